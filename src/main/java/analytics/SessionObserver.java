@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Marker type with no members.
+ */
+public interface SessionObserver {
+}

@@ -1,0 +1,11 @@
+package api
+
+import service.BaseService
+
+/**
+ * 接口Task
+ *
+ */
+interface ApiTask : BaseService {
+
+}

@@ -1,0 +1,17 @@
+package app.auth
+
+import app.moduleservice.BaseService
+import app.moduleregistry.ModuleRegistry
+
+interface AuthService : BaseService {
+    fun getLabel(): String
+    companion object {
+        /**
+         * Looks the implementation up in ModuleRegistry on every call instead of caching it.
+         */
+        fun getService(): AuthService {
+            return ModuleRegistry.get(AuthService::class.java)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.bookdetail.request
+
+import app.network.ApiRequest
+import app.params.RequestParams
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.bookdetail.data.BookCollectionDetailData
+
+/**
+ * @description BookCollectionDetailRequest
+ */
+class BookCollectionDetailRequest : ApiRequest<HttpResponseModel<BookCollectionDetailData>>() {
+
+    /**
+     * A null or empty id is skipped, so the parameter is left out instead of being sent empty.
+     */
+    fun withId(id: String?): BookCollectionDetailRequest {
+        if (!id.isNullOrEmpty()){
+            RequestParams.putParam(this, "id", id)
+        }
+        return this
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.bookdetail.request
+
+import app.network.ApiRequest
+import app.params.RequestParams
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.bookdetail.data.BookDetailData
+
+/**
+ * @description BookDetailRequest 书籍详情请求
+ */
+class BookDetailRequest : ApiRequest<HttpResponseModel<BookDetailData>>() {
+
+    /**
+     * @param bookId 书籍ID
+     */
+    fun withBookId(bookId: String): BookDetailRequest {
+        // Each setter returns this so calls chain; all three values are sent as string parameters.
+        RequestParams.putParam(this, "bookId", bookId)
+        return this
+    }
+
+    /**
+     * @param source 来源
+     */
+    fun withSource(source: String): BookDetailRequest {
+        RequestParams.putParam(this, "source", source)
+        return this
+    }
+
+    /**
+     * @param chapterId 章节ID
+     */
+    fun withChapterId(chapterId: String): BookDetailRequest {
+        RequestParams.putParam(this, "chapterId", chapterId)
+        return this
+    }
+}

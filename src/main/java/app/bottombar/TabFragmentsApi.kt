@@ -1,0 +1,20 @@
+package app.bottombar
+
+import androidx.fragment.app.Fragment
+import app.moduleservice.BaseService
+import app.moduleregistry.ModuleRegistry
+
+interface TabFragmentsApi : BaseService {
+    fun getFirstFragment() : Fragment
+    fun getSecondFragment() : Fragment
+    companion object {
+        /**
+         * Resolved once when the companion first loads, so a module registered after that is never
+         * seen.
+         */
+        val api = ModuleRegistry.get(TabFragmentsApi::class.java)
+        fun getApi(): TabFragmentsApi {
+            return  api
+        }
+    }
+}

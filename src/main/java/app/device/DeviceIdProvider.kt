@@ -1,0 +1,13 @@
+package app.device
+
+import app.auth.AuthService
+import app.convert.DeviceInfo
+import com.dz.foundation.base.module.AppModule
+
+class DeviceIdProvider : AuthService {
+    /**
+     * Empty until privacy is agreed, since DeviceInfo.getDeviceId returns "" before then.
+     */
+    override val label: String
+        get() = DeviceInfo.getDeviceId(AppModule.application)
+}

@@ -1,0 +1,20 @@
+package app.event2
+
+import androidx.fragment.app.Fragment
+import app.registry.ModuleRegistry
+import app.service.BaseService
+
+interface FragmentHost : BaseService {
+
+    val fragment: Fragment
+
+    companion object FragmentHostHolder {
+        /**
+         * Resolved once, when the holder is first touched; later registry changes are not seen
+         * here.
+         */
+        val host: FragmentHost = ModuleRegistry.get(FragmentHost::class.java)
+    }
+
+
+}

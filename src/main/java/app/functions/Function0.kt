@@ -1,0 +1,10 @@
+package app.functions
+
+import stdlib.Continuation
+
+/**
+ * No-argument function type; SensorsTracker uses it to supply property objects.
+ */
+interface Function0<out R> : Continuation<R> {
+    operator fun invoke(): R
+}

@@ -1,0 +1,12 @@
+package app.functions
+
+import stdlib.Continuation
+
+/**
+ * A function that takes 1 argument.
+ */
+
+interface Function1<in P1, out R>: Continuation<R> {
+    /** Invokes the function with the specified arguments. */
+    operator fun invoke(p1: P1): R
+}

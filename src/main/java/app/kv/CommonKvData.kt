@@ -1,0 +1,62 @@
+package app.kv
+
+import app.storage.KvStore
+
+/**
+ * Widget book state kept in a key-value store. Each property maps to its own key and default.
+ */
+object CommonKvData : KvStore {
+
+    override fun getKvName(): String {
+        // Store name. Changing it points at a different store, so values saved under the old name
+        // are no longer read.
+        return "com.dz.business.bcommon.data.CommonKVData"
+    }
+
+    fun getWidgetBookId2(): String = bookId
+
+    fun setWidgetBookId(value: String) { bookId = value }
+
+    fun getWidgetBookCover2(): String = bookCover
+
+    fun setWidgetBookCover(value: String) { bookCover = value }
+
+    fun getWidgetBookName2(): String = bookName
+
+    fun setWidgetBookName(value: String) { bookName = value }
+
+    fun getWidgetChapterId2(): String = chapterId
+
+    fun setWidgetChapterId(value: String) { chapterId = value }
+
+    fun getWidgetChapterPosition2(): Int = chapterPosition
+
+    fun setWidgetChapterPosition(value: Int) { chapterPosition = value }
+
+    /**
+     * Total chapter count and status can only be written from here; no getter reads them back.
+     */
+    fun setWidgetTotalChapterNum(value: Int) { totalChapterNum = value }
+
+    fun setWidgetBookStatus(value: Int) { bookStatus = value }
+
+    /**
+     * Empty string is the default until a value is set.
+     */
+    private var bookId: String by createDelegate("widgetBookId", "")
+
+    private var bookCover: String by createDelegate("widgetBookCover", "")
+
+    private var bookName: String by createDelegate("widgetBookName", "")
+
+    private var chapterId: String by createDelegate("widgetChapterId", "")
+
+    /**
+     * Numeric fields default to 0 when unset.
+     */
+    private var chapterPosition: Int by createDelegate("widgetChapterPosition", 0)
+
+    private var totalChapterNum: Int by createDelegate("widgetTotalChapterNum", 0)
+
+    private var bookStatus: Int by createDelegate("widgetBookStatus", 0)
+}

@@ -1,0 +1,38 @@
+package app.login2
+
+import app.channel.ChannelEvents
+import app.channel.ChannelRegistry
+import channel.ConsentGate
+import com.dz.business.base.data.bean.UserInfo
+
+interface AccountRepository : ConsentGate {
+    companion object {
+        /**
+         * Builds through ChannelRegistry on every call, unlike the services held in a companion
+         * field.
+         */
+        fun getInstance(): AccountRepository =
+            ChannelRegistry.create(AccountRepository::class.java)
+    }
+
+    /**
+     * Nullable, like userInfoFlow; userId, score, coinCount and level are non-null.
+     */
+    val user: ChannelEvents<UserInfo?>
+    val userId: ChannelEvents<Int>
+
+    val vipState: ChannelEvents<Boolean?>
+    val notifyFlag: ChannelEvents<Boolean?>
+
+    val score: ChannelEvents<Int>
+    val coinCount: ChannelEvents<Int>
+
+    val level: ChannelEvents<Int>
+
+    val token: ChannelEvents<String?>
+    val loginFlag: ChannelEvents<Boolean>
+
+    val userInfoFlow: ChannelEvents<UserInfo?>
+
+    val extra: ChannelEvents<Any?>
+}

@@ -1,0 +1,21 @@
+package app.module
+
+import app.locator.ServiceLocator
+import app.service.BaseService
+import state.ModuleConfig
+import state.ResultState
+
+/**
+ * Module registry exposing mutable result items and a config, reached through its proxy.
+ */
+interface ModuleRegistry : BaseService {
+    val items: MutableList<ResultState>
+    val config: ModuleConfig
+
+    companion object {
+        /**
+         * Created once, when the companion object is first used.
+         */
+        val proxy: ModuleRegistry = ServiceLocator.createProxy(ModuleRegistry::class.java)
+    }
+}

@@ -1,0 +1,17 @@
+package app.personal.request
+
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.personal.data.CouponBean
+import network.BaseRequest
+import request.intParams
+
+/**
+ * 优惠券列表
+ */
+class CouponRequest : BaseRequest<HttpResponseModel<CouponBean>>() {
+    fun filterByType(status: Int): CouponRequest {
+        // The parameter is named status but is sent under the key "type".
+        intParams("type", status)
+        return this
+    }
+}

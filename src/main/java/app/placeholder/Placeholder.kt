@@ -1,0 +1,6 @@
+package app.placeholder
+
+/**
+ * 占位类
+ */
+open class Placeholder

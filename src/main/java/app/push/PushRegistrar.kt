@@ -1,0 +1,6 @@
+package app.push
+
+/**
+ * Adds no members of its own and only names a PushChannel role.
+ */
+interface PushRegistrar : PushChannel

@@ -1,0 +1,19 @@
+package app.reader.request
+
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.reader.data.Response1319
+import network.BaseRequest
+import params.addList
+
+class BookIdsRequest : BaseRequest<HttpResponseModel<Response1319>>() {
+
+    /**
+     * A null list adds no bookIds key, while an empty list is still added.
+     */
+    fun setBookIds(ids: List<String>?): BookIdsRequest {
+        if (ids != null) {
+            addList("bookIds", ids)
+        }
+        return this
+    }
+}

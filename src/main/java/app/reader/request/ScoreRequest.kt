@@ -1,0 +1,19 @@
+package app.reader.request
+
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.reader.data.ScoreBean
+import network.BaseRequest
+import params.addInt
+import params.addString
+
+class ScoreRequest : BaseRequest<HttpResponseModel<ScoreBean>>() {
+
+    /**
+     * Adds bookId and score together; the method returns this so it can be chained.
+     */
+    fun setBookAndScore(bookId: String, score: Int): ScoreRequest {
+        addString("bookId", bookId)
+        addInt("score", score)
+        return this
+    }
+}

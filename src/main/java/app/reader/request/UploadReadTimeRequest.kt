@@ -1,0 +1,31 @@
+package app.reader.request
+
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.reader.data.UploadReadTimeResult
+import network.BaseRequest
+import params.addInt
+import params.addString
+
+class UploadReadTimeRequest : BaseRequest<HttpResponseModel<UploadReadTimeResult>>() {
+
+    /**
+     * Every setter returns this so calls can be chained in any order.
+     */
+    fun setChapterId(chapterId: String): UploadReadTimeRequest {
+        addString("chapterId", chapterId)
+        return this
+    }
+
+    /**
+     * Seconds are sent as an Int exactly as passed, with no range check.
+     */
+    fun setReadSeconds(readSeconds: Int): UploadReadTimeRequest {
+        addInt("readSeconds", readSeconds)
+        return this
+    }
+
+    fun setBookId(bookId: String): UploadReadTimeRequest {
+        addString("bookId", bookId)
+        return this
+    }
+}

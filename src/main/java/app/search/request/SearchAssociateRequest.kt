@@ -1,0 +1,20 @@
+package app.search.request
+
+import app.network.ApiRequest
+import app.params.RequestParams
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.search.data.SearchAssociateBean
+
+/**
+ * 搜索联想
+ */
+class SearchAssociateRequest : ApiRequest<HttpResponseModel<SearchAssociateBean>>() {
+
+    /**
+     * The keyword is always added, including an empty string.
+     */
+    fun withKeyWord(keyWord: String): SearchAssociateRequest {
+        RequestParams.putParam(this, "keyWord", keyWord)
+        return this
+    }
+}

@@ -1,0 +1,39 @@
+package app.search.request
+
+import app.network.ApiRequest
+import app.params.RequestParams
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.search.data.SearchResultBean
+
+/**
+ * 搜索结果页
+ */
+class SearchResultRequest : ApiRequest<HttpResponseModel<SearchResultBean>>() {
+
+    /**
+     * @param keyWord:String
+     */
+    fun withKeyWord(keyWord: String): SearchResultRequest {
+        RequestParams.putParam(this, "keyWord", keyWord)
+        return this
+    }
+
+    /**
+     * @param page:Int
+     */
+    fun withPage(page: Int): SearchResultRequest {
+        // Page and type go in as integer parameters, not strings.
+        RequestParams.putIntParam(this, "page", page)
+        return this
+    }
+
+    /**
+     *
+     * @param type
+     * @return SearchResultRequest
+     */
+    fun withType(type: Int):SearchResultRequest{
+        RequestParams.putIntParam(this, "type", type)
+        return this
+    }
+}

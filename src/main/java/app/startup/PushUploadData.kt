@@ -1,0 +1,6 @@
+package app.startup
+
+/**
+ * Status stays null unless set, so callers can tell unset from zero.
+ */
+data class PushUploadData(var status: Int? = null)

@@ -1,0 +1,27 @@
+package banner
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.dz.business.store.R
+import com.dz.business.store.data.ColumnItem
+import com.dz.foundation.imageloader.loadImageFromObject
+import com.dz.foundation.ui.view.banner.adapter.BannerAdapter
+import com.dz.foundation.ui.view.banner.holder.BannerImageHolder
+
+class ColumnBannerAdapter(imageUrls: MutableList<ColumnItem>) :
+    BannerAdapter<ColumnItem, BannerImageHolder>(imageUrls) {
+
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerImageHolder {
+        val imageView = ImageView(parent.context)
+        imageView.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        return BannerImageHolder(imageView)
+    }
+
+    override fun onBindView(holder: BannerImageHolder, data: ColumnItem, position: Int, size: Int) {
+        holder.imageView.loadImageFromObject(data.img, R.drawable.store_banner_default)
+    }
+}

@@ -1,0 +1,72 @@
+package com.dz.business.base
+
+import adapt.AppAutoAdaptStrategy
+import com.dz.business.base.ui.component.AlertDialogComp
+import com.dz.business.base.ui.component.CommonDialogComp
+import com.dz.business.base.ui.refresh.RefreshStyle
+import com.dz.business.base.utils.ActivityTracker
+import com.dz.business.base.utils.ThemeUtil
+import com.dz.foundation.base.module.LibModule
+import com.dz.foundation.base.utils.LocalActivityManager
+import com.dz.foundation.base.utils.Logger2
+import com.dz.foundation.base.utils.PushSettingPresenter
+import com.dz.foundation.router.RouteBinder
+import kv.BaseKv
+import me.jessyan.autosize.AutoSizeConfig
+
+/**
+ * Base 模块配置
+ */
+class BBaseModule : LibModule() {
+
+    private fun initDebugMode() {
+        // Debuggable builds always log; otherwise the stored debugMode2 switch decides.
+        if (ActivityTracker.isDebuggable) {
+            Logger2.setDebugMode(true)
+        } else {
+            Logger2.setDebugMode(BaseKv.instance.debugMode2)
+        }
+    }
+    private fun initNetMonitor() {
+        // 初始化配置
+        ConfigFetcherImpl()
+    }
+    /**
+     * Priority 2 decides this module's place in startup order among other LibModules.
+     */
+    override fun getPriority(): Int = 2
+
+    override fun onCreate() {
+        // Runs first so that everything registered after it already logs in the chosen mode.
+        initDebugMode()
+        RefreshStyle.registerDefaults()
+        val mr = BBaseMR.router
+        RouteBinder.bindComponent(mr.alertDialog(), AlertDialogComp::class.java)
+        RouteBinder.bindComponent(mr.commonAlertDialog(), CommonDialogComp::class.java)
+        // If no activity is on top when the route fires, nothing is shown and the call is dropped.
+        RouteBinder.bindCallback(mr.pushSetting()){
+            LocalActivityManager.instance.topActivity?.let {
+                PushSettingPresenter.show(it)
+            }
+        }
+
+        // 适配策略
+        AutoSizeConfig.getInstance().autoAdaptStrategy = AppAutoAdaptStrategy()
+
+        // 网络监控
+        initNetMonitor()
+
+        // 初始化主题
+        ThemeUtil.init(application)
+    }
+
+    /**
+     * Nothing here depends on the protocol choice, so both outcomes are ignored.
+     */
+    override fun onAgreeProtocol(agree: Boolean) {
+
+    }
+
+    override fun onAppExit() {
+    }
+}

@@ -1,0 +1,58 @@
+package com.dz.business.base.bcommon
+
+import android.app.Activity
+import android.content.Context
+import service.BaseService
+import registry.ModuleRegistry
+import com.dz.business.base.bcommon.data.ShareInfoBean
+import com.dz.business.base.data.bean.BaseOperationBean
+import com.dz.business.base.data.bean.Opera1030Bean
+
+interface BCommonService : BaseService {
+
+    val operationBean: BaseOperationBean?
+
+    fun isOperationAvailable(context: Context): Boolean
+
+    fun shareInfo(bean: ShareInfoBean, listener: ShareListener? = null)
+
+    fun handleActivityEvent(activity: Activity)
+
+    /**
+     * The channel code is ignored; every channel gets styleType 1 with the other defaults at 0.
+     */
+    fun initConfigForChannel(channelCode : String,) {
+        initConfigOperation(styleType = 1)
+    }
+
+    fun initConfigOperation(
+        initType: Int = 0,
+        sceneType: Int = 0,
+        sourceType: Int = 0,
+        positionType: Int = 0,
+        styleType: Int = 0,
+        callback: ((Opera1030Bean) -> Unit)? = null
+    )
+
+    fun showOperation(
+        activity: Activity,
+        otypeId: String?,
+        title: String?,
+        content: String?,
+        activityId: String?,
+        ptype: Int,
+        otypeType: Int,
+        bookId: Int
+    )
+
+    fun refreshConfig()
+
+    fun handleCommand(command: String)
+
+    companion object {
+        // Fetched once when the companion first loads, so the service must be registered before
+        // this is first read.
+        val service: BCommonService =
+            (ModuleRegistry.getService(BCommonService::class.java) as BCommonService)
+    }
+}

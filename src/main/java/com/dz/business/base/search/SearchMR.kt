@@ -1,0 +1,31 @@
+package com.dz.business.base.search
+
+import annotation.Route
+import com.dz.business.base.search.intent.SearchIntent
+import com.dz.foundation.router.IModuleRouter
+import com.dz.foundation.router.Router
+
+/**
+ * The router proxy is created lazily on first access and then reused, so getRouter() and
+ * getInstance() always return the same object.
+ */
+interface SearchMR : IModuleRouter {
+    companion object {
+        const val SEARCH = "search"
+        
+        private val instance: SearchMR by lazy {
+            Router.getInstance().newModuleRouter(SearchMR::class.java)
+        }
+
+        fun getRouter(): SearchMR {
+            return getInstance()
+        }
+
+        fun getInstance(): SearchMR {
+            return instance
+        }
+    }
+
+    @Route(SEARCH)
+    fun search(): SearchIntent
+}

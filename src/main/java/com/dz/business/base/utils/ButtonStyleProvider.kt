@@ -1,0 +1,69 @@
+package com.dz.business.base.utils
+
+import android.graphics.drawable.StateListDrawable
+import registry.ModuleRegistry
+import service.BaseService
+
+interface ButtonStyleProvider : BaseService {
+
+  /**
+   * All style values are nullable so an implementation can leave any of them unset.
+   */
+  val backgroundColor: Int?
+  val borderColor2: Int?
+  val strokeWidth: Int?
+  val textSize: Int?
+  val paddingTop: Int?
+  val paddingBottom: Int?
+  val cornerRadius: Int?
+  val isVisible: Boolean?
+  val gravity: Int?
+  val minHeight: Int?
+  val maxLines: Int?
+
+  /**
+   * 正向按钮（主操作）
+   */
+  fun commonPositiveBtnDrawable(
+    topLeft: Float = 0f,
+    topRight: Float = 0f,
+    bottomRight: Float = 0f,
+    bottomLeft: Float = 0f,
+    borderWidth: Float = 0f,
+    fillColor: Int = 0,
+    strokeColor: Int = 0,
+    pressedColor: Int = 0,
+    disabledColor: Int = 0,
+    textColor: Int = 0,
+    dashWidth: Float = 0f,
+    dashGap: Float = 0f
+  ): StateListDrawable
+
+  /**
+   * 次操作按钮
+   */
+  fun commonNegativeBtnDrawable(
+    topLeft: Float = 0f,
+    topRight: Float = 0f,
+    bottomRight: Float = 0f,
+    bottomLeft: Float = 0f,
+    borderWidth: Float = 0f,
+    fillColor: Int = 0,
+    strokeColor: Int = 0,
+    pressedColor: Int = 0,
+    disabledColor: Int = 0,
+    textColor: Int = 0,
+    dashWidth: Float = 0f,
+    dashGap: Float = 0f
+  ): StateListDrawable
+
+  companion object {
+    /**
+     * Resolved once when the companion is first touched; later registrations are not seen, and
+     * getInstance can return whatever the registry gave at that moment, including null.
+     */
+    private val instance = ModuleRegistry.get(ButtonStyleProvider::class.java)
+
+    fun getInstance() = instance
+  }
+}

@@ -1,0 +1,42 @@
+package com.dz.business.bookdetail
+
+import app.service.ServiceBase
+import com.dz.business.base.bookdetail.BookDetailMR
+import com.dz.business.bookdetail.page.BookDetailGradeDialog
+import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
+import com.dz.foundation.base.module.LibModule
+import com.dz.foundation.router.RouteRegistrar
+import com.dz.foundation.router.Router
+import registry.ModuleRegistry
+import impl.BookDetailServiceImpl
+
+class BookDetailModule : LibModule() {
+
+
+    override fun onAppExit() {
+    }
+
+    /**
+     * Routes are registered before the service binding.
+     */
+    override fun onCreate() {
+        initRouter()
+
+        // Registers BookDetailServiceImpl as the implementation looked up under ServiceBase.
+        ModuleRegistry.setService(ServiceBase::class.java, BookDetailServiceImpl::class.java)
+    }
+
+    private fun initRouter() {
+        with(BookDetailMR.instance) {
+            RouteRegistrar.register(bookCollectionDetail(), BookCollectionDetailActivity::class.java)
+            RouteRegistrar.register(bookDetailGradeDialog(), BookDetailGradeDialog::class.java)
+        }
+
+        // Adds an interceptor every time onCreate runs; calling it twice would add a second one.
+        Router.instance.addInterceptor(BookDetailRouteHandler())
+    }
+
+    override fun onAgreeProtocol(isAgree: Boolean) {
+
+    }
+}

@@ -1,0 +1,71 @@
+package com.dz.business.bookdetail.vm
+
+import com.dz.business.base.bookdetail.intent.BookCollectionDetailIntent
+import com.dz.business.base.vm.PageVM
+import com.dz.business.bookdetail.data.BookCollectionDetailData
+import com.dz.business.bookdetail.data.CollectionCatalogItemData
+import com.dz.business.bookdetail.network.BookDetailNetWork
+import com.dz.business.track.trace.SourceNode
+import com.dz.business.track.trace.sourceNodeOf
+import com.dz.foundation.network.setOnError
+import com.dz.foundation.network.setOnStart
+import com.dz.foundation.network.setOnSuccess
+import livedata.ValueLiveData
+
+class BookCollectionDetailVM : PageVM<BookCollectionDetailIntent>() {
+
+    private val collectionDetail = ValueLiveData<BookCollectionDetailData>()
+
+    //返回第一本书籍的ID
+    fun getFirstBookId(): String? {
+       // Returns null when no detail is loaded yet; an empty contents list is rejected before the
+       // value is set, so get(0) only runs on a non-empty list.
+       return  collectionDetail.value?.contents?.get(0)?.bookId
+    }
+
+    fun getCollectionDetail(): ValueLiveData<BookCollectionDetailData> {
+        return collectionDetail
+    }
+
+    fun getTrackJson(): String? {
+        // Null when the page has no intent; otherwise the source node is tagged as reader content
+        // before serialising.
+        return  mIntent?.let { sourceNodeOf(it) }?.also { it.contentType = "reader" }?.toJson()
+    }
+
+    fun buildSourceNode(item: CollectionCatalogItemData): SourceNode {
+        val sourceNode = SourceNode()
+        sourceNode.origin = "short_collection_detail"
+        // toString on a null id yields the text "null" rather than an empty string, unlike the
+        // content fields below, which fall back to "".
+        sourceNode.columnId = collectionDetail.value?.id.toString()
+        sourceNode.columnName = collectionDetail.value?.name.toString()
+        sourceNode.contentId = item.bookId ?: ""
+        sourceNode.contentName = item.bookName ?: ""
+        sourceNode.contentPos = item.index.toString()
+        sourceNode.contentType = "reader"
+        return sourceNode
+    }
+
+    fun getBookDetailInfo(bookId: String?) {
+        BookDetailNetWork.instance().fetchReviewList().withBookId(bookId).setOnStart {
+            statusPoster().create().dispatch()
+        }.setOnSuccess {
+            // A nonzero code or an empty contents list both show the empty state, and the live
+            // data keeps its previous value.
+            if (it.data?.code != 0 || it.data?.contents.isNullOrEmpty()) {
+                statusPoster().showEmpty().setSubtitle("暂无数据,请稍后再试~")
+                    .dispatch()
+                return@setOnSuccess
+            }
+            it.data?.let { data ->
+                collectionDetail.value = data
+                // After data arrives the status is switched to loading, not finished; the page is
+                // expected to move on once it renders the observed value.
+                statusPoster().showLoading().dispatch()
+            }
+        }.setOnError {
+            statusPoster().showError(it).dispatch()
+        }.execute()
+    }
+}

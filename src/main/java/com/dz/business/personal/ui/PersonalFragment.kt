@@ -1,0 +1,83 @@
+package com.dz.business.personal.ui
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import com.dz.business.base.personal.PersonalMR
+import com.dz.business.base.ui.refresh.DzSmartRefreshLayout
+import com.dz.business.personal.databinding.PersonalFragmentBinding
+import com.dz.business.personal.vm.PersonalVM
+import kv.BaseKv
+
+/**
+ * @Description 个人主页
+ */
+class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalVM>() {
+
+    override fun createBaseUi(): PersonalPageViews {
+        return object : PersonalPageViews {
+            /**
+             * refreshPage is empty, so login, user info and tab events cause no visible change
+             * here yet.
+             */
+            override fun refresh() {
+                refreshPage()
+            }
+
+            /**
+             * The getters read viewBinding on each access rather than holding views, so they
+             * always use the current binding.
+             */
+            override val refreshLayout: DzSmartRefreshLayout
+                get() = viewBinding.refreshLayout
+            override val dialogRoot: FrameLayout
+                get() = viewBinding.flDialogRoot
+            override val statusBar: View
+                get() = viewBinding.layoutStatusBar
+        }
+    }
+
+    /**
+     * 刷新页面
+     */
+    private fun refreshPage() {
+
+    }
+
+    override fun initListener() {
+        viewBinding.run {
+            // 下拉刷新
+            refreshLayout.setDzRefreshListener {
+                // Pull to refresh passes true, unlike the plain call made on resume.
+                viewModel.getUserInfo(true)
+            }
+            // 设置
+            setClickListener(itemSettingSystem) {
+                PersonalMR.instance().setting().apply {
+                    // The cancel text is read when tapped, so the settings page gets the view
+                    // model's current value.
+                    cancelText = viewModel.getCancelText()
+                }.start()
+            }
+            // 客服
+            setClickListener(itemSettingCustomerService) {
+                PersonalMR.instance().onlineService().apply {
+                    // The customer service URL is read from storage on each tap, so later changes
+                    // take effect without a restart.
+                    setUrl(BaseKv.instance.customerUrl)
+                }.start()
+            }
+            // 关于我们
+            setClickListener(itemSettingAboutUs) {
+                PersonalMR.instance().aboutUs().start()
+            }
+        }
+    }
+
+    override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
+        super.subscribeObserver(lifecycleOwner)
+        viewModel.readRecords.observe(lifecycleOwner) {
+            viewBinding.compRecord.bindData(it)
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.dz.business.personal.ui.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import action.ActionListener
+import app.action.ActionListenerOwner
+import app.ui.model.SettingItemStyle2Bean
+import ui.ShapeFactory
+import com.dz.business.personal.R
+import com.dz.business.personal.databinding.PersonalSettingItemStyle2CompBinding
+import com.dz.foundation.base.utils.DimensionUtils
+import com.dz.platform.common.base.ui.component.UIConstraintComponent
+
+class SettingItemStyle2Comp @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : UIConstraintComponent<PersonalSettingItemStyle2CompBinding, SettingItemStyle2Bean>(context, attrs, defStyleAttr),
+    ActionListenerOwner<SettingItemStyle2Comp.ClickListener> {
+    interface ClickListener : ActionListener {
+        fun onItemClick(data: SettingItemStyle2Bean?)
+    }
+
+    override var mActionListener: ClickListener? = null
+
+    override fun initData() {
+    }
+
+    override fun initListener() {
+        registerClickAction(this) {
+            mActionListener?.onItemClick(mData)
+        }
+    }
+
+    override fun initView() {
+    }
+
+    override fun bindData(data: SettingItemStyle2Bean?) {
+        super.bindData(data)
+        data?.run {
+            mViewBinding.run {
+                tvTitle.text = title
+                viewLine.visibility = if (showLine) VISIBLE else GONE
+
+                // With the arrow hidden and details shown, the text moves to tvDetails1 and
+                // tvDetails plus the arrow are hidden.
+                if (!showArrow && showDetails) {
+                    ivRight.visibility = View.GONE
+                    tvDetails.visibility = View.GONE
+                    tvDetails1.visibility = View.VISIBLE
+                    tvDetails1.text = details
+                } else {
+                    // In every other case the arrow is shown and tvDetails carries the text,
+                    // visible only when showDetails is set.
+                    ivRight.visibility = View.VISIBLE
+                    // tvDetails1 is made visible here as well, but its text is not set in this
+                    // branch, so it keeps whatever text it had before.
+                    tvDetails1.visibility = View.VISIBLE
+                    tvDetails.text = details
+                    tvDetails.visibility = if (showDetails) View.VISIBLE else View.GONE
+                }
+
+                // Same corner rule as the style 1 row: 0 rounds the top, 2 rounds the bottom,
+                // anything else stays square.
+                when (itemInGroupType) {
+                    0 -> {
+                        val bgColor = getColor(R.color.common_FFFFFFFF)
+                        background = ShapeFactory.createShape(
+                            topLeftRadius = DimensionUtils.dp2px(9F),
+                            topRightRadius = DimensionUtils.dp2px(9F),
+                            fillColor = bgColor
+                        )
+                    }
+                    2 -> {
+                        val bgColor = getColor(R.color.common_FFFFFFFF)
+                        background = ShapeFactory.createShape(
+                            bottomLeftRadius = DimensionUtils.dp2px(9F),
+                            bottomRightRadius = DimensionUtils.dp2px(9F),
+                            fillColor = bgColor
+                        )
+                    }
+                    else -> {
+                        val bgColor = getColor(R.color.common_FFFFFFFF)
+                        background = ShapeFactory.createShape(
+                            fillColor = bgColor
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

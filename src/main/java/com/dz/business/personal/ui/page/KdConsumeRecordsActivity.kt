@@ -1,0 +1,116 @@
+package com.dz.business.personal.ui.page
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.MotionEvent
+import com.dz.business.base.ui.component.status.StatusComponent
+import com.dz.business.personal.base.BaseRldActivity
+import com.dz.business.personal.data.ConsumeRecordVo
+import com.dz.business.personal.databinding.PersonalKdConsumeRecordsActivityBinding
+import com.dz.business.personal.ui.component.KdConsumeRecordsComp
+import com.dz.business.personal.vm.KdConsumeRecordsActivityVM
+import com.dz.foundation.ui.view.recycler.RecyclerCell
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+
+@NBSInstrumented
+class KdConsumeRecordsActivity : BaseRldActivity() {
+
+    override fun initData() {
+        // The recycler and refresh layout are registered with the base class before requestData
+        // runs, so the first result has views to land in.
+        setRecyclerView((viewBinding as PersonalKdConsumeRecordsActivityBinding).rvList)
+        setRefreshLayout((viewBinding as PersonalKdConsumeRecordsActivityBinding).dzRefreshLayout)
+        (mViewModel as KdConsumeRecordsActivityVM).requestData()
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun buildCells(dataList: MutableList<*>): MutableList<RecyclerCell<*>> {
+        // The cast is unchecked. The list must hold only ConsumeRecordVo items from this
+        // activity's view model, or mapping fails with ClassCastException.
+        val records = dataList as MutableList<ConsumeRecordVo>
+        return records.map { createConsumeCell(it) }.toMutableList()
+    }
+
+    override fun onPageChanged(newPage: Int) {
+        // Page states handled here are 1 (loading), 3 (empty) and 4 (error). Any other value
+        // leaves the status view unchanged.
+        when (newPage) {
+            1 -> {
+                (mViewModel as KdConsumeRecordsActivityVM).statusPoster().loading().post()
+            }
+
+            4 -> {
+                val errorInfo = (mViewModel as KdConsumeRecordsActivityVM).getRequestException()
+                // An error state with no stored exception posts nothing, so whatever status was
+                // shown before stays visible.
+                if (null != errorInfo) {
+                    (mViewModel as KdConsumeRecordsActivityVM).statusPoster().error(errorInfo).post()
+                }
+            }
+
+            // The refresh is ended before the empty state is posted, so the pull-to-refresh
+            // indicator does not keep spinning over the empty view.
+            3 -> {
+                (viewBinding as PersonalKdConsumeRecordsActivityBinding).dzRefreshLayout.finishDzRefresh(false)
+                (mViewModel as KdConsumeRecordsActivityVM).statusPoster().empty().description("暂无看点消费记录").post()
+            }
+        }
+    }
+
+    /**
+     * The status view is placed below the title bar so that loading, empty and error states leave
+     * the title visible.
+     */
+    override fun createStatusComponent(): StatusComponent = StatusComponent.create(this)
+        .bellow((viewBinding as PersonalKdConsumeRecordsActivityBinding).layoutTitle)
+
+    private fun createConsumeCell(vo: ConsumeRecordVo): RecyclerCell<*> = RecyclerCell<KdConsumeRecordsComp>().apply {
+        setViewClass(KdConsumeRecordsComp::class.java)
+        setViewData(vo)
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+        NBSGestureInstrument.dispatchTouchEvent(event)
+        return super.dispatchTouchEvent(event)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        NBSAppInstrumentation.activityCreateBeginIns(this)
+        super.onCreate(savedInstanceState)
+        NBSAppInstrumentation.activityCreateEndIns()
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        NBSActionInstrumentation.onKeyDownAction(keyCode)
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onRestart() {
+        NBSAppInstrumentation.activityRestartBeginIns(this)
+        super.onRestart()
+        NBSAppInstrumentation.activityRestartEndIns()
+    }
+
+    override fun onResume() {
+        NBSAppInstrumentation.activityResumeBeginIns(this)
+        super.onResume()
+        NBSAppInstrumentation.activityResumeEndIns()
+    }
+
+    override fun onStart() {
+        NBSAppInstrumentation.activityStartBeginIns(this)
+        super.onStart()
+        NBSAppInstrumentation.activityStartEndIns()
+    }
+
+    override fun onStop() {
+        NBSAppInstrumentation.activityStop(this)
+        super.onStop()
+    }
+}

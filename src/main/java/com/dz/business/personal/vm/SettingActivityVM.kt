@@ -1,0 +1,108 @@
+package com.dz.business.personal.vm
+
+import account.AccountRepository
+import com.dz.business.base.personal.PersonalMR
+import com.dz.business.base.personal.intent.SettingIntent
+import com.dz.business.base.utils.AppInfoUtils
+import com.dz.business.base.vm.PageVM
+import com.dz.business.personal.R
+import com.dz.business.personal.network.PersonalNetwork
+import com.dz.business.personal.ui.component.PersonalSettingItemComp
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.NotificationUtils
+import com.dz.foundation.network.setOnError
+import com.dz.foundation.network.setOnStart
+import com.dz.foundation.network.setOnSuccess
+import com.dz.platform.common.toast.ToastUtil
+import kv.BaseKv
+
+class SettingActivityVM : PageVM<SettingIntent>() {
+
+    /**
+     * 是否为显示推送
+     */
+    fun isNotificationEnabled(): Boolean {
+        val activity = activity ?: return false
+        return NotificationUtils.areNotificationsEnabled(activity)
+    }
+
+
+    /**
+     * 个性化推荐设置
+     */
+    fun doPersonalizedRecommendation(
+        property: Boolean,
+        result: PersonalSettingItemComp.SwitchCallback
+    ) {
+        val activity = activity ?: return
+        val setPersonalCallback =
+            PersonalNetwork
+                .queryAutoRenewalConfig()
+                .queryWalletInfo()
+        // The preference is sent as "on" or "off" from the requested switch value.
+        setPersonalCallback.updatePreferences(if (property) "on" else "off")
+
+        val requestBuilder = setPersonalCallback
+            .setOnSuccess {
+                // Both success and error call showLoading on the status controller, the same call
+                // made in the onError branch.
+                statusController.showLoading().dispatch()
+                // Any response other than status 1, including a missing body, counts as failure
+                // and the switch callback is told to revert.
+                if (it.data == null || it.data?.status != 1) {
+                    ToastUtil.show(activity.getString(R.string.personal_network_error))
+                    result.onFailure()
+                } else {
+                    // Flips the stored default between "0" and "1" instead of writing the
+                    // requested value, so it stays correct only while each success follows a real
+                    // toggle.
+                    BaseKv.personalizeDefault =
+                        if (BaseKv.personalizeDefault == "0") "1" else "0"
+                    // Posting the session signals observers that the account state changed after
+                    // the preference update.
+                    AccountRepository.instance().getSession().post(true)
+                    result.onSuccess()
+                }
+
+            }
+            .setOnError {
+                statusController.showLoading().dispatch()
+                ToastUtil.show(it.message)
+                result.onFailure()
+            }
+            .setOnStart {
+                statusController.showWithDelay().dispatch()
+            }
+        requestBuilder.execute()
+    }
+
+    fun getStringById(id: Int): String {
+        return AppModule.getResources().getString(id)
+    }
+
+    /**
+     * 展示推送设置
+     */
+    fun showPushSettingsTip() {
+        val activity = activity ?: return
+        // With notifications on, a tip explaining how to close push is shown; with them off, the
+        // system notification settings open instead.
+        if (NotificationUtils.areNotificationsEnabled(activity)) {
+            PersonalMR.getInstance().commonTips().let {
+                it.setTitle(getStringById(R.string.personal_close_push))
+                it.setContent(
+                    String.format(
+                        getStringById(R.string.personal_close_push_dec),
+                        AppInfoUtils.getAppName()
+                    )
+                )
+                it.setSureText(getStringById(R.string.personal_got_it))
+                it.start()
+            }
+        } else {
+            NotificationUtils.openNotificationSettings(activity)
+        }
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.dz.business.reader.audio.presenter
+
+import com.dz.business.base.reader.data.VoiceInfo
+import com.dz.business.reader.audio.TtsPlayer
+import com.dz.business.reader.utils.ReaderTrackUtil
+import com.dz.business.repository.entity.ChapterEntity
+
+/**
+ * 埋点相关管理类
+ */
+class TtsTrackPresenter(player: TtsPlayer) : BasePresenter(player) {
+
+    /**
+     * 上报错误埋点
+     */
+    fun reportError(code: String, msg: String) {
+        // A missing voice is reported as a fixed placeholder name, so the error event is still
+        // sent without a timbre.
+        val voiceName = player.audioPresenter.getCurrentVoice()?.title ?: "未知的音色"
+        val speed = player.speedPresenter.getSpeed()
+        val playTime = player.playerPresenter.getPlayTime()
+        val currentState = player.ttsPresenter.getStatus().toString()
+        // A missing chapter entity sends empty book and chapter ids, so the event is never
+        // dropped.
+        ReaderTrackUtil.trackTTSError(
+            bookId = player.chapterPresenter.chapterEntity?.bid.orEmpty(),
+            chapterId = player.chapterPresenter.chapterEntity?.cid.orEmpty(),
+            timbre = voiceName,
+            speed = speed,
+            playTime = playTime,
+            status = currentState,
+            failType = code,
+            failReason = msg
+        )
+    }
+}

@@ -1,0 +1,118 @@
+package com.dz.business.reader.ui.component.menu
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import reader.bridge.ReaderService
+import com.dz.business.reader.R
+import com.dz.business.reader.audio.TtsPlayer
+import com.dz.business.reader.databinding.ReaderMenuSpeechRateCompBinding
+import com.dz.business.reader.utils.TtsTimbreTheme
+import com.dz.platform.common.base.ui.component.UIConstraintComponent
+import track.trackView
+
+class MenuSpeechRateComp @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyle: Int = 0
+) : UIConstraintComponent<ReaderMenuSpeechRateCompBinding, Boolean?>(
+    context,
+    attributeSet,
+    defStyle
+) {
+
+    override fun initData() {
+    }
+
+    override fun initListener() {
+        mViewBinding.run {
+            // While the TTS player is loading, taps on either speed button are swallowed.
+            clickEventHandler.setClickInterceptor {
+                TtsPlayer.instance().isLoading
+            }
+            registerClickAction(tvAccelerate) {
+                TtsPlayer.instance().run {
+                    // Speed changes apply only while playback is not stopped; otherwise the tap is
+                    // ignored and no track event is sent.
+                    if (!isNotStopped()) return@registerClickAction
+                    ttsPresenter.increaseSpeed()
+                }
+                // Reports the speed after the change, since it is read after increaseSpeed
+                // returns.
+                mViewBinding.tvAccelerate.trackView(
+                    value = TtsPlayer.instance().ttsPresenter.getSpeedValue()
+                )
+            }
+
+            registerClickAction(tvSlowDown) {
+                TtsPlayer.instance().run {
+                    if (!isNotStopped()) return@registerClickAction
+                    ttsPresenter.decreaseSpeed()
+                }
+                mViewBinding.tvSlowDown.trackView(
+                    value = TtsPlayer.instance().ttsPresenter.getSpeedValue()
+                )
+            }
+        }
+    }
+
+    override fun initView() {
+        applyButtonStyles()
+        // Initial label uses the presenter's current speed, formatted with the magnification
+        // string.
+        mViewBinding.tvSpeechRate.text =
+            String.format(
+                context.getString(R.string.reader_magnification),
+                TtsPlayer.instance().ttsPresenter.getSpeedValue()
+            )
+        updateTheme()
+    }
+
+    fun applyButtonStyles() {
+        mViewBinding.tvAccelerate.trackView(isAutomaticExpose = true)
+        mViewBinding.tvSlowDown.trackView(isAutomaticExpose = true)
+    }
+
+    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.subscribeEvent(lifecycleOwner, lifecycleTag)
+        // After the first render, the rate label follows the font scale LiveData rather than the
+        // presenter's speed value, so the two sources must stay in step.
+        ReaderService.instance().getFontScale().observe(lifecycleOwner) { fontScale ->
+            mViewBinding.tvSpeechRate.text =
+                String.format(context.getString(R.string.reader_magnification), fontScale)
+        }
+    }
+
+    /**
+     * Public so the theme can be reapplied after a theme switch; rereads every colour and
+     * background from TtsTimbreTheme.
+     */
+    fun updateTheme() {
+        mViewBinding.run {
+            tvSpeechRateTitle.setTextColor(getColor(TtsTimbreTheme.getSecondaryTextColor()))
+            tvAccelerate.setBackgroundResource(TtsTimbreTheme.getSpeedButtonBackground())
+            tvSlowDown.setBackgroundResource(TtsTimbreTheme.getSpeedButtonBackground())
+            tvSpeechRate.setTextColor(getColor(TtsTimbreTheme.getSeekbarHighlightColor()))
+            tvAccelerate.setTextColor(
+                ContextCompat.getColorStateList(
+                    context, TtsTimbreTheme.getSpeedButtonTextColor()
+                )
+            )
+            tvSlowDown.setTextColor(
+                ContextCompat.getColorStateList(
+                    context, TtsTimbreTheme.getSpeedButtonTextColor()
+                )
+            )
+        }
+    }
+
+    override fun bindData(t: Boolean?) {
+        super.bindData(t)
+        mViewBinding.run {
+            // A null value leaves both buttons enabled; only an explicit false disables them.
+            tvAccelerate.isEnabled = t ?: true
+            tvSlowDown.isEnabled = t ?: true
+        }
+    }
+}

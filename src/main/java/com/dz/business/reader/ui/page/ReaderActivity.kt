@@ -1,0 +1,856 @@
+package com.dz.business.reader.ui.page
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.LifecycleOwner
+import app.facade.AppService
+import app.settings.SettingsState
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.dz.business.base.bcommon.DismissBlockRouter
+import com.dz.business.base.data.bean.BaseOperationBean
+import com.dz.business.base.reader.ReaderMR
+import com.dz.business.base.reader.data.ExitReaderAnimationInfo
+import com.dz.business.base.ui.BaseActivity
+import com.dz.business.base.ui.component.status.StatusComponent
+import com.dz.business.reader.R
+import com.dz.business.reader.ReaderInsideEvents
+import com.dz.business.reader.audio.TtsPlayer
+import com.dz.business.reader.data.BookOpenBean
+import com.dz.business.reader.data.ReadEndResponse
+import com.dz.business.reader.databinding.ReaderActivityBinding
+import com.dz.business.reader.presenter.AdLoadPresenter
+import com.dz.business.reader.presenter.BatchOrderPresenter
+import com.dz.business.reader.presenter.ChapterOpenPresenter
+import com.dz.business.reader.presenter.LoadResultPresenter
+import com.dz.business.reader.presenter.MenuPresenter
+import com.dz.business.reader.presenter.ReaderCallbackPresenter
+import com.dz.business.reader.presenter.ReaderMenuPresenter
+import com.dz.business.reader.shortstory.component.StoryCollapseComp
+import com.dz.business.reader.shortstory.presenter.StoryMenuPresenter
+import com.dz.business.reader.shortstory.presenter.StoryPresenter
+import com.dz.business.reader.shortstory.presenter.StoryReadSessionManager
+import com.dz.business.reader.shortstory.ui.menu.ShortMenuSwitchProgressComp
+import com.dz.business.reader.ui.component.block.ReaderBlockProvider
+import com.dz.business.reader.ui.component.menu.MenuBaseComp
+import com.dz.business.reader.utils.ReadBehaviourManager
+import com.dz.business.reader.utils.ReaderConfigHelper
+import com.dz.business.reader.utils.ReaderDelayTasks
+import com.dz.business.reader.utils.ReaderLoadHelper
+import com.dz.business.reader.utils.ReaderWindowUtils
+import com.dz.business.reader.vm.BookOpenListener
+import com.dz.business.reader.vm.ReaderVM
+import com.dz.business.repository.entity.BookEntity
+import com.dz.foundation.base.manager.task.TaskManager
+import com.dz.foundation.base.utils.BitmapUtils
+import com.dz.foundation.base.utils.DimensionUtils
+import com.dz.foundation.base.utils.Logger2
+import com.dz.platform.common.toast.DismissToast
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import events.TtsPlayBindManager
+import operation.OperationEvents
+import reader.xo.base.XoFile
+import reader.xo.config.AnimType
+import reader.xo.widgets.XoReader
+import router.ReaderCallback2
+import shelf.ShelfEditContract
+import style.StyleBar
+import user.UserRepository
+import voice.VoiceSettings
+
+/**
+ * 阅读器 Activity - 处理界面展示和生命周期相关内容
+ *
+ * 职责：
+ * - 管理阅读界面生命周期
+ * - 与 ViewModel 交互获取数据
+ * - 控制视图显示/隐藏
+ */
+@NBSInstrumented
+class ReaderActivity :
+    BaseActivity<ReaderActivityBinding, ReaderVM>() {
+
+    // 最后一次返回键按下时间，用于防止短时间内重复返回
+    private var lastBackTime: Long = 0
+    private var bookId: String? = null
+    private var addToShelf: Int? = null
+    private var fromType: String? = null
+    
+    // 待执行的操作（在 Activity resumed 后执行）
+    private var pendingAction: (() -> Unit)? = null
+
+    // ==================== 懒加载组件 ====================
+    private val blockProvider by lazy { ReaderBlockProvider(this) }
+    val callbackPresenter by lazy { ReaderCallbackPresenter(this, viewModel, viewBinding) }
+    val behaviourManager by lazy { ReadBehaviourManager(this, viewModel) }
+    private val loadResultPresenter by lazy { LoadResultPresenter(this, viewModel, viewBinding) }
+    val mainMenuPresenter by lazy { ReaderMenuPresenter(this, viewModel, viewBinding) }
+    val shortMenuPresenter by lazy { StoryMenuPresenter(this, viewModel, viewBinding) }
+    val ttsMenuPresenter by lazy { MenuPresenter(this, viewModel, viewBinding) }
+    val chapterOpenPresenter by lazy { ChapterOpenPresenter(this, viewModel, viewBinding) }
+    val batchOrderPresenter by lazy { BatchOrderPresenter(this, viewModel, viewBinding) }
+    private val isShort: Boolean by lazy { viewModel.isShortStory() }
+    private val adUnlockPresenter by lazy { AdLoadPresenter(viewModel) }
+
+    /**
+     * 书籍打开监听器 - 接收书籍初始化数据
+     */
+    private val bookOpenListener = object : BookOpenListener {
+        override fun onBookOpen(bookOpenBean: BookOpenBean) {
+            behaviourManager.onBookOpenConfig(bookOpenBean)
+            blockProvider.updateBookData(bookOpenBean)
+        }
+    }
+
+    override fun onPageDestroy() {
+        super.onPageDestroy()
+        // Reader state is recorded before TTS is stopped and unbound from this Activity.
+        behaviourManager.onReaderDestroy()
+        TtsPlayer.get().stop()
+        TtsPlayer.get().unbindActivity(this)
+        adUnlockPresenter.release()
+    }
+
+    /** 绑定书籍信息到菜单并加载封面 */
+    private fun bindBookInfo(bookEntity: BookEntity) {
+        with(container) {
+            this.bookId = viewModel.bookId
+            this.bookName = bookEntity.book_name
+        }
+        if (isShort) {
+            viewBinding.menuShortComp.bindBookInfoData(bookEntity)
+        } else viewBinding.menuComp.bindBookInfoData(bookEntity)
+        viewBinding.menuTtsComp.bindBookInfoData(bookEntity)
+        addToShelf = bookEntity.add_to_shelf
+        Glide.with(this)
+            .asBitmap()
+            .load(bookEntity.coverurl)
+            .transform(
+                CenterCrop(),
+                RoundedCorners(DimensionUtils.dipToPxInt(4))
+            )
+            .into(
+                object : CustomTarget<Bitmap>(
+                    DimensionUtils.dipToPxInt(96),
+                    DimensionUtils.dipToPxInt(127)
+                ) {
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        transition: Transition<in Bitmap>?
+                    ) {
+                        // The loaded cover, cropped to 96x127 dp with 4 dp corners, is kept as the
+                        // screenshot used for the shelf exit animation.
+                        viewModel.setScreenshot(resource)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+                })
+    }
+
+    fun showBatchOrder(isTtsMenu: Boolean) {
+        if (isFinishing) {
+            return
+        }
+        // The menu that launched the dialog is hidden first so both are not on screen together.
+        if (!isTtsMenu) {
+            hideMainMenu()
+        } else {
+            hideTtsMenu()
+        }
+        batchOrderPresenter.showBatchOrderDialog()
+    }
+
+    override fun isTrackDisabled(): Boolean {
+        return true
+    }
+
+    fun getBookId(): String? = viewModel.bookId
+
+    fun getCurrentPageIndex(callback: (ShortMenuSwitchProgressComp.StoryProgressInfo?) -> Unit) {
+        val currentDoc = viewBinding.readerLayout.currentDocInfo
+        // An empty page list passes null as the current page.
+        val currentPage = viewBinding.readerLayout.currentPage.takeIf { it.isNotEmpty() }?.first()
+        viewModel.getStoryProgress(currentDoc, currentPage, callback)
+    }
+
+    /** 根据进度条停止位置计算阅读字数并跳转 */
+    fun progressBarStopTouch(progressState: ShortMenuSwitchProgressComp.StoryProgressInfo) {
+        // At 100% the target is canReadNum + 10, past the last readable word, so the jump lands at
+        // the very end; otherwise it is proportional, e.g. canReadNum 2000 at 35% gives 700.0f,
+        // truncated to 700 by toInt().
+        val readWords: Number = if (progressState.progress == 100) {
+            progressState.canReadNum + 10
+        } else {
+            progressState.canReadNum * progressState.progress / 100.0f
+        }
+        Logger2.d(
+            "progressBarStopTouch",
+            "readWords = $readWords\"  progressCanReadNum = ${progressState.canReadNum} "
+        )
+        // The callback restores the menu's previous progress state when the switch does not go
+        // through.
+        viewModel.switchToProgress(readWords.toInt()) {
+            viewBinding.menuShortComp.onBackToOldProgress(progressState)
+        }
+    }
+
+    override fun createStatusComponent(): StatusComponent {
+        return viewBinding.compReaderStatus.mViewBinding.compStatus
+    }
+
+    /** 获取 XO 文档阅读器组件 */
+    fun getXoReader(): XoReader = viewBinding.readerLayout
+
+    /** 隐藏主菜单 */
+    fun hideMainMenu() {
+        if (isShort) {
+            viewBinding.menuShortComp.hide()
+        } else viewBinding.menuComp.hide()
+    }
+
+    /** 隐藏听书菜单 */
+    private fun hideTtsMenu() {
+        viewBinding.menuTtsComp.hide()
+    }
+
+    fun bindTtsPlayer() {
+        TtsPlayer.get().resetState()
+        TtsPlayer.get().bindActivity(this)
+    }
+
+    /**
+     * 通过 ViewModel 执行操作
+     */
+    fun executeAction(action: () -> Unit) {
+        viewModel.executeAction(action)
+    }
+
+    override fun subscribeStatus() {
+        viewModel.getStatusPoster().observeStatus(this) {
+            viewBinding.compReaderStatus.bindData(it)
+        }
+    }
+
+    override fun initData() {
+        StyleBar.releaseNavigation(this)
+        setPageTitle2("阅读")
+        if (isShort) {
+            StoryReadSessionManager.startSession(viewModel.bookId,
+                viewModel.routeIntent?.shortTagPush)
+            StoryReadSessionManager.getSession()?.getCacheResponse()?.let {
+                viewBinding.storyCollapseComp.setCacheData(it)
+            }
+        }
+        // Initializing is flagged before initReader so work started during initialization can see
+        // it.
+        viewModel.setInitializing(true)
+        viewModel.initReader()
+        bookId = viewModel.routeIntent?.bookId
+        fromType = viewModel.routeIntent?.fromType
+        behaviourManager.setIsReocord(viewModel.routeSource)
+        // A widget launch with voice inactive sends TTS action 21 before the player is bound.
+        if (fromType == "widget" && !VoiceSettings.isActive()) {
+            viewModel.handleTtsAction(21)
+        }
+        bindTtsPlayer()
+    }
+
+    override fun initListener() {
+        viewBinding.readerLayout.setCallback(callbackPresenter.getReaderCallback())
+        viewBinding.readerLayout.setBlockViewProvider(blockProvider)
+
+        // 设置菜单回调监听器
+        if (isShort) {
+            viewBinding.menuShortComp.setActionListener(shortMenuPresenter)
+        } else {
+            viewBinding.menuComp.setActionListener(mainMenuPresenter)
+        }
+
+        viewBinding.menuTtsComp.setActionListener(ttsMenuPresenter)
+
+        viewModel.observeBookOpen(this, bookOpenListener)
+        viewBinding.layoutTtsBackToCurrent.setClickListener {
+            // If playback stopped in the meantime the button is stale, so it is just hidden.
+            if (false == TtsPlayer.get().isRunning()) {
+                setBackToCurrentVisibility(View.GONE)
+                return@setClickListener
+            }
+            val ttsPlayerPresenter = TtsPlayer.get().getPlayerPresenter()
+            Logger2.d(
+                "TTS_BackToPlaying",
+                "点击返回到播放位置"
+            )
+            viewBinding.readerLayout.goToParagraph(ttsPlayerPresenter.getCurrentParagraph())
+            // In scroll and story modes the jump settles asynchronously, so visibility of the
+            // "back to current" button is checked after a 1000 ms delay; paged modes hide it
+            // immediately.
+            if(ReaderConfigHelper.getAnimType() == AnimType.SCROLL || ReaderConfigHelper.getAnimType() == AnimType.STORY){
+                TaskManager.delayTask(1000){
+                    val contains = viewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.getCurrentTextSection())
+                    Logger2.d("TTS_BackToPlaying", "上下模式，是否已返回播放页："+contains)
+                    if(contains){
+                        setBackToCurrentVisibility(View.GONE)
+                    }
+                }
+            }else{
+                setBackToCurrentVisibility(View.GONE)
+                viewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.getCurrentTextSection())
+            }
+        }
+        viewBinding.storyCollapseComp.setActionListener(object :
+            StoryCollapseComp.CollapseActionListener {
+            override fun checkCollapseButton() {
+                checkToShowCollapseButton()
+            }
+
+            override fun onBack() {
+                onBackClick()
+            }
+        })
+    }
+
+    override fun initView() {
+        // View readiness is reported 300 ms later, after the first layout pass has had time to
+        // run.
+        TaskManager.delayTask(300) {
+            viewModel.onViewReady()
+        }
+        val animation = object : MenuBaseComp.MenuAnimationListener {
+            override fun onShowEnd(menu: View) {
+
+            }
+
+            // Whenever a TTS sub-list finishes hiding while playback runs, the TTS menu is shown
+            // again so controls stay reachable.
+            override fun onHideEnd(menu: View) {
+                if (TtsPlayer.get().isRunning()) {
+                    viewBinding.menuTtsComp.show()
+                }
+            }
+        }
+        viewBinding.menuTtsTimbreList.setAnimationListener(animation)
+        viewBinding.menuTtsTimerListComp.setAnimationListener(animation)
+    }
+
+    fun notifyCallback() {
+        callbackPresenter.loadNextIfLastPage()
+    }
+
+    private fun checkToShowCollapseButton() {
+        val shouldShow = viewBinding.storyCollapseComp.canShow()
+        val loadResult = viewModel.getChapterLoadResult().value
+        if (loadResult != null) {
+            val code = loadResult.code
+            // The collapse button is shown only when the component allows it and a load result
+            // exists with a nonzero code; with no result yet nothing happens.
+            if (shouldShow && code != 0) {
+                viewBinding.collapseBtnComp.show(viewModel.bookId)
+                viewBinding.collapseBtnComp.setClickListener {
+                    viewBinding.storyCollapseComp.show(viewModel.bookId)
+                }
+            }
+        }
+    }
+
+    /** 清除屏幕常亮标志 */
+    fun clearKeepScreenOn() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    /** 加载章节内容 */
+    fun loadChapter(bookId: String, chapterId: String, currentPos: Boolean?) {
+        viewModel.loadChapter(bookId, chapterId, currentPos)
+    }
+
+    private fun exitReader() {
+        // super.finish() is called directly because this class overrides finish() to route through
+        // exitReader(); calling the override here would recurse.
+        super.finish()
+        val intentTag = viewModel.routeIntent
+        if (null != intentTag) {
+            (intentTag.routeCallback as ReaderCallback2?)?.onReaderExit()
+        }
+        // The view is captured into a rounded bitmap after finish() is requested but while the
+        // layout is still attached, so the shelf can animate from the last visible page.
+        if (fromType == "shelf") {
+            val view = viewBinding.readerLayout
+
+            val roundBitmap = BitmapUtils.viewToRoundedBitmap(view)
+
+            TtsPlayBindManager
+                .get()
+                .exitAnimation()
+                .post(ExitReaderAnimationInfo(viewModel.getScreenshot(), roundBitmap, viewModel.bookId, viewModel.getExitAnimationExtra()))
+        }else if(fromType == "store_reading"){
+            val bookEntity = viewModel.getBookEntityLiveData().value
+            // Only a book whose add_to_shelf flag is exactly 1 triggers a shelf selection refresh;
+            // a null entity counts as not added.
+            val addToShelf = bookEntity?.add_to_shelf == 1
+            if(addToShelf){
+                ShelfEditContract.get()
+                    .observeSelection()
+                    .post(null)
+            }
+        }
+        if (isShort) {
+            viewBinding.menuShortComp.setTtsEnable(false)
+        } else {
+            viewBinding.menuComp.setTtsEnable(false)
+        }
+    }
+
+    private fun handleBackPressed() {
+        val currentTime = System.currentTimeMillis()
+        // 600ms 内的重复返回不处理
+        if (currentTime - lastBackTime > 600) {
+            super.onBackPressAction()
+        }
+        lastBackTime = currentTime
+    }
+
+    /** 处理阅读结束 */
+    fun handleReadEnd(readEndResponse:ReadEndResponse) {
+        viewModel.onReadEnd(readEndResponse)
+    }
+
+    fun updateCollapseButton(state: Int) {
+        // State 0 dismisses the button; any other state re-runs the show check rather than forcing
+        // it visible.
+        if (state == 0) {
+            viewBinding.collapseBtnComp.dismiss()
+        } else {
+            checkToShowCollapseButton()
+        }
+    }
+
+    fun applyTtsSetting(value: Int) {
+        behaviourManager.applyTtsSetting(value)
+    }
+
+    fun refreshTtsState() {
+        behaviourManager.refreshTtsState()
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        NBSGestureInstrument.dispatchTouchEvent(ev)
+        return super.dispatchTouchEvent(ev)
+    }
+
+    fun loadStoryCollapseData() {
+        viewBinding.storyCollapseComp.getData()
+    }
+
+    fun openCatalog() {
+        // 如果 Activity 正在销毁，则不打开目录
+        if (isFinishing) {
+            return
+        }
+
+        viewModel.getCurrentChapter { chapterEntity ->
+            val chapterIndex = chapterEntity?.chapter_num
+            val adShelf = addToShelf == 1
+            val intent =
+                ReaderMR.get()
+                    .readerCatalog()
+                    .apply {
+                        this.bookId = viewModel.bookId
+                        this.chapterId = viewModel.currentChapterId
+                        this.chapterIndex = chapterIndex
+                        this@apply.addShelf = adShelf
+                        shortTag = viewModel.routeIntent?.shortTag
+                        routeSource = viewModel.routeSource
+                        referrer = viewModel.routeIntent?.action
+                    }
+            intent.overridePendingTransition(R.anim.common_ac_none, R.anim.common_ac_none).start()
+        }
+    }
+
+    /**
+     * The reader is flagged closed before any menu animation, so the flag is set even while exit
+     * waits for a visible menu to hide.
+     */
+    override fun finish() {
+        SettingsState.setReaderClosed(true)
+        if (isShort) {
+            // When the menu is showing, exit runs only from the hide callback so the hide
+            // animation finishes first; otherwise exit runs at once.
+            if (viewBinding.menuShortComp.visibility == View.VISIBLE) {
+                viewBinding.menuShortComp.hide {
+                    exitReader()
+                }
+            } else {
+                exitReader()
+            }
+        } else {
+            if (viewBinding.menuComp.visibility == View.VISIBLE) {
+                viewBinding.menuComp.hide {
+                    exitReader()
+                }
+            } else {
+                exitReader()
+            }
+        }
+    }
+
+    fun setupTransparentWindow() {
+        // 设置窗口格式为透明
+        window?.run {
+            setFormat(PixelFormat.TRANSLUCENT)
+            // 保持屏幕常亮
+            addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+    }
+
+    fun handleOperation(operationBean: BaseOperationBean) {
+        adUnlockPresenter.showOperation(operationBean)
+    }
+
+    override fun overrideExitAnimation() {
+        // 书架进入阅读
+        if (fromType == "shelf") {
+            // Opening from the shelf uses its own exit animation, so the window transition is
+            // disabled.
+            super.overridePendingTransition(0, 0)
+        } else {
+            super.overrideExitAnimation()
+        }
+    }
+
+    fun onDocumentLoaded(doc: XoFile) {
+        // The helper is prepared before the document is loaded, and the collapse button check runs
+        // after, once content exists.
+        ReaderLoadHelper.beforeLoadDocument()
+        viewBinding.readerLayout.loadDocument(doc)
+        checkToShowCollapseButton()
+    }
+
+    fun retryLoad() {
+        viewModel.retryLoad()
+    }
+
+    fun setStatusBarStyle(nightMode: Boolean) {
+        getImmersionBar().transparentBar().statusBarDarkFont(!nightMode).init()
+    }
+
+    fun setBackToCurrentVisibility(visibility: Int) {
+        viewBinding.layoutTtsBackToCurrent.visibility = visibility
+    }
+
+    /**
+     * 设置状态栏样式
+     */
+    override fun initImmersionBar() {
+        getImmersionBar()
+            .transparentBar()
+            .statusBarDarkFont(!ReaderConfigHelper.isNightMode())
+            .init()
+        ReaderWindowUtils.initWindow(this)
+        ReaderWindowUtils.updateSystemUi(
+            this,
+            1,
+            !ReaderConfigHelper.isNightMode()
+        )
+        if (isShort) {
+            ReaderConfigHelper.initShortConfig(application)
+        } else {
+            ReaderConfigHelper.initConfig(application)
+        }
+    }
+
+    /**
+     * 初始化事件订阅
+     */
+    override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
+        super.subscribeEvent(lifecycleOwner, lifecycleTag)
+
+        // These forever observers are keyed by uiId rather than a lifecycle owner, so they outlive
+        // lifecycle-bound removal unless cleared by that name.
+        TtsPlayBindManager.get().ttsExit()
+            .observeForeverNamed(uiId) {
+                hideTtsMenu()
+                viewModel.onTtsExit()
+            }
+
+        // 音频播放状态变化事件
+        TtsPlayBindManager.get().ttsStatus()
+            .observeForeverNamed(uiId) { status ->
+                val isPlaying = 2 == status
+                // Any status other than 2 hides the TTS menu; status 2 leaves it as is.
+                isPlaying.takeIf { false == it }?.let { hideTtsMenu() }
+                viewModel.onTtsStatusChanged()
+            }
+
+        // 用户信息更新事件
+        UserRepository.get()
+            .userInfo()
+            .observe(lifecycleOwner) {
+                viewModel.refreshChapter()
+                viewModel.onUserInfoChanged()
+            }
+
+        ShelfEditContract.get()
+            .observeSelectedBook()
+            .observeNamedNewValues(
+                lifecycleOwner,
+                lifecycleTag
+            ) {
+                // Shelf selection events for other books are ignored.
+                if (TextUtils.equals(it.bid, viewModel.bookId)) {
+                    bindBookInfo(it)
+                }
+            }
+
+        // 重新加载章节事件
+        ReaderInsideEvents.get()
+            .getReloadChapterEvent()
+            .observe(
+                lifecycleOwner
+            ) {
+                viewModel.reloadChapter(
+                    true,
+                    it.needAutoShowPayDialog
+                )
+            }
+
+        ReaderInsideEvents.get()
+            .getCloseEvent()
+            .observeNamedNewValues(
+                lifecycleOwner,
+                lifecycleTag
+            ) {
+                if (isShort) {
+                    setStatusBarStyle(ReaderConfigHelper.isNightMode())
+                }
+            }
+
+        AppService.get()
+            .status.observe(lifecycleOwner) {
+                viewModel.refreshChapter(true)
+            }
+
+        OperationEvents.get().operationUpdate().observe(lifecycleOwner) {
+            adUnlockPresenter.updateOperation(it)
+        }
+    }
+
+    /**
+     * 订阅 ViewModel 数据观察者
+     */
+    override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
+        // 书籍信息变更
+        viewModel.getBookEntityLiveData().observe(lifecycleOwner) { bookEntity ->
+            bindBookInfo(bookEntity)
+        }
+
+        // 章节加载结果
+        viewModel.getChapterLoadResult().observeForever { loadResult ->
+            loadResultPresenter.onLoadResult(loadResult)
+        }
+
+        // 听书开关状态变化
+        viewModel.getAddShelfStatusLiveData().observe(lifecycleOwner) { ttsSwitch ->
+            if (isShort) {
+                viewBinding.menuShortComp.setTtsEnable(ttsSwitch)
+            } else {
+                viewBinding.menuComp.setTtsEnable(ttsSwitch)
+            }
+            // Disabling TTS also stops playback and closes every TTS menu and sub-list that is
+            // open, without animation for the sub-lists.
+            if (!ttsSwitch) {
+                if (TtsPlayer.get().isRunning()) {
+                    TtsPlayer.get().stop()
+                }
+                if (viewBinding.menuTtsComp.visibility == View.VISIBLE) {
+                    hideTtsMenu()
+                }
+                if (viewBinding.menuTtsTimerListComp.visibility == View.VISIBLE) {
+                    viewBinding.menuTtsTimerListComp.hide(false)
+                }
+                if (viewBinding.menuTtsTimbreList.visibility == View.VISIBLE) {
+                    viewBinding.menuTtsTimbreList.hide(false)
+                }
+            }
+        }
+
+        // Blocks are stored rather than run here so they execute only after the Activity is
+        // resumed.
+        DismissBlockRouter.get().getDismissBlock().observe(lifecycleOwner) {
+            pendingAction = it
+        }
+    }
+
+    fun onBackClick() {
+        executeAction {
+            finish()
+        }
+    }
+
+    /**
+     * Back is consumed by the first layer that can handle it, in order: timer list, timbre list,
+     * TTS menu, running playback; only when none apply does it become an exit request.
+     */
+    override fun onBackPressAction() {
+        if (viewBinding.menuTtsTimerListComp.visibility == View.VISIBLE) {
+            viewBinding.menuTtsTimerListComp.hide()
+            return
+        }
+        if (viewBinding.menuTtsTimbreList.visibility == View.VISIBLE) {
+            viewBinding.menuTtsTimbreList.hide()
+            return
+        }
+        if (viewBinding.menuTtsComp.onBackPress()) {
+            return
+        }
+        // A running TTS session is stopped instead of leaving the reader, so one press stops
+        // playback and a second press exits.
+        if (TtsPlayer.get().isRunning()) {
+            TtsPlayer.get().stop()
+            return
+        }
+        executeAction {
+            handleBackPressed()
+        }
+    }
+
+    override fun loadView() {
+        super.loadView()
+        if (isShort) {
+            val storyPresenter = StoryPresenter(this, viewModel, viewBinding)
+            callbackPresenter.setPageShowListener { pages, pageShowAction ->
+                storyPresenter.onPageShow(pages, pageShowAction)
+            }
+        }
+    }
+
+
+    /**
+     * 显示主菜单
+     */
+    fun showMainMenu() {
+        // Status 7 selects the normal reading menu; any other status shows the TTS menu instead.
+        if (TtsPlayer.get().getStatus() == 7) {
+            if (isShort) {
+                viewBinding.menuShortComp.show()
+            } else {
+                viewBinding.menuComp.show()
+            }
+        } else {
+            viewBinding.menuTtsComp.show()
+        }
+    }
+
+    /**
+     * 开始听书
+     */
+    fun startTtsPlayback(): Boolean {
+        // Playback requires the current document to be listenable; otherwise a pay prompt is shown
+        // and false is returned without hiding the menu.
+        if (!viewModel.canListen(viewBinding.readerLayout.currentDocInfo.fid)) {
+            DismissToast.showToast(R.string.reader_tts_need_to_pay)
+            return false
+        }
+        hideMainMenu()
+        TtsPlayer.get().start(
+            uiId,
+            viewModel.bookId,
+            viewModel.currentChapterId,
+            viewModel.getBookEntityLiveData().value?.coverurl ?: ""
+        )
+        return true
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        NBSAppInstrumentation.activityCreateBeginIns(this)
+        super.onCreate(savedInstanceState)
+        NBSAppInstrumentation.activityCreateEndIns()
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        NBSActionInstrumentation.onKeyDownAction(keyCode)
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // A new intent drops delayed tasks queued for the previous book before the ViewModel
+        // re-reads the intent.
+        ReaderDelayTasks.clear()
+        viewModel.refreshIntent()
+    }
+
+    public override fun onPause() {
+        super.onPause()
+        if (false == TtsPlayer.get().isRunning())
+            behaviourManager.onReaderPause()
+    }
+
+    public override fun onRestart() {
+        NBSAppInstrumentation.activityRestartBeginIns(this)
+        super.onRestart()
+        NBSAppInstrumentation.activityRestartEndIns()
+    }
+
+    public override fun onResume() {
+        NBSAppInstrumentation.activityResumeBeginIns(this)
+        super.onResume()
+        // Resume bookkeeping is skipped while TTS plays, matching onPause, which also skips pause
+        // bookkeeping during playback.
+        viewModel.currentChapterId?.takeIf {
+            !TtsPlayer.get().isRunning()
+        }?.let {
+            behaviourManager.onSameChapterResume(viewModel.bookId, it)
+        }
+        // The pending action is cleared after running so a block delivered once executes on
+        // exactly one resume.
+        pendingAction?.invoke()
+        pendingAction = null
+        NBSAppInstrumentation.activityResumeEndIns()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // 清除章节定位参数
+        viewModel.routeIntent?.setChapterId(null)
+        viewModel.routeIntent?.setCurrentPos(null)
+        super.onSaveInstanceState(outState)
+    }
+
+    public override fun onStart() {
+        NBSAppInstrumentation.activityStartBeginIns(this)
+        super.onStart()
+        NBSAppInstrumentation.activityStartEndIns()
+    }
+
+    public override fun onStop() {
+        NBSAppInstrumentation.activityStop(this)
+        super.onStop()
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        // Reading system UI is restored on focus only when no menu or TTS list is visible, since
+        // those manage the bars themselves.
+        if (hasFocus && viewBinding.menuComp.visibility != View.VISIBLE && viewBinding.menuShortComp.visibility != View.VISIBLE && viewBinding.menuTtsComp.visibility != View.VISIBLE && viewBinding.menuTtsTimerListComp.visibility != View.VISIBLE && viewBinding.menuTtsTimbreList.visibility != View.VISIBLE) {
+            ReaderWindowUtils.updateSystemUi(
+                this,
+                1,
+                true
+            )
+        }
+    }
+
+}

@@ -1,0 +1,121 @@
+package com.dz.business.recharge.vm
+
+import app.recharge.RechargeCallback
+import com.dz.business.base.recharge.data.RechargeAgreementBean
+import com.dz.business.base.recharge.data.RechargeCouponItemBean
+import com.dz.business.base.recharge.data.RechargeDataBean
+import com.dz.business.base.recharge.data.RechargeMoneyBean
+import com.dz.business.base.recharge.data.RechargePayResultBean
+import com.dz.business.base.recharge.data.RechargePayWayBean
+import com.dz.business.base.vm.ComponentVM
+import com.dz.business.recharge.ui.component.RechargePayWayBlockComp
+import com.dz.business.recharge.utils.RechargePresenter
+import com.dz.business.recharge.utils.StuckDataCache
+import com.dz.business.track.trace.SourceNode
+import com.dz.foundation.ui.view.recycler.RecyclerCell
+import livedata.AppLiveData
+
+/**
+ * View model for the recharge component shown outside the recharge page; it only holds the state
+ * that RechargePresenter reads and writes, and the defaults below are the state before any data
+ * arrives.
+ */
+class AvailableToOutsideCompVM : ComponentVM(),
+    RechargePresenter {
+    override var sourceExtend: Map<String, Any>? = null
+    override var sourceType: Int = 0
+    override var moneyList: ArrayList<RechargeMoneyBean>? = null
+    override var payWayList: ArrayList<RechargePayWayBean>? = null
+    override var moneyPosition: Int = 0
+    override var selectedMoney: RechargeMoneyBean? = null
+
+    override var defaultPayWay: RechargePayWayBean? = null
+
+    override var selectedPayWay: RechargePayWayBean? = null
+
+    override var source: SourceNode? = null
+
+    val dataState = AppLiveData<RechargeDataBean>()
+    override var sourceInfo: String = ""
+    override var payWayPosition: Int = 0
+    override var zcText: String? = null
+    /**
+     * Starts at -1 so it is distinct from any count set by refreshData.
+     */
+    override var zcNum: Int = -1
+    private val payResultState = AppLiveData<RechargePayResultBean>()
+    private val couponState = AppLiveData<RechargeCouponItemBean>()
+    private val messageState = AppLiveData<String>()
+
+    private val booleanState = AppLiveData<Boolean>()
+
+    private val agreementState = AppLiveData<RechargeAgreementBean>()
+
+    override val stuckCache: StuckDataCache
+        get() = helper
+    override val payResultLiveData: AppLiveData<RechargePayResultBean>
+        get() = payResultState
+    override val payAmountLiveData: AppLiveData<String>
+        get() = messageState
+    override val stuckLiveData: AppLiveData<Boolean>
+        get() = booleanState
+    override val agreementLiveData: AppLiveData<RechargeAgreementBean>
+        get() = agreementState
+
+    override val couponLiveData: AppLiveData<RechargeCouponItemBean>
+        get() = couponState
+
+    /**
+     * Built fresh on each read from the latest data and the current gear, so it follows the
+     * selected money without being stored.
+     */
+    override val agreement: RechargeAgreementBean
+        get() {
+            return RechargeAgreementBean(dataState.value?.checkAgreement, selectedMoney?.gearLx)
+        }
+
+    override fun buildMoneyItems(
+        gearCount: Int,
+        gearList: List<RechargeMoneyBean>?,
+        moneyActionListener: RechargeCallback,
+    ): List<RecyclerCell<RechargeMoneyBean>> {
+        return super.buildMoneyItems(gearCount, gearList, moneyActionListener)
+    }
+
+    override fun buildPayWayItems(
+        payWayList: List<RechargePayWayBean>?,
+        listener: RechargePayWayBlockComp.PayWayBlockListener
+    ): List<RecyclerCell<RechargePayWayBean>> {
+        return super.buildPayWayItems(payWayList, listener)
+    }
+
+    /**
+     * Declared after the stuckCache getter, but the getter reads it only when called, after
+     * construction has set it.
+     */
+    private val helper = StuckDataCache()
+
+    // Clears the pay way choice, then binds the new gears, pay ways and coupon
+    fun refreshData(data: RechargeDataBean?) {
+        if (data != null) {
+            selectedPayWay = null
+            moneyList = data.gearList
+            payWayList = data.allZcList
+            zcNum = data.zcNum
+            zcText = data.zcText
+            // Runs after the lists and zc fields are assigned so it sees the new data rather than
+            // the old.
+            refreshAgreement()
+            updatePayAmount()
+            // Posted only after the pay amount is updated, so observers of dataState see a
+            // matching amount and the agreement getter reads this bean.
+            dataState.value = data
+            // Reads selectedMoney, which this method never resets, so the coupon comes from the
+            // gear chosen before the refresh.
+            couponLiveData.value = selectedMoney?.optimalStuck
+            refreshPayInfo()
+        }
+    }
+
+
+}

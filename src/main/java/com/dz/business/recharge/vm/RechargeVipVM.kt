@@ -1,0 +1,207 @@
+package com.dz.business.recharge.vm
+
+import android.text.TextUtils
+import com.dz.business.base.data.bean.RuleBean
+import com.dz.business.base.recharge.data.EquityInfoBean
+import com.dz.business.base.recharge.data.RechargeAgreementBean
+import com.dz.business.base.recharge.data.RechargeCouponItemBean
+import com.dz.business.base.recharge.data.RechargeMoneyBean
+import com.dz.business.base.recharge.data.RechargePayResultBean
+import com.dz.business.base.recharge.data.RechargePayWayBean
+import com.dz.business.base.recharge.intent.RechargeVipIntent
+import com.dz.business.base.vm.PageVM
+import com.dz.business.recharge.data.bean.RechargeVipBean
+import com.dz.business.recharge.utils.RechargePresenter
+import com.dz.business.recharge.utils.StuckDataCache
+import com.dz.business.track.trace.SourceNode
+import com.dz.business.track.trace.sourceNodeOf
+import com.dz.foundation.network.setOnEnd
+import com.dz.foundation.network.setOnError
+import com.dz.foundation.network.setOnStart
+import com.dz.foundation.network.setOnSuccess
+import com.dz.foundation.network.setTag
+import com.dz.platform.common.toast.ToastUtil
+import livedata.CommLiveData
+import recharge.RechargeApi
+
+class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargePresenter {
+    override var source: SourceNode? = null
+    override var sourceExtend: Map<String, Any>? = null
+
+    override var sourceInfo: String = ""
+    override var sourceType: Int = 4
+
+    var equityInfo: EquityInfoBean? = null
+    var pop: Int? = 0
+    override var zcText: String? = null
+
+    var buttonText: String? = null
+
+    val vipData: CommLiveData<RechargeVipBean> = CommLiveData()
+    val ruleData: CommLiveData<RuleBean> = CommLiveData()
+    private val payResultData: CommLiveData<RechargePayResultBean> = CommLiveData()
+    private val couponData: CommLiveData<RechargeCouponItemBean> = CommLiveData()
+    private val agreementData: CommLiveData<RechargeAgreementBean> = CommLiveData()
+    private val messageData: CommLiveData<String> = CommLiveData()
+    private val successFlag: CommLiveData<Boolean> = CommLiveData()
+
+
+    private val uiHelper = StuckDataCache()
+
+
+    fun loadIntentParams() {
+        mIntent?.let {
+            // A node missing from the intent is replaced, not left null, so source is always
+            // non-null after this runs.
+            source = fillSourceDefaults(sourceNodeOf(it))
+            sourceExtend = it.sourceExtend
+            sourceInfo = it.sourceInfo
+            // Falls back to the same 4 the field starts with when the intent has no source type.
+            sourceType = it.sourceType ?: 4
+        }
+    }
+
+    override var selectedPayWay: RechargePayWayBean? = null
+
+    override var defaultPayWay: RechargePayWayBean? = null
+
+    override var zcNum: Int = -1
+
+    override var payWayList: ArrayList<RechargePayWayBean>? = null
+
+    override var moneyList: ArrayList<RechargeMoneyBean>? = null
+
+    override var selectedMoney: RechargeMoneyBean? = null
+
+    override var payWayPosition: Int = 0
+
+    override var moneyPosition: Int = 0
+
+    override val stuckCache: StuckDataCache
+        get() = uiHelper
+
+
+    override val stuckLiveData: CommLiveData<Boolean>
+        get() = successFlag
+
+    override val payResultLiveData: CommLiveData<RechargePayResultBean>
+        get() = payResultData
+
+    override val couponLiveData: CommLiveData<RechargeCouponItemBean>
+        get() = couponData
+
+    override val agreementLiveData: CommLiveData<RechargeAgreementBean>
+        get() = agreementData
+
+    override val payAmountLiveData: CommLiveData<String>
+        get() = messageData
+
+    override fun buildAgreement(): RechargeAgreementBean {
+        // Pairs the page's agreement flag with the current gear's gearLx; either is null if
+        // vipData or selectedMoney is not yet set.
+        return RechargeAgreementBean(vipData.value?.checkAgreement, selectedMoney?.gearLx)
+    }
+
+    // Fills in the VIP page's default origin and channel where the node lacks them
+    fun fillSourceDefaults(node: SourceNode?): SourceNode {
+        // An existing node is changed in place, so the caller's object gets the defaults too; only
+        // blank fields are overwritten.
+        var result = node
+        if (result != null) {
+            if (TextUtils.isEmpty(result.origin)) {
+                result.origin = "grzx"
+            }
+            if (TextUtils.isEmpty(result.channelId)) {
+                result.channelId = "open_vip"
+            }
+            if (TextUtils.isEmpty(result.channelName)) {
+                result.channelName = "\u8d85\u7ea7\u4f1a\u5458\u9875"
+            }
+        } else {
+            result = SourceNode()
+            result.origin = "grzx"
+            result.channelId = "open_vip"
+            result.channelName = "\u8d85\u7ea7\u4f1a\u5458\u9875"
+        }
+        return result
+    }
+
+    fun doVipDataRequest(scene: String? = null) {
+        // Tagging with uiId ties the request to this page.
+        RechargeApi.get().vipInfo().setTag(uiId)
+            .setScene(scene)
+            .setCouKey(mIntent?.couKey)
+            .setOnStart {
+                statusPoster.showLoading().post()
+            }
+            .setOnSuccess { resp ->
+                statusPoster.dismissLoading().post()
+                if (resp.isSuccess()) {
+                    val data = resp.data
+                    if (data != null && data.isValid()) {
+                        // Clearing the chosen pay way first lets refreshPayInfo pick again from
+                        // the new allZcList instead of keeping a choice from an earlier response.
+                        selectedPayWay = null
+                        moneyList = data.gearList
+                        payWayList = data.allZcList
+                        zcNum = data.zcNum
+                        zcText = data.zcText
+                        pop = data.pop
+                        equityInfo = data.equityInfo
+                        buttonText = data.buttonText
+                        // Order matters: the selected gear must be resolved before pay info, the
+                        // agreement, the coupon and the amount are derived, since each reads
+                        // selectedMoney.
+                        refreshSelectedMoney()
+                        refreshPayInfo()
+                        // vipData is set before buildAgreement runs, because the agreement reads
+                        // checkAgreement from vipData.value.
+                        vipData.value = data
+                        agreementLiveData.value = buildAgreement()
+                        // The coupon shown is the one attached to the newly selected gear; if no
+                        // gear is selected, null is posted.
+                        couponLiveData.value = selectedMoney?.optimalStuck
+                        refreshPayAmount()
+                        if (!TextUtils.isEmpty(data.msg)) {
+                            ToastUtil.showToast(data.msg)
+                        }
+                        // Returning here skips the data-error state below, which covers both a
+                        // failed response and a successful one whose data is null or fails
+                        // isValid.
+                        return@setOnSuccess
+                    }
+                    statusPoster.showDataError().post()
+                } else {
+                    statusPoster.showDataError().post()
+                }
+            }
+            .setOnError {
+                // Loading is dismissed on both success and error so the indicator never stays up
+                // after a response.
+                statusPoster.dismissLoading().post()
+                statusPoster.showNetError(it).post()
+            }
+            .setOnEnd {
+            }
+            .doRequest()
+    }
+
+    fun doVipRuleRequest() {
+        RechargeApi.get().vipRule().setTag(uiId)
+            .setParams(3, 0)
+            .setOnStart {
+            }
+            .setOnSuccess {
+                // Failures and empty data are ignored here, leaving ruleData at its last value
+                // with no error shown.
+                if (it.isSuccess() && it.data != null) {
+                    ruleData.value = it.data
+                }
+            }
+            .setOnError {
+            }
+            .setOnEnd {
+            }
+            .doRequest()
+    }
+}

@@ -1,0 +1,24 @@
+package com.dz.business.shelf.network
+
+import com.dz.business.base.network.HttpResponseModel
+import params.put
+import request.BusinessRequest
+
+// 1129 设置收藏
+class CollectionRequest : BusinessRequest<HttpResponseModel<Response1129>>() {
+    companion object
+
+    /**
+     * Only each item's id is sent; name, cover and other display fields are dropped.
+     */
+    fun setCollections(type: Int, collectionList: List<CollectionItemVo>): CollectionRequest {
+        val list: MutableList<CollectionReqItem> = mutableListOf()
+        for (i in collectionList) {
+            list.add(CollectionReqItem(i.id))
+        }
+        // type is passed through unchanged; this method places no limit on its value.
+        put("type", type)
+        put("collections", list)
+        return this
+    }
+}

@@ -1,0 +1,17 @@
+package com.dz.business.shelf.network
+
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.shelf.data.ReadRecordDeleteBean
+import params.put
+import request.BusinessRequest
+
+class ReadRecordDeleteRequest : BusinessRequest<HttpResponseModel<ReadRecordDeleteBean>>() {
+
+    /**
+     * Null ids inside the list are passed through as given.
+     */
+    fun setBookIdList(bookIdList: List<String?>): ReadRecordDeleteRequest {
+        put("bookIdList", bookIdList)
+        return this
+    }
+}

@@ -1,0 +1,20 @@
+package com.dz.business.shelf.network
+
+import com.dz.business.base.network.HttpResponseModel
+import request.RequestBase
+import params.put
+
+/**
+ * 书架首页
+ */
+class ShelfPageRequest : RequestBase<HttpResponseModel<Response1130>>() {
+
+    /**
+     * @param pageFlag 分页标记
+     */
+    fun setPageFlag(pageFlag: String?): ShelfPageRequest {
+        // Only null is skipped; an empty flag is still put into the request.
+        pageFlag?.let { put("pageFlag", it) }
+        return this
+    }
+}

@@ -1,0 +1,34 @@
+package com.dz.business.store
+
+import com.dz.business.base.store.StoreMR
+import com.dz.business.store.ui.page.ShortBookListDetailActivity
+import com.dz.foundation.base.module.LibModule
+import com.dz.foundation.router.RecyclerCell
+import app.event2.FragmentHost
+import provider.ActivityTracker2
+import service.ModuleRegistry
+
+/**
+ * 书城模块
+ */
+class StoreModule : LibModule() {
+
+    override fun onCreate() {
+        // 注册接口实现
+        ModuleRegistry.instance.register(FragmentHost::class.java, ActivityTracker2::class.java)
+        // Binds the store route key to ShortBookListDetailActivity so router lookups by that key
+        // open it; registered once, when the module is created.
+        RecyclerCell.register(StoreMR.get().shortBookListDetail(), ShortBookListDetailActivity::class.java)
+    }
+
+    /**
+     * Left empty, so consent changes trigger nothing in this module.
+     */
+    override fun onAgreeProtocol(agreed: Boolean) {
+
+    }
+
+    override fun onAppExit() {
+
+    }
+}

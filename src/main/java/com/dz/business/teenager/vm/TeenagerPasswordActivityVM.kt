@@ -1,0 +1,56 @@
+package com.dz.business.teenager.vm
+
+import com.dz.business.base.teenager.intent.TeenagerPasswordIntent
+import com.dz.business.base.vm.PageVM
+import com.dz.foundation.network.setOnError
+import com.dz.foundation.network.setOnStart
+import com.dz.foundation.network.setOnSuccess
+import kv.BaseKv
+import livedata.CommonLiveData
+import teenager.ApiService
+
+class TeenagerPasswordActivityVM : PageVM<TeenagerPasswordIntent>() {
+
+    /**
+     * Values posted to stateLiveData: 0 server accepted, 1 server refused, 2 request failed.
+     */
+    val successState: Int = 0
+    val failState: Int = 1
+    val errorState: Int = 2
+    /**
+     * Set before stateLiveData changes so observers read the message that matches the new state.
+     */
+    var errorMessage: String? = null
+    val stateLiveData: CommonLiveData<Int> = CommonLiveData()
+
+    fun enableTeenagerMode() {
+        BaseKv.setYoungMode(1)
+    }
+
+    fun disableTeenagerMode() {
+        BaseKv.setYoungMode(0)
+    }
+
+    /**
+     * Every outcome calls showLoading to end the loading started in setOnStart.
+     */
+    fun setTeenagerMode(password: String, actionFrom: Int) {
+        ApiService.get().requestPassword().setParams(password, actionFrom)
+            .setOnSuccess {
+                statusController().showLoading().dispatch()
+                // Only status 1 counts as success; a null data or status is treated as a refusal.
+                if (it.data?.status == 1) {
+                    stateLiveData.value = successState
+                } else {
+                    errorMessage = it.data?.msg
+                    stateLiveData.value = failState
+                }
+            }.setOnError {
+                statusController().showLoading().dispatch()
+                errorMessage = it.message
+                stateLiveData.value = errorState
+            }.setOnStart {
+                statusController().startLoading().dispatch()
+            }.doRequest()
+    }
+}

@@ -1,0 +1,8 @@
+package com.dz.foundation.apm.base.http
+
+interface ParamsHolder {
+    /**
+     * Parameters a request appends to its URL.
+     */
+    fun getParams(): Map<String, Any?>
+}

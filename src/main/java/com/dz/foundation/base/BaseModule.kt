@@ -1,0 +1,28 @@
+package com.dz.foundation.base
+
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.module.LibModule
+import com.dz.foundation.base.utils.KVDataStore
+import com.dz.foundation.base.utils.LocalActivityManager
+
+class BaseModule : LibModule() {
+
+    /**
+     * Order in which this module is set up relative to other LibModules.
+     */
+    override val priority: Int
+        get() = 0
+
+    override fun onCreate() {
+        // The activity manager and KVDataStore are set up here before any later use.
+        LocalActivityManager.instance.register(AppModule.application)
+        KVDataStore.init()
+    }
+
+    override fun onAgreeProtocol(agree: Boolean) {
+    }
+
+    override fun onAppExit() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dz.foundation.router;
+
+public interface Navigator {
+
+    void navigate(Class<Object> target, RouteIntent intent);
+
+}

@@ -1,0 +1,45 @@
+package com.dz.foundation.ui.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+
+class DzButton @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatButton(context, attrs, defStyleAttr), ShapeBackground {
+    init {
+        // Runs in init, so layout attributes are applied during construction, before any caller
+        // can change the background.
+        initShapeBackground(context, attrs, defStyleAttr)
+    }
+
+    /**
+     * Every shape hook goes to ShapeHelper, so all Dz widgets build their shape background and
+     * pressed state the same way.
+     */
+    override fun getAlpha(alpha: Float): Int {
+        return ShapeBackground.ShapeHelper.toAlpha(this, alpha)
+    }
+
+    override fun statePressed(): IntArray {
+        return ShapeBackground.ShapeHelper.pressedStateArray(this)
+    }
+
+    override fun getColorStateList(pressedColors: ColorStateList, defaultColors: Int): ColorStateList {
+        return ShapeBackground.ShapeHelper.createPressedTextColors(this, pressedColors, defaultColors)
+    }
+
+    override fun setShapeBackground(shape: Int, leftTopRadius: Float, rightTopRadius: Float, rightBottomRadius: Float, leftBottomRadius: Float, strokeWidth: Float, strokeDashWidth: Float, solidColor: Int, strokeColor: Int, pressedSolidColor: Int, pressedStrokeColor: Int) {
+        ShapeBackground.ShapeHelper.applyShapeBackground(this, shape, leftTopRadius, rightTopRadius, rightBottomRadius, leftBottomRadius, strokeWidth, strokeDashWidth, solidColor, strokeColor, pressedSolidColor, pressedStrokeColor)
+    }
+
+    /**
+     * Suppresses the restricted-API lint check for the attribute reading done in ShapeHelper.
+     */
+    @SuppressLint("RestrictedApi")
+    override fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        ShapeBackground.ShapeHelper.applyAttributes(this, context, attrs, defStyleAttr)
+    }
+}

@@ -1,0 +1,46 @@
+package com.dz.foundation.ui.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * Open, so subclasses keep the shape background, which is applied in the base constructor.
+ */
+open class DzImageView @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatImageView(context, attrs, defStyleAttr), ShapeBackground {
+    init {
+        // Runs while the base class is being built, before subclass property initializers run.
+        initShapeBackground(context, attrs, defStyleAttr)
+    }
+
+    override fun getAlpha(alpha: Float): Int {
+        return ShapeBackground.ShapeHelper.toAlpha(this, alpha)
+    }
+
+    /**
+     * The pressed-state array comes from ShapeHelper so every Dz widget uses the same state set.
+     */
+    override fun statePressed(): IntArray {
+        return ShapeBackground.ShapeHelper.pressedStateArray(this)
+    }
+
+    override fun getColorStateList(pressedColors: ColorStateList, defaultColors: Int): ColorStateList {
+        return ShapeBackground.ShapeHelper.createPressedTextColors(this, pressedColors, defaultColors)
+    }
+
+    override fun setShapeBackground(shape: Int, leftTopRadius: Float, rightTopRadius: Float, rightBottomRadius: Float, leftBottomRadius: Float, strokeWidth: Float, strokeDashWidth: Float, solidColor: Int, strokeColor: Int, pressedSolidColor: Int, pressedStrokeColor: Int) {
+        ShapeBackground.ShapeHelper.applyShapeBackground(this, shape, leftTopRadius, rightTopRadius, rightBottomRadius, leftBottomRadius, strokeWidth, strokeDashWidth, solidColor, strokeColor, pressedSolidColor, pressedStrokeColor)
+    }
+
+    /**
+     * Suppresses the restricted-API lint check for the attribute reading done in ShapeHelper.
+     */
+    @SuppressLint("RestrictedApi")
+    override fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        ShapeBackground.ShapeHelper.applyAttributes(this, context, attrs, defStyleAttr)
+    }
+}

@@ -1,0 +1,47 @@
+package com.dz.foundation.ui.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import androidx.core.widget.NestedScrollView
+
+class DzNestedScrollView @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : NestedScrollView(context, attrs, defStyleAttr), ShapeBackground {
+    init {
+        // Over-scroll glow is turned off before the shape background is applied, so no edge effect
+        // draws over the rounded shape.
+        overScrollMode = OVER_SCROLL_NEVER
+        // Runs after overScrollMode is set and during construction, so the layout attributes build
+        // the background.
+        initShapeBackground(context, attrs, defStyleAttr)
+    }
+    override fun getAlpha(alpha: Float): Int {
+        return ShapeBackground.ShapeHelper.toAlpha(this, alpha)
+    }
+
+    override fun statePressed(): IntArray {
+        return ShapeBackground.ShapeHelper.pressedStateArray(this)
+    }
+
+    /**
+     * The pressed colors come from ShapeHelper so every Dz widget uses the same pressed-color
+     * logic.
+     */
+    override fun getColorStateList(pressedColors: ColorStateList, defaultColors: Int): ColorStateList {
+        return ShapeBackground.ShapeHelper.createPressedTextColors(this, pressedColors, defaultColors)
+    }
+
+    override fun setShapeBackground(shape: Int, leftTopRadius: Float, rightTopRadius: Float, rightBottomRadius: Float, leftBottomRadius: Float, strokeWidth: Float, strokeDashWidth: Float, solidColor: Int, strokeColor: Int, pressedSolidColor: Int, pressedStrokeColor: Int) {
+        ShapeBackground.ShapeHelper.applyShapeBackground(this, shape, leftTopRadius, rightTopRadius, rightBottomRadius, leftBottomRadius, strokeWidth, strokeDashWidth, solidColor, strokeColor, pressedSolidColor, pressedStrokeColor)
+    }
+
+    /**
+     * Suppresses the restricted-API lint check for the attribute reading done in ShapeHelper.
+     */
+    @SuppressLint("RestrictedApi")
+    override fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        ShapeBackground.ShapeHelper.applyAttributes(this, context, attrs, defStyleAttr)
+    }
+}

@@ -1,0 +1,47 @@
+package com.dz.foundation.ui.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+
+class DzRelativeLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : RelativeLayout(context, attrs, defStyleAttr), ShapeBackground {
+    init {
+        // Runs in init, so the shape background is built from the layout attributes during
+        // construction.
+        initShapeBackground(context, attrs, defStyleAttr)
+    }
+
+    override fun getAlpha(alpha: Float): Int {
+        return ShapeBackground.ShapeHelper.toAlpha(this, alpha)
+    }
+
+    /**
+     * The pressed-state array comes from ShapeHelper so every Dz widget uses the same state set.
+     */
+    override fun statePressed(): IntArray {
+        return ShapeBackground.ShapeHelper.pressedStateArray(this)
+    }
+
+    override fun getColorStateList(pressedColors: ColorStateList, defaultColors: Int): ColorStateList {
+        return ShapeBackground.ShapeHelper.createPressedTextColors(this, pressedColors, defaultColors)
+    }
+
+    /**
+     * Arguments pass straight through; the four radii run clockwise starting at the top-left.
+     */
+    override fun setShapeBackground(shape: Int, leftTopRadius: Float, rightTopRadius: Float, rightBottomRadius: Float, leftBottomRadius: Float, strokeWidth: Float, strokeDashWidth: Float, solidColor: Int, strokeColor: Int, pressedSolidColor: Int, pressedStrokeColor: Int) {
+        ShapeBackground.ShapeHelper.applyShapeBackground(this, shape, leftTopRadius, rightTopRadius, rightBottomRadius, leftBottomRadius, strokeWidth, strokeDashWidth, solidColor, strokeColor, pressedSolidColor, pressedStrokeColor)
+    }
+
+    /**
+     * Suppresses the restricted-API lint check for the attribute reading done in ShapeHelper.
+     */
+    @SuppressLint("RestrictedApi")
+    override fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        ShapeBackground.ShapeHelper.applyAttributes(this, context, attrs, defStyleAttr)
+    }
+}

@@ -1,0 +1,38 @@
+package com.dz.platform.pay.paycore
+
+import com.dz.foundation.base.module.LibModule
+import com.dz.foundation.base.utils.Logger2
+import com.dz.foundation.router.RouteRegistrar
+import com.dz.platform.pay.paycore.intent.PayCoreMR
+import com.dz.platform.pay.paycore.ui.PayCoreActivity
+import payapi.PayRequestService
+import app.pay.PayRequestHandler
+import registry.ModuleRegistry
+
+/**
+ * 类的作用：PayCore模块入口
+ */
+class PayCoreModule : LibModule() {
+    override fun onCreate() {
+        Logger2.log("king_pay", "----PayCoreModule ")
+        initRouter()
+        //注册支付请求服务的实现
+        ModuleRegistry.register(PayRequestService::class.java, PayRequestHandler::class.java)
+    }
+
+    override fun onAgreeProtocol(b: Boolean) {
+
+    }
+
+    override fun onAppExit() {
+
+    }
+
+    /*
+     * 初始化路由
+     * */
+    private fun initRouter() {
+        val payCoreMR = PayCoreMR.get()
+        RouteRegistrar.register(payCoreMR.payCore(), PayCoreActivity::class.java)
+    }
+}

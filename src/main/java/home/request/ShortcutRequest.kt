@@ -1,0 +1,9 @@
+package home.request
+
+import com.dz.business.base.data.bean.ShortcutBean
+import com.dz.business.base.network.HttpResponseModel
+import request.BaseRequest
+
+class ShortcutRequest : BaseRequest<HttpResponseModel<ShortcutBean>>() {
+
+}

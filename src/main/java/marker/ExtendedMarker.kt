@@ -1,0 +1,4 @@
+package marker
+
+interface ExtendedMarker : BaseMarker {
+}

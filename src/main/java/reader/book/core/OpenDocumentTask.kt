@@ -1,0 +1,43 @@
+package reader.book.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Rff_2
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import logging.Logger2
+import reader.xo.base.PageAction
+import reader.xo.base.XoFile
+
+/**
+ * Opens a file: loads its document, loads the neighbouring documents around the starting page,
+ * then dispatches an open.
+ */
+class OpenDocumentTask(private val manager: DocManager, private val file: XoFile) {
+    suspend fun run(scope: CoroutineScope) {
+        Logger2.info("DocManager onLoadStart: $file")
+        manager.view.callback?.onLoadStart(file)
+
+        var docs = ArrayList<XoDoc>()
+        docs.add(withContext(Rff_2.t()) {
+            LoadDocTask(file, manager).run()
+        })
+        // The position comes from the saved file position and always refers to the first loaded
+        // document.
+        val position = docs[0].findPagePosition(file.pos)
+        val page = docs[0].getPage(position.index)
+        if (page != null) {
+            docs = DocManager.loadNext(page, docs, manager.view.callback)
+            docs = DocManager.loadPrev(page, docs, manager.view.callback)
+        }
+        // A cancelled scope skips onLoadEnd, the dispatch and clearing pendingLoad.
+        if (!scope.isActive) {
+            return
+        }
+
+        Logger2.info("DocManager onLoadEnd: $file")
+        manager.view.callback?.onLoadEnd(file)
+        manager.dispatch(position, PageAction.OPEN, docs)
+        // Cleared only after a successful dispatch.
+        manager.pendingLoad = null
+    }
+}

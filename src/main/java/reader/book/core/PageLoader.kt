@@ -1,0 +1,62 @@
+package reader.book.core
+
+import kotlinx.coroutines.Rff_2
+import kotlinx.coroutines.withContext
+import kotlin.collections.WSe
+import kotlin.collections.pL1
+import reader.xo.base.ReaderCallback
+import reader.xo.config.ReaderConfigs
+
+class PageLoader {
+
+    suspend fun loadNext(
+        page: XoPage, docList: ArrayList<XoDoc>,
+        callback: ReaderCallback
+    ): ArrayList<XoDoc> {
+        // Works on a copy so the caller's list is untouched; the caller gets the new list back.
+        val copyDocList = arrayListOf<XoDoc>().also { it.addAll(docList) }
+        while (true) {
+            val flattenList = arrayListOf<XoPage>()
+            copyDocList.forEach { flattenList.addAll(it.pageList) }
+            // 距离末尾不足3页时，才继续加载
+            if (flattenList.indexOf(page) + 3 >= flattenList.size) {
+                // 加载后一个file
+                val nextFile = copyDocList.lastOrNull() ?: break
+                // The file is fetched inside withContext on the dispatcher from Rff_2.t(); a null
+                // result stops loading.
+                val nextDoc = withContext(Rff_2.t()) {
+                    NextFileLambda(callback, nextFile)()
+                } ?: break
+                // At MAX_DOC_SIZE one doc is dropped before appending, so the list never grows
+                // past that size.
+                if (copyDocList.size >= ReaderConfigs.MAX_DOC_SIZE) copyDocList.pL1()
+                copyDocList.add(nextDoc)
+            } else break
+        }
+        return copyDocList
+    }
+
+    suspend fun loadPrev(
+        page: XoPage, docList: ArrayList<XoDoc>,
+        callback: ReaderCallback
+    ): ArrayList<XoDoc> {
+        val copyDocList = arrayListOf<XoDoc>().also { it.addAll(docList) }
+        while (true) {
+            val flattenList = arrayListOf<XoPage>()
+            copyDocList.forEach { flattenList.addAll(it.pageList) }
+            // 位于前2页内时，才继续加载
+            if (flattenList.indexOf(page) < 2) {
+                // 加载前一个file
+                val preFile = copyDocList.firstOrNull() ?: break
+                val preDoc = withContext(Rff_2.t()) {
+                    PreFileLambda(callback, preFile)()
+                } ?: break
+                // At MAX_DOC_SIZE one doc is dropped before the new doc is put in front, keeping
+                // the cap.
+                if (copyDocList.size >= ReaderConfigs.MAX_DOC_SIZE) copyDocList.WSe()
+                copyDocList.add(0, preDoc)
+            } else break
+        }
+        return copyDocList
+    }
+}

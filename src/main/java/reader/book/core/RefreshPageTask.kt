@@ -1,0 +1,28 @@
+package reader.book.core
+
+import kotlinx.coroutines.Rff_2
+import kotlinx.coroutines.withContext
+import kotlin.collections.aL_2
+import reader.xo.base.PageAction
+import reader.xo.base.XoFile
+import reader.xo.config.ReaderConfigs
+
+/**
+ * Builds one document off the calling thread, appends it to a copy of the current document list
+ * and dispatches a refresh at the given position.
+ */
+class RefreshPageTask(private val manager: DocManager, private val position: PageIndex, private val file: XoFile) {
+    suspend fun run() {
+        val doc = withContext(Rff_2.t()) {
+            FileCallbackLambda(file, manager).run()
+        }
+        val docs = ArrayList(manager.docs)
+        // Keeps the list from growing past MAX_DOC_SIZE; the list is trimmed before the new
+        // document is appended.
+        if (docs.size >= ReaderConfigs.MAX_DOC_SIZE) {
+            aL_2.pL1(docs)
+        }
+        docs.add(doc)
+        manager.dispatch(position, PageAction.REFRESH, docs)
+    }
+}

@@ -1,0 +1,26 @@
+package reader.bridge
+
+import module.ModuleRegistry
+import service.BaseService
+
+interface ReaderNavigator : BaseService {
+
+    companion object {
+        @JvmField
+        val holder: NavigatorHolder = NavigatorHolder
+    }
+
+    val token: String
+
+    object NavigatorHolder {
+        val navigator = ModuleRegistry.resolve(ReaderNavigator::class.java)
+    }
+
+    fun playVoice()
+
+    fun pausePlayback()
+
+    fun resumePlayback()
+
+    fun stopPlayback()
+}

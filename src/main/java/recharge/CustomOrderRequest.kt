@@ -1,0 +1,24 @@
+package recharge
+
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.recharge.data.bean.CustomOrderResult
+import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.WifiChecker
+import params.putInt
+import params.putString
+import request.BaseRequest
+
+/**
+ * @Description  获取自定义订单结果
+ */
+class CustomOrderRequest: BaseRequest<HttpResponseModel<CustomOrderResult>>() {
+
+   fun setOrderNum(orderNum: String): CustomOrderRequest {
+      putString("orderNum", orderNum)
+      // Here push is 1 on Wi-Fi and 2 otherwise. This is the reverse of the 2-on-Wi-Fi convention
+      // that the noDd100 parameter uses.
+      val push = if (WifiChecker.isWifi(AppModule.application)) 1 else 2
+      putInt("push", push)
+      return this
+   }
+}

@@ -1,0 +1,3 @@
+package reflection
+
+interface KDeclaration : KAnnotatedElement

@@ -1,0 +1,32 @@
+package shelf
+
+import app.channel.ChannelEvents
+import channel.ChannelOwner
+import app.channel.ChannelRegistry
+import com.dz.business.base.shelf.intent.EditStatus
+import com.dz.business.repository.entity.BookEntity
+import java.util.Objects
+
+/**
+ * 书架编辑相关的事件通道。
+ */
+interface ShelfEditContract : ChannelOwner {
+
+    /**
+     * The payload type is java.util.Objects, a utility class with no instances.
+     */
+    val showEditEvent: ChannelEvents<Objects>
+
+    val selectBookEvent: ChannelEvents<BookEntity>
+
+    val refreshEvent: ChannelEvents<Any>
+
+    val editStatusEvent: ChannelEvents<EditStatus>
+
+    companion object {
+        // A getter, so ChannelRegistry.create runs on every access; whether each call returns the
+        // same channel depends on the registry.
+        val shelfEdit: ShelfEditContract
+            get() = ChannelRegistry.create(ShelfEditContract::class.java)
+    }
+}

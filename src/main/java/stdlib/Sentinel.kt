@@ -1,0 +1,7 @@
+package stdlib
+
+/**
+ * Has no members; only its identity is used.
+ */
+object Sentinel {
+}

@@ -1,0 +1,13 @@
+package store.request
+
+import com.dz.business.base.network.HttpResponseModel
+import com.dz.business.store.data.UpReportTaskData
+import params.addRequestParams
+import request.BaseRequest
+
+class UpReportTaskRequest : BaseRequest<HttpResponseModel<UpReportTaskData>>() {
+    fun setActionType(actionType: String): UpReportTaskRequest {
+        addRequestParams("actionType", actionType)
+        return this
+    }
+}

@@ -1,0 +1,6 @@
+package task.callback
+
+/**
+ * 公用的回调接口
+ */
+interface Callback

@@ -1,0 +1,20 @@
+package task.callback
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.s60Y_2
+
+/**
+ * 任务协程包装接口
+ */
+internal interface JobContinuation<R> {
+
+    val continuation: Continuation<R>
+
+    val isCompleted: Boolean
+
+    val isCancelled: Boolean
+
+    fun resumeWithException(throwable: Throwable)
+
+    fun attachHandle(handle: s60Y_2)
+}

@@ -1,0 +1,5 @@
+package task.queue
+
+class TaskQueueHolder {
+    companion object
+}
