@@ -10,12 +10,11 @@ class BaseModule : LibModule() {
     /**
      * Order in which this module is set up relative to other LibModules.
      */
-    override val priority: Int
-        get() = 0
+    override fun getPriority(): Int = 0
 
     override fun onCreate() {
         // The activity manager and KVDataStore are set up here before any later use.
-        LocalActivityManager.instance.register(AppModule.application)
+        LocalActivityManager.instance.register(AppModule.getApplication())
         KVDataStore.init()
     }
 

@@ -41,11 +41,11 @@ object AppModule {
      */
     private val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder().run {
-            w(connectTimeOut, TimeUnit.SECONDS)
-            hRUq(readTimeOut, TimeUnit.SECONDS)
-            qLQ(writeTimeOut, TimeUnit.SECONDS)
-            f(callTimeout, TimeUnit.SECONDS)
-            MIL(true)
+            connectTimeout(connectTimeOut, TimeUnit.SECONDS)
+            readTimeout(readTimeOut, TimeUnit.SECONDS)
+            writeTimeout(writeTimeOut, TimeUnit.SECONDS)
+            callTimeout(callTimeout, TimeUnit.SECONDS)
+            retryOnConnectionFailure(true)
         }.let {
             NBSOkHttp3Instrumentation.builderInit(it)
         }
@@ -60,7 +60,7 @@ object AppModule {
 
     private fun getCurProcessName(context: Context?): String? {
 
-        return context?.let { ProcessUtils.getCurrentProcessName(it) }
+        return context?.let { ProcessUtils.getProcessName(it) }
     }
 
     /**
