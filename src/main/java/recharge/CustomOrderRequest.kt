@@ -17,7 +17,7 @@ class CustomOrderRequest: BaseRequest<HttpResponseModel<CustomOrderResult>>() {
       putString("orderNum", orderNum)
       // Here push is 1 on Wi-Fi and 2 otherwise. This is the reverse of the 2-on-Wi-Fi convention
       // that the noDd100 parameter uses.
-      val push = if (WifiChecker.isWifi(AppModule.application)) 1 else 2
+      val push = if (WifiChecker.isWifi(AppModule.getApplication())) 1 else 2
       putInt("push", push)
       return this
    }

@@ -18,9 +18,9 @@ class RechargeVipRequest: BaseRequest<HttpResponseModel<RechargeVipBean>>() {
       stuckId?.let {
          putString("stuckId", it)
       }
-      val isWifi = NetworkUtils.status.isWifi(AppModule.application)
+      val isWifi = NetworkUtils.status.isWifi(AppModule.getApplication())
       putInt("noDd100",if (isWifi) 2 else 1)
-      val isNetwork = NetworkUtils.status.isMobile(AppModule.application)
+      val isNetwork = NetworkUtils.status.isMobile(AppModule.getApplication())
       putInt("noDd300",if (isNetwork) 2 else 1)
       return this
    }

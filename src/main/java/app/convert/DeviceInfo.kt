@@ -51,7 +51,7 @@ class DeviceInfo {
          */
         val ttAppId: String
             get() {
-                val value = getMetaData(AppModule.application, "com.tt.convert.appId")
+                val value = getMetaData(AppModule.getApplication(), "com.tt.convert.appId")
                 // A null lookup becomes "", but a missing key already yields "0" from getMetaData.
                 return value ?: ""
             }
@@ -72,10 +72,10 @@ class DeviceInfo {
             config.setAutoTrack(true)
             // ConvertSdk takes AppLog's service before AppLog.init runs.
             ConvertSdk.getInstance().initSdkInstance(
-                AppModule.application,
+                AppModule.getApplication(),
                 AppLog.getService()
             )
-            AppLog.init(AppModule.application, config)
+            AppLog.init(AppModule.getApplication(), config)
         }
     }
 }

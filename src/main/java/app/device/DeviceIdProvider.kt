@@ -9,5 +9,5 @@ class DeviceIdProvider : AuthService {
      * Empty until privacy is agreed, since DeviceInfo.getDeviceId returns "" before then.
      */
     override val label: String
-        get() = DeviceInfo.getDeviceId(AppModule.application)
+        get() = DeviceInfo.getDeviceId(AppModule.getApplication())
 }

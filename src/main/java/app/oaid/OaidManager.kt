@@ -50,7 +50,7 @@ object OaidManager {
      */
     fun initSdk() {
         Main.init(
-            AppModule.application,
+            AppModule.getApplication(),
             "SHUZILM_APP_KEY_PLACEHOLDER",
             false
         )
@@ -90,7 +90,7 @@ object OaidManager {
 
     fun fetchOaidFromSdk(listener: OaidListener) {
         try {
-            Main.getOpenAnmsID(AppModule.application) { sdkOaid ->
+            Main.getOpenAnmsID(AppModule.getApplication()) { sdkOaid ->
                 Logger2.debug("DuUtil数盟", "数盟sdk获取oaid: $sdkOaid")
                 mOaid = sdkOaid
                 if (isInvalidOaid(mOaid)) {
@@ -138,7 +138,7 @@ object OaidManager {
             return
         }
         Main.getQueryID(
-            AppModule.application, sID, optMsg, true
+            AppModule.getApplication(), sID, optMsg, true
         ) { s ->
             onGetQueryId(s)
             Logger2.debug("DuUtil数盟", "数盟SDK获取QueryID：$s")

@@ -44,7 +44,7 @@ class ReaderServiceImpl : ReaderNavigator {
     }
 
     override fun resumePlayback() {
-        ReaderConfigHelper.instance.refresh(AppModule.application)
+        ReaderConfigHelper.instance.refresh(AppModule.getApplication())
 
     }
 

@@ -23,7 +23,7 @@ class HomeDialogRequest : BaseRequest<HttpResponseModel<HomeDialogInfoBean>>() {
                 addLongRequestParams("lastPrivacyProtocolTime",lastPrivacyProtocolTime2)
             }
         }
-        addIntRequestParams("push", if (NotificationHelper.isNotificationEnabled(AppModule.application)) 1 else 2)
+        addIntRequestParams("push", if (NotificationHelper.isNotificationEnabled(AppModule.getApplication())) 1 else 2)
         return this
     }
 

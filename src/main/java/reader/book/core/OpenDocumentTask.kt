@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Rff_2
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import com.dz.foundation.base.utils.Logger2
 import reader.xo.base.PageAction
 import reader.xo.base.XoFile
 

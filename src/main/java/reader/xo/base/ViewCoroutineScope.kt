@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.core.view.ViewCompat
 
-import logging.Logger2
+import com.dz.foundation.base.utils.Logger2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Rff_2

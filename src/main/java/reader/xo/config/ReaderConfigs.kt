@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.text.TextUtils
-import log.Logger2
+import com.dz.foundation.base.utils.Logger2
 import reader.xo.base.XoData
 import reader.book.core.ViewSize
 import reader.xo.utils.ResImageUtils

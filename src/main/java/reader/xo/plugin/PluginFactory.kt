@@ -1,6 +1,6 @@
 package reader.xo.plugin
 
-import logging.Logger2
+import com.dz.foundation.base.utils.Logger2
 import reader.xo.base.ReaderException
 import reader.xo.base.XoContent
 import reader.xo.base.XoFile

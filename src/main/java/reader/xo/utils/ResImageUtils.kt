@@ -3,7 +3,7 @@ package reader.xo.utils
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import logging.Logger2
+import com.dz.foundation.base.utils.Logger2
 
 object ResImageUtils {
     private fun calculateInSampleSize(

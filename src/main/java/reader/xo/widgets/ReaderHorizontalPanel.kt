@@ -2,7 +2,7 @@ package reader.xo.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import logging.Logger2
+import com.dz.foundation.base.utils.Logger2
 import reader.xo.base.PageAction
 import reader.xo.base.PageInfo
 import reader.xo.base.TextSection

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import com.dz.foundation.base.utils.Logger2
 import reader.book.core.PageRenderer
 import reader.book.core.ViewSize
 import reader.book.core.XoPage

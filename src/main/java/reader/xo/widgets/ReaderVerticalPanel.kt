@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
-import logger.Logger2
+import com.dz.foundation.base.utils.Logger2
 import reader.xo.R
 import reader.xo.base.PageAction
 import reader.xo.base.PageInfo

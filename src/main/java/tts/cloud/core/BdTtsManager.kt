@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import com.dz.foundation.base.utils.Logger2
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request

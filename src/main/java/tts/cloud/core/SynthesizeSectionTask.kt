@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-import log.Logger2
+import com.dz.foundation.base.utils.Logger2
 
 import reader.xo.base.TextSection
 

@@ -15,7 +15,7 @@ import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 
-import log.Logger2
+import com.dz.foundation.base.utils.Logger2
 
 import java.io.File
 

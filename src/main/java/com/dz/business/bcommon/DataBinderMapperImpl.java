@@ -52,15 +52,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(9);
 
   static {
-    layoutIds.put(R$layout.bcommon_comp_opera_coupon, LAYOUT_BCOMMONCOMPOPERACOUPON);
-    layoutIds.put(R$layout.bcommon_comp_read_exit_book_rec, LAYOUT_BCOMMONCOMPREADEXITBOOKREC);
-    layoutIds.put(R$layout.bcommon_goto_login_dialog_comp, LAYOUT_BCOMMONGOTOLOGINDIALOGCOMP);
-    layoutIds.put(R$layout.bcommon_marketing_dialog, LAYOUT_BCOMMONMARKETINGDIALOG);
-    layoutIds.put(R$layout.bcommon_policy_tips_comp, LAYOUT_BCOMMONPOLICYTIPSCOMP);
-    layoutIds.put(R$layout.bcommon_share_dialog_comp, LAYOUT_BCOMMONSHAREDIALOGCOMP);
-    layoutIds.put(R$layout.bcommon_share_item_comp, LAYOUT_BCOMMONSHAREITEMCOMP);
-    layoutIds.put(R$layout.bcommon_widget_permisson, LAYOUT_BCOMMONWIDGETPERMISSON);
-    layoutIds.put(R$layout.bcomon_dialog_operation_read_exit_book_rec, LAYOUT_BCOMONDIALOGOPERATIONREADEXITBOOKREC);
+    layoutIds.put(R.layout.bcommon_comp_opera_coupon, LAYOUT_BCOMMONCOMPOPERACOUPON);
+    layoutIds.put(R.layout.bcommon_comp_read_exit_book_rec, LAYOUT_BCOMMONCOMPREADEXITBOOKREC);
+    layoutIds.put(R.layout.bcommon_goto_login_dialog_comp, LAYOUT_BCOMMONGOTOLOGINDIALOGCOMP);
+    layoutIds.put(R.layout.bcommon_marketing_dialog, LAYOUT_BCOMMONMARKETINGDIALOG);
+    layoutIds.put(R.layout.bcommon_policy_tips_comp, LAYOUT_BCOMMONPOLICYTIPSCOMP);
+    layoutIds.put(R.layout.bcommon_share_dialog_comp, LAYOUT_BCOMMONSHAREDIALOGCOMP);
+    layoutIds.put(R.layout.bcommon_share_item_comp, LAYOUT_BCOMMONSHAREITEMCOMP);
+    layoutIds.put(R.layout.bcommon_widget_permisson, LAYOUT_BCOMMONWIDGETPERMISSON);
+    layoutIds.put(R.layout.bcomon_dialog_operation_read_exit_book_rec, LAYOUT_BCOMONDIALOGOPERATIONREADEXITBOOKREC);
   }
 
   @Override
@@ -237,15 +237,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
-      sKeys.put("layout/bcommon_comp_opera_coupon_0", R$layout.bcommon_comp_opera_coupon);
-      sKeys.put("layout/bcommon_comp_read_exit_book_rec_0", R$layout.bcommon_comp_read_exit_book_rec);
-      sKeys.put("layout/bcommon_goto_login_dialog_comp_0", R$layout.bcommon_goto_login_dialog_comp);
-      sKeys.put("layout/bcommon_marketing_dialog_0", R$layout.bcommon_marketing_dialog);
-      sKeys.put("layout/bcommon_policy_tips_comp_0", R$layout.bcommon_policy_tips_comp);
-      sKeys.put("layout/bcommon_share_dialog_comp_0", R$layout.bcommon_share_dialog_comp);
-      sKeys.put("layout/bcommon_share_item_comp_0", R$layout.bcommon_share_item_comp);
-      sKeys.put("layout/bcommon_widget_permisson_0", R$layout.bcommon_widget_permisson);
-      sKeys.put("layout/bcomon_dialog_operation_read_exit_book_rec_0", R$layout.bcomon_dialog_operation_read_exit_book_rec);
+      sKeys.put("layout/bcommon_comp_opera_coupon_0", R.layout.bcommon_comp_opera_coupon);
+      sKeys.put("layout/bcommon_comp_read_exit_book_rec_0", R.layout.bcommon_comp_read_exit_book_rec);
+      sKeys.put("layout/bcommon_goto_login_dialog_comp_0", R.layout.bcommon_goto_login_dialog_comp);
+      sKeys.put("layout/bcommon_marketing_dialog_0", R.layout.bcommon_marketing_dialog);
+      sKeys.put("layout/bcommon_policy_tips_comp_0", R.layout.bcommon_policy_tips_comp);
+      sKeys.put("layout/bcommon_share_dialog_comp_0", R.layout.bcommon_share_dialog_comp);
+      sKeys.put("layout/bcommon_share_item_comp_0", R.layout.bcommon_share_item_comp);
+      sKeys.put("layout/bcommon_widget_permisson_0", R.layout.bcommon_widget_permisson);
+      sKeys.put("layout/bcomon_dialog_operation_read_exit_book_rec_0", R.layout.bcomon_dialog_operation_read_exit_book_rec);
     }
   }
 }

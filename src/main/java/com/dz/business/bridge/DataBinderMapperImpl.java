@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.recharge_vip_agreement_comp, LAYOUT_RECHARGEVIPAGREEMENTCOMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recharge_vip_agreement_comp, LAYOUT_RECHARGEVIPAGREEMENTCOMP);
   }
 
   @Override
@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
     static {
-      sKeys.put("layout/recharge_vip_agreement_comp_0", R$layout.recharge_vip_agreement_comp);
+      sKeys.put("layout/recharge_vip_agreement_comp_0", R.layout.recharge_vip_agreement_comp);
     }
   }
 }

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.Scroller
 
-import logging.Logger2
+import com.dz.foundation.base.utils.Logger2
 
 import reader.xo.config.AnimType
 import reader.xo.widgets.page.anim.PageAnim

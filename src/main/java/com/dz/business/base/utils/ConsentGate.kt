@@ -149,7 +149,7 @@ class ConsentGate {
 
       // getDefaultUserAgent can throw, so any Throwable falls back to an empty string.
       return try {
-        val ua = WebSettings.getDefaultUserAgent(AppModule.application)
+        val ua = WebSettings.getDefaultUserAgent(AppModule.getApplication())
         return ua
       } catch (_: Throwable) {
         ""
@@ -191,7 +191,7 @@ class ConsentGate {
      *
      * 来源：[R.string.app_name]
      */
-    fun getAppName(): String = AppModule.resources.getString(R.string.app_name)
+    fun getAppName(): String = AppModule.getResources().getString(R.string.app_name)
 
     /**
      * 获取用户显示 ID

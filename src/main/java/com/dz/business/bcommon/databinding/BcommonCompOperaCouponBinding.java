@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.bcommon.R$layout;
+import com.dz.business.bcommon.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -86,7 +86,7 @@ public abstract class BcommonCompOperaCouponBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates bcommon_comp_opera_coupon and returns its binding; when attachToRoot is true the
     // view is added to root.
-    return ViewDataBinding.<BcommonCompOperaCouponBinding>inflateInternal(inflater, R$layout.bcommon_comp_opera_coupon, root, attachToRoot, component);
+    return ViewDataBinding.<BcommonCompOperaCouponBinding>inflateInternal(inflater, R.layout.bcommon_comp_opera_coupon, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class BcommonCompOperaCouponBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false, so the inflated root is not attached to any
     // ViewGroup.
-    return ViewDataBinding.<BcommonCompOperaCouponBinding>inflateInternal(inflater, R$layout.bcommon_comp_opera_coupon, null, false, component);
+    return ViewDataBinding.<BcommonCompOperaCouponBinding>inflateInternal(inflater, R.layout.bcommon_comp_opera_coupon, null, false, component);
   }
 
   public static BcommonCompOperaCouponBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class BcommonCompOperaCouponBinding extends ViewDataBinding {
   public static BcommonCompOperaCouponBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view; the cast relies on the mapper's check that the view's tag
     // matches this layout.
-    return (BcommonCompOperaCouponBinding)bind(component, view, R$layout.bcommon_comp_opera_coupon);
+    return (BcommonCompOperaCouponBinding)bind(component, view, R.layout.bcommon_comp_opera_coupon);
   }
 }

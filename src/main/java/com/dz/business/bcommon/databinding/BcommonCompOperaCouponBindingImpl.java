@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bcommon.R$id;
+import com.dz.business.bcommon.R;
 
 /**
  * A binding with no variables; it only exposes the id-bearing views of the layout.
@@ -25,15 +25,15 @@ public class BcommonCompOperaCouponBindingImpl extends BcommonCompOperaCouponBin
     // Values are slots in the bindings array; slot 0 is the untagged root, so the nine id views
     // take slots 1 to 9.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.llGroupHint, 1);
-    sViewsWithIds.put(R$id.clStep1, 2);
-    sViewsWithIds.put(R$id.tvMoneyUnit, 3);
-    sViewsWithIds.put(R$id.tvMoney, 4);
-    sViewsWithIds.put(R$id.tvTitle, 5);
-    sViewsWithIds.put(R$id.tvLabel, 6);
-    sViewsWithIds.put(R$id.tvDesc, 7);
-    sViewsWithIds.put(R$id.ivClose, 8);
-    sViewsWithIds.put(R$id.tvAction, 9);
+    sViewsWithIds.put(R.id.llGroupHint, 1);
+    sViewsWithIds.put(R.id.clStep1, 2);
+    sViewsWithIds.put(R.id.tvMoneyUnit, 3);
+    sViewsWithIds.put(R.id.tvMoney, 4);
+    sViewsWithIds.put(R.id.tvTitle, 5);
+    sViewsWithIds.put(R.id.tvLabel, 6);
+    sViewsWithIds.put(R.id.tvDesc, 7);
+    sViewsWithIds.put(R.id.ivClose, 8);
+    sViewsWithIds.put(R.id.tvAction, 9);
   }
 
   // views

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dz.business.base.ui.component.CoverComp;
 import com.dz.business.base.ui.component.LabelComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.bcommon.R$layout;
+import com.dz.business.bcommon.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -66,7 +66,7 @@ public abstract class BcommonCompReadExitBookRecBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates bcommon_comp_read_exit_book_rec through the given component; the default-component
     // overloads delegate here.
-    return ViewDataBinding.<BcommonCompReadExitBookRecBinding>inflateInternal(inflater, R$layout.bcommon_comp_read_exit_book_rec, root, attachToRoot, component);
+    return ViewDataBinding.<BcommonCompReadExitBookRecBinding>inflateInternal(inflater, R.layout.bcommon_comp_read_exit_book_rec, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class BcommonCompReadExitBookRecBinding extends ViewDataBinding 
   public static BcommonCompReadExitBookRecBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and attachToRoot false, so the view is not added to any ViewGroup.
-    return ViewDataBinding.<BcommonCompReadExitBookRecBinding>inflateInternal(inflater, R$layout.bcommon_comp_read_exit_book_rec, null, false, component);
+    return ViewDataBinding.<BcommonCompReadExitBookRecBinding>inflateInternal(inflater, R.layout.bcommon_comp_read_exit_book_rec, null, false, component);
   }
 
   public static BcommonCompReadExitBookRecBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class BcommonCompReadExitBookRecBinding extends ViewDataBinding 
   public static BcommonCompReadExitBookRecBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast depends on the mapper returning this layout's binding for the view's tag.
-    return (BcommonCompReadExitBookRecBinding)bind(component, view, R$layout.bcommon_comp_read_exit_book_rec);
+    return (BcommonCompReadExitBookRecBinding)bind(component, view, R.layout.bcommon_comp_read_exit_book_rec);
   }
 }

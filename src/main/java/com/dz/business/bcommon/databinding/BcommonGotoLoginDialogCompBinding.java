@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bcommon.R$layout;
+import com.dz.business.bcommon.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -59,7 +59,7 @@ public abstract class BcommonGotoLoginDialogCompBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates bcommon_goto_login_dialog_comp; the view is attached to root only when attachToRoot
     // is true.
-    return ViewDataBinding.<BcommonGotoLoginDialogCompBinding>inflateInternal(inflater, R$layout.bcommon_goto_login_dialog_comp, root, attachToRoot, component);
+    return ViewDataBinding.<BcommonGotoLoginDialogCompBinding>inflateInternal(inflater, R.layout.bcommon_goto_login_dialog_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class BcommonGotoLoginDialogCompBinding extends ViewDataBinding 
   public static BcommonGotoLoginDialogCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent, so the inflated view is left detached.
-    return ViewDataBinding.<BcommonGotoLoginDialogCompBinding>inflateInternal(inflater, R$layout.bcommon_goto_login_dialog_comp, null, false, component);
+    return ViewDataBinding.<BcommonGotoLoginDialogCompBinding>inflateInternal(inflater, R.layout.bcommon_goto_login_dialog_comp, null, false, component);
   }
 
   public static BcommonGotoLoginDialogCompBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class BcommonGotoLoginDialogCompBinding extends ViewDataBinding 
   public static BcommonGotoLoginDialogCompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast depends on the view's tag matching this layout; a wrong tag makes the mapper throw.
-    return (BcommonGotoLoginDialogCompBinding)bind(component, view, R$layout.bcommon_goto_login_dialog_comp);
+    return (BcommonGotoLoginDialogCompBinding)bind(component, view, R.layout.bcommon_goto_login_dialog_comp);
   }
 }

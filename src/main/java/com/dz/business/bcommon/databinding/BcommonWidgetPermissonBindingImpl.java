@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bcommon.R$id;
+import com.dz.business.bcommon.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
@@ -24,10 +24,10 @@ public class BcommonWidgetPermissonBindingImpl extends BcommonWidgetPermissonBin
     static {
         // Each value is the slot index in the bindings array that the constructor reads, so the
         // numbers must match the casts there.
-        sViewsWithIds.put(R$id.ivClose, 1);
-        sViewsWithIds.put(R$id.ll_dialog, 2);
-        sViewsWithIds.put(R$id.tv_plan_1, 3);
-        sViewsWithIds.put(R$id.btn_ok, 4);
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.ll_dialog, 2);
+        sViewsWithIds.put(R.id.tv_plan_1, 3);
+        sViewsWithIds.put(R.id.btn_ok, 4);
     }
     @NonNull
     private final DzConstraintLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.bcommon.R$layout;
+import com.dz.business.bcommon.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -71,13 +71,13 @@ public abstract class BcomonDialogOperationReadExitBookRecBinding extends ViewDa
   @Deprecated
   public static BcomonDialogOperationReadExitBookRecBinding bind(View view,
       Object _bindingComponent) {
-    return (BcomonDialogOperationReadExitBookRecBinding) ViewDataBinding.bind(_bindingComponent, view, R$layout.bcomon_dialog_operation_read_exit_book_rec);
+    return (BcomonDialogOperationReadExitBookRecBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.bcomon_dialog_operation_read_exit_book_rec);
   }
 
   @Deprecated
   public static BcomonDialogOperationReadExitBookRecBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
-    return (BcomonDialogOperationReadExitBookRecBinding) ViewDataBinding.inflateInternal(inflater, R$layout.bcomon_dialog_operation_read_exit_book_rec, root, attachToRoot, _bindingComponent);
+    return (BcomonDialogOperationReadExitBookRecBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bcomon_dialog_operation_read_exit_book_rec, root, attachToRoot, _bindingComponent);
   }
 
   /**
@@ -90,6 +90,6 @@ public abstract class BcomonDialogOperationReadExitBookRecBinding extends ViewDa
   @Deprecated
   public static BcomonDialogOperationReadExitBookRecBinding inflate(LayoutInflater inflater,
       Object _bindingComponent) {
-    return (BcomonDialogOperationReadExitBookRecBinding) ViewDataBinding.inflateInternal(inflater, R$layout.bcomon_dialog_operation_read_exit_book_rec, null, false, _bindingComponent);
+    return (BcomonDialogOperationReadExitBookRecBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bcomon_dialog_operation_read_exit_book_rec, null, false, _bindingComponent);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.bcommon.R$id;
+import com.dz.business.bcommon.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -26,13 +26,13 @@ public class BcomonDialogOperationReadExitBookRecBindingImpl extends BcomonDialo
     static {
         // These indices must agree with the casts in the private constructor; swapping two ids
         // would throw ClassCastException or wire the wrong view.
-        sViewsWithIds.put(R$id.tvTitle, 1);
-        sViewsWithIds.put(R$id.ivClose, 2);
-        sViewsWithIds.put(R$id.ivExit, 3);
-        sViewsWithIds.put(R$id.dzRv, 4);
-        sViewsWithIds.put(R$id.v_more, 5);
-        sViewsWithIds.put(R$id.tvMore, 6);
-        sViewsWithIds.put(R$id.tvConvert, 7);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.ivExit, 3);
+        sViewsWithIds.put(R.id.dzRv, 4);
+        sViewsWithIds.put(R.id.v_more, 5);
+        sViewsWithIds.put(R.id.tvMore, 6);
+        sViewsWithIds.put(R.id.tvConvert, 7);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -39,7 +39,7 @@ class OperaOverallHelper {
         mutableMapOf<Class<UIConstraintComponent<ViewDataBinding, Any>>, Any>()
 
     init {
-        AppModule.application.registerActivityLifecycleCallbacks(
+        AppModule.getApplication().registerActivityLifecycleCallbacks(
             object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityPaused(activity: Activity) {
                     Logger2.info(tag, "onActivityPaused: ${activity.javaClass.simpleName}")

@@ -80,7 +80,7 @@ class ShareUtil {
             // still reports dismiss.
             when (shareItemBean.shareScene) {
                 2 -> {
-                    copyToClipboard(shareItemBean.link?:"", AppModule.application)
+                    copyToClipboard(shareItemBean.link?:"", AppModule.getApplication())
                     listener?.onDismiss()
                 }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bookdetail.R$layout;
+import com.dz.business.bookdetail.R;
 import com.dz.business.bookdetail.ui.component.BookDetailBookRemoveComp;
 import com.dz.business.bookdetail.ui.component.BookDetailBriefIntroductionComp;
 import com.dz.business.bookdetail.ui.component.BookDetailCatalogueComp;
@@ -102,7 +102,7 @@ public abstract class BookdetailActivityBinding extends ViewDataBinding {
   public static BookdetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here, and the layout resource fixes which binding type is created.
-    return ViewDataBinding.<BookdetailActivityBinding>inflateInternal(inflater, R$layout.bookdetail_activity, root, attachToRoot, component);
+    return ViewDataBinding.<BookdetailActivityBinding>inflateInternal(inflater, R.layout.bookdetail_activity, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -110,7 +110,7 @@ public abstract class BookdetailActivityBinding extends ViewDataBinding {
   public static BookdetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the caller to add the root view to a hierarchy.
-    return ViewDataBinding.<BookdetailActivityBinding>inflateInternal(inflater, R$layout.bookdetail_activity, null, false, component);
+    return ViewDataBinding.<BookdetailActivityBinding>inflateInternal(inflater, R.layout.bookdetail_activity, null, false, component);
   }
 
   /**
@@ -123,6 +123,6 @@ public abstract class BookdetailActivityBinding extends ViewDataBinding {
   @Deprecated
   public static BookdetailActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from the book detail activity layout.
-    return (BookdetailActivityBinding)bind(component, view, R$layout.bookdetail_activity);
+    return (BookdetailActivityBinding)bind(component, view, R.layout.bookdetail_activity);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bookdetail.R$id;
+import com.dz.business.bookdetail.R;
 import com.dz.business.bookdetail.ui.component.BookDetailBookRemoveComp;
 import com.dz.business.bookdetail.ui.component.BookDetailBriefIntroductionComp;
 import com.dz.business.bookdetail.ui.component.BookDetailCatalogueComp;
@@ -36,16 +36,16 @@ public class BookdetailActivityBindingImpl extends BookdetailActivityBinding  {
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the bindings array; slot 0 is the unlabeled root. These slots
         // must match the indices read in the private constructor.
-        sViewsWithIds.put(R$id.nsv_layout, 1);
-        sViewsWithIds.put(R$id.top_bg, 2);
-        sViewsWithIds.put(R$id.book_info, 3);
-        sViewsWithIds.put(R$id.book_grade, 4);
-        sViewsWithIds.put(R$id.book_brief_introduction, 5);
-        sViewsWithIds.put(R$id.book_catalogue, 6);
-        sViewsWithIds.put(R$id.book_chapter_content, 7);
-        sViewsWithIds.put(R$id.title_bar, 8);
-        sViewsWithIds.put(R$id.read_layout, 9);
-        sViewsWithIds.put(R$id.book_remove, 10);
+        sViewsWithIds.put(R.id.nsv_layout, 1);
+        sViewsWithIds.put(R.id.top_bg, 2);
+        sViewsWithIds.put(R.id.book_info, 3);
+        sViewsWithIds.put(R.id.book_grade, 4);
+        sViewsWithIds.put(R.id.book_brief_introduction, 5);
+        sViewsWithIds.put(R.id.book_catalogue, 6);
+        sViewsWithIds.put(R.id.book_chapter_content, 7);
+        sViewsWithIds.put(R.id.title_bar, 8);
+        sViewsWithIds.put(R.id.read_layout, 9);
+        sViewsWithIds.put(R.id.book_remove, 10);
     }
     // views
     @NonNull

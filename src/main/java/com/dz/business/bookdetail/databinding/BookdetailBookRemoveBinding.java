@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bookdetail.R$layout;
+import com.dz.business.bookdetail.R;
 import com.dz.foundation.ui.widget.DzImageView;
 
 /**
@@ -47,7 +47,7 @@ public abstract class BookdetailBookRemoveBinding extends ViewDataBinding {
   public static BookdetailBookRemoveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths come through here, and the layout resource selects this binding type.
-    return ViewDataBinding.<BookdetailBookRemoveBinding>inflateInternal(inflater, R$layout.bookdetail_book_remove, root, attachToRoot, component);
+    return ViewDataBinding.<BookdetailBookRemoveBinding>inflateInternal(inflater, R.layout.bookdetail_book_remove, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class BookdetailBookRemoveBinding extends ViewDataBinding {
   public static BookdetailBookRemoveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Leaves the root view unattached to any parent.
-    return ViewDataBinding.<BookdetailBookRemoveBinding>inflateInternal(inflater, R$layout.bookdetail_book_remove, null, false, component);
+    return ViewDataBinding.<BookdetailBookRemoveBinding>inflateInternal(inflater, R.layout.bookdetail_book_remove, null, false, component);
   }
 
   public static BookdetailBookRemoveBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class BookdetailBookRemoveBinding extends ViewDataBinding {
   @Deprecated
   public static BookdetailBookRemoveBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views inflated from the book remove layout.
-    return (BookdetailBookRemoveBinding)bind(component, view, R$layout.bookdetail_book_remove);
+    return (BookdetailBookRemoveBinding)bind(component, view, R.layout.bookdetail_book_remove);
   }
 }

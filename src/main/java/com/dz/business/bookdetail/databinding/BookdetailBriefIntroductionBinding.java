@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bookdetail.R$layout;
+import com.dz.business.bookdetail.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -73,14 +73,14 @@ public abstract class BookdetailBriefIntroductionBinding extends ViewDataBinding
   public static BookdetailBriefIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Shared inflate path, and the layout resource picks the binding type.
-    return ViewDataBinding.<BookdetailBriefIntroductionBinding>inflateInternal(inflater, R$layout.bookdetail_brief_introduction, root, attachToRoot, component);
+    return ViewDataBinding.<BookdetailBriefIntroductionBinding>inflateInternal(inflater, R.layout.bookdetail_brief_introduction, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BookdetailBriefIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BookdetailBriefIntroductionBinding>inflateInternal(inflater, R$layout.bookdetail_brief_introduction, null, false, component);
+    return ViewDataBinding.<BookdetailBriefIntroductionBinding>inflateInternal(inflater, R.layout.bookdetail_brief_introduction, null, false, component);
   }
 
   public static BookdetailBriefIntroductionBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class BookdetailBriefIntroductionBinding extends ViewDataBinding
   public static BookdetailBriefIntroductionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for views inflated from the brief introduction layout.
-    return (BookdetailBriefIntroductionBinding)bind(component, view, R$layout.bookdetail_brief_introduction);
+    return (BookdetailBriefIntroductionBinding)bind(component, view, R.layout.bookdetail_brief_introduction);
   }
 }

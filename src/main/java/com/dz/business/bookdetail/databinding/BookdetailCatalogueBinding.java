@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bookdetail.R$layout;
+import com.dz.business.bookdetail.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -65,7 +65,7 @@ public abstract class BookdetailCatalogueBinding extends ViewDataBinding {
   public static BookdetailCatalogueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Shared inflate path for this layout.
-    return ViewDataBinding.<BookdetailCatalogueBinding>inflateInternal(inflater, R$layout.bookdetail_catalogue, root, attachToRoot, component);
+    return ViewDataBinding.<BookdetailCatalogueBinding>inflateInternal(inflater, R.layout.bookdetail_catalogue, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class BookdetailCatalogueBinding extends ViewDataBinding {
   public static BookdetailCatalogueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached root, with no parent and no attachment.
-    return ViewDataBinding.<BookdetailCatalogueBinding>inflateInternal(inflater, R$layout.bookdetail_catalogue, null, false, component);
+    return ViewDataBinding.<BookdetailCatalogueBinding>inflateInternal(inflater, R.layout.bookdetail_catalogue, null, false, component);
   }
 
   public static BookdetailCatalogueBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class BookdetailCatalogueBinding extends ViewDataBinding {
   @Deprecated
   public static BookdetailCatalogueBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views inflated from the catalogue layout.
-    return (BookdetailCatalogueBinding)bind(component, view, R$layout.bookdetail_catalogue);
+    return (BookdetailCatalogueBinding)bind(component, view, R.layout.bookdetail_catalogue);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bookdetail.R$layout;
+import com.dz.business.bookdetail.R;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
 
@@ -65,7 +65,7 @@ public abstract class BookdetailChapterContentBinding extends ViewDataBinding {
   public static BookdetailChapterContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Shared inflate path, and the layout resource picks the binding type.
-    return ViewDataBinding.<BookdetailChapterContentBinding>inflateInternal(inflater, R$layout.bookdetail_chapter_content, root, attachToRoot, component);
+    return ViewDataBinding.<BookdetailChapterContentBinding>inflateInternal(inflater, R.layout.bookdetail_chapter_content, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class BookdetailChapterContentBinding extends ViewDataBinding {
   public static BookdetailChapterContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached root.
-    return ViewDataBinding.<BookdetailChapterContentBinding>inflateInternal(inflater, R$layout.bookdetail_chapter_content, null, false, component);
+    return ViewDataBinding.<BookdetailChapterContentBinding>inflateInternal(inflater, R.layout.bookdetail_chapter_content, null, false, component);
   }
 
   public static BookdetailChapterContentBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class BookdetailChapterContentBinding extends ViewDataBinding {
   public static BookdetailChapterContentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for views inflated from the chapter content layout.
-    return (BookdetailChapterContentBinding)bind(component, view, R$layout.bookdetail_chapter_content);
+    return (BookdetailChapterContentBinding)bind(component, view, R.layout.bookdetail_chapter_content);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.status.StatusComponent;
-import com.dz.business.bookdetail.R$layout;
+import com.dz.business.bookdetail.R;
 import com.dz.business.bookdetail.ui.component.collection.CollectionBookInfoComp;
 import com.dz.business.bookdetail.ui.component.collection.CollectionBriefIntroductionComp;
 import com.dz.business.bookdetail.ui.component.collection.CollectionCatalogueComp;
@@ -98,7 +98,7 @@ public abstract class BookdetailCollectionActivityBinding extends ViewDataBindin
     @Deprecated
     public static BookdetailCollectionActivityBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
-        return ViewDataBinding.<BookdetailCollectionActivityBinding>inflateInternal(inflater, R$layout.bookdetail_collection_activity, null, false, bindingComponent);
+        return ViewDataBinding.<BookdetailCollectionActivityBinding>inflateInternal(inflater, R.layout.bookdetail_collection_activity, null, false, bindingComponent);
     }
 
     /**
@@ -108,7 +108,7 @@ public abstract class BookdetailCollectionActivityBinding extends ViewDataBindin
     @Deprecated
     public static BookdetailCollectionActivityBinding bind(View view,
             Object bindingComponent) {
-        return (BookdetailCollectionActivityBinding) bind(bindingComponent, view, R$layout.bookdetail_collection_activity);
+        return (BookdetailCollectionActivityBinding) bind(bindingComponent, view, R.layout.bookdetail_collection_activity);
     }
 
     public static BookdetailCollectionActivityBinding bind(View view) {
@@ -122,7 +122,7 @@ public abstract class BookdetailCollectionActivityBinding extends ViewDataBindin
     @Deprecated
     public static BookdetailCollectionActivityBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<BookdetailCollectionActivityBinding>inflateInternal(inflater, R$layout.bookdetail_collection_activity, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<BookdetailCollectionActivityBinding>inflateInternal(inflater, R.layout.bookdetail_collection_activity, root, attachToRoot, bindingComponent);
     }
 
     public static BookdetailCollectionActivityBinding inflate(LayoutInflater inflater,

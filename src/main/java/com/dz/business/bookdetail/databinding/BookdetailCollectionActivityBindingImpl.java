@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.status.StatusComponent;
-import com.dz.business.bookdetail.R$id;
+import com.dz.business.bookdetail.R;
 import com.dz.business.bookdetail.ui.component.collection.CollectionBookInfoComp;
 import com.dz.business.bookdetail.ui.component.collection.CollectionBriefIntroductionComp;
 import com.dz.business.bookdetail.ui.component.collection.CollectionCatalogueComp;
@@ -35,21 +35,21 @@ public class BookdetailCollectionActivityBindingImpl extends BookdetailCollectio
         // Each id maps to a slot in the bindings array. Slot 0 is the root, and slots 1 to 15
         // follow this list.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.nsv_layout, 1);
-        sViewsWithIds.put(R$id.top_bg, 2);
-        sViewsWithIds.put(R$id.book_info, 3);
-        sViewsWithIds.put(R$id.book_brief_introduction, 4);
-        sViewsWithIds.put(R$id.llCatalogue, 5);
-        sViewsWithIds.put(R$id.book_catalogue, 6);
-        sViewsWithIds.put(R$id.rv, 7);
-        sViewsWithIds.put(R$id.tvMore, 8);
-        sViewsWithIds.put(R$id.llBottom, 9);
-        sViewsWithIds.put(R$id.tvRead, 10);
-        sViewsWithIds.put(R$id.cl_add_shelf, 11);
-        sViewsWithIds.put(R$id.iv_add_shelf, 12);
-        sViewsWithIds.put(R$id.tv_add_shelf, 13);
-        sViewsWithIds.put(R$id.statusComp, 14);
-        sViewsWithIds.put(R$id.title_bar, 15);
+        sViewsWithIds.put(R.id.nsv_layout, 1);
+        sViewsWithIds.put(R.id.top_bg, 2);
+        sViewsWithIds.put(R.id.book_info, 3);
+        sViewsWithIds.put(R.id.book_brief_introduction, 4);
+        sViewsWithIds.put(R.id.llCatalogue, 5);
+        sViewsWithIds.put(R.id.book_catalogue, 6);
+        sViewsWithIds.put(R.id.rv, 7);
+        sViewsWithIds.put(R.id.tvMore, 8);
+        sViewsWithIds.put(R.id.llBottom, 9);
+        sViewsWithIds.put(R.id.tvRead, 10);
+        sViewsWithIds.put(R.id.cl_add_shelf, 11);
+        sViewsWithIds.put(R.id.iv_add_shelf, 12);
+        sViewsWithIds.put(R.id.tv_add_shelf, 13);
+        sViewsWithIds.put(R.id.statusComp, 14);
+        sViewsWithIds.put(R.id.title_bar, 15);
     }
 
     private long mDirtyFlags = -1L;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bookdetail.R$layout;
+import com.dz.business.bookdetail.R;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
 
@@ -58,7 +58,7 @@ public abstract class BookdetailCollectionBriefIntroductionBinding extends ViewD
     @Deprecated
     public static BookdetailCollectionBriefIntroductionBinding inflate(
             LayoutInflater inflater, Object bindingComponent) {
-        return ViewDataBinding.<BookdetailCollectionBriefIntroductionBinding>inflateInternal(inflater, R$layout.bookdetail_collection_brief_introduction, null, false, bindingComponent);
+        return ViewDataBinding.<BookdetailCollectionBriefIntroductionBinding>inflateInternal(inflater, R.layout.bookdetail_collection_brief_introduction, null, false, bindingComponent);
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class BookdetailCollectionBriefIntroductionBinding extends ViewD
     @Deprecated
     public static BookdetailCollectionBriefIntroductionBinding bind(View view,
             Object bindingComponent) {
-        return (BookdetailCollectionBriefIntroductionBinding) bind(bindingComponent, view, R$layout.bookdetail_collection_brief_introduction);
+        return (BookdetailCollectionBriefIntroductionBinding) bind(bindingComponent, view, R.layout.bookdetail_collection_brief_introduction);
     }
 
     public static BookdetailCollectionBriefIntroductionBinding bind(View view) {
@@ -81,7 +81,7 @@ public abstract class BookdetailCollectionBriefIntroductionBinding extends ViewD
     public static BookdetailCollectionBriefIntroductionBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object bindingComponent) {
-        return ViewDataBinding.<BookdetailCollectionBriefIntroductionBinding>inflateInternal(inflater, R$layout.bookdetail_collection_brief_introduction, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<BookdetailCollectionBriefIntroductionBinding>inflateInternal(inflater, R.layout.bookdetail_collection_brief_introduction, root, attachToRoot, bindingComponent);
     }
 
     public static BookdetailCollectionBriefIntroductionBinding inflate(

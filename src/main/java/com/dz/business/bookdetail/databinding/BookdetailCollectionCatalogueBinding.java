@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bookdetail.R$layout;
+import com.dz.business.bookdetail.R;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
 
@@ -62,7 +62,7 @@ public abstract class BookdetailCollectionCatalogueBinding extends ViewDataBindi
     @Deprecated
     public static BookdetailCollectionCatalogueBinding inflate(
             LayoutInflater inflater, Object bindingComponent) {
-        return ViewDataBinding.<BookdetailCollectionCatalogueBinding>inflateInternal(inflater, R$layout.bookdetail_collection_catalogue, null, false, bindingComponent);
+        return ViewDataBinding.<BookdetailCollectionCatalogueBinding>inflateInternal(inflater, R.layout.bookdetail_collection_catalogue, null, false, bindingComponent);
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class BookdetailCollectionCatalogueBinding extends ViewDataBindi
     @Deprecated
     public static BookdetailCollectionCatalogueBinding bind(View view,
             Object bindingComponent) {
-        return (BookdetailCollectionCatalogueBinding) bind(bindingComponent, view, R$layout.bookdetail_collection_catalogue);
+        return (BookdetailCollectionCatalogueBinding) bind(bindingComponent, view, R.layout.bookdetail_collection_catalogue);
     }
 
     public static BookdetailCollectionCatalogueBinding bind(View view) {
@@ -84,7 +84,7 @@ public abstract class BookdetailCollectionCatalogueBinding extends ViewDataBindi
     @Deprecated
     public static BookdetailCollectionCatalogueBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<BookdetailCollectionCatalogueBinding>inflateInternal(inflater, R$layout.bookdetail_collection_catalogue, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<BookdetailCollectionCatalogueBinding>inflateInternal(inflater, R.layout.bookdetail_collection_catalogue, root, attachToRoot, bindingComponent);
     }
 
     public static BookdetailCollectionCatalogueBinding inflate(LayoutInflater inflater,

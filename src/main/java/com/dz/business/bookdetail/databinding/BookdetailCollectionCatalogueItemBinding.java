@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bookdetail.R$layout;
+import com.dz.business.bookdetail.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -49,7 +49,7 @@ public abstract class BookdetailCollectionCatalogueItemBinding extends ViewDataB
     @Deprecated
     public static BookdetailCollectionCatalogueItemBinding inflate(
             LayoutInflater inflater, Object bindingComponent) {
-        return ViewDataBinding.<BookdetailCollectionCatalogueItemBinding>inflateInternal(inflater, R$layout.bookdetail_collection_catalogue_item, null, false, bindingComponent);
+        return ViewDataBinding.<BookdetailCollectionCatalogueItemBinding>inflateInternal(inflater, R.layout.bookdetail_collection_catalogue_item, null, false, bindingComponent);
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class BookdetailCollectionCatalogueItemBinding extends ViewDataB
     @Deprecated
     public static BookdetailCollectionCatalogueItemBinding bind(View view,
             Object bindingComponent) {
-        return (BookdetailCollectionCatalogueItemBinding) bind(bindingComponent, view, R$layout.bookdetail_collection_catalogue_item);
+        return (BookdetailCollectionCatalogueItemBinding) bind(bindingComponent, view, R.layout.bookdetail_collection_catalogue_item);
     }
 
     public static BookdetailCollectionCatalogueItemBinding bind(View view) {
@@ -72,7 +72,7 @@ public abstract class BookdetailCollectionCatalogueItemBinding extends ViewDataB
     @Deprecated
     public static BookdetailCollectionCatalogueItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<BookdetailCollectionCatalogueItemBinding>inflateInternal(inflater, R$layout.bookdetail_collection_catalogue_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<BookdetailCollectionCatalogueItemBinding>inflateInternal(inflater, R.layout.bookdetail_collection_catalogue_item, root, attachToRoot, bindingComponent);
     }
 
     /**

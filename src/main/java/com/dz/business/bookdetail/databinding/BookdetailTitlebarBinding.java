@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bookdetail.R$layout;
+import com.dz.business.bookdetail.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -54,13 +54,13 @@ public abstract class BookdetailTitlebarBinding extends ViewDataBinding {
   public static BookdetailTitlebarBinding bind(View view, Object component) {
     // The cast relies on the mapper returning this layout's binding for bookdetail_titlebar; a
     // different layout id here would fail the cast.
-    return (BookdetailTitlebarBinding)bind(component, view, R$layout.bookdetail_titlebar);
+    return (BookdetailTitlebarBinding)bind(component, view, R.layout.bookdetail_titlebar);
   }
 
   @Deprecated
   public static BookdetailTitlebarBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (BookdetailTitlebarBinding)inflateInternal(inflater, R$layout.bookdetail_titlebar, root, attachToRoot, component);
+    return (BookdetailTitlebarBinding)inflateInternal(inflater, R.layout.bookdetail_titlebar, root, attachToRoot, component);
   }
 
   /**
@@ -75,6 +75,6 @@ public abstract class BookdetailTitlebarBinding extends ViewDataBinding {
   public static BookdetailTitlebarBinding inflate(LayoutInflater inflater, Object component) {
     // A null root with attachToRoot false returns a detached view; the caller must add it to a
     // hierarchy.
-    return (BookdetailTitlebarBinding)inflateInternal(inflater, R$layout.bookdetail_titlebar, null, false, component);
+    return (BookdetailTitlebarBinding)inflateInternal(inflater, R.layout.bookdetail_titlebar, null, false, component);
   }
 }

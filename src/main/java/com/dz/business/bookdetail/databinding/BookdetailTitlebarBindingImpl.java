@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bookdetail.R$id;
+import com.dz.business.bookdetail.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -27,10 +27,10 @@ public class BookdetailTitlebarBindingImpl extends BookdetailTitlebarBinding {
     // Values are indexes into the bindings array from mapBindings; index 0 is the root, so ids
     // start at 1.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.iv_close, 1);
-    sViewsWithIds.put(R$id.tv_book_name, 2);
-    sViewsWithIds.put(R$id.iv_share, 3);
-    sViewsWithIds.put(R$id.tv_share, 4);
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.tv_book_name, 2);
+    sViewsWithIds.put(R.id.iv_share, 3);
+    sViewsWithIds.put(R.id.tv_share, 4);
   }
 
   public BookdetailTitlebarBindingImpl(DataBindingComponent bindingComponent, View[] roots) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bridge.R$layout;
+import com.dz.business.bridge.R;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
 
@@ -49,13 +49,13 @@ public abstract class RechargeVipAgreementCompBinding extends ViewDataBinding {
   @Deprecated
   public static RechargeVipAgreementCompBinding bind(View view, Object component) {
     // Cast holds only when the mapper maps recharge_vip_agreement_comp to this binding type.
-    return (RechargeVipAgreementCompBinding)bind(component, view, R$layout.recharge_vip_agreement_comp);
+    return (RechargeVipAgreementCompBinding)bind(component, view, R.layout.recharge_vip_agreement_comp);
   }
 
   @Deprecated
   public static RechargeVipAgreementCompBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (RechargeVipAgreementCompBinding)inflateInternal(inflater, R$layout.recharge_vip_agreement_comp, root, attachToRoot, component);
+    return (RechargeVipAgreementCompBinding)inflateInternal(inflater, R.layout.recharge_vip_agreement_comp, root, attachToRoot, component);
   }
 
   /**
@@ -68,6 +68,6 @@ public abstract class RechargeVipAgreementCompBinding extends ViewDataBinding {
   @Deprecated
   public static RechargeVipAgreementCompBinding inflate(LayoutInflater inflater, Object component) {
     // With a null root the returned view must be added to a hierarchy by the caller.
-    return (RechargeVipAgreementCompBinding)inflateInternal(inflater, R$layout.recharge_vip_agreement_comp, null, false, component);
+    return (RechargeVipAgreementCompBinding)inflateInternal(inflater, R.layout.recharge_vip_agreement_comp, null, false, component);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.bridge.R$id;
+import com.dz.business.bridge.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -26,9 +26,9 @@ public class RechargeVipAgreementCompBindingImpl extends RechargeVipAgreementCom
   static {
     // Values index the mapped bindings array; 0 is reserved for the root view.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tv_agreement_icon, 1);
-    sViewsWithIds.put(R$id.tv_tip, 2);
-    sViewsWithIds.put(R$id.view_click, 3);
+    sViewsWithIds.put(R.id.tv_agreement_icon, 1);
+    sViewsWithIds.put(R.id.tv_tip, 2);
+    sViewsWithIds.put(R.id.view_click, 3);
   }
 
   public RechargeVipAgreementCompBindingImpl(DataBindingComponent bindingComponent, View[] roots) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.main.R$layout;
+import com.dz.business.main.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzRelativeLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -68,13 +68,13 @@ public abstract class MainOcpcBookDialogBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Passing attachToRoot true adds the inflated root to root; with false, root only supplies
     // layout params.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.main_ocpc_book_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_ocpc_book_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   public static MainOcpcBookDialogBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.main_ocpc_book_dialog, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_ocpc_book_dialog, null, false, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class MainOcpcBookDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainOcpcBookDialogBinding bind(View view, Object component) {
-    return (MainOcpcBookDialogBinding)bind(component, view, R$layout.main_ocpc_book_dialog);
+    return (MainOcpcBookDialogBinding)bind(component, view, R.layout.main_ocpc_book_dialog);
   }
 }

@@ -2,7 +2,7 @@ package com.dz.business.main.databinding;
 
 import android.view.View;
 
-import com.dz.business.main.R$id;
+import com.dz.business.main.R;
 import com.dz.foundation.ui.widget.DzRelativeLayout;
 
 public class MainOcpcBookDialogBindingImpl extends MainOcpcBookDialogBinding  {
@@ -19,14 +19,14 @@ public class MainOcpcBookDialogBindingImpl extends MainOcpcBookDialogBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.rl_container, 1);
-        sViewsWithIds.put(R$id.iv_close, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
-        sViewsWithIds.put(R$id.iv_book, 4);
-        sViewsWithIds.put(R$id.tv_name, 5);
-        sViewsWithIds.put(R$id.tv_role, 6);
-        sViewsWithIds.put(R$id.tv_person_num, 7);
-        sViewsWithIds.put(R$id.tv_continue, 8);
+        sViewsWithIds.put(R.id.rl_container, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_book, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_role, 6);
+        sViewsWithIds.put(R.id.tv_person_num, 7);
+        sViewsWithIds.put(R.id.tv_continue, 8);
     }
     /**
      * Starts with all bits set so a binding created before invalidateAll still reports pending

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.main.R$layout;
+import com.dz.business.main.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzNestedScrollView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -70,13 +70,13 @@ public abstract class MainUpdateAppDialogBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // With attachToRoot true the inflated root is added to root; with false root only supplies
     // layout params.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.main_update_app_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_update_app_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   public static MainUpdateAppDialogBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.main_update_app_dialog, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_update_app_dialog, null, false, component);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class MainUpdateAppDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainUpdateAppDialogBinding bind(View view, Object component) {
-    return (MainUpdateAppDialogBinding)bind(component, view, R$layout.main_update_app_dialog);
+    return (MainUpdateAppDialogBinding)bind(component, view, R.layout.main_update_app_dialog);
   }
 }

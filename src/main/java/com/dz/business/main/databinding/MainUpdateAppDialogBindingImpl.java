@@ -2,7 +2,7 @@ package com.dz.business.main.databinding;
 
 import android.view.View;
 
-import com.dz.business.main.R$id;
+import com.dz.business.main.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
 public class MainUpdateAppDialogBindingImpl extends MainUpdateAppDialogBinding  {
@@ -15,14 +15,14 @@ public class MainUpdateAppDialogBindingImpl extends MainUpdateAppDialogBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_head, 1);
-        sViewsWithIds.put(R$id.iv_close, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
-        sViewsWithIds.put(R$id.layout_content, 4);
-        sViewsWithIds.put(R$id.tv_content, 5);
-        sViewsWithIds.put(R$id.view_mask, 6);
-        sViewsWithIds.put(R$id.tv_determine, 7);
-        sViewsWithIds.put(R$id.tv_cancel, 8);
+        sViewsWithIds.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.layout_content, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
+        sViewsWithIds.put(R.id.view_mask, 6);
+        sViewsWithIds.put(R.id.tv_determine, 7);
+        sViewsWithIds.put(R.id.tv_cancel, 8);
     }
     /**
      * All bits set until the constructor's invalidateAll narrows it to one dirty bit.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.main.R$layout;
+import com.dz.business.main.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -61,13 +61,13 @@ public abstract class MainUpdateAppNoWifiDialogBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // With attachToRoot true the root is added to root; with false root only supplies layout
     // params.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.main_update_app_no_wifi_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_update_app_no_wifi_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   public static MainUpdateAppNoWifiDialogBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.main_update_app_no_wifi_dialog, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.main_update_app_no_wifi_dialog, null, false, component);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class MainUpdateAppNoWifiDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainUpdateAppNoWifiDialogBinding bind(View view, Object component) {
-    return (MainUpdateAppNoWifiDialogBinding)bind(component, view, R$layout.main_update_app_no_wifi_dialog);
+    return (MainUpdateAppNoWifiDialogBinding)bind(component, view, R.layout.main_update_app_no_wifi_dialog);
   }
 }

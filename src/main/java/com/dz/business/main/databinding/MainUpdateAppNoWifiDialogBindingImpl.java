@@ -2,7 +2,7 @@ package com.dz.business.main.databinding;
 
 import android.view.View;
 
-import com.dz.business.main.R$id;
+import com.dz.business.main.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
 public class MainUpdateAppNoWifiDialogBindingImpl extends MainUpdateAppNoWifiDialogBinding  {
@@ -15,12 +15,12 @@ public class MainUpdateAppNoWifiDialogBindingImpl extends MainUpdateAppNoWifiDia
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_head, 1);
-        sViewsWithIds.put(R$id.iv_close, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
-        sViewsWithIds.put(R$id.tv_content, 4);
-        sViewsWithIds.put(R$id.tv_determine, 5);
-        sViewsWithIds.put(R$id.tv_cancel, 6);
+        sViewsWithIds.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.tv_determine, 5);
+        sViewsWithIds.put(R.id.tv_cancel, 6);
     }
     /**
      * All bits set until invalidateAll in the constructor runs.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -45,12 +45,12 @@ public abstract class PersonalAboutusActivityBinding extends ViewDataBinding {
     public static PersonalAboutusActivityBinding bind(View view, Object obj) {
         // The cast holds only if the view was inflated from personal_aboutus_activity; binding a
         // view from another layout fails here.
-        return (PersonalAboutusActivityBinding) ViewDataBinding.bind(obj, view, R$layout.personal_aboutus_activity);
+        return (PersonalAboutusActivityBinding) ViewDataBinding.bind(obj, view, R.layout.personal_aboutus_activity);
     }
 
     @Deprecated
     public static PersonalAboutusActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (PersonalAboutusActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_aboutus_activity, viewGroup, z, obj);
+        return (PersonalAboutusActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_aboutus_activity, viewGroup, z, obj);
     }
 
     public static PersonalAboutusActivityBinding inflate(LayoutInflater layoutInflater) {
@@ -61,6 +61,6 @@ public abstract class PersonalAboutusActivityBinding extends ViewDataBinding {
     public static PersonalAboutusActivityBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // A null parent with attach false gives a detached root, so layout params from a parent
         // are not applied.
-        return (PersonalAboutusActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_aboutus_activity, null, false, obj);
+        return (PersonalAboutusActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_aboutus_activity, null, false, obj);
     }
 }

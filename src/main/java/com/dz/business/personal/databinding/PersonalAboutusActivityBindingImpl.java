@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 
@@ -24,8 +24,8 @@ public class PersonalAboutusActivityBindingImpl extends PersonalAboutusActivityB
     static {
         // Each value here is an array index, so it must match the casts in the private
         // constructor.
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.rv, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.rv, 2);
     }
 
     public boolean setVariable(int i, Object obj) {

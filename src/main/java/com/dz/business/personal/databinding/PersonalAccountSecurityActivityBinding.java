@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -78,12 +78,12 @@ public abstract class PersonalAccountSecurityActivityBinding extends ViewDataBin
     @Deprecated
     public static PersonalAccountSecurityActivityBinding bind(View view, Object obj) {
         // The cast succeeds only for a view inflated from personal_account_security_activity.
-        return (PersonalAccountSecurityActivityBinding) ViewDataBinding.bind(obj, view, R$layout.personal_account_security_activity);
+        return (PersonalAccountSecurityActivityBinding) ViewDataBinding.bind(obj, view, R.layout.personal_account_security_activity);
     }
 
     @Deprecated
     public static PersonalAccountSecurityActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (PersonalAccountSecurityActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_account_security_activity, viewGroup, z, obj);
+        return (PersonalAccountSecurityActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_account_security_activity, viewGroup, z, obj);
     }
 
     public static PersonalAccountSecurityActivityBinding inflate(LayoutInflater layoutInflater) {
@@ -93,6 +93,6 @@ public abstract class PersonalAccountSecurityActivityBinding extends ViewDataBin
     @Deprecated
     public static PersonalAccountSecurityActivityBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // The root is created detached with no parent layout params.
-        return (PersonalAccountSecurityActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_account_security_activity, null, false, obj);
+        return (PersonalAccountSecurityActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_account_security_activity, null, false, obj);
     }
 }

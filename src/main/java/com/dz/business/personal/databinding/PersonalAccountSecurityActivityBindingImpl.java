@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -27,24 +27,24 @@ public class PersonalAccountSecurityActivityBindingImpl extends PersonalAccountS
     static {
         // These indices must agree with the casts in the private constructor; a mismatch throws
         // ClassCastException or wires the wrong view.
-        sViewsWithIds.put(R$id.layout_title, 1);
-        sViewsWithIds.put(R$id.layout_phone_bkg, 2);
-        sViewsWithIds.put(R$id.tv_phone_title, 3);
-        sViewsWithIds.put(R$id.tv_phone_number, 4);
-        sViewsWithIds.put(R$id.btn_change_phone_number, 5);
-        sViewsWithIds.put(R$id.tv_goto_login, 6);
-        sViewsWithIds.put(R$id.tv_goto_bind_phone, 7);
-        sViewsWithIds.put(R$id.iv_login_arrow, 8);
-        sViewsWithIds.put(R$id.iv_bind_arrow, 9);
-        sViewsWithIds.put(R$id.layout_phone, 10);
-        sViewsWithIds.put(R$id.layout_logoff_bkg, 11);
-        sViewsWithIds.put(R$id.tv_logoff_title, 12);
-        sViewsWithIds.put(R$id.tv_logoff_subtitle, 13);
-        sViewsWithIds.put(R$id.iv_logoff_arrow, 14);
-        sViewsWithIds.put(R$id.layout_logout, 15);
-        sViewsWithIds.put(R$id.group_non_login, 16);
-        sViewsWithIds.put(R$id.group_login_no_bind, 17);
-        sViewsWithIds.put(R$id.group_login_has_bind, 18);
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.layout_phone_bkg, 2);
+        sViewsWithIds.put(R.id.tv_phone_title, 3);
+        sViewsWithIds.put(R.id.tv_phone_number, 4);
+        sViewsWithIds.put(R.id.btn_change_phone_number, 5);
+        sViewsWithIds.put(R.id.tv_goto_login, 6);
+        sViewsWithIds.put(R.id.tv_goto_bind_phone, 7);
+        sViewsWithIds.put(R.id.iv_login_arrow, 8);
+        sViewsWithIds.put(R.id.iv_bind_arrow, 9);
+        sViewsWithIds.put(R.id.layout_phone, 10);
+        sViewsWithIds.put(R.id.layout_logoff_bkg, 11);
+        sViewsWithIds.put(R.id.tv_logoff_title, 12);
+        sViewsWithIds.put(R.id.tv_logoff_subtitle, 13);
+        sViewsWithIds.put(R.id.iv_logoff_arrow, 14);
+        sViewsWithIds.put(R.id.layout_logout, 15);
+        sViewsWithIds.put(R.id.group_non_login, 16);
+        sViewsWithIds.put(R.id.group_login_no_bind, 17);
+        sViewsWithIds.put(R.id.group_login_has_bind, 18);
     }
 
     public boolean setVariable(int i, Object obj) {

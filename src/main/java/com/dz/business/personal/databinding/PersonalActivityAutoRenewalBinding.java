@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -50,12 +50,12 @@ public abstract class PersonalActivityAutoRenewalBinding extends ViewDataBinding
     @Deprecated
     public static PersonalActivityAutoRenewalBinding bind(View view, Object obj) {
         // The cast works only for views from personal_activity_auto_renewal.
-        return (PersonalActivityAutoRenewalBinding) ViewDataBinding.bind(obj, view, R$layout.personal_activity_auto_renewal);
+        return (PersonalActivityAutoRenewalBinding) ViewDataBinding.bind(obj, view, R.layout.personal_activity_auto_renewal);
     }
 
     @Deprecated
     public static PersonalActivityAutoRenewalBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (PersonalActivityAutoRenewalBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_activity_auto_renewal, viewGroup, z, obj);
+        return (PersonalActivityAutoRenewalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_activity_auto_renewal, viewGroup, z, obj);
     }
 
     public static PersonalActivityAutoRenewalBinding inflate(LayoutInflater layoutInflater) {
@@ -65,6 +65,6 @@ public abstract class PersonalActivityAutoRenewalBinding extends ViewDataBinding
     @Deprecated
     public static PersonalActivityAutoRenewalBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // A null parent means the root gets no parent layout params.
-        return (PersonalActivityAutoRenewalBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_activity_auto_renewal, null, false, obj);
+        return (PersonalActivityAutoRenewalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_activity_auto_renewal, null, false, obj);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -26,11 +26,11 @@ public class PersonalActivityAutoRenewalBindingImpl extends PersonalActivityAuto
     static {
         // The ids mix snake_case and camelCase as they are written in the layout; the indices must
         // match the constructor casts.
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.clContent, 2);
-        sViewsWithIds.put(R$id.tvContentTitle, 3);
-        sViewsWithIds.put(R$id.tvDate, 4);
-        sViewsWithIds.put(R$id.tvSub, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.clContent, 2);
+        sViewsWithIds.put(R.id.tvContentTitle, 3);
+        sViewsWithIds.put(R.id.tvDate, 4);
+        sViewsWithIds.put(R.id.tvSub, 5);
     }
 
     public boolean setVariable(int i, Object obj) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -43,12 +43,12 @@ public abstract class PersonalActivityCenterActivityBinding extends ViewDataBind
     @Deprecated
     public static PersonalActivityCenterActivityBinding bind(View view, Object obj) {
         // The cast holds only for views inflated from personal_activity_center_activity.
-        return (PersonalActivityCenterActivityBinding) ViewDataBinding.bind(obj, view, R$layout.personal_activity_center_activity);
+        return (PersonalActivityCenterActivityBinding) ViewDataBinding.bind(obj, view, R.layout.personal_activity_center_activity);
     }
 
     @Deprecated
     public static PersonalActivityCenterActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (PersonalActivityCenterActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_activity_center_activity, viewGroup, z, obj);
+        return (PersonalActivityCenterActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_activity_center_activity, viewGroup, z, obj);
     }
 
     public static PersonalActivityCenterActivityBinding inflate(LayoutInflater layoutInflater) {
@@ -58,6 +58,6 @@ public abstract class PersonalActivityCenterActivityBinding extends ViewDataBind
     @Deprecated
     public static PersonalActivityCenterActivityBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // The root is inflated detached, with no parent layout params.
-        return (PersonalActivityCenterActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_activity_center_activity, null, false, obj);
+        return (PersonalActivityCenterActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_activity_center_activity, null, false, obj);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 
@@ -23,9 +23,9 @@ public class PersonalActivityCenterActivityBindingImpl extends PersonalActivityC
 
     static {
         // These indices must agree with the casts in the private constructor.
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.refresh_layout, 2);
-        sViewsWithIds.put(R$id.rv, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.rv, 3);
     }
 
     public boolean setVariable(int i, Object obj) {

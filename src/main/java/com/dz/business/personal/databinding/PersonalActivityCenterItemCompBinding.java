@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.business.personal.ui.widget.DzRoundImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -52,12 +52,12 @@ public abstract class PersonalActivityCenterItemCompBinding extends ViewDataBind
 
     @Deprecated
     public static PersonalActivityCenterItemCompBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (PersonalActivityCenterItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_activity_center_item_comp, null, false, obj);
+        return (PersonalActivityCenterItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_activity_center_item_comp, null, false, obj);
     }
 
     @Deprecated
     public static PersonalActivityCenterItemCompBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (PersonalActivityCenterItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_activity_center_item_comp, viewGroup, z, obj);
+        return (PersonalActivityCenterItemCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_activity_center_item_comp, viewGroup, z, obj);
     }
 
     /**
@@ -69,6 +69,6 @@ public abstract class PersonalActivityCenterItemCompBinding extends ViewDataBind
 
     @Deprecated
     public static PersonalActivityCenterItemCompBinding bind(View view, Object obj) {
-        return (PersonalActivityCenterItemCompBinding) ViewDataBinding.bind(obj, view, R$layout.personal_activity_center_item_comp);
+        return (PersonalActivityCenterItemCompBinding) ViewDataBinding.bind(obj, view, R.layout.personal_activity_center_item_comp);
     }
 }

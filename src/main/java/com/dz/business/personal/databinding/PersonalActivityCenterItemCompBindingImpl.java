@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 import com.dz.business.personal.ui.widget.DzRoundImageView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -39,11 +39,11 @@ public class PersonalActivityCenterItemCompBindingImpl extends PersonalActivityC
         // private constructor.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.iv_head, 1);
-        sViewsWithIds.put(R$id.tv_have_in_hand, 2);
-        sViewsWithIds.put(R$id.tv_expired, 3);
-        sViewsWithIds.put(R$id.tv_activity_title, 4);
-        sViewsWithIds.put(R$id.tv_activity_time, 5);
+        sparseIntArray.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.tv_have_in_hand, 2);
+        sViewsWithIds.put(R.id.tv_expired, 3);
+        sViewsWithIds.put(R.id.tv_activity_title, 4);
+        sViewsWithIds.put(R.id.tv_activity_time, 5);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -43,12 +43,12 @@ public abstract class PersonalAutomaticPurchaseActivityBinding extends ViewDataB
 
     @Deprecated
     public static PersonalAutomaticPurchaseActivityBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (PersonalAutomaticPurchaseActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_automatic_purchase_activity, null, false, obj);
+        return (PersonalAutomaticPurchaseActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_automatic_purchase_activity, null, false, obj);
     }
 
     @Deprecated
     public static PersonalAutomaticPurchaseActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (PersonalAutomaticPurchaseActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_automatic_purchase_activity, viewGroup, z, obj);
+        return (PersonalAutomaticPurchaseActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_automatic_purchase_activity, viewGroup, z, obj);
     }
 
     /**
@@ -60,6 +60,6 @@ public abstract class PersonalAutomaticPurchaseActivityBinding extends ViewDataB
 
     @Deprecated
     public static PersonalAutomaticPurchaseActivityBinding bind(View view, Object obj) {
-        return (PersonalAutomaticPurchaseActivityBinding) ViewDataBinding.bind(obj, view, R$layout.personal_automatic_purchase_activity);
+        return (PersonalAutomaticPurchaseActivityBinding) ViewDataBinding.bind(obj, view, R.layout.personal_automatic_purchase_activity);
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 
@@ -35,8 +35,8 @@ public class PersonalAutomaticPurchaseActivityBindingImpl extends PersonalAutoma
         // The title bar is index 1 and the list is index 2; index 0 is the root linear layout.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.rv, 2);
+        sparseIntArray.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.rv, 2);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -46,12 +46,12 @@ public abstract class PersonalCommonConfirmDialogCompBinding extends ViewDataBin
 
     @Deprecated
     public static PersonalCommonConfirmDialogCompBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (PersonalCommonConfirmDialogCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_common_confirm_dialog_comp, null, false, obj);
+        return (PersonalCommonConfirmDialogCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_common_confirm_dialog_comp, null, false, obj);
     }
 
     @Deprecated
     public static PersonalCommonConfirmDialogCompBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (PersonalCommonConfirmDialogCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_common_confirm_dialog_comp, viewGroup, z, obj);
+        return (PersonalCommonConfirmDialogCompBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_common_confirm_dialog_comp, viewGroup, z, obj);
     }
 
     /**
@@ -63,6 +63,6 @@ public abstract class PersonalCommonConfirmDialogCompBinding extends ViewDataBin
 
     @Deprecated
     public static PersonalCommonConfirmDialogCompBinding bind(View view, Object obj) {
-        return (PersonalCommonConfirmDialogCompBinding) ViewDataBinding.bind(obj, view, R$layout.personal_common_confirm_dialog_comp);
+        return (PersonalCommonConfirmDialogCompBinding) ViewDataBinding.bind(obj, view, R.layout.personal_common_confirm_dialog_comp);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -36,10 +36,10 @@ public class PersonalCommonConfirmDialogCompBindingImpl extends PersonalCommonCo
         // order.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.tv_content, 2);
-        sViewsWithIds.put(R$id.btn_cancel, 3);
-        sViewsWithIds.put(R$id.btn_ok, 4);
+        sparseIntArray.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.btn_cancel, 3);
+        sViewsWithIds.put(R.id.btn_ok, 4);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -44,12 +44,12 @@ public abstract class PersonalCommonTipsDialogBinding extends ViewDataBinding {
 
     @Deprecated
     public static PersonalCommonTipsDialogBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (PersonalCommonTipsDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_common_tips_dialog, null, false, obj);
+        return (PersonalCommonTipsDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_common_tips_dialog, null, false, obj);
     }
 
     @Deprecated
     public static PersonalCommonTipsDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (PersonalCommonTipsDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_common_tips_dialog, viewGroup, z, obj);
+        return (PersonalCommonTipsDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_common_tips_dialog, viewGroup, z, obj);
     }
 
     /**
@@ -61,6 +61,6 @@ public abstract class PersonalCommonTipsDialogBinding extends ViewDataBinding {
 
     @Deprecated
     public static PersonalCommonTipsDialogBinding bind(View view, Object obj) {
-        return (PersonalCommonTipsDialogBinding) ViewDataBinding.bind(obj, view, R$layout.personal_common_tips_dialog);
+        return (PersonalCommonTipsDialogBinding) ViewDataBinding.bind(obj, view, R.layout.personal_common_tips_dialog);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -34,9 +34,9 @@ public class PersonalCommonTipsDialogBindingImpl extends PersonalCommonTipsDialo
         // Title 1, description 2, confirm 3; index 0 is the root constraint layout.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.tv_dec, 2);
-        sViewsWithIds.put(R$id.tv_determine, 3);
+        sparseIntArray.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_dec, 2);
+        sViewsWithIds.put(R.id.tv_determine, 3);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.status.StatusComponent;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.business.personal.ui.component.OperaLoginPanelComp;
 import com.dz.business.personal.ui.component.OperaLoginPhonePolicyComp;
 import com.dz.business.personal.view.PhoneEditText;
@@ -75,12 +75,12 @@ public abstract class PersonalCompOperaLoginPhoneBinding extends ViewDataBinding
      */
     @Deprecated
     public static PersonalCompOperaLoginPhoneBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (PersonalCompOperaLoginPhoneBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_comp_opera_login_phone, null, false, obj);
+        return (PersonalCompOperaLoginPhoneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_comp_opera_login_phone, null, false, obj);
     }
 
     @Deprecated
     public static PersonalCompOperaLoginPhoneBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (PersonalCompOperaLoginPhoneBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.personal_comp_opera_login_phone, viewGroup, z, obj);
+        return (PersonalCompOperaLoginPhoneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.personal_comp_opera_login_phone, viewGroup, z, obj);
     }
 
     /**
@@ -96,6 +96,6 @@ public abstract class PersonalCompOperaLoginPhoneBinding extends ViewDataBinding
      */
     @Deprecated
     public static PersonalCompOperaLoginPhoneBinding bind(View view, Object obj) {
-        return (PersonalCompOperaLoginPhoneBinding) ViewDataBinding.bind(obj, view, R$layout.personal_comp_opera_login_phone);
+        return (PersonalCompOperaLoginPhoneBinding) ViewDataBinding.bind(obj, view, R.layout.personal_comp_opera_login_phone);
     }
 }

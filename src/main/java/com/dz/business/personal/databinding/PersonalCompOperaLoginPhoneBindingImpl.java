@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * Binding for the phone login layout. It has no variables, so there is never an expression to
@@ -23,17 +23,17 @@ public class PersonalCompOperaLoginPhoneBindingImpl extends PersonalCompOperaLog
         // Maps each view id to its slot in the bindings array. The slots must match the casts
         // passed to the super constructor, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 1);
-        sViewsWithIds.put(R$id.ivClose, 2);
-        sViewsWithIds.put(R$id.etPhone, 3);
-        sViewsWithIds.put(R$id.vPhone, 4);
-        sViewsWithIds.put(R$id.etCode, 5);
-        sViewsWithIds.put(R$id.tvCode, 6);
-        sViewsWithIds.put(R$id.vCode, 7);
-        sViewsWithIds.put(R$id.tvLogin, 8);
-        sViewsWithIds.put(R$id.compLoginPanel, 9);
-        sViewsWithIds.put(R$id.compPolicy, 10);
-        sViewsWithIds.put(R$id.innerStatusCom, 11);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.etPhone, 3);
+        sViewsWithIds.put(R.id.vPhone, 4);
+        sViewsWithIds.put(R.id.etCode, 5);
+        sViewsWithIds.put(R.id.tvCode, 6);
+        sViewsWithIds.put(R.id.vCode, 7);
+        sViewsWithIds.put(R.id.tvLogin, 8);
+        sViewsWithIds.put(R.id.compLoginPanel, 9);
+        sViewsWithIds.put(R.id.compPolicy, 10);
+        sViewsWithIds.put(R.id.innerStatusCom, 11);
     }
     @NonNull
     private final com.dz.foundation.ui.widget.DzConstraintLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 
 /**
  * Base binding for the phone login policy layout, with a checkbox image, its frame and the
@@ -58,13 +58,13 @@ public abstract class PersonalCompOperaLoginPhonePolicyBinding extends ViewDataB
     @Deprecated
     @NonNull
     public static PersonalCompOperaLoginPhonePolicyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (com.dz.business.personal.databinding.PersonalCompOperaLoginPhonePolicyBinding) ViewDataBinding.inflateInternal(inflater,R$layout.personal_comp_opera_login_phone_policy, root, attachToRoot, component);
+        return (com.dz.business.personal.databinding.PersonalCompOperaLoginPhonePolicyBinding) ViewDataBinding.inflateInternal(inflater,R.layout.personal_comp_opera_login_phone_policy, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static PersonalCompOperaLoginPhonePolicyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (com.dz.business.personal.databinding.PersonalCompOperaLoginPhonePolicyBinding) ViewDataBinding.inflateInternal(inflater, R$layout.personal_comp_opera_login_phone_policy, null, false, component);
+        return (com.dz.business.personal.databinding.PersonalCompOperaLoginPhonePolicyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.personal_comp_opera_login_phone_policy, null, false, component);
     }
 
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class PersonalCompOperaLoginPhonePolicyBinding extends ViewDataB
     public static PersonalCompOperaLoginPhonePolicyBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id lets the binding lookup pick the matching Impl and reject views from other
         // layouts.
-        return (com.dz.business.personal.databinding.PersonalCompOperaLoginPhonePolicyBinding)bind(component, view, R$layout.personal_comp_opera_login_phone_policy);
+        return (com.dz.business.personal.databinding.PersonalCompOperaLoginPhonePolicyBinding)bind(component, view, R.layout.personal_comp_opera_login_phone_policy);
     }
     //endregion
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * Impl for the policy layout. It has no variables, so binding only clears the dirty flag.
@@ -22,7 +22,7 @@ public class PersonalCompOperaLoginPhonePolicyBindingImpl extends PersonalCompOp
         sViewsWithIds = new android.util.SparseIntArray();
         // Only cb_protocol needs an id entry. Slots 0 and 1 are the frame and the text, which the
         // layout reaches through binding tags.
-        sViewsWithIds.put(R$id.cb_protocol, 2);
+        sViewsWithIds.put(R.id.cb_protocol, 2);
     }
 
     public PersonalCompOperaLoginPhonePolicyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

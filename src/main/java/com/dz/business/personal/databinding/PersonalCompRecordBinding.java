@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 
 /**
  * Base binding for the record card. It has a list for when records exist and a setting item for
@@ -66,13 +66,13 @@ public abstract class PersonalCompRecordBinding extends ViewDataBinding {
     @NonNull
     public static PersonalCompRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes inflateInternal picks the Impl registered for this layout id.
-        return (com.dz.business.personal.databinding.PersonalCompRecordBinding) ViewDataBinding.inflateInternal(inflater,R$layout.personal_comp_record, root, attachToRoot, component);
+        return (com.dz.business.personal.databinding.PersonalCompRecordBinding) ViewDataBinding.inflateInternal(inflater,R.layout.personal_comp_record, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static PersonalCompRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (com.dz.business.personal.databinding.PersonalCompRecordBinding) ViewDataBinding.inflateInternal(inflater, R$layout.personal_comp_record, null, false, component);
+        return (com.dz.business.personal.databinding.PersonalCompRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.personal_comp_record, null, false, component);
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class PersonalCompRecordBinding extends ViewDataBinding {
     public static PersonalCompRecordBinding bind(@NonNull View view, @Nullable Object component) {
         // Binding a view from a different layout yields null or another type, so the layout id
         // here must stay personal_comp_record.
-        return (com.dz.business.personal.databinding.PersonalCompRecordBinding)bind(component, view, R$layout.personal_comp_record);
+        return (com.dz.business.personal.databinding.PersonalCompRecordBinding)bind(component, view, R.layout.personal_comp_record);
     }
     //endregion
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * Impl for the record card. It has no variables, so executeBindings never updates the views.
@@ -22,9 +22,9 @@ public class PersonalCompRecordBindingImpl extends PersonalCompRecordBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 and 1 hold compNotRecord and clHaveRecord, which are found by tag. Only slots 2
         // to 4 need id entries.
-        sViewsWithIds.put(R$id.tvRecordTitle, 2);
-        sViewsWithIds.put(R$id.tvRecordMore, 3);
-        sViewsWithIds.put(R$id.rv, 4);
+        sViewsWithIds.put(R.id.tvRecordTitle, 2);
+        sViewsWithIds.put(R.id.tvRecordMore, 3);
+        sViewsWithIds.put(R.id.rv, 4);
     }
 
     public PersonalCompRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 
 /**
  * Base binding for a record book item, with a cover, a name and a read count.
@@ -55,20 +55,20 @@ public abstract class PersonalCompRecordBookBinding extends ViewDataBinding {
     @NonNull
     public static PersonalCompRecordBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the layout id mapping to this binding type.
-        return (com.dz.business.personal.databinding.PersonalCompRecordBookBinding) ViewDataBinding.inflateInternal(inflater,R$layout.personal_comp_record_book, root, attachToRoot, component);
+        return (com.dz.business.personal.databinding.PersonalCompRecordBookBinding) ViewDataBinding.inflateInternal(inflater,R.layout.personal_comp_record_book, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static PersonalCompRecordBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (com.dz.business.personal.databinding.PersonalCompRecordBookBinding) ViewDataBinding.inflateInternal(inflater, R$layout.personal_comp_record_book, null, false, component);
+        return (com.dz.business.personal.databinding.PersonalCompRecordBookBinding) ViewDataBinding.inflateInternal(inflater, R.layout.personal_comp_record_book, null, false, component);
     }
 
     @Deprecated
     @Nullable
     public static PersonalCompRecordBookBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id check keeps views from other layouts from binding here.
-        return (com.dz.business.personal.databinding.PersonalCompRecordBookBinding)bind(component, view, R$layout.personal_comp_record_book);
+        return (com.dz.business.personal.databinding.PersonalCompRecordBookBinding)bind(component, view, R.layout.personal_comp_record_book);
     }
     //endregion
 

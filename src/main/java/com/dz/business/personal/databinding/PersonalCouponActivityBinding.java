@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 
 /**
  * Base binding for the coupon screen, with a title bar, a tab bar, a rule text and a pager.
@@ -62,20 +62,20 @@ public abstract class PersonalCouponActivityBinding extends ViewDataBinding {
     public static PersonalCouponActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this abstract type, and the concrete Impl comes from the layout
         // id.
-        return (com.dz.business.personal.databinding.PersonalCouponActivityBinding) ViewDataBinding.inflateInternal(inflater,R$layout.personal_coupon_activity, root, attachToRoot, component);
+        return (com.dz.business.personal.databinding.PersonalCouponActivityBinding) ViewDataBinding.inflateInternal(inflater,R.layout.personal_coupon_activity, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static PersonalCouponActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (com.dz.business.personal.databinding.PersonalCouponActivityBinding) ViewDataBinding.inflateInternal(inflater, R$layout.personal_coupon_activity, null, false, component);
+        return (com.dz.business.personal.databinding.PersonalCouponActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.personal_coupon_activity, null, false, component);
     }
 
     @Deprecated
     @Nullable
     public static PersonalCouponActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id must match the XML, or bind returns the wrong binding or null.
-        return (com.dz.business.personal.databinding.PersonalCouponActivityBinding)bind(component, view, R$layout.personal_coupon_activity);
+        return (com.dz.business.personal.databinding.PersonalCouponActivityBinding)bind(component, view, R.layout.personal_coupon_activity);
     }
     //endregion
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * Impl for the coupon screen. It has no variables, so binding is a no-op.
@@ -21,10 +21,10 @@ public class PersonalCouponActivityBindingImpl extends PersonalCouponActivityBin
         sIncludes = null;
         // Ids map to slots 1 to 4. Slot 0 is the root layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.layout_title, 1);
-        sViewsWithIds.put(R$id.tv_coupon_role, 2);
-        sViewsWithIds.put(R$id.tabBar, 3);
-        sViewsWithIds.put(R$id.vp, 4);
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.tv_coupon_role, 2);
+        sViewsWithIds.put(R.id.tabBar, 3);
+        sViewsWithIds.put(R.id.vp, 4);
     }
     @NonNull
     private final com.dz.foundation.ui.widget.DzConstraintLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 
 /**
  * Base binding for the coupon list fragment, with a refresh layout wrapping a recycler view.
@@ -51,20 +51,20 @@ public abstract class PersonalCouponFragmentBinding extends ViewDataBinding {
     @NonNull
     public static PersonalCouponFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast depends on the layout id resolving to this binding's Impl.
-        return (com.dz.business.personal.databinding.PersonalCouponFragmentBinding) ViewDataBinding.inflateInternal(inflater,R$layout.personal_coupon_fragment, root, attachToRoot, component);
+        return (com.dz.business.personal.databinding.PersonalCouponFragmentBinding) ViewDataBinding.inflateInternal(inflater,R.layout.personal_coupon_fragment, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static PersonalCouponFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (com.dz.business.personal.databinding.PersonalCouponFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.personal_coupon_fragment, null, false, component);
+        return (com.dz.business.personal.databinding.PersonalCouponFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.personal_coupon_fragment, null, false, component);
     }
 
     @Deprecated
     @Nullable
     public static PersonalCouponFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // Changing this layout id breaks the match between the view and its binding.
-        return (com.dz.business.personal.databinding.PersonalCouponFragmentBinding)bind(component, view, R$layout.personal_coupon_fragment);
+        return (com.dz.business.personal.databinding.PersonalCouponFragmentBinding)bind(component, view, R.layout.personal_coupon_fragment);
     }
     //endregion
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.business.personal.ui.component.ContactInformationComp;
 import com.dz.business.personal.ui.component.ProblemTypeComp;
 import com.dz.business.personal.ui.component.SettingItemStyle5Comp;
@@ -96,14 +96,14 @@ public abstract class PersonalFeedbackActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id passed here decides which binding class comes back; changing it without
     // changing the cast type breaks the result type.
-    return ViewDataBinding.<PersonalFeedbackActivityBinding>inflateInternal(inflater, R$layout.personal_feedback_activity, root, attachToRoot, component);
+    return ViewDataBinding.<PersonalFeedbackActivityBinding>inflateInternal(inflater, R.layout.personal_feedback_activity, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PersonalFeedbackActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PersonalFeedbackActivityBinding>inflateInternal(inflater, R$layout.personal_feedback_activity, null, false, component);
+    return ViewDataBinding.<PersonalFeedbackActivityBinding>inflateInternal(inflater, R.layout.personal_feedback_activity, null, false, component);
   }
 
   @Deprecated
@@ -111,6 +111,6 @@ public abstract class PersonalFeedbackActivityBinding extends ViewDataBinding {
   public static PersonalFeedbackActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only while the view was inflated from personal_feedback_activity.
-    return (PersonalFeedbackActivityBinding)bind(component, view, R$layout.personal_feedback_activity);
+    return (PersonalFeedbackActivityBinding)bind(component, view, R.layout.personal_feedback_activity);
   }
 }

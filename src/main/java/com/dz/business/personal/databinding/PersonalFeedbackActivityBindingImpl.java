@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * No variables or observed fields are declared, so binding work is limited to clearing the dirty
@@ -21,13 +21,13 @@ public class PersonalFeedbackActivityBindingImpl extends PersonalFeedbackActivit
         // Each view id maps to a slot in the bindings array; slot 0 is the root, so the ids take
         // slots 1 to 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.type_comp, 2);
-        sViewsWithIds.put(R$id.split_line1, 3);
-        sViewsWithIds.put(R$id.contact_information_comp, 4);
-        sViewsWithIds.put(R$id.split_line2, 5);
-        sViewsWithIds.put(R$id.upload_pictures_comp, 6);
-        sViewsWithIds.put(R$id.btn_submit, 7);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.type_comp, 2);
+        sViewsWithIds.put(R.id.split_line1, 3);
+        sViewsWithIds.put(R.id.contact_information_comp, 4);
+        sViewsWithIds.put(R.id.split_line2, 5);
+        sViewsWithIds.put(R.id.upload_pictures_comp, 6);
+        sViewsWithIds.put(R.id.btn_submit, 7);
     }
 
     public PersonalFeedbackActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

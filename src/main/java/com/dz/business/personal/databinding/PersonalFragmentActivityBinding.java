@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -90,14 +90,14 @@ public abstract class PersonalFragmentActivityBinding extends ViewDataBinding {
   public static PersonalFragmentActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides which binding is created; it must match the cast type.
-    return ViewDataBinding.<PersonalFragmentActivityBinding>inflateInternal(inflater, R$layout.personal_fragment_activity, root, attachToRoot, component);
+    return ViewDataBinding.<PersonalFragmentActivityBinding>inflateInternal(inflater, R.layout.personal_fragment_activity, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PersonalFragmentActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PersonalFragmentActivityBinding>inflateInternal(inflater, R$layout.personal_fragment_activity, null, false, component);
+    return ViewDataBinding.<PersonalFragmentActivityBinding>inflateInternal(inflater, R.layout.personal_fragment_activity, null, false, component);
   }
 
   @Deprecated
@@ -105,6 +105,6 @@ public abstract class PersonalFragmentActivityBinding extends ViewDataBinding {
   public static PersonalFragmentActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for views inflated from personal_fragment_activity.
-    return (PersonalFragmentActivityBinding)bind(component, view, R$layout.personal_fragment_activity);
+    return (PersonalFragmentActivityBinding)bind(component, view, R.layout.personal_fragment_activity);
   }
 }

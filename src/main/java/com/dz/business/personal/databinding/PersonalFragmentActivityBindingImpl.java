@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * No variables are declared, so binding work is limited to tracking the dirty flag.
@@ -20,15 +20,15 @@ public class PersonalFragmentActivityBindingImpl extends PersonalFragmentActivit
         // Slot 0 is the root, so the nine ids take slots 1 to 9; icons and labels come first, then
         // the layouts.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_activity_sign_in, 1);
-        sViewsWithIds.put(R$id.tv_activity_sign_in, 2);
-        sViewsWithIds.put(R$id.iv_activity_center, 3);
-        sViewsWithIds.put(R$id.tv_activity_center, 4);
-        sViewsWithIds.put(R$id.iv_activity_reading_records, 5);
-        sViewsWithIds.put(R$id.tv_activity_reading_records, 6);
-        sViewsWithIds.put(R$id.layout_activity_sign_in, 7);
-        sViewsWithIds.put(R$id.layout_activity_center, 8);
-        sViewsWithIds.put(R$id.layout_activity_reading_records, 9);
+        sViewsWithIds.put(R.id.iv_activity_sign_in, 1);
+        sViewsWithIds.put(R.id.tv_activity_sign_in, 2);
+        sViewsWithIds.put(R.id.iv_activity_center, 3);
+        sViewsWithIds.put(R.id.tv_activity_center, 4);
+        sViewsWithIds.put(R.id.iv_activity_reading_records, 5);
+        sViewsWithIds.put(R.id.tv_activity_reading_records, 6);
+        sViewsWithIds.put(R.id.layout_activity_sign_in, 7);
+        sViewsWithIds.put(R.id.layout_activity_center, 8);
+        sViewsWithIds.put(R.id.layout_activity_reading_records, 9);
     }
     /**
      * This binding keeps the root separately because no public field in the parent holds it.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
 import com.dz.business.base.view.AlphaTopView;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.business.personal.ui.component.PersonalHeaderComp;
 import com.dz.business.personal.ui.component.PersonalRecordComp;
 import com.dz.business.personal.ui.widget.DzPersonalSettingItem;
@@ -102,20 +102,20 @@ public abstract class PersonalFragmentBinding extends ViewDataBinding {
   public static PersonalFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides which binding is created; it must match the cast type.
-    return ViewDataBinding.<PersonalFragmentBinding>inflateInternal(inflater, R$layout.personal_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<PersonalFragmentBinding>inflateInternal(inflater, R.layout.personal_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PersonalFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PersonalFragmentBinding>inflateInternal(inflater, R$layout.personal_fragment, null, false, component);
+    return ViewDataBinding.<PersonalFragmentBinding>inflateInternal(inflater, R.layout.personal_fragment, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static PersonalFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views inflated from personal_fragment.
-    return (PersonalFragmentBinding)bind(component, view, R$layout.personal_fragment);
+    return (PersonalFragmentBinding)bind(component, view, R.layout.personal_fragment);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * No variables are declared, so binding work is limited to tracking the dirty flag.
@@ -20,16 +20,16 @@ public class PersonalFragmentBindingImpl extends PersonalFragmentBinding  {
         // Slot 0 is the root and the ten ids take slots 1 to 10; two ids keep their camel-case
         // spelling from the layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.header_bkg, 1);
-        sViewsWithIds.put(R$id.layout_status_bar, 2);
-        sViewsWithIds.put(R$id.refresh_layout, 3);
-        sViewsWithIds.put(R$id.layout_header, 4);
-        sViewsWithIds.put(R$id.compRecord, 5);
-        sViewsWithIds.put(R$id.layout_settings, 6);
-        sViewsWithIds.put(R$id.item_setting_system, 7);
-        sViewsWithIds.put(R$id.item_setting_customer_service, 8);
-        sViewsWithIds.put(R$id.item_setting_about_us, 9);
-        sViewsWithIds.put(R$id.flDialogRoot, 10);
+        sViewsWithIds.put(R.id.header_bkg, 1);
+        sViewsWithIds.put(R.id.layout_status_bar, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.layout_header, 4);
+        sViewsWithIds.put(R.id.compRecord, 5);
+        sViewsWithIds.put(R.id.layout_settings, 6);
+        sViewsWithIds.put(R.id.item_setting_system, 7);
+        sViewsWithIds.put(R.id.item_setting_customer_service, 8);
+        sViewsWithIds.put(R.id.item_setting_about_us, 9);
+        sViewsWithIds.put(R.id.flDialogRoot, 10);
     }
     @NonNull
     private final com.dz.foundation.ui.widget.DzConstraintLayout mboundView0;

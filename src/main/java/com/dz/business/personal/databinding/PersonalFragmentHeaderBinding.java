@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -93,20 +93,20 @@ public abstract class PersonalFragmentHeaderBinding extends ViewDataBinding {
   public static PersonalFragmentHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id decides which binding is created; it must match the cast type.
-    return ViewDataBinding.<PersonalFragmentHeaderBinding>inflateInternal(inflater, R$layout.personal_fragment_header, root, attachToRoot, component);
+    return ViewDataBinding.<PersonalFragmentHeaderBinding>inflateInternal(inflater, R.layout.personal_fragment_header, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PersonalFragmentHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PersonalFragmentHeaderBinding>inflateInternal(inflater, R$layout.personal_fragment_header, null, false, component);
+    return ViewDataBinding.<PersonalFragmentHeaderBinding>inflateInternal(inflater, R.layout.personal_fragment_header, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static PersonalFragmentHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views inflated from personal_fragment_header.
-    return (PersonalFragmentHeaderBinding)bind(component, view, R$layout.personal_fragment_header);
+    return (PersonalFragmentHeaderBinding)bind(component, view, R.layout.personal_fragment_header);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -47,7 +47,7 @@ public abstract class PersonalRechargeRecordsActivityBinding extends ViewDataBin
       @NonNull Object viewBindingComponent) {
     // The parent is null and attachToRoot is false, so the layout params of the root tag are not
     // applied until the caller adds the view.
-    return (PersonalRechargeRecordsActivityBinding)ViewDataBinding.inflateInternal(inflater, R$layout.personal_recharge_records_activity, null, false, viewBindingComponent);
+    return (PersonalRechargeRecordsActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.personal_recharge_records_activity, null, false, viewBindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class PersonalRechargeRecordsActivityBinding extends ViewDataBin
       @NonNull Object viewBindingComponent) {
     // With attachToRoot true the view is added to root, and the returned binding still wraps the
     // inflated layout.
-    return (PersonalRechargeRecordsActivityBinding)ViewDataBinding.<PersonalRechargeRecordsActivityBinding>inflateInternal(inflater, R$layout.personal_recharge_records_activity, root, attachToRoot, viewBindingComponent);
+    return (PersonalRechargeRecordsActivityBinding)ViewDataBinding.<PersonalRechargeRecordsActivityBinding>inflateInternal(inflater, R.layout.personal_recharge_records_activity, root, attachToRoot, viewBindingComponent);
   }
 
   public static PersonalRechargeRecordsActivityBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class PersonalRechargeRecordsActivityBinding extends ViewDataBin
       @Nullable Object bindingComponent) {
     // The view must be the root of this layout. Binding a view from another layout fails inside
     // ViewDataBinding.
-    return (PersonalRechargeRecordsActivityBinding)ViewDataBinding.bind(bindingComponent, view, R$layout.personal_recharge_records_activity);
+    return (PersonalRechargeRecordsActivityBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.personal_recharge_records_activity);
   }
 }

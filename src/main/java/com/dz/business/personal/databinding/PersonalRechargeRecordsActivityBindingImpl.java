@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * Declares no variables, so it only caches view references and clears its dirty flag.
@@ -24,9 +24,9 @@ public class PersonalRechargeRecordsActivityBindingImpl extends PersonalRecharge
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the bindings array. Slot 0 is the untagged root, so 4 slots are
         // mapped in all.
-        sViewsWithIds.put(R$id.layout_title, 1);
-        sViewsWithIds.put(R$id.dzRefreshLayout, 2);
-        sViewsWithIds.put(R$id.rv_list, 3);
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.dzRefreshLayout, 2);
+        sViewsWithIds.put(R.id.rv_list, 3);
     }
     @NonNull
     private final com.dz.foundation.ui.widget.DzConstraintLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
 
@@ -54,7 +54,7 @@ public abstract class PersonalRecordsItemCompBinding extends ViewDataBinding {
       @NonNull Object viewBindingComponent) {
     // Because the parent is null, the item's layout params are dropped until the caller attaches
     // it.
-    return (PersonalRecordsItemCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.personal_records_item_comp, null, false, viewBindingComponent);
+    return (PersonalRecordsItemCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.personal_records_item_comp, null, false, viewBindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class PersonalRecordsItemCompBinding extends ViewDataBinding {
   public static PersonalRecordsItemCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @NonNull Object viewBindingComponent) {
     // Always wraps the inflated item layout, whether or not it was attached.
-    return (PersonalRecordsItemCompBinding)ViewDataBinding.<PersonalRecordsItemCompBinding>inflateInternal(inflater, R$layout.personal_records_item_comp, root, attachToRoot, viewBindingComponent);
+    return (PersonalRecordsItemCompBinding)ViewDataBinding.<PersonalRecordsItemCompBinding>inflateInternal(inflater, R.layout.personal_records_item_comp, root, attachToRoot, viewBindingComponent);
   }
 
   public static PersonalRecordsItemCompBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class PersonalRecordsItemCompBinding extends ViewDataBinding {
   public static PersonalRecordsItemCompBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Throws if the view is not the root of the item layout.
-    return (PersonalRecordsItemCompBinding)ViewDataBinding.bind(bindingComponent, view, R$layout.personal_records_item_comp);
+    return (PersonalRecordsItemCompBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.personal_records_item_comp);
   }
 }

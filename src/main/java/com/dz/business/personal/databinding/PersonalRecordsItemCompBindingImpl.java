@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * Item binding with no variables, so there is no binding work per item beyond the view lookup.
@@ -24,12 +24,12 @@ public class PersonalRecordsItemCompBindingImpl extends PersonalRecordsItemCompB
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 follow the order of the mapping, not of the fields. Slot 0 is the root,
         // giving 7 slots in all.
-        sViewsWithIds.put(R$id.tv_month, 1);
-        sViewsWithIds.put(R$id.bkg, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
-        sViewsWithIds.put(R$id.tv_recharge_date, 4);
-        sViewsWithIds.put(R$id.tv_assets, 5);
-        sViewsWithIds.put(R$id.tv_desc, 6);
+        sViewsWithIds.put(R.id.tv_month, 1);
+        sViewsWithIds.put(R.id.bkg, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_recharge_date, 4);
+        sViewsWithIds.put(R.id.tv_assets, 5);
+        sViewsWithIds.put(R.id.tv_desc, 6);
     }
     @NonNull
     private final com.dz.foundation.ui.widget.DzConstraintLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -35,7 +35,7 @@ public abstract class PersonalRequestPermissionCompBinding extends ViewDataBindi
   public static PersonalRequestPermissionCompBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull Object viewBindingComponent) {
     // A null parent means the root's layout params are ignored.
-    return (PersonalRequestPermissionCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.personal_request_permission_comp, null, false, viewBindingComponent);
+    return (PersonalRequestPermissionCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.personal_request_permission_comp, null, false, viewBindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class PersonalRequestPermissionCompBinding extends ViewDataBindi
   public static PersonalRequestPermissionCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @NonNull Object viewBindingComponent) {
     // Returns the binding whether or not the view was attached.
-    return (PersonalRequestPermissionCompBinding)ViewDataBinding.<PersonalRequestPermissionCompBinding>inflateInternal(inflater, R$layout.personal_request_permission_comp, root, attachToRoot, viewBindingComponent);
+    return (PersonalRequestPermissionCompBinding)ViewDataBinding.<PersonalRequestPermissionCompBinding>inflateInternal(inflater, R.layout.personal_request_permission_comp, root, attachToRoot, viewBindingComponent);
   }
 
   public static PersonalRequestPermissionCompBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class PersonalRequestPermissionCompBinding extends ViewDataBindi
   public static PersonalRequestPermissionCompBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view passed in must be the inflated root of this layout.
-    return (PersonalRequestPermissionCompBinding)ViewDataBinding.bind(bindingComponent, view, R$layout.personal_request_permission_comp);
+    return (PersonalRequestPermissionCompBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.personal_request_permission_comp);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * The root is a linear layout rather than a constraint layout. It has one tagged child.
@@ -23,7 +23,7 @@ public class PersonalRequestPermissionCompBindingImpl extends PersonalRequestPer
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Two slots in all: the root at 0 and the description at 1.
-        sViewsWithIds.put(R$id.tv_des, 1);
+        sViewsWithIds.put(R.id.tv_des, 1);
     }
     @NonNull
     private final com.dz.foundation.ui.widget.DzLinearLayout mboundView0;

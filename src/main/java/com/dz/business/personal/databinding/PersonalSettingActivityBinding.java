@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.business.personal.ui.component.PersonalSettingItemComp;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -73,7 +73,7 @@ public abstract class PersonalSettingActivityBinding extends ViewDataBinding {
   public static PersonalSettingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull Object viewBindingComponent) {
     // With no parent, the root's layout params are not applied.
-    return (PersonalSettingActivityBinding)ViewDataBinding.inflateInternal(inflater, R$layout.personal_setting_activity, null, false, viewBindingComponent);
+    return (PersonalSettingActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.personal_setting_activity, null, false, viewBindingComponent);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class PersonalSettingActivityBinding extends ViewDataBinding {
   public static PersonalSettingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @NonNull Object viewBindingComponent) {
     // Always returns the binding of the settings layout.
-    return (PersonalSettingActivityBinding)ViewDataBinding.<PersonalSettingActivityBinding>inflateInternal(inflater, R$layout.personal_setting_activity, root, attachToRoot, viewBindingComponent);
+    return (PersonalSettingActivityBinding)ViewDataBinding.<PersonalSettingActivityBinding>inflateInternal(inflater, R.layout.personal_setting_activity, root, attachToRoot, viewBindingComponent);
   }
 
   public static PersonalSettingActivityBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class PersonalSettingActivityBinding extends ViewDataBinding {
   public static PersonalSettingActivityBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Fails if the view is not this layout's root.
-    return (PersonalSettingActivityBinding)ViewDataBinding.bind(bindingComponent, view, R$layout.personal_setting_activity);
+    return (PersonalSettingActivityBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.personal_setting_activity);
   }
 }

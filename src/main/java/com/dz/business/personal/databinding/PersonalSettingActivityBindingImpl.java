@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$id;
+import com.dz.business.personal.R;
 
 /**
  * The root is both dzRoot and slot 0, so there is no separate mboundView0 field.
@@ -23,15 +23,15 @@ public class PersonalSettingActivityBindingImpl extends PersonalSettingActivityB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Nine tagged children plus the root give 10 slots.
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.itemAccount, 2);
-        sViewsWithIds.put(R$id.itemTeenager, 3);
-        sViewsWithIds.put(R$id.itemIndividuation, 4);
-        sViewsWithIds.put(R$id.itemSubscriber, 5);
-        sViewsWithIds.put(R$id.itemPush, 6);
-        sViewsWithIds.put(R$id.itemPrivacy, 7);
-        sViewsWithIds.put(R$id.btn_change_account, 8);
-        sViewsWithIds.put(R$id.btn_exit_account, 9);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.itemAccount, 2);
+        sViewsWithIds.put(R.id.itemTeenager, 3);
+        sViewsWithIds.put(R.id.itemIndividuation, 4);
+        sViewsWithIds.put(R.id.itemSubscriber, 5);
+        sViewsWithIds.put(R.id.itemPush, 6);
+        sViewsWithIds.put(R.id.itemPrivacy, 7);
+        sViewsWithIds.put(R.id.btn_change_account, 8);
+        sViewsWithIds.put(R.id.btn_exit_account, 9);
     }
 
     public PersonalSettingActivityBindingImpl(@Nullable DataBindingComponent bindingComponent,

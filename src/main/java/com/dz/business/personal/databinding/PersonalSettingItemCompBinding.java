@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.personal.R$layout;
+import com.dz.business.personal.R;
 import com.dz.business.personal.ui.widget.DzSwitchView;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -50,7 +50,7 @@ public abstract class PersonalSettingItemCompBinding extends ViewDataBinding {
   public static PersonalSettingItemCompBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull Object viewBindingComponent) {
     // A null parent drops the row's layout params.
-    return (PersonalSettingItemCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.personal_setting_item_comp, null, false, viewBindingComponent);
+    return (PersonalSettingItemCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.personal_setting_item_comp, null, false, viewBindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class PersonalSettingItemCompBinding extends ViewDataBinding {
   public static PersonalSettingItemCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @NonNull Object viewBindingComponent) {
     // The binding wraps the row layout whichever way it is inflated.
-    return (PersonalSettingItemCompBinding)ViewDataBinding.<PersonalSettingItemCompBinding>inflateInternal(inflater, R$layout.personal_setting_item_comp, root, attachToRoot, viewBindingComponent);
+    return (PersonalSettingItemCompBinding)ViewDataBinding.<PersonalSettingItemCompBinding>inflateInternal(inflater, R.layout.personal_setting_item_comp, root, attachToRoot, viewBindingComponent);
   }
 
   public static PersonalSettingItemCompBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class PersonalSettingItemCompBinding extends ViewDataBinding {
   public static PersonalSettingItemCompBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of the row layout.
-    return (PersonalSettingItemCompBinding)ViewDataBinding.bind(bindingComponent, view, R$layout.personal_setting_item_comp);
+    return (PersonalSettingItemCompBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.personal_setting_item_comp);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.shortstory.component.StoryCollapseBtnComp;
 import com.dz.business.reader.shortstory.component.StoryCollapseComp;
 import com.dz.business.reader.shortstory.ui.menu.ShortMenuMainComp;
@@ -103,7 +103,7 @@ public abstract class ReaderActivityBinding extends ViewDataBinding {
   @Deprecated
   public static ReaderActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReaderActivityBinding>inflateInternal(inflater, R$layout.reader_activity, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderActivityBinding>inflateInternal(inflater, R.layout.reader_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class ReaderActivityBinding extends ViewDataBinding {
   public static ReaderActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root view gets no layout params from a container.
-    return ViewDataBinding.<ReaderActivityBinding>inflateInternal(inflater, R$layout.reader_activity, null, false, component);
+    return ViewDataBinding.<ReaderActivityBinding>inflateInternal(inflater, R.layout.reader_activity, null, false, component);
   }
 
   /**
@@ -124,6 +124,6 @@ public abstract class ReaderActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReaderActivityBinding)bind(component, view, R$layout.reader_activity);
+    return (ReaderActivityBinding)bind(component, view, R.layout.reader_activity);
   }
 }

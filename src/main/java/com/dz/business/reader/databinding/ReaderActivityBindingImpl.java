@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Implementation with no variables; bindings only hold views, so executeBindings has nothing to
@@ -22,16 +22,16 @@ public class ReaderActivityBindingImpl extends ReaderActivityBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers here are the indices used when casting bindings in the private constructor;
         // slot 0 is the root frame layout, so ids start at 1.
-        sViewsWithIds.put(R$id.reader_layout, 1);
-        sViewsWithIds.put(R$id.layout_tts_back_to_current, 2);
-        sViewsWithIds.put(R$id.collapse_btn_comp, 3);
-        sViewsWithIds.put(R$id.menu_comp, 4);
-        sViewsWithIds.put(R$id.menu_short_comp, 5);
-        sViewsWithIds.put(R$id.menu_tts_comp, 6);
-        sViewsWithIds.put(R$id.menu_tts_timbre_list, 7);
-        sViewsWithIds.put(R$id.menu_tts_timer_list_comp, 8);
-        sViewsWithIds.put(R$id.comp_reader_status, 9);
-        sViewsWithIds.put(R$id.storyCollapseComp, 10);
+        sViewsWithIds.put(R.id.reader_layout, 1);
+        sViewsWithIds.put(R.id.layout_tts_back_to_current, 2);
+        sViewsWithIds.put(R.id.collapse_btn_comp, 3);
+        sViewsWithIds.put(R.id.menu_comp, 4);
+        sViewsWithIds.put(R.id.menu_short_comp, 5);
+        sViewsWithIds.put(R.id.menu_tts_comp, 6);
+        sViewsWithIds.put(R.id.menu_tts_timbre_list, 7);
+        sViewsWithIds.put(R.id.menu_tts_timer_list_comp, 8);
+        sViewsWithIds.put(R.id.comp_reader_status, 9);
+        sViewsWithIds.put(R.id.storyCollapseComp, 10);
     }
     @NonNull
     private final com.dz.foundation.ui.widget.DzFrameLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzCheckBox;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -59,7 +59,7 @@ public abstract class ReaderAutoPayCheckCompBinding extends ViewDataBinding {
   @Deprecated
   public static ReaderAutoPayCheckCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ReaderAutoPayCheckCompBinding>inflateInternal(inflater, R$layout.reader_auto_pay_check_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderAutoPayCheckCompBinding>inflateInternal(inflater, R.layout.reader_auto_pay_check_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ReaderAutoPayCheckCompBinding extends ViewDataBinding {
   public static ReaderAutoPayCheckCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so no layout params come from a container.
-    return ViewDataBinding.<ReaderAutoPayCheckCompBinding>inflateInternal(inflater, R$layout.reader_auto_pay_check_comp, null, false, component);
+    return ViewDataBinding.<ReaderAutoPayCheckCompBinding>inflateInternal(inflater, R.layout.reader_auto_pay_check_comp, null, false, component);
   }
 
   /**
@@ -79,6 +79,6 @@ public abstract class ReaderAutoPayCheckCompBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderAutoPayCheckCompBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReaderAutoPayCheckCompBinding)bind(component, view, R$layout.reader_auto_pay_check_comp);
+    return (ReaderAutoPayCheckCompBinding)bind(component, view, R.layout.reader_auto_pay_check_comp);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Built from an array of roots, as data binding does for layouts inflated through a merge or
@@ -21,8 +21,8 @@ public class ReaderAutoPayCheckCompBindingImpl extends ReaderAutoPayCheckCompBin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Indices 1 and 2 match the casts below; index 0 is the tagged root linear layout.
-        sViewsWithIds.put(R$id.cb_auto_pay, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
+        sViewsWithIds.put(R.id.cb_auto_pay, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
 
     public ReaderAutoPayCheckCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

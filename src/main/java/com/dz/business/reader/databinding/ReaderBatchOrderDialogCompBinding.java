@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.recharge.component.RechargeAgreementComp;
 import com.dz.business.base.ui.component.status.LoadingComponent;
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.order.BatchOrderRechargeComp;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
@@ -118,7 +118,7 @@ public abstract class ReaderBatchOrderDialogCompBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end here with reader_batch_order_dialog_comp, so a layout rename needs
     // only the generated resource id to change.
-    return ViewDataBinding.<ReaderBatchOrderDialogCompBinding>inflateInternal(inflater, R$layout.reader_batch_order_dialog_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderBatchOrderDialogCompBinding>inflateInternal(inflater, R.layout.reader_batch_order_dialog_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,7 +126,7 @@ public abstract class ReaderBatchOrderDialogCompBinding extends ViewDataBinding 
   public static ReaderBatchOrderDialogCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root view has no container layout params.
-    return ViewDataBinding.<ReaderBatchOrderDialogCompBinding>inflateInternal(inflater, R$layout.reader_batch_order_dialog_comp, null, false, component);
+    return ViewDataBinding.<ReaderBatchOrderDialogCompBinding>inflateInternal(inflater, R.layout.reader_batch_order_dialog_comp, null, false, component);
   }
 
   /**
@@ -139,6 +139,6 @@ public abstract class ReaderBatchOrderDialogCompBinding extends ViewDataBinding 
   @Deprecated
   public static ReaderBatchOrderDialogCompBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ReaderBatchOrderDialogCompBinding)bind(component, view, R$layout.reader_batch_order_dialog_comp);
+    return (ReaderBatchOrderDialogCompBinding)bind(component, view, R.layout.reader_batch_order_dialog_comp);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Loading occupies slot 1 and the root frame layout slot 0; neither appears in the id map because
@@ -22,20 +22,20 @@ public class ReaderBatchOrderDialogCompBindingImpl extends ReaderBatchOrderDialo
         sViewsWithIds = new android.util.SparseIntArray();
         // Mapped ids start at 2 because slots 0 and 1 are taken by the root and the loading
         // component.
-        sViewsWithIds.put(R$id.cl_top, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
-        sViewsWithIds.put(R$id.iv_close, 4);
-        sViewsWithIds.put(R$id.tv_start_chapter, 5);
-        sViewsWithIds.put(R$id.tv_start_chapter_remark, 6);
-        sViewsWithIds.put(R$id.tv_not_enough_alert, 7);
-        sViewsWithIds.put(R$id.tv_amount_title, 8);
-        sViewsWithIds.put(R$id.tv_amount_value, 9);
-        sViewsWithIds.put(R$id.ns_recharge, 10);
-        sViewsWithIds.put(R$id.comp_recharge, 11);
-        sViewsWithIds.put(R$id.cl_bottom, 12);
-        sViewsWithIds.put(R$id.comp_agreement_root, 13);
-        sViewsWithIds.put(R$id.btn_action, 14);
-        sViewsWithIds.put(R$id.tv_no_batch_order, 15);
+        sViewsWithIds.put(R.id.cl_top, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_close, 4);
+        sViewsWithIds.put(R.id.tv_start_chapter, 5);
+        sViewsWithIds.put(R.id.tv_start_chapter_remark, 6);
+        sViewsWithIds.put(R.id.tv_not_enough_alert, 7);
+        sViewsWithIds.put(R.id.tv_amount_title, 8);
+        sViewsWithIds.put(R.id.tv_amount_value, 9);
+        sViewsWithIds.put(R.id.ns_recharge, 10);
+        sViewsWithIds.put(R.id.comp_recharge, 11);
+        sViewsWithIds.put(R.id.cl_bottom, 12);
+        sViewsWithIds.put(R.id.comp_agreement_root, 13);
+        sViewsWithIds.put(R.id.btn_action, 14);
+        sViewsWithIds.put(R.id.tv_no_batch_order, 15);
     }
     @NonNull
     private final com.dz.foundation.ui.widget.DzFrameLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -70,7 +70,7 @@ public abstract class ReaderBatchOrderGearItemCompBinding extends ViewDataBindin
   public static ReaderBatchOrderGearItemCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload resolves to reader_batch_order_gear_item_comp.
-    return ViewDataBinding.<ReaderBatchOrderGearItemCompBinding>inflateInternal(inflater, R$layout.reader_batch_order_gear_item_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderBatchOrderGearItemCompBinding>inflateInternal(inflater, R.layout.reader_batch_order_gear_item_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ReaderBatchOrderGearItemCompBinding extends ViewDataBindin
   public static ReaderBatchOrderGearItemCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so no layout params are taken from a container.
-    return ViewDataBinding.<ReaderBatchOrderGearItemCompBinding>inflateInternal(inflater, R$layout.reader_batch_order_gear_item_comp, null, false, component);
+    return ViewDataBinding.<ReaderBatchOrderGearItemCompBinding>inflateInternal(inflater, R.layout.reader_batch_order_gear_item_comp, null, false, component);
   }
 
   /**
@@ -91,6 +91,6 @@ public abstract class ReaderBatchOrderGearItemCompBinding extends ViewDataBindin
   @Deprecated
   public static ReaderBatchOrderGearItemCompBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ReaderBatchOrderGearItemCompBinding)bind(component, view, R$layout.reader_batch_order_gear_item_comp);
+    return (ReaderBatchOrderGearItemCompBinding)bind(component, view, R.layout.reader_batch_order_gear_item_comp);
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.order.RechargePayWayComp;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
@@ -44,14 +44,14 @@ public abstract class ReaderBatchUnlockRechargeCompBinding extends ViewDataBindi
       ViewGroup root, boolean attachToParent, Object bindingComponent) {
     // With attachToParent false the root only supplies layout params and the caller must add the
     // view itself.
-    return ViewDataBinding.<ReaderBatchUnlockRechargeCompBinding>inflateInternal(inflater, R$layout.reader_batch_unlock_recharge_comp, root, attachToParent, bindingComponent);
+    return ViewDataBinding.<ReaderBatchUnlockRechargeCompBinding>inflateInternal(inflater, R.layout.reader_batch_unlock_recharge_comp, root, attachToParent, bindingComponent);
   }
 
   @Deprecated
   public static ReaderBatchUnlockRechargeCompBinding bind(View view,
       Object bindingComponent) {
     // The cast holds only if the view was inflated from this same layout.
-    return (ReaderBatchUnlockRechargeCompBinding)bind(bindingComponent, view, R$layout.reader_batch_unlock_recharge_comp);
+    return (ReaderBatchUnlockRechargeCompBinding)bind(bindingComponent, view, R.layout.reader_batch_unlock_recharge_comp);
   }
 
   public static ReaderBatchUnlockRechargeCompBinding bind(View view) {
@@ -66,6 +66,6 @@ public abstract class ReaderBatchUnlockRechargeCompBinding extends ViewDataBindi
   public static ReaderBatchUnlockRechargeCompBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // No parent is given, so the root gets no parent layout params until it is attached.
-    return ViewDataBinding.<ReaderBatchUnlockRechargeCompBinding>inflateInternal(inflater, R$layout.reader_batch_unlock_recharge_comp, null, false, bindingComponent);
+    return ViewDataBinding.<ReaderBatchUnlockRechargeCompBinding>inflateInternal(inflater, R.layout.reader_batch_unlock_recharge_comp, null, false, bindingComponent);
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -80,14 +80,14 @@ public abstract class ReaderBlockviewStoryIntroduceBinding extends ViewDataBindi
   public static ReaderBlockviewStoryIntroduceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent, Object bindingComponent) {
     // With attachToParent false the root only supplies layout params.
-    return ViewDataBinding.<ReaderBlockviewStoryIntroduceBinding>inflateInternal(inflater, R$layout.reader_blockview_story_introduce, root, attachToParent, bindingComponent);
+    return ViewDataBinding.<ReaderBlockviewStoryIntroduceBinding>inflateInternal(inflater, R.layout.reader_blockview_story_introduce, root, attachToParent, bindingComponent);
   }
 
   @Deprecated
   public static ReaderBlockviewStoryIntroduceBinding bind(View view,
       Object bindingComponent) {
     // The cast holds only if the view was inflated from this layout.
-    return (ReaderBlockviewStoryIntroduceBinding)bind(bindingComponent, view, R$layout.reader_blockview_story_introduce);
+    return (ReaderBlockviewStoryIntroduceBinding)bind(bindingComponent, view, R.layout.reader_blockview_story_introduce);
   }
 
   public static ReaderBlockviewStoryIntroduceBinding bind(View view) {
@@ -102,6 +102,6 @@ public abstract class ReaderBlockviewStoryIntroduceBinding extends ViewDataBindi
   public static ReaderBlockviewStoryIntroduceBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflates without a parent, so the root has no parent layout params until it is added.
-    return ViewDataBinding.<ReaderBlockviewStoryIntroduceBinding>inflateInternal(inflater, R$layout.reader_blockview_story_introduce, null, false, bindingComponent);
+    return ViewDataBinding.<ReaderBlockviewStoryIntroduceBinding>inflateInternal(inflater, R.layout.reader_blockview_story_introduce, null, false, bindingComponent);
   }
 }

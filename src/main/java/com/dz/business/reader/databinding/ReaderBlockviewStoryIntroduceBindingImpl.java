@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -25,16 +25,16 @@ public class ReaderBlockviewStoryIntroduceBindingImpl extends ReaderBlockviewSto
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Index 0 is kept for the root, so the id-mapped views take slots 1 to 10.
-        sViewsWithIds.put(R$id.tvBookName, 1);
-        sViewsWithIds.put(R$id.vLine, 2);
-        sViewsWithIds.put(R$id.tvMark, 3);
-        sViewsWithIds.put(R$id.tvBookType, 4);
-        sViewsWithIds.put(R$id.vLine1, 5);
-        sViewsWithIds.put(R$id.tvBookScore, 6);
-        sViewsWithIds.put(R$id.vLine2, 7);
-        sViewsWithIds.put(R$id.tvBookStudy, 8);
-        sViewsWithIds.put(R$id.groupTextView, 9);
-        sViewsWithIds.put(R$id.groupView, 10);
+        sViewsWithIds.put(R.id.tvBookName, 1);
+        sViewsWithIds.put(R.id.vLine, 2);
+        sViewsWithIds.put(R.id.tvMark, 3);
+        sViewsWithIds.put(R.id.tvBookType, 4);
+        sViewsWithIds.put(R.id.vLine1, 5);
+        sViewsWithIds.put(R.id.tvBookScore, 6);
+        sViewsWithIds.put(R.id.vLine2, 7);
+        sViewsWithIds.put(R.id.tvBookStudy, 8);
+        sViewsWithIds.put(R.id.groupTextView, 9);
+        sViewsWithIds.put(R.id.groupView, 10);
     }
 
     public ReaderBlockviewStoryIntroduceBindingImpl(DataBindingComponent bindingComponent, View root) {

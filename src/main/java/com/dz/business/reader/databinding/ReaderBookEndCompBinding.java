@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.block.BookEndRecommendBookComp;
 import com.dz.business.reader.ui.component.block.BookEndStatusComp;
 
@@ -41,14 +41,14 @@ public abstract class ReaderBookEndCompBinding extends ViewDataBinding {
   public static ReaderBookEndCompBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent, Object bindingComponent) {
     // With attachToParent false the root only supplies layout params.
-    return ViewDataBinding.<ReaderBookEndCompBinding>inflateInternal(inflater, R$layout.reader_book_end_comp, root, attachToParent, bindingComponent);
+    return ViewDataBinding.<ReaderBookEndCompBinding>inflateInternal(inflater, R.layout.reader_book_end_comp, root, attachToParent, bindingComponent);
   }
 
   @Deprecated
   public static ReaderBookEndCompBinding bind(View view,
       Object bindingComponent) {
     // The cast holds only if the view was inflated from this same layout.
-    return (ReaderBookEndCompBinding)bind(bindingComponent, view, R$layout.reader_book_end_comp);
+    return (ReaderBookEndCompBinding)bind(bindingComponent, view, R.layout.reader_book_end_comp);
   }
 
   public static ReaderBookEndCompBinding bind(View view) {
@@ -63,6 +63,6 @@ public abstract class ReaderBookEndCompBinding extends ViewDataBinding {
   public static ReaderBookEndCompBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // No parent, so the root gets no layout params until it is attached.
-    return ViewDataBinding.<ReaderBookEndCompBinding>inflateInternal(inflater, R$layout.reader_book_end_comp, null, false, bindingComponent);
+    return ViewDataBinding.<ReaderBookEndCompBinding>inflateInternal(inflater, R.layout.reader_book_end_comp, null, false, bindingComponent);
   }
 }

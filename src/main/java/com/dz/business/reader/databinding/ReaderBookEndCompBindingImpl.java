@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.block.BookEndRecommendBookComp;
 import com.dz.business.reader.ui.component.block.BookEndStatusComp;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
@@ -23,8 +23,8 @@ public class ReaderBookEndCompBindingImpl extends ReaderBookEndCompBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the tagged root container, so the id-mapped components take slots 1 and 2.
-        sViewsWithIds.put(R$id.comp_status_root, 1);
-        sViewsWithIds.put(R$id.comp_recommend_root, 2);
+        sViewsWithIds.put(R.id.comp_status_root, 1);
+        sViewsWithIds.put(R.id.comp_recommend_root, 2);
     }
     /**
      * The root container has no public field, so it is kept here only to clear its tag.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -54,14 +54,14 @@ public abstract class ReaderBookEndContinueReadCompBinding extends ViewDataBindi
   public static ReaderBookEndContinueReadCompBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent, Object bindingComponent) {
     // With attachToParent false the root only supplies layout params.
-    return ViewDataBinding.<ReaderBookEndContinueReadCompBinding>inflateInternal(inflater, R$layout.reader_book_end_continue_read_comp, root, attachToParent, bindingComponent);
+    return ViewDataBinding.<ReaderBookEndContinueReadCompBinding>inflateInternal(inflater, R.layout.reader_book_end_continue_read_comp, root, attachToParent, bindingComponent);
   }
 
   @Deprecated
   public static ReaderBookEndContinueReadCompBinding bind(View view,
       Object bindingComponent) {
     // The cast holds only if the view came from this same layout.
-    return (ReaderBookEndContinueReadCompBinding)bind(bindingComponent, view, R$layout.reader_book_end_continue_read_comp);
+    return (ReaderBookEndContinueReadCompBinding)bind(bindingComponent, view, R.layout.reader_book_end_continue_read_comp);
   }
 
   public static ReaderBookEndContinueReadCompBinding bind(View view) {
@@ -76,6 +76,6 @@ public abstract class ReaderBookEndContinueReadCompBinding extends ViewDataBindi
   public static ReaderBookEndContinueReadCompBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflated without a parent, so the root has no parent layout params yet.
-    return ViewDataBinding.<ReaderBookEndContinueReadCompBinding>inflateInternal(inflater, R$layout.reader_book_end_continue_read_comp, null, false, bindingComponent);
+    return ViewDataBinding.<ReaderBookEndContinueReadCompBinding>inflateInternal(inflater, R.layout.reader_book_end_continue_read_comp, null, false, bindingComponent);
   }
 }

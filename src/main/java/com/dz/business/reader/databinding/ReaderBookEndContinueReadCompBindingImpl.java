@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -24,8 +24,8 @@ public class ReaderBookEndContinueReadCompBindingImpl extends ReaderBookEndConti
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 2 hold tagged views found by tag, so the id-mapped views start at index 3.
-        sViewsWithIds.put(R$id.tv_text, 3);
-        sViewsWithIds.put(R$id.iv_right_arrow, 4);
+        sViewsWithIds.put(R.id.tv_text, 3);
+        sViewsWithIds.put(R.id.iv_right_arrow, 4);
     }
 
     public ReaderBookEndContinueReadCompBindingImpl(DataBindingComponent bindingComponent, View[] roots) {

@@ -12,7 +12,7 @@ import com.dz.business.base.ui.component.CoverComp;
 import com.dz.business.base.ui.component.TagFlowLayoutComp;
 import com.dz.business.base.view.DzSingleTextView;
 import com.dz.business.base.view.RankHintComp;
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -91,14 +91,14 @@ public abstract class ReaderBookEndRecommendCompBinding extends ViewDataBinding 
       ViewGroup root, boolean attachToParent, Object bindingComponent) {
     // With attachToParent false the root only supplies layout params and the caller must attach
     // it.
-    return ViewDataBinding.<ReaderBookEndRecommendCompBinding>inflateInternal(inflater, R$layout.reader_book_end_recommend_comp, root, attachToParent, bindingComponent);
+    return ViewDataBinding.<ReaderBookEndRecommendCompBinding>inflateInternal(inflater, R.layout.reader_book_end_recommend_comp, root, attachToParent, bindingComponent);
   }
 
   @Deprecated
   public static ReaderBookEndRecommendCompBinding bind(View view,
       Object bindingComponent) {
     // The cast holds only if the view was inflated from this same layout.
-    return (ReaderBookEndRecommendCompBinding)bind(bindingComponent, view, R$layout.reader_book_end_recommend_comp);
+    return (ReaderBookEndRecommendCompBinding)bind(bindingComponent, view, R.layout.reader_book_end_recommend_comp);
   }
 
   public static ReaderBookEndRecommendCompBinding bind(View view) {
@@ -113,6 +113,6 @@ public abstract class ReaderBookEndRecommendCompBinding extends ViewDataBinding 
   public static ReaderBookEndRecommendCompBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
     // No parent, so the root gets no layout params until it is added to one.
-    return ViewDataBinding.<ReaderBookEndRecommendCompBinding>inflateInternal(inflater, R$layout.reader_book_end_recommend_comp, null, false, bindingComponent);
+    return ViewDataBinding.<ReaderBookEndRecommendCompBinding>inflateInternal(inflater, R.layout.reader_book_end_recommend_comp, null, false, bindingComponent);
   }
 }

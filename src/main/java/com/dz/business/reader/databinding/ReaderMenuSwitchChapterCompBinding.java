@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -69,14 +69,14 @@ public abstract class ReaderMenuSwitchChapterCompBinding extends ViewDataBinding
     public static ReaderMenuSwitchChapterCompBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // inflateInternal checks that the inflated layout matches this binding type and casts the
         // result.
-        return ViewDataBinding.<ReaderMenuSwitchChapterCompBinding>inflateInternal(inflater, R$layout.reader_menu_switch_chapter_comp, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ReaderMenuSwitchChapterCompBinding>inflateInternal(inflater, R.layout.reader_menu_switch_chapter_comp, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ReaderMenuSwitchChapterCompBinding inflate(LayoutInflater inflater, Object component) {
         // Here the parent is null and attach is false, so layout params from the XML root are not
         // applied.
-        return ViewDataBinding.<ReaderMenuSwitchChapterCompBinding>inflateInternal(inflater, R$layout.reader_menu_switch_chapter_comp, null, false, component);
+        return ViewDataBinding.<ReaderMenuSwitchChapterCompBinding>inflateInternal(inflater, R.layout.reader_menu_switch_chapter_comp, null, false, component);
     }
     /**
      * The view must be the root of this layout; the cast fails if it is bound to a different
@@ -89,6 +89,6 @@ public abstract class ReaderMenuSwitchChapterCompBinding extends ViewDataBinding
     @Deprecated
     public static ReaderMenuSwitchChapterCompBinding bind(View view, Object component) {
         // The layout id tells the binder which Impl class to build.
-        return (ReaderMenuSwitchChapterCompBinding) ViewDataBinding.bind(component, view, R$layout.reader_menu_switch_chapter_comp);
+        return (ReaderMenuSwitchChapterCompBinding) ViewDataBinding.bind(component, view, R.layout.reader_menu_switch_chapter_comp);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -23,12 +23,12 @@ public class ReaderMenuSwitchChapterCompBindingImpl extends ReaderMenuSwitchChap
         sViewsWithIds = new SparseIntArray();
         // Each slot here must stay below the 9 passed to mapBindings and must match the index cast
         // in the constructor.
-        sViewsWithIds.put(R$id.iv_pre_ic, 3);
-        sViewsWithIds.put(R$id.tv_pre, 4);
-        sViewsWithIds.put(R$id.iv_catalog_ic, 5);
-        sViewsWithIds.put(R$id.tv_catalog, 6);
-        sViewsWithIds.put(R$id.tv_next, 7);
-        sViewsWithIds.put(R$id.iv_next_ic, 8);
+        sViewsWithIds.put(R.id.iv_pre_ic, 3);
+        sViewsWithIds.put(R.id.tv_pre, 4);
+        sViewsWithIds.put(R.id.iv_catalog_ic, 5);
+        sViewsWithIds.put(R.id.tv_catalog, 6);
+        sViewsWithIds.put(R.id.tv_next, 7);
+        sViewsWithIds.put(R.id.iv_next_ic, 8);
     }
     // Dirty Flags
     private     long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -64,13 +64,13 @@ public abstract class ReaderMenuTimbreCompBinding extends ViewDataBinding {
     @Deprecated
     public static ReaderMenuTimbreCompBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout must be reader_menu_timbre_comp, or the binder cannot produce this type.
-        return ViewDataBinding.<ReaderMenuTimbreCompBinding>inflateInternal(inflater, R$layout.reader_menu_timbre_comp, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ReaderMenuTimbreCompBinding>inflateInternal(inflater, R.layout.reader_menu_timbre_comp, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ReaderMenuTimbreCompBinding inflate(LayoutInflater inflater, Object component) {
         // This inflates with no parent, so the root's XML layout params are dropped.
-        return ViewDataBinding.<ReaderMenuTimbreCompBinding>inflateInternal(inflater, R$layout.reader_menu_timbre_comp, null, false, component);
+        return ViewDataBinding.<ReaderMenuTimbreCompBinding>inflateInternal(inflater, R.layout.reader_menu_timbre_comp, null, false, component);
     }
     /**
      * The view has to be the root of an inflated reader_menu_timbre_comp.
@@ -82,6 +82,6 @@ public abstract class ReaderMenuTimbreCompBinding extends ViewDataBinding {
     @Deprecated
     public static ReaderMenuTimbreCompBinding bind(View view, Object component) {
         // The cast is safe only because the layout id selects this binding's Impl class.
-        return (ReaderMenuTimbreCompBinding) ViewDataBinding.bind(component, view, R$layout.reader_menu_timbre_comp);
+        return (ReaderMenuTimbreCompBinding) ViewDataBinding.bind(component, view, R.layout.reader_menu_timbre_comp);
     }
 }

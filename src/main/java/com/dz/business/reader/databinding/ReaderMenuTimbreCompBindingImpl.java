@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -23,11 +23,11 @@ public class ReaderMenuTimbreCompBindingImpl extends ReaderMenuTimbreCompBinding
     static {
         sViewsWithIds = new SparseIntArray();
         // The id slots must stay under 7 and agree with the casts in the private constructor.
-        sViewsWithIds.put(R$id.iv_timbre, 2);
-        sViewsWithIds.put(R$id.tv_timbre, 3);
-        sViewsWithIds.put(R$id.tv_switch, 4);
-        sViewsWithIds.put(R$id.iv_arrow, 5);
-        sViewsWithIds.put(R$id.group_switch, 6);
+        sViewsWithIds.put(R.id.iv_timbre, 2);
+        sViewsWithIds.put(R.id.tv_timbre, 3);
+        sViewsWithIds.put(R.id.tv_switch, 4);
+        sViewsWithIds.put(R.id.iv_arrow, 5);
+        sViewsWithIds.put(R.id.group_switch, 6);
     }
     // Dirty Flags
     private     long mDirtyFlags = 0xffffffffffffffffL;

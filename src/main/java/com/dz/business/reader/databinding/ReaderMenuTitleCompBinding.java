@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -67,13 +67,13 @@ public abstract class ReaderMenuTitleCompBinding extends ViewDataBinding {
     @Deprecated
     public static ReaderMenuTitleCompBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The binding type must match reader_menu_title_comp, or the cast fails.
-        return ViewDataBinding.<ReaderMenuTitleCompBinding>inflateInternal(inflater, R$layout.reader_menu_title_comp, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ReaderMenuTitleCompBinding>inflateInternal(inflater, R.layout.reader_menu_title_comp, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ReaderMenuTitleCompBinding inflate(LayoutInflater inflater, Object component) {
         // The layout is inflated with no parent and is not attached.
-        return ViewDataBinding.<ReaderMenuTitleCompBinding>inflateInternal(inflater, R$layout.reader_menu_title_comp, null, false, component);
+        return ViewDataBinding.<ReaderMenuTitleCompBinding>inflateInternal(inflater, R.layout.reader_menu_title_comp, null, false, component);
     }
     /**
      * It binds a view that is already inflated and must be this layout's root.
@@ -85,6 +85,6 @@ public abstract class ReaderMenuTitleCompBinding extends ViewDataBinding {
     @Deprecated
     public static ReaderMenuTitleCompBinding bind(View view, Object component) {
         // The layout id picks the Impl that the result is cast to.
-        return (ReaderMenuTitleCompBinding) ViewDataBinding.bind(component, view, R$layout.reader_menu_title_comp);
+        return (ReaderMenuTitleCompBinding) ViewDataBinding.bind(component, view, R.layout.reader_menu_title_comp);
     }
 }

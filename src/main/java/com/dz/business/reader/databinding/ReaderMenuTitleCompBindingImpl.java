@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -21,7 +21,7 @@ public class ReaderMenuTitleCompBindingImpl extends ReaderMenuTitleCompBinding  
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 8 is the highest slot, which is why the mapBindings size is 9.
-        sViewsWithIds.put(R$id.iv_back, 8);
+        sViewsWithIds.put(R.id.iv_back, 8);
     }
     // Dirty Flags
     private     long mDirtyFlags = 0xffffffffffffffffL;

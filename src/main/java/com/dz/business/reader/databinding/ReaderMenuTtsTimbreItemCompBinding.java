@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
@@ -50,13 +50,13 @@ public abstract class ReaderMenuTtsTimbreItemCompBinding extends ViewDataBinding
     @Deprecated
     public static ReaderMenuTtsTimbreItemCompBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout must be reader_menu_tts_timbre_item_comp for the cast to hold.
-        return ViewDataBinding.<ReaderMenuTtsTimbreItemCompBinding>inflateInternal(inflater, R$layout.reader_menu_tts_timbre_item_comp, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ReaderMenuTtsTimbreItemCompBinding>inflateInternal(inflater, R.layout.reader_menu_tts_timbre_item_comp, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static ReaderMenuTtsTimbreItemCompBinding inflate(LayoutInflater inflater, Object component) {
         // With a null parent, the root's XML layout params are not applied.
-        return ViewDataBinding.<ReaderMenuTtsTimbreItemCompBinding>inflateInternal(inflater, R$layout.reader_menu_tts_timbre_item_comp, null, false, component);
+        return ViewDataBinding.<ReaderMenuTtsTimbreItemCompBinding>inflateInternal(inflater, R.layout.reader_menu_tts_timbre_item_comp, null, false, component);
     }
     /**
      * The view passed in must be the root of this item layout.
@@ -68,6 +68,6 @@ public abstract class ReaderMenuTtsTimbreItemCompBinding extends ViewDataBinding
     @Deprecated
     public static ReaderMenuTtsTimbreItemCompBinding bind(View view, Object component) {
         // The layout id selects which Impl the binder builds.
-        return (ReaderMenuTtsTimbreItemCompBinding) ViewDataBinding.bind(component, view, R$layout.reader_menu_tts_timbre_item_comp);
+        return (ReaderMenuTtsTimbreItemCompBinding) ViewDataBinding.bind(component, view, R.layout.reader_menu_tts_timbre_item_comp);
     }
 }

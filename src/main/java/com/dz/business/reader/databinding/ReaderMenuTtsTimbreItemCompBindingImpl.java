@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -22,9 +22,9 @@ public class ReaderMenuTtsTimbreItemCompBindingImpl extends ReaderMenuTtsTimbreI
     static {
         sViewsWithIds = new SparseIntArray();
         // The ids fill slots 1 to 3, and slot 0 is the tagged root.
-        sViewsWithIds.put(R$id.bkg, 1);
-        sViewsWithIds.put(R$id.tv_name, 2);
-        sViewsWithIds.put(R$id.iv_check, 3);
+        sViewsWithIds.put(R.id.bkg, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_check, 3);
     }
     /**
      * The root is kept as a private field because the base class exposes no field for it.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -68,7 +68,7 @@ public abstract class ReaderMenuTtsTimbreListCompBinding extends ViewDataBinding
   @Deprecated
   public static ReaderMenuTtsTimbreListCompBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ReaderMenuTtsTimbreListCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.reader_menu_tts_timbre_list_comp, root, attachToRoot, component);
+    return (ReaderMenuTtsTimbreListCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reader_menu_tts_timbre_list_comp, root, attachToRoot, component);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class ReaderMenuTtsTimbreListCompBinding extends ViewDataBinding
 
   @Deprecated
   public static ReaderMenuTtsTimbreListCompBinding inflate(LayoutInflater inflater, Object component) {
-    return (ReaderMenuTtsTimbreListCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.reader_menu_tts_timbre_list_comp, null, false, component);
+    return (ReaderMenuTtsTimbreListCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reader_menu_tts_timbre_list_comp, null, false, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class ReaderMenuTtsTimbreListCompBinding extends ViewDataBinding
 
   @Deprecated
   public static ReaderMenuTtsTimbreListCompBinding bind(View view, Object component) {
-    return (ReaderMenuTtsTimbreListCompBinding)ViewDataBinding.bind(component, view, R$layout.reader_menu_tts_timbre_list_comp);
+    return (ReaderMenuTtsTimbreListCompBinding)ViewDataBinding.bind(component, view, R.layout.reader_menu_tts_timbre_list_comp);
   }
 }

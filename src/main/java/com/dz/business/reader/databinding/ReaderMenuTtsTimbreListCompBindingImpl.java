@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzRelativeLayout;
@@ -23,15 +23,15 @@ public class ReaderMenuTtsTimbreListCompBindingImpl extends ReaderMenuTtsTimbreL
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R$id.leftPaddingView, 1);
-    sViewsWithIds.put(R$id.rightPaddingView, 2);
-    sViewsWithIds.put(R$id.bottomPaddingView, 3);
-    sViewsWithIds.put(R$id.menu_bottom, 4);
-    sViewsWithIds.put(R$id.tv_title, 5);
-    sViewsWithIds.put(R$id.divider_1, 6);
-    sViewsWithIds.put(R$id.rv_tts, 7);
-    sViewsWithIds.put(R$id.divider_2, 8);
-    sViewsWithIds.put(R$id.tv_close, 9);
+    sViewsWithIds.put(R.id.leftPaddingView, 1);
+    sViewsWithIds.put(R.id.rightPaddingView, 2);
+    sViewsWithIds.put(R.id.bottomPaddingView, 3);
+    sViewsWithIds.put(R.id.menu_bottom, 4);
+    sViewsWithIds.put(R.id.tv_title, 5);
+    sViewsWithIds.put(R.id.divider_1, 6);
+    sViewsWithIds.put(R.id.rv_tts, 7);
+    sViewsWithIds.put(R.id.divider_2, 8);
+    sViewsWithIds.put(R.id.tv_close, 9);
   }
 
   private final DzRelativeLayout mboundView0;

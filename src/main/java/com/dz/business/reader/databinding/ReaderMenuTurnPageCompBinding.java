@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -41,7 +41,7 @@ public abstract class ReaderMenuTurnPageCompBinding extends ViewDataBinding {
   @Deprecated
   public static ReaderMenuTurnPageCompBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ReaderMenuTurnPageCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.reader_menu_turn_page_comp, root, attachToRoot, component);
+    return (ReaderMenuTurnPageCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reader_menu_turn_page_comp, root, attachToRoot, component);
   }
 
   /**
@@ -53,7 +53,7 @@ public abstract class ReaderMenuTurnPageCompBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderMenuTurnPageCompBinding inflate(LayoutInflater inflater, Object component) {
-    return (ReaderMenuTurnPageCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.reader_menu_turn_page_comp, null, false, component);
+    return (ReaderMenuTurnPageCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reader_menu_turn_page_comp, null, false, component);
   }
 
   /**
@@ -65,6 +65,6 @@ public abstract class ReaderMenuTurnPageCompBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderMenuTurnPageCompBinding bind(View view, Object component) {
-    return (ReaderMenuTurnPageCompBinding)ViewDataBinding.bind(component, view, R$layout.reader_menu_turn_page_comp);
+    return (ReaderMenuTurnPageCompBinding)ViewDataBinding.bind(component, view, R.layout.reader_menu_turn_page_comp);
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
 
@@ -41,7 +41,7 @@ public abstract class ReaderMenuTurnPageItemCompBinding extends ViewDataBinding 
   @Deprecated
   public static ReaderMenuTurnPageItemCompBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ReaderMenuTurnPageItemCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.reader_menu_turn_page_item_comp, root, attachToRoot, component);
+    return (ReaderMenuTurnPageItemCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reader_menu_turn_page_item_comp, root, attachToRoot, component);
   }
 
   /**
@@ -53,7 +53,7 @@ public abstract class ReaderMenuTurnPageItemCompBinding extends ViewDataBinding 
 
   @Deprecated
   public static ReaderMenuTurnPageItemCompBinding inflate(LayoutInflater inflater, Object component) {
-    return (ReaderMenuTurnPageItemCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.reader_menu_turn_page_item_comp, null, false, component);
+    return (ReaderMenuTurnPageItemCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reader_menu_turn_page_item_comp, null, false, component);
   }
 
   /**
@@ -65,6 +65,6 @@ public abstract class ReaderMenuTurnPageItemCompBinding extends ViewDataBinding 
 
   @Deprecated
   public static ReaderMenuTurnPageItemCompBinding bind(View view, Object component) {
-    return (ReaderMenuTurnPageItemCompBinding)ViewDataBinding.bind(component, view, R$layout.reader_menu_turn_page_item_comp);
+    return (ReaderMenuTurnPageItemCompBinding)ViewDataBinding.bind(component, view, R.layout.reader_menu_turn_page_item_comp);
   }
 }

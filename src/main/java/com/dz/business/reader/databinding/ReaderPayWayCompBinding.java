@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -37,7 +37,7 @@ public abstract class ReaderPayWayCompBinding extends ViewDataBinding {
   @Deprecated
   public static ReaderPayWayCompBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ReaderPayWayCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.reader_pay_way_comp, root, attachToRoot, component);
+    return (ReaderPayWayCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reader_pay_way_comp, root, attachToRoot, component);
   }
 
   /**
@@ -49,7 +49,7 @@ public abstract class ReaderPayWayCompBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderPayWayCompBinding inflate(LayoutInflater inflater, Object component) {
-    return (ReaderPayWayCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.reader_pay_way_comp, null, false, component);
+    return (ReaderPayWayCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reader_pay_way_comp, null, false, component);
   }
 
   /**
@@ -61,6 +61,6 @@ public abstract class ReaderPayWayCompBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderPayWayCompBinding bind(View view, Object component) {
-    return (ReaderPayWayCompBinding)ViewDataBinding.bind(component, view, R$layout.reader_pay_way_comp);
+    return (ReaderPayWayCompBinding)ViewDataBinding.bind(component, view, R.layout.reader_pay_way_comp);
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzRelativeLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -51,7 +51,7 @@ public abstract class ReaderPayWayItemCompBinding extends ViewDataBinding {
   @Deprecated
   public static ReaderPayWayItemCompBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ReaderPayWayItemCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.reader_pay_way_item_comp, root, attachToRoot, component);
+    return (ReaderPayWayItemCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reader_pay_way_item_comp, root, attachToRoot, component);
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class ReaderPayWayItemCompBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderPayWayItemCompBinding inflate(LayoutInflater inflater, Object component) {
-    return (ReaderPayWayItemCompBinding)ViewDataBinding.inflateInternal(inflater, R$layout.reader_pay_way_item_comp, null, false, component);
+    return (ReaderPayWayItemCompBinding)ViewDataBinding.inflateInternal(inflater, R.layout.reader_pay_way_item_comp, null, false, component);
   }
 
   /**
@@ -75,6 +75,6 @@ public abstract class ReaderPayWayItemCompBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderPayWayItemCompBinding bind(View view, Object component) {
-    return (ReaderPayWayItemCompBinding)ViewDataBinding.bind(component, view, R$layout.reader_pay_way_item_comp);
+    return (ReaderPayWayItemCompBinding)ViewDataBinding.bind(component, view, R.layout.reader_pay_way_item_comp);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzRelativeLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -21,9 +21,9 @@ public class ReaderPayWayItemCompBindingImpl extends ReaderPayWayItemCompBinding
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R$id.img_icon, 1);
-    sViewsWithIds.put(R$id.tv_pay_way_name, 2);
-    sViewsWithIds.put(R$id.img_pay_select_tag, 3);
+    sViewsWithIds.put(R.id.img_icon, 1);
+    sViewsWithIds.put(R.id.tv_pay_way_name, 2);
+    sViewsWithIds.put(R.id.img_pay_select_tag, 3);
   }
 
   private long mDirtyFlags;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 
@@ -58,7 +58,7 @@ public abstract class ReaderStoryRefreshHeaderBinding extends ViewDataBinding {
   public static ReaderStoryRefreshHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate variants end here, and the layout id passed must match the type being cast to.
-    return ViewDataBinding.<ReaderStoryRefreshHeaderBinding>inflateInternal(inflater, R$layout.reader_story_refresh_header, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderStoryRefreshHeaderBinding>inflateInternal(inflater, R.layout.reader_story_refresh_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ReaderStoryRefreshHeaderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing a null parent with false means layout params from the XML root are not resolved
     // against any container.
-    return ViewDataBinding.<ReaderStoryRefreshHeaderBinding>inflateInternal(inflater, R$layout.reader_story_refresh_header, null, false, component);
+    return ViewDataBinding.<ReaderStoryRefreshHeaderBinding>inflateInternal(inflater, R.layout.reader_story_refresh_header, null, false, component);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class ReaderStoryRefreshHeaderBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderStoryRefreshHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReaderStoryRefreshHeaderBinding)bind(component, view, R$layout.reader_story_refresh_header);
+    return (ReaderStoryRefreshHeaderBinding)bind(component, view, R.layout.reader_story_refresh_header);
   }
 }

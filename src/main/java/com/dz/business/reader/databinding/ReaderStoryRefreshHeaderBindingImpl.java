@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderStoryRefreshHeaderBindingImpl extends ReaderStoryRefreshHeaderBinding  {
 
@@ -19,8 +19,8 @@ public class ReaderStoryRefreshHeaderBindingImpl extends ReaderStoryRefreshHeade
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 1 and 2 here must match the bindings array slots read in the private constructor;
         // index 0 is the root.
-        sViewsWithIds.put(R$id.llTopBg, 1);
-        sViewsWithIds.put(R$id.tvMsg, 2);
+        sViewsWithIds.put(R.id.llTopBg, 1);
+        sViewsWithIds.put(R.id.tvMsg, 2);
     }
 
     public ReaderStoryRefreshHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -63,14 +63,14 @@ public abstract class ReaderTopStatusCompBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here; the layout id must be reader_top_status_comp or the cast
     // is invalid.
-    return ViewDataBinding.<ReaderTopStatusCompBinding>inflateInternal(inflater, R$layout.reader_top_status_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderTopStatusCompBinding>inflateInternal(inflater, R.layout.reader_top_status_comp, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReaderTopStatusCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReaderTopStatusCompBinding>inflateInternal(inflater, R$layout.reader_top_status_comp, null, false, component);
+    return ViewDataBinding.<ReaderTopStatusCompBinding>inflateInternal(inflater, R.layout.reader_top_status_comp, null, false, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class ReaderTopStatusCompBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderTopStatusCompBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReaderTopStatusCompBinding)bind(component, view, R$layout.reader_top_status_comp);
+    return (ReaderTopStatusCompBinding)bind(component, view, R.layout.reader_top_status_comp);
   }
 }

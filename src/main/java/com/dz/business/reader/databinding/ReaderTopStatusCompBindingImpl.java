@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderTopStatusCompBindingImpl extends ReaderTopStatusCompBinding  {
 
@@ -19,10 +19,10 @@ public class ReaderTopStatusCompBindingImpl extends ReaderTopStatusCompBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // These indices fix the bindings slots used in the constructor; slot 0 is the root
         // ConstraintLayout.
-        sViewsWithIds.put(R$id.tv_book_name, 1);
-        sViewsWithIds.put(R$id.ll_menu, 2);
-        sViewsWithIds.put(R$id.iv_icon, 3);
-        sViewsWithIds.put(R$id.tv_menu, 4);
+        sViewsWithIds.put(R.id.tv_book_name, 1);
+        sViewsWithIds.put(R.id.ll_menu, 2);
+        sViewsWithIds.put(R.id.iv_icon, 3);
+        sViewsWithIds.put(R.id.tv_menu, 4);
     }
     // views
     @NonNull

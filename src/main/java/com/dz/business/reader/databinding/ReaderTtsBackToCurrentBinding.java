@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -57,7 +57,7 @@ public abstract class ReaderTtsBackToCurrentBinding extends ViewDataBinding {
   public static ReaderTtsBackToCurrentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Shared inflate path; the layout id and the cast target must agree.
-    return ViewDataBinding.<ReaderTtsBackToCurrentBinding>inflateInternal(inflater, R$layout.reader_tts_back_to_current, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderTtsBackToCurrentBinding>inflateInternal(inflater, R.layout.reader_tts_back_to_current, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ReaderTtsBackToCurrentBinding extends ViewDataBinding {
   public static ReaderTtsBackToCurrentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent given, root layout params from the XML are not resolved against a container.
-    return ViewDataBinding.<ReaderTtsBackToCurrentBinding>inflateInternal(inflater, R$layout.reader_tts_back_to_current, null, false, component);
+    return ViewDataBinding.<ReaderTtsBackToCurrentBinding>inflateInternal(inflater, R.layout.reader_tts_back_to_current, null, false, component);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class ReaderTtsBackToCurrentBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderTtsBackToCurrentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReaderTtsBackToCurrentBinding)bind(component, view, R$layout.reader_tts_back_to_current);
+    return (ReaderTtsBackToCurrentBinding)bind(component, view, R.layout.reader_tts_back_to_current);
   }
 }

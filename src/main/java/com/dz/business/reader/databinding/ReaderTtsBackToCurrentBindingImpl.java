@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 public class ReaderTtsBackToCurrentBindingImpl extends ReaderTtsBackToCurrentBinding  {
 
@@ -18,8 +18,8 @@ public class ReaderTtsBackToCurrentBindingImpl extends ReaderTtsBackToCurrentBin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The root has an id of its own and takes slot 0, so only the children are listed here.
-        sViewsWithIds.put(R$id.tv_content, 1);
-        sViewsWithIds.put(R$id.iv_arrow, 2);
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.iv_arrow, 2);
     }
 
     public ReaderTtsBackToCurrentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.menu.MenuSectionProgress;
 import com.dz.business.reader.ui.component.menu.MenuSpeechRateComp;
 import com.dz.business.reader.ui.component.menu.MenuTitleComp;
@@ -215,14 +215,14 @@ public abstract class ReaderTtsMainMenuCompBinding extends ViewDataBinding {
   public static ReaderTtsMainMenuCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Shared inflate path; the layout id and the cast target must agree.
-    return ViewDataBinding.<ReaderTtsMainMenuCompBinding>inflateInternal(inflater, R$layout.reader_tts_main_menu_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ReaderTtsMainMenuCompBinding>inflateInternal(inflater, R.layout.reader_tts_main_menu_comp, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ReaderTtsMainMenuCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReaderTtsMainMenuCompBinding>inflateInternal(inflater, R$layout.reader_tts_main_menu_comp, null, false, component);
+    return ViewDataBinding.<ReaderTtsMainMenuCompBinding>inflateInternal(inflater, R.layout.reader_tts_main_menu_comp, null, false, component);
   }
 
   /**
@@ -235,6 +235,6 @@ public abstract class ReaderTtsMainMenuCompBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReaderTtsMainMenuCompBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReaderTtsMainMenuCompBinding)bind(component, view, R$layout.reader_tts_main_menu_comp);
+    return (ReaderTtsMainMenuCompBinding)bind(component, view, R.layout.reader_tts_main_menu_comp);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Binding for the TTS main menu layout; it declares no variables, so binding only resolves views
@@ -22,44 +22,44 @@ public class ReaderTtsMainMenuCompBindingImpl extends ReaderTtsMainMenuCompBindi
         // Maps each view id to its slot in the bindings array built by mapBindings; slot 0 is the
         // root, so numbering starts at 1 and runs to 36.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.leftPaddingView, 1);
-        sViewsWithIds.put(R$id.rightPaddingView, 2);
-        sViewsWithIds.put(R$id.bottomPaddingView, 3);
-        sViewsWithIds.put(R$id.comp_menu_title, 4);
-        sViewsWithIds.put(R$id.iv_tts, 5);
-        sViewsWithIds.put(R$id.menu_bottom, 6);
-        sViewsWithIds.put(R$id.tv_switch, 7);
-        sViewsWithIds.put(R$id.iv_switch, 8);
-        sViewsWithIds.put(R$id.loading, 9);
-        sViewsWithIds.put(R$id.tv_next_chapter, 10);
-        sViewsWithIds.put(R$id.iv_next_chapter, 11);
-        sViewsWithIds.put(R$id.tv_pre_chapter, 12);
-        sViewsWithIds.put(R$id.iv_pre_chapter, 13);
-        sViewsWithIds.put(R$id.comp_section_progress, 14);
-        sViewsWithIds.put(R$id.comp_speech_rate, 15);
-        sViewsWithIds.put(R$id.comp_timbre, 16);
-        sViewsWithIds.put(R$id.iv_time, 17);
-        sViewsWithIds.put(R$id.tv_time, 18);
-        sViewsWithIds.put(R$id.iv_catalog, 19);
-        sViewsWithIds.put(R$id.tv_catalog, 20);
-        sViewsWithIds.put(R$id.iv_exit, 21);
-        sViewsWithIds.put(R$id.tv_exit, 22);
-        sViewsWithIds.put(R$id.layout_pre_chapter, 23);
-        sViewsWithIds.put(R$id.layout_play, 24);
-        sViewsWithIds.put(R$id.layout_next_chapter, 25);
-        sViewsWithIds.put(R$id.layout_timer, 26);
-        sViewsWithIds.put(R$id.layout_catalog, 27);
-        sViewsWithIds.put(R$id.layout_exit, 28);
+        sViewsWithIds.put(R.id.leftPaddingView, 1);
+        sViewsWithIds.put(R.id.rightPaddingView, 2);
+        sViewsWithIds.put(R.id.bottomPaddingView, 3);
+        sViewsWithIds.put(R.id.comp_menu_title, 4);
+        sViewsWithIds.put(R.id.iv_tts, 5);
+        sViewsWithIds.put(R.id.menu_bottom, 6);
+        sViewsWithIds.put(R.id.tv_switch, 7);
+        sViewsWithIds.put(R.id.iv_switch, 8);
+        sViewsWithIds.put(R.id.loading, 9);
+        sViewsWithIds.put(R.id.tv_next_chapter, 10);
+        sViewsWithIds.put(R.id.iv_next_chapter, 11);
+        sViewsWithIds.put(R.id.tv_pre_chapter, 12);
+        sViewsWithIds.put(R.id.iv_pre_chapter, 13);
+        sViewsWithIds.put(R.id.comp_section_progress, 14);
+        sViewsWithIds.put(R.id.comp_speech_rate, 15);
+        sViewsWithIds.put(R.id.comp_timbre, 16);
+        sViewsWithIds.put(R.id.iv_time, 17);
+        sViewsWithIds.put(R.id.tv_time, 18);
+        sViewsWithIds.put(R.id.iv_catalog, 19);
+        sViewsWithIds.put(R.id.tv_catalog, 20);
+        sViewsWithIds.put(R.id.iv_exit, 21);
+        sViewsWithIds.put(R.id.tv_exit, 22);
+        sViewsWithIds.put(R.id.layout_pre_chapter, 23);
+        sViewsWithIds.put(R.id.layout_play, 24);
+        sViewsWithIds.put(R.id.layout_next_chapter, 25);
+        sViewsWithIds.put(R.id.layout_timer, 26);
+        sViewsWithIds.put(R.id.layout_catalog, 27);
+        sViewsWithIds.put(R.id.layout_exit, 28);
         // Slots 29 and 36 hold two constraint Groups, and the short-variant timer and exit views
         // sit between them at 30 to 35.
-        sViewsWithIds.put(R$id.shortNoNeedGroup, 29);
-        sViewsWithIds.put(R$id.layout_timer_short, 30);
-        sViewsWithIds.put(R$id.iv_time_short, 31);
-        sViewsWithIds.put(R$id.tv_time_short, 32);
-        sViewsWithIds.put(R$id.layout_exit_short, 33);
-        sViewsWithIds.put(R$id.iv_exit_short, 34);
-        sViewsWithIds.put(R$id.tv_exit_short, 35);
-        sViewsWithIds.put(R$id.shortNeedGroup, 36);
+        sViewsWithIds.put(R.id.shortNoNeedGroup, 29);
+        sViewsWithIds.put(R.id.layout_timer_short, 30);
+        sViewsWithIds.put(R.id.iv_time_short, 31);
+        sViewsWithIds.put(R.id.tv_time_short, 32);
+        sViewsWithIds.put(R.id.layout_exit_short, 33);
+        sViewsWithIds.put(R.id.iv_exit_short, 34);
+        sViewsWithIds.put(R.id.tv_exit_short, 35);
+        sViewsWithIds.put(R.id.shortNeedGroup, 36);
     }
     @NonNull
     private final com.dz.foundation.ui.widget.DzRelativeLayout mboundView0;

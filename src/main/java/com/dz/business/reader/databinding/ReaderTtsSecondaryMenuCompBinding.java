@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -96,13 +96,13 @@ public abstract class ReaderTtsSecondaryMenuCompBinding extends ViewDataBinding 
     public static ReaderTtsSecondaryMenuCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // A null root with attachToRoot false returns an unattached hierarchy whose root has no
         // layout params from a parent.
-        return ViewDataBinding.<ReaderTtsSecondaryMenuCompBinding>inflateInternal(inflater, R$layout.reader_tts_secondary_menu_comp, root, attachToRoot, component);
+        return ViewDataBinding.<ReaderTtsSecondaryMenuCompBinding>inflateInternal(inflater, R.layout.reader_tts_secondary_menu_comp, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ReaderTtsSecondaryMenuCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ReaderTtsSecondaryMenuCompBinding>inflateInternal(inflater, R$layout.reader_tts_secondary_menu_comp, null, false, component);
+        return ViewDataBinding.<ReaderTtsSecondaryMenuCompBinding>inflateInternal(inflater, R.layout.reader_tts_secondary_menu_comp, null, false, component);
     }
 
     @Deprecated
@@ -110,6 +110,6 @@ public abstract class ReaderTtsSecondaryMenuCompBinding extends ViewDataBinding 
     public static ReaderTtsSecondaryMenuCompBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from reader_tts_secondary_menu_comp. A view from
         // any other layout does not yield this binding type.
-        return (ReaderTtsSecondaryMenuCompBinding)bind(component, view, R$layout.reader_tts_secondary_menu_comp);
+        return (ReaderTtsSecondaryMenuCompBinding)bind(component, view, R.layout.reader_tts_secondary_menu_comp);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Binding for the TTS secondary menu, with no variables: it only looks up views.
@@ -21,15 +21,15 @@ public class ReaderTtsSecondaryMenuCompBindingImpl extends ReaderTtsSecondaryMen
         // Slot numbers index the array that mapBindings fills. 0 is reserved for the root, so the
         // ids take slots 1 through 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.leftPaddingView, 1);
-        sViewsWithIds.put(R$id.rightPaddingView, 2);
-        sViewsWithIds.put(R$id.bottomPaddingView, 3);
-        sViewsWithIds.put(R$id.menu_bottom, 4);
-        sViewsWithIds.put(R$id.tv_title, 5);
-        sViewsWithIds.put(R$id.divider_1, 6);
-        sViewsWithIds.put(R$id.rv_tts, 7);
-        sViewsWithIds.put(R$id.divider_2, 8);
-        sViewsWithIds.put(R$id.tv_close, 9);
+        sViewsWithIds.put(R.id.leftPaddingView, 1);
+        sViewsWithIds.put(R.id.rightPaddingView, 2);
+        sViewsWithIds.put(R.id.bottomPaddingView, 3);
+        sViewsWithIds.put(R.id.menu_bottom, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.divider_1, 6);
+        sViewsWithIds.put(R.id.rv_tts, 7);
+        sViewsWithIds.put(R.id.divider_2, 8);
+        sViewsWithIds.put(R.id.tv_close, 9);
     }
     @NonNull
     private final com.dz.foundation.ui.widget.DzRelativeLayout mboundView0;

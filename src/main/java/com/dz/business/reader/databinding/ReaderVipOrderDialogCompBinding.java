@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.recharge.component.RechargeAgreementComp;
-import com.dz.business.reader.R$layout;
+import com.dz.business.reader.R;
 import com.dz.business.reader.ui.component.order.OrderVipRechargeComp;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
@@ -102,19 +102,19 @@ public abstract class ReaderVipOrderDialogCompBinding extends ViewDataBinding {
     public static ReaderVipOrderDialogCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate path ends here with the same layout resource, so all overloads yield the
         // same view set.
-        return ViewDataBinding.<ReaderVipOrderDialogCompBinding>inflateInternal(inflater, R$layout.reader_vip_order_dialog_comp, root, attachToRoot, component);
+        return ViewDataBinding.<ReaderVipOrderDialogCompBinding>inflateInternal(inflater, R.layout.reader_vip_order_dialog_comp, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ReaderVipOrderDialogCompBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ReaderVipOrderDialogCompBinding>inflateInternal(inflater, R$layout.reader_vip_order_dialog_comp, null, false, component);
+        return ViewDataBinding.<ReaderVipOrderDialogCompBinding>inflateInternal(inflater, R.layout.reader_vip_order_dialog_comp, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ReaderVipOrderDialogCompBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast requires that the view came from reader_vip_order_dialog_comp.
-        return (ReaderVipOrderDialogCompBinding)bind(component, view, R$layout.reader_vip_order_dialog_comp);
+        return (ReaderVipOrderDialogCompBinding)bind(component, view, R.layout.reader_vip_order_dialog_comp);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.reader.R$id;
+import com.dz.business.reader.R;
 
 /**
  * Binding for the VIP order dialog layout. This variant is built from an array of root views
@@ -21,14 +21,14 @@ public class ReaderVipOrderDialogCompBindingImpl extends ReaderVipOrderDialogCom
     static {
         // The ids fill slots 1 to 8; slot 0 is the root, which is surfaced as clRoot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.iv_close, 2);
-        sViewsWithIds.put(R$id.ns_recharge, 3);
-        sViewsWithIds.put(R$id.comp_recharge, 4);
-        sViewsWithIds.put(R$id.cl_bottom, 5);
-        sViewsWithIds.put(R$id.dzBottomLine, 6);
-        sViewsWithIds.put(R$id.comp_agreement_root, 7);
-        sViewsWithIds.put(R$id.btn_action, 8);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.ns_recharge, 3);
+        sViewsWithIds.put(R.id.comp_recharge, 4);
+        sViewsWithIds.put(R.id.cl_bottom, 5);
+        sViewsWithIds.put(R.id.dzBottomLine, 6);
+        sViewsWithIds.put(R.id.comp_agreement_root, 7);
+        sViewsWithIds.put(R.id.btn_action, 8);
     }
 
     public ReaderVipOrderDialogCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -29,7 +29,7 @@ class LoadResultPresenter(
     companion object {
         fun retryLoad(presenter: LoadResultPresenter) {
             // Offline retries do nothing and give no feedback.
-            if (!NetworkUtil.isConnected(AppModule.application)) {
+            if (!NetworkUtil.isConnected(AppModule.getApplication())) {
                 return
             }
             // Book-open config is set up only once, before the first load.

@@ -167,11 +167,11 @@ object ChapterPreviewHelper {
     private fun registerLifecycle() {
         // Unregistering first keeps a single registration when begin() runs repeatedly.
         unregisterLifecycle()
-        AppModule.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        AppModule.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
     private fun unregisterLifecycle() {
-        AppModule.application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+        AppModule.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
     private fun reloadChapter() {

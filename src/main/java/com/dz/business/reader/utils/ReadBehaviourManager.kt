@@ -202,7 +202,7 @@ class ReadBehaviourManager(
             // When leaving the reader, a book that does not qualify for auto-add, or has no
             // network, has its local book and chapter rows deleted unless it is already marked on
             // the shelf.
-            if (shouldAutoAddShelf()&&NetworkUtil.isNetConnected(AppModule.application)) {
+            if (shouldAutoAddShelf()&&NetworkUtil.isNetConnected(AppModule.getApplication())) {
                 checkAutoAddShelf()
             }else{
                 clearNotOnShelf()

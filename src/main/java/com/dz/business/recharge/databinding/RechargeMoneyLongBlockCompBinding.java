@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$layout;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -60,12 +60,12 @@ public abstract class RechargeMoneyLongBlockCompBinding extends ViewDataBinding 
     public static RechargeMoneyLongBlockCompBinding inflate(LayoutInflater inflater, Object component) {
         // With a null parent and attach false, the root gets no parent layout params until the
         // caller adds it to a parent.
-        return ViewDataBinding.<RechargeMoneyLongBlockCompBinding>inflateInternal(inflater, R$layout.recharge_money_long_block_comp, null, false,  component);
+        return ViewDataBinding.<RechargeMoneyLongBlockCompBinding>inflateInternal(inflater, R.layout.recharge_money_long_block_comp, null, false,  component);
     }
 
     @Deprecated
     public static RechargeMoneyLongBlockCompBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<RechargeMoneyLongBlockCompBinding>inflateInternal(inflater, R$layout.recharge_money_long_block_comp, root, attachToRoot, component);
+        return ViewDataBinding.<RechargeMoneyLongBlockCompBinding>inflateInternal(inflater, R.layout.recharge_money_long_block_comp, root, attachToRoot, component);
     }
 
     public static RechargeMoneyLongBlockCompBinding bind(View view) {
@@ -75,7 +75,7 @@ public abstract class RechargeMoneyLongBlockCompBinding extends ViewDataBinding 
     @Deprecated
     public static RechargeMoneyLongBlockCompBinding bind(View view, Object component) {
         // The cast relies on the view having been inflated from recharge_money_long_block_comp.
-        return (RechargeMoneyLongBlockCompBinding)bind(component, view, R$layout.recharge_money_long_block_comp);
+        return (RechargeMoneyLongBlockCompBinding)bind(component, view, R.layout.recharge_money_long_block_comp);
     }
 
 }

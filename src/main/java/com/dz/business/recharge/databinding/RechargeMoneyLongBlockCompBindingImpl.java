@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$id;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -21,10 +21,10 @@ public class RechargeMoneyLongBlockCompBindingImpl extends RechargeMoneyLongBloc
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_corner, 1);
-        sViewsWithIds.put(R$id.tv_money, 2);
-        sViewsWithIds.put(R$id.tv_money_desc, 3);
-        sViewsWithIds.put(R$id.tv_bottom_desc, 4);
+        sViewsWithIds.put(R.id.tv_corner, 1);
+        sViewsWithIds.put(R.id.tv_money, 2);
+        sViewsWithIds.put(R.id.tv_money_desc, 3);
+        sViewsWithIds.put(R.id.tv_bottom_desc, 4);
     }
 
     public RechargeMoneyLongBlockCompBindingImpl(DataBindingComponent bindingComponent, View root) {

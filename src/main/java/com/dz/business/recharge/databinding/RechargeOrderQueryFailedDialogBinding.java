@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$layout;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -61,13 +61,13 @@ public abstract class RechargeOrderQueryFailedDialogBinding extends ViewDataBind
 
     @Deprecated
     public static RechargeOrderQueryFailedDialogBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.<RechargeOrderQueryFailedDialogBinding>inflateInternal(inflater, R$layout.recharge_order_query_failed_dialog, null, false,  component);
+        return ViewDataBinding.<RechargeOrderQueryFailedDialogBinding>inflateInternal(inflater, R.layout.recharge_order_query_failed_dialog, null, false,  component);
     }
 
     @Deprecated
     public static RechargeOrderQueryFailedDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // If attachToRoot is true, the inflated view is added to root before binding.
-        return ViewDataBinding.<RechargeOrderQueryFailedDialogBinding>inflateInternal(inflater, R$layout.recharge_order_query_failed_dialog, root, attachToRoot, component);
+        return ViewDataBinding.<RechargeOrderQueryFailedDialogBinding>inflateInternal(inflater, R.layout.recharge_order_query_failed_dialog, root, attachToRoot, component);
     }
 
     public static RechargeOrderQueryFailedDialogBinding bind(View view) {
@@ -79,7 +79,7 @@ public abstract class RechargeOrderQueryFailedDialogBinding extends ViewDataBind
     @Deprecated
     public static RechargeOrderQueryFailedDialogBinding bind(View view, Object component) {
         // The layout id picks which generated Impl is made; the cast holds only for that id.
-        return (RechargeOrderQueryFailedDialogBinding)bind(component, view, R$layout.recharge_order_query_failed_dialog);
+        return (RechargeOrderQueryFailedDialogBinding)bind(component, view, R.layout.recharge_order_query_failed_dialog);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$id;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -25,11 +25,11 @@ public class RechargeOrderQueryFailedDialogBindingImpl extends RechargeOrderQuer
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 hold the id'd views; slot 0 is the unnamed ConstraintLayout root held in
         // mboundView0.
-        sViewsWithIds.put(R$id.img_close, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.tv_content, 3);
-        sViewsWithIds.put(R$id.btn_sure, 4);
-        sViewsWithIds.put(R$id.btn_cancel, 5);
+        sViewsWithIds.put(R.id.img_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.btn_sure, 4);
+        sViewsWithIds.put(R.id.btn_cancel, 5);
     }
     private final DzConstraintLayout mboundView0;
 

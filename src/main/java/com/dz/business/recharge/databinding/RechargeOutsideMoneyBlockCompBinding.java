@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$layout;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -60,12 +60,12 @@ public abstract class RechargeOutsideMoneyBlockCompBinding extends ViewDataBindi
     public static RechargeOutsideMoneyBlockCompBinding inflate(LayoutInflater inflater, Object component) {
         // The component is passed through to the binding; the default one comes from
         // DataBindingUtil.
-        return ViewDataBinding.<RechargeOutsideMoneyBlockCompBinding>inflateInternal(inflater, R$layout.recharge_outside_money_block_comp, null, false,  component);
+        return ViewDataBinding.<RechargeOutsideMoneyBlockCompBinding>inflateInternal(inflater, R.layout.recharge_outside_money_block_comp, null, false,  component);
     }
 
     @Deprecated
     public static RechargeOutsideMoneyBlockCompBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<RechargeOutsideMoneyBlockCompBinding>inflateInternal(inflater, R$layout.recharge_outside_money_block_comp, root, attachToRoot, component);
+        return ViewDataBinding.<RechargeOutsideMoneyBlockCompBinding>inflateInternal(inflater, R.layout.recharge_outside_money_block_comp, root, attachToRoot, component);
     }
 
     public static RechargeOutsideMoneyBlockCompBinding bind(View view) {
@@ -76,7 +76,7 @@ public abstract class RechargeOutsideMoneyBlockCompBinding extends ViewDataBindi
     @Deprecated
     public static RechargeOutsideMoneyBlockCompBinding bind(View view, Object component) {
         // A view from a different layout leads to a ClassCastException or an error at this cast.
-        return (RechargeOutsideMoneyBlockCompBinding)bind(component, view, R$layout.recharge_outside_money_block_comp);
+        return (RechargeOutsideMoneyBlockCompBinding)bind(component, view, R.layout.recharge_outside_money_block_comp);
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$layout;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -60,14 +60,14 @@ public abstract class RechargePayWayBlockCompBinding extends ViewDataBinding {
 
     @Deprecated
     public static RechargePayWayBlockCompBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.<RechargePayWayBlockCompBinding>inflateInternal(inflater, R$layout.recharge_pay_way_block_comp, null, false,  component);
+        return ViewDataBinding.<RechargePayWayBlockCompBinding>inflateInternal(inflater, R.layout.recharge_pay_way_block_comp, null, false,  component);
     }
 
     @Deprecated
     public static RechargePayWayBlockCompBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // This four-argument overload is the one the non-deprecated inflate(inflater, root,
         // attach) calls.
-        return ViewDataBinding.<RechargePayWayBlockCompBinding>inflateInternal(inflater, R$layout.recharge_pay_way_block_comp, root, attachToRoot, component);
+        return ViewDataBinding.<RechargePayWayBlockCompBinding>inflateInternal(inflater, R.layout.recharge_pay_way_block_comp, root, attachToRoot, component);
     }
 
     public static RechargePayWayBlockCompBinding bind(View view) {
@@ -80,7 +80,7 @@ public abstract class RechargePayWayBlockCompBinding extends ViewDataBinding {
     public static RechargePayWayBlockCompBinding bind(View view, Object component) {
         // The layout id decides which Impl class is built; the cast matches it only for this
         // layout.
-        return (RechargePayWayBlockCompBinding)bind(component, view, R$layout.recharge_pay_way_block_comp);
+        return (RechargePayWayBlockCompBinding)bind(component, view, R.layout.recharge_pay_way_block_comp);
     }
 
 }

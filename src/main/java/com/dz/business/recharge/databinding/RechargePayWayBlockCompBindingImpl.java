@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$id;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -23,12 +23,12 @@ public class RechargePayWayBlockCompBindingImpl extends RechargePayWayBlockCompB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.img_icon, 1);
-        sViewsWithIds.put(R$id.tv_pay_way_name, 2);
+        sViewsWithIds.put(R.id.img_icon, 1);
+        sViewsWithIds.put(R.id.tv_pay_way_name, 2);
         // This id is camel case, unlike the other ids; it must match the id as written in the
         // layout XML.
-        sViewsWithIds.put(R$id.tvStuckInfo, 3);
-        sViewsWithIds.put(R$id.img_pay_select_tag, 4);
+        sViewsWithIds.put(R.id.tvStuckInfo, 3);
+        sViewsWithIds.put(R.id.img_pay_select_tag, 4);
     }
 
     public RechargePayWayBlockCompBindingImpl(DataBindingComponent bindingComponent, View root) {

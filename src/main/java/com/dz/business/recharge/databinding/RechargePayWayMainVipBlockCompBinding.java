@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$layout;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -60,7 +60,7 @@ public abstract class RechargePayWayMainVipBlockCompBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates recharge_pay_way_main_vip_block_comp through the data-binding path, so the returned
     // object is the generated implementation and not a plain view.
-    return ViewDataBinding.<RechargePayWayMainVipBlockCompBinding>inflateInternal(inflater, R$layout.recharge_pay_way_main_vip_block_comp, root, attachToRoot, component);
+    return ViewDataBinding.<RechargePayWayMainVipBlockCompBinding>inflateInternal(inflater, R.layout.recharge_pay_way_main_vip_block_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class RechargePayWayMainVipBlockCompBinding extends ViewDataBind
       @Nullable Object component) {
     // Passes a null parent and false, so the view is not attached and gets no parent layout
     // params.
-    return ViewDataBinding.<RechargePayWayMainVipBlockCompBinding>inflateInternal(inflater, R$layout.recharge_pay_way_main_vip_block_comp, null, false, component);
+    return ViewDataBinding.<RechargePayWayMainVipBlockCompBinding>inflateInternal(inflater, R.layout.recharge_pay_way_main_vip_block_comp, null, false, component);
   }
 
   public static RechargePayWayMainVipBlockCompBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class RechargePayWayMainVipBlockCompBinding extends ViewDataBind
   public static RechargePayWayMainVipBlockCompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Fails with a cast error if the view was not inflated from this layout.
-    return (RechargePayWayMainVipBlockCompBinding)bind(component, view, R$layout.recharge_pay_way_main_vip_block_comp);
+    return (RechargePayWayMainVipBlockCompBinding)bind(component, view, R.layout.recharge_pay_way_main_vip_block_comp);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$id;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -25,8 +25,8 @@ public class RechargePayWayMainVipBlockCompBindingImpl extends RechargePayWayMai
   static {
     // The slot numbers must match the casts in the private constructor. For example, slot 2 is
     // cast to DzImageView imgIcon.
-    sViewsWithIds.put(R$id.img_icon, 2);
-    sViewsWithIds.put(R$id.tv_pay_way_name, 3);
+    sViewsWithIds.put(R.id.img_icon, 2);
+    sViewsWithIds.put(R.id.tv_pay_way_name, 3);
   }
 
   /**

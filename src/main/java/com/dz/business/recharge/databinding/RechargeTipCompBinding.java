@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$layout;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -44,7 +44,7 @@ public abstract class RechargeTipCompBinding extends ViewDataBinding {
   public static RechargeTipCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates recharge_tip_comp so that the generated implementation is returned.
-    return ViewDataBinding.<RechargeTipCompBinding>inflateInternal(inflater, R$layout.recharge_tip_comp, root, attachToRoot, component);
+    return ViewDataBinding.<RechargeTipCompBinding>inflateInternal(inflater, R.layout.recharge_tip_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class RechargeTipCompBinding extends ViewDataBinding {
   public static RechargeTipCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller has to attach the view and set its layout params.
-    return ViewDataBinding.<RechargeTipCompBinding>inflateInternal(inflater, R$layout.recharge_tip_comp, null, false, component);
+    return ViewDataBinding.<RechargeTipCompBinding>inflateInternal(inflater, R.layout.recharge_tip_comp, null, false, component);
   }
 
   public static RechargeTipCompBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class RechargeTipCompBinding extends ViewDataBinding {
   @Deprecated
   public static RechargeTipCompBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the view's layout differs.
-    return (RechargeTipCompBinding)bind(component, view, R$layout.recharge_tip_comp);
+    return (RechargeTipCompBinding)bind(component, view, R.layout.recharge_tip_comp);
   }
 }

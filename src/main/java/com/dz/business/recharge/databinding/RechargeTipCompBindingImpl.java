@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$id;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzRelativeLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -22,8 +22,8 @@ public class RechargeTipCompBindingImpl extends RechargeTipCompBinding {
   static {
     // Slots 1 and 2 hold the title and the content. The super call passes the content first,
     // matching the order of the constructor parameters.
-    sViewsWithIds.put(R$id.tv_tip_title, 1);
-    sViewsWithIds.put(R$id.tv_tip_content, 2);
+    sViewsWithIds.put(R.id.tv_tip_title, 1);
+    sViewsWithIds.put(R.id.tv_tip_content, 2);
   }
   @NonNull
   private final DzRelativeLayout mboundView0;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$layout;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -56,7 +56,7 @@ public abstract class RechargeTipDialogBinding extends ViewDataBinding {
   public static RechargeTipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates recharge_tip_dialog so the caller receives the generated binding type.
-    return ViewDataBinding.<RechargeTipDialogBinding>inflateInternal(inflater, R$layout.recharge_tip_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<RechargeTipDialogBinding>inflateInternal(inflater, R.layout.recharge_tip_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class RechargeTipDialogBinding extends ViewDataBinding {
   public static RechargeTipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Leaves the view detached, with a null parent and attachToRoot set to false.
-    return ViewDataBinding.<RechargeTipDialogBinding>inflateInternal(inflater, R$layout.recharge_tip_dialog, null, false, component);
+    return ViewDataBinding.<RechargeTipDialogBinding>inflateInternal(inflater, R.layout.recharge_tip_dialog, null, false, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class RechargeTipDialogBinding extends ViewDataBinding {
   @Deprecated
   public static RechargeTipDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from recharge_tip_dialog, or the cast fails.
-    return (RechargeTipDialogBinding)bind(component, view, R$layout.recharge_tip_dialog);
+    return (RechargeTipDialogBinding)bind(component, view, R.layout.recharge_tip_dialog);
   }
 }

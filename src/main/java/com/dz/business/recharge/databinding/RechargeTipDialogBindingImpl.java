@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.recharge.R$id;
+import com.dz.business.recharge.R;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
@@ -24,10 +24,10 @@ public class RechargeTipDialogBindingImpl extends RechargeTipDialogBinding {
   static {
     // Slots 1 to 4 are the close icon, title, content and button. The super call consumes them in
     // the order 4, 1, 3, 2.
-    sViewsWithIds.put(R$id.img_close, 1);
-    sViewsWithIds.put(R$id.tv_title, 2);
-    sViewsWithIds.put(R$id.tv_content, 3);
-    sViewsWithIds.put(R$id.btn_i_know, 4);
+    sViewsWithIds.put(R.id.img_close, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_content, 3);
+    sViewsWithIds.put(R.id.btn_i_know, 4);
   }
   @NonNull
   private final DzConstraintLayout mboundView0;

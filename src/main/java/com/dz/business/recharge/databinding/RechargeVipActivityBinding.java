@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.recharge.component.RechargeAgreementComp;
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.recharge.R$layout;
+import com.dz.business.recharge.R;
 import com.dz.business.recharge.ui.component.RechargeCouponComp;
 import com.dz.business.recharge.ui.component.RechargeVipMoneyDescComp;
 import com.dz.business.recharge.ui.component.RechargeVipRightsComp;
@@ -140,7 +140,7 @@ public abstract class RechargeVipActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates recharge_vip_activity through the data-binding path so that the implementation
     // class is created.
-    return ViewDataBinding.<RechargeVipActivityBinding>inflateInternal(inflater, R$layout.recharge_vip_activity, root, attachToRoot, component);
+    return ViewDataBinding.<RechargeVipActivityBinding>inflateInternal(inflater, R.layout.recharge_vip_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -154,7 +154,7 @@ public abstract class RechargeVipActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates the screen without a parent. The caller then sets it as content or attaches it
     // itself.
-    return ViewDataBinding.<RechargeVipActivityBinding>inflateInternal(inflater, R$layout.recharge_vip_activity, null, false, component);
+    return ViewDataBinding.<RechargeVipActivityBinding>inflateInternal(inflater, R.layout.recharge_vip_activity, null, false, component);
   }
 
   /**
@@ -167,6 +167,6 @@ public abstract class RechargeVipActivityBinding extends ViewDataBinding {
   @Deprecated
   public static RechargeVipActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the result, so the view must come from recharge_vip_activity.
-    return (RechargeVipActivityBinding)bind(component, view, R$layout.recharge_vip_activity);
+    return (RechargeVipActivityBinding)bind(component, view, R.layout.recharge_vip_activity);
   }
 }

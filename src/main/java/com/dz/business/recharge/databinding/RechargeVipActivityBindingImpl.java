@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.recharge.component.RechargeAgreementComp;
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.recharge.R$id;
+import com.dz.business.recharge.R;
 import com.dz.business.recharge.ui.component.RechargeCouponComp;
 import com.dz.business.recharge.ui.component.RechargeVipMoneyDescComp;
 import com.dz.business.recharge.ui.component.RechargeVipRightsComp;
@@ -37,26 +37,26 @@ public class RechargeVipActivityBindingImpl extends RechargeVipActivityBinding {
     // The slot numbers follow this list. For example, cl_comp_coupon is slot 9 and becomes the
     // first super argument, clCompCoupon. Renumbering here requires matching changes in the
     // constructor casts.
-    sViewsWithIds.put(R$id.scrollView, 1);
-    sViewsWithIds.put(R$id.cl_root, 2);
-    sViewsWithIds.put(R$id.img_top_bg, 3);
-    sViewsWithIds.put(R$id.comp_user_info, 4);
-    sViewsWithIds.put(R$id.rv_money, 5);
-    sViewsWithIds.put(R$id.moneyDescComp, 6);
-    sViewsWithIds.put(R$id.vipRightsComp, 7);
-    sViewsWithIds.put(R$id.vLine, 8);
-    sViewsWithIds.put(R$id.cl_comp_coupon, 9);
-    sViewsWithIds.put(R$id.comp_coupon, 10);
-    sViewsWithIds.put(R$id.rv_pay_way, 11);
-    sViewsWithIds.put(R$id.tv_pay_way_more, 12);
-    sViewsWithIds.put(R$id.vLine2, 13);
-    sViewsWithIds.put(R$id.tvIapDesc, 14);
-    sViewsWithIds.put(R$id.ll_bottom_root, 15);
-    sViewsWithIds.put(R$id.dzBottomLine, 16);
-    sViewsWithIds.put(R$id.tv_do_pay, 17);
-    sViewsWithIds.put(R$id.comp_vip_agreement_root, 18);
-    sViewsWithIds.put(R$id.llTop, 19);
-    sViewsWithIds.put(R$id.tv_title, 20);
+    sViewsWithIds.put(R.id.scrollView, 1);
+    sViewsWithIds.put(R.id.cl_root, 2);
+    sViewsWithIds.put(R.id.img_top_bg, 3);
+    sViewsWithIds.put(R.id.comp_user_info, 4);
+    sViewsWithIds.put(R.id.rv_money, 5);
+    sViewsWithIds.put(R.id.moneyDescComp, 6);
+    sViewsWithIds.put(R.id.vipRightsComp, 7);
+    sViewsWithIds.put(R.id.vLine, 8);
+    sViewsWithIds.put(R.id.cl_comp_coupon, 9);
+    sViewsWithIds.put(R.id.comp_coupon, 10);
+    sViewsWithIds.put(R.id.rv_pay_way, 11);
+    sViewsWithIds.put(R.id.tv_pay_way_more, 12);
+    sViewsWithIds.put(R.id.vLine2, 13);
+    sViewsWithIds.put(R.id.tvIapDesc, 14);
+    sViewsWithIds.put(R.id.ll_bottom_root, 15);
+    sViewsWithIds.put(R.id.dzBottomLine, 16);
+    sViewsWithIds.put(R.id.tv_do_pay, 17);
+    sViewsWithIds.put(R.id.comp_vip_agreement_root, 18);
+    sViewsWithIds.put(R.id.llTop, 19);
+    sViewsWithIds.put(R.id.tv_title, 20);
   }
   @NonNull
   private final DzRelativeLayout mboundView0;

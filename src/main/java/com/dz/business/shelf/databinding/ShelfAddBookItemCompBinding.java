@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 
@@ -48,7 +48,7 @@ public abstract class ShelfAddBookItemCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfAddBookItemCompBinding inflate(@NonNull LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.<ShelfAddBookItemCompBinding>inflateInternal(inflater, R$layout.shelf_add_book_item_comp, null, false, component);
+        return ViewDataBinding.<ShelfAddBookItemCompBinding>inflateInternal(inflater, R.layout.shelf_add_book_item_comp, null, false, component);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ShelfAddBookItemCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfAddBookItemCompBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ShelfAddBookItemCompBinding>inflateInternal(inflater, R$layout.shelf_add_book_item_comp, root, attachToRoot, component);
+        return ViewDataBinding.<ShelfAddBookItemCompBinding>inflateInternal(inflater, R.layout.shelf_add_book_item_comp, root, attachToRoot, component);
     }
 
     public static ShelfAddBookItemCompBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class ShelfAddBookItemCompBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ShelfAddBookItemCompBinding bind(@NonNull View view, Object component) {
-        return (ShelfAddBookItemCompBinding)bind(component, view, R$layout.shelf_add_book_item_comp);
+        return (ShelfAddBookItemCompBinding)bind(component, view, R.layout.shelf_add_book_item_comp);
     }
 }

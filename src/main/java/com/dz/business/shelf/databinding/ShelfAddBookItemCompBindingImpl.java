@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 
 /**
  * The layout declares no variables, so there is nothing to bind beyond looking up the views.
@@ -25,7 +25,7 @@ public class ShelfAddBookItemCompBindingImpl extends ShelfAddBookItemCompBinding
         sViewsWithIds = new SparseIntArray();
         // The value 1 is the slot in the bindings array where the add icon lands; the root always
         // takes slot 0.
-        sViewsWithIds.put(R$id.iv_add, 1);
+        sViewsWithIds.put(R.id.iv_add, 1);
     }
 
     private long mDirtyFlags = -1L;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.view.banner.DzBanner;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
@@ -45,7 +45,7 @@ public abstract class ShelfBannerCompBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ShelfBannerCompBinding inflate(@NonNull LayoutInflater inflater, Object component) {
-        return ViewDataBinding.<ShelfBannerCompBinding>inflateInternal(inflater, R$layout.shelf_banner_comp, null, false, component);
+        return ViewDataBinding.<ShelfBannerCompBinding>inflateInternal(inflater, R.layout.shelf_banner_comp, null, false, component);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ShelfBannerCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfBannerCompBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ShelfBannerCompBinding>inflateInternal(inflater, R$layout.shelf_banner_comp, root, attachToRoot, component);
+        return ViewDataBinding.<ShelfBannerCompBinding>inflateInternal(inflater, R.layout.shelf_banner_comp, root, attachToRoot, component);
     }
 
     public static ShelfBannerCompBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class ShelfBannerCompBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ShelfBannerCompBinding bind(@NonNull View view, Object component) {
-        return (ShelfBannerCompBinding)bind(component, view, R$layout.shelf_banner_comp);
+        return (ShelfBannerCompBinding)bind(component, view, R.layout.shelf_banner_comp);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzRelativeLayout;
@@ -67,7 +67,7 @@ public abstract class ShelfBannerItemCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfBannerItemCompBinding inflate(@NonNull LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.<ShelfBannerItemCompBinding>inflateInternal(inflater, R$layout.shelf_banner_item_comp, null, false, component);
+        return ViewDataBinding.<ShelfBannerItemCompBinding>inflateInternal(inflater, R.layout.shelf_banner_item_comp, null, false, component);
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ShelfBannerItemCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfBannerItemCompBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ShelfBannerItemCompBinding>inflateInternal(inflater, R$layout.shelf_banner_item_comp, root, attachToRoot, component);
+        return ViewDataBinding.<ShelfBannerItemCompBinding>inflateInternal(inflater, R.layout.shelf_banner_item_comp, root, attachToRoot, component);
     }
 
     public static ShelfBannerItemCompBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class ShelfBannerItemCompBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ShelfBannerItemCompBinding bind(@NonNull View view, Object component) {
-        return (ShelfBannerItemCompBinding)bind(component, view, R$layout.shelf_banner_item_comp);
+        return (ShelfBannerItemCompBinding)bind(component, view, R.layout.shelf_banner_item_comp);
     }
 }

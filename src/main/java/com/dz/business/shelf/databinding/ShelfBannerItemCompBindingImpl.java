@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 
 public class ShelfBannerItemCompBindingImpl extends ShelfBannerItemCompBinding {
 
@@ -21,11 +21,11 @@ public class ShelfBannerItemCompBindingImpl extends ShelfBannerItemCompBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 follow layout order; slot 0 is the root container.
-        sViewsWithIds.put(R$id.rl_cover, 1);
-        sViewsWithIds.put(R$id.iv_cover, 2);
-        sViewsWithIds.put(R$id.tv_title, 3);
-        sViewsWithIds.put(R$id.tv_sub_title, 4);
-        sViewsWithIds.put(R$id.tv_des, 5);
+        sViewsWithIds.put(R.id.rl_cover, 1);
+        sViewsWithIds.put(R.id.iv_cover, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_sub_title, 4);
+        sViewsWithIds.put(R.id.tv_des, 5);
     }
 
     private long mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.CoverComp;
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -71,7 +71,7 @@ public abstract class ShelfBookItemCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfBookItemCompBinding inflate(@NonNull LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.<ShelfBookItemCompBinding>inflateInternal(inflater, R$layout.shelf_book_item_comp, null, false, component);
+        return ViewDataBinding.<ShelfBookItemCompBinding>inflateInternal(inflater, R.layout.shelf_book_item_comp, null, false, component);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ShelfBookItemCompBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfBookItemCompBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ShelfBookItemCompBinding>inflateInternal(inflater, R$layout.shelf_book_item_comp, root, attachToRoot, component);
+        return ViewDataBinding.<ShelfBookItemCompBinding>inflateInternal(inflater, R.layout.shelf_book_item_comp, root, attachToRoot, component);
     }
 
     public static ShelfBookItemCompBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class ShelfBookItemCompBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ShelfBookItemCompBinding bind(@NonNull View view, Object component) {
-        return (ShelfBookItemCompBinding)bind(component, view, R$layout.shelf_book_item_comp);
+        return (ShelfBookItemCompBinding)bind(component, view, R.layout.shelf_book_item_comp);
     }
 }

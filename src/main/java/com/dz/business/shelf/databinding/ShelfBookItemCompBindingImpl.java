@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 
 public class ShelfBookItemCompBindingImpl extends ShelfBookItemCompBinding {
 
@@ -21,12 +21,12 @@ public class ShelfBookItemCompBindingImpl extends ShelfBookItemCompBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 follow layout order; slot 0 is the root container.
-        sViewsWithIds.put(R$id.iv_book, 1);
-        sViewsWithIds.put(R$id.tv_corner, 2);
-        sViewsWithIds.put(R$id.iv_shadow, 3);
-        sViewsWithIds.put(R$id.iv_select, 4);
-        sViewsWithIds.put(R$id.tv_name, 5);
-        sViewsWithIds.put(R$id.tv_read_record, 6);
+        sViewsWithIds.put(R.id.iv_book, 1);
+        sViewsWithIds.put(R.id.tv_corner, 2);
+        sViewsWithIds.put(R.id.iv_shadow, 3);
+        sViewsWithIds.put(R.id.iv_select, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_read_record, 6);
     }
 
     private long mDirtyFlags = -1L;

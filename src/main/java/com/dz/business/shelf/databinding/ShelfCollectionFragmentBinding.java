@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -46,7 +46,7 @@ public abstract class ShelfCollectionFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfCollectionFragmentBinding inflate(@NonNull LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.<ShelfCollectionFragmentBinding>inflateInternal(inflater, R$layout.shelf_collection_fragment, null, false, component);
+        return ViewDataBinding.<ShelfCollectionFragmentBinding>inflateInternal(inflater, R.layout.shelf_collection_fragment, null, false, component);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ShelfCollectionFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static ShelfCollectionFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ShelfCollectionFragmentBinding>inflateInternal(inflater, R$layout.shelf_collection_fragment, root, attachToRoot, component);
+        return ViewDataBinding.<ShelfCollectionFragmentBinding>inflateInternal(inflater, R.layout.shelf_collection_fragment, root, attachToRoot, component);
     }
 
     public static ShelfCollectionFragmentBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class ShelfCollectionFragmentBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ShelfCollectionFragmentBinding bind(@NonNull View view, Object component) {
-        return (ShelfCollectionFragmentBinding)bind(component, view, R$layout.shelf_collection_fragment);
+        return (ShelfCollectionFragmentBinding)bind(component, view, R.layout.shelf_collection_fragment);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 
 public class ShelfCollectionFragmentBindingImpl extends ShelfCollectionFragmentBinding {
 
@@ -21,7 +21,7 @@ public class ShelfCollectionFragmentBindingImpl extends ShelfCollectionFragmentB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the list needs an id entry; the refresh layout is the root and always takes slot 0.
-        sViewsWithIds.put(R$id.drv, 1);
+        sViewsWithIds.put(R.id.drv, 1);
     }
 
     private long mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.CoverComp;
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -67,7 +67,7 @@ public abstract class ShelfCollectionItemCompBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so layout params from the root tag are not applied until the view
     // is added somewhere.
-    return ViewDataBinding.<ShelfCollectionItemCompBinding>inflateInternal(inflater, R$layout.shelf_collection_item_comp, null, false, component);
+    return ViewDataBinding.<ShelfCollectionItemCompBinding>inflateInternal(inflater, R.layout.shelf_collection_item_comp, null, false, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ShelfCollectionItemCompBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated tree is added to root immediately; root may be null only
     // when attachToRoot is false.
-    return ViewDataBinding.<ShelfCollectionItemCompBinding>inflateInternal(inflater, R$layout.shelf_collection_item_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ShelfCollectionItemCompBinding>inflateInternal(inflater, R.layout.shelf_collection_item_comp, root, attachToRoot, component);
   }
 
   public static ShelfCollectionItemCompBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class ShelfCollectionItemCompBinding extends ViewDataBinding {
   public static ShelfCollectionItemCompBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if view is not the root of a shelf_collection_item_comp layout, because bind looks the
     // layout up by that id.
-    return (ShelfCollectionItemCompBinding)bind(component, view, R$layout.shelf_collection_item_comp);
+    return (ShelfCollectionItemCompBinding)bind(component, view, R.layout.shelf_collection_item_comp);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 
 /**
  * Binding with no variables: data binding does no work here beyond holding the view references.
@@ -21,10 +21,10 @@ public class ShelfCollectionItemCompBindingImpl extends ShelfCollectionItemCompB
     // Maps view ids to slots in the bindings array; slots 0 and 1 are taken by the tagged check
     // image and content layout, so ids start at 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.iv_cover, 2);
-    sViewsWithIds.put(R$id.tv_name, 3);
-    sViewsWithIds.put(R$id.tv_des, 4);
-    sViewsWithIds.put(R$id.tv_corner, 5);
+    sViewsWithIds.put(R.id.iv_cover, 2);
+    sViewsWithIds.put(R.id.tv_name, 3);
+    sViewsWithIds.put(R.id.tv_des, 4);
+    sViewsWithIds.put(R.id.tv_corner, 5);
   }
 
   public ShelfCollectionItemCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] views) {

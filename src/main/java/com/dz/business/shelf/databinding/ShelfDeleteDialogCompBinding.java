@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzButton;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -54,7 +54,7 @@ public abstract class ShelfDeleteDialogCompBinding extends ViewDataBinding {
   public static ShelfDeleteDialogCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached from any parent, so root layout params are ignored until it is attached.
-    return ViewDataBinding.<ShelfDeleteDialogCompBinding>inflateInternal(inflater, R$layout.shelf_delete_dialog_comp, null, false, component);
+    return ViewDataBinding.<ShelfDeleteDialogCompBinding>inflateInternal(inflater, R.layout.shelf_delete_dialog_comp, null, false, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ShelfDeleteDialogCompBinding extends ViewDataBinding {
   public static ShelfDeleteDialogCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the view is added to root at once, so root must then be non-null.
-    return ViewDataBinding.<ShelfDeleteDialogCompBinding>inflateInternal(inflater, R$layout.shelf_delete_dialog_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ShelfDeleteDialogCompBinding>inflateInternal(inflater, R.layout.shelf_delete_dialog_comp, root, attachToRoot, component);
   }
 
   public static ShelfDeleteDialogCompBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class ShelfDeleteDialogCompBinding extends ViewDataBinding {
   @Deprecated
   public static ShelfDeleteDialogCompBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws if view is not the root of a shelf_delete_dialog_comp layout.
-    return (ShelfDeleteDialogCompBinding)bind(component, view, R$layout.shelf_delete_dialog_comp);
+    return (ShelfDeleteDialogCompBinding)bind(component, view, R.layout.shelf_delete_dialog_comp);
   }
 }

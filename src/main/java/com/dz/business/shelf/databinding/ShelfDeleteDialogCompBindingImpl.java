@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 
 /**
  * Variable-free binding; it only holds the four view references.
@@ -20,9 +20,9 @@ public class ShelfDeleteDialogCompBindingImpl extends ShelfDeleteDialogCompBindi
     sIncludes = null;
     // Slot 0 is the tagged content root; the id-mapped views take slots 1 to 3.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tv_title, 1);
-    sViewsWithIds.put(R$id.btn_cancel, 2);
-    sViewsWithIds.put(R$id.btn_sure, 3);
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.btn_cancel, 2);
+    sViewsWithIds.put(R.id.btn_sure, 3);
   }
 
   public ShelfDeleteDialogCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] views) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -49,7 +49,7 @@ public abstract class ShelfEditPanelBottomCompBinding extends ViewDataBinding {
   public static ShelfEditPanelBottomCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent, so the root's layout params stay unapplied until it is added.
-    return ViewDataBinding.<ShelfEditPanelBottomCompBinding>inflateInternal(inflater, R$layout.shelf_edit_panel_bottom_comp, null, false, component);
+    return ViewDataBinding.<ShelfEditPanelBottomCompBinding>inflateInternal(inflater, R.layout.shelf_edit_panel_bottom_comp, null, false, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ShelfEditPanelBottomCompBinding extends ViewDataBinding {
   public static ShelfEditPanelBottomCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the view is added to root immediately, so root must be non-null.
-    return ViewDataBinding.<ShelfEditPanelBottomCompBinding>inflateInternal(inflater, R$layout.shelf_edit_panel_bottom_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ShelfEditPanelBottomCompBinding>inflateInternal(inflater, R.layout.shelf_edit_panel_bottom_comp, root, attachToRoot, component);
   }
 
   public static ShelfEditPanelBottomCompBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class ShelfEditPanelBottomCompBinding extends ViewDataBinding {
   @Deprecated
   public static ShelfEditPanelBottomCompBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws unless view is the root of a shelf_edit_panel_bottom_comp layout.
-    return (ShelfEditPanelBottomCompBinding)bind(component, view, R$layout.shelf_edit_panel_bottom_comp);
+    return (ShelfEditPanelBottomCompBinding)bind(component, view, R.layout.shelf_edit_panel_bottom_comp);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -72,7 +72,7 @@ public abstract class ShelfEditPanelCompBinding extends ViewDataBinding {
   public static ShelfEditPanelCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, so the root's layout params take effect only once it has a parent.
-    return ViewDataBinding.<ShelfEditPanelCompBinding>inflateInternal(inflater, R$layout.shelf_edit_panel_comp, null, false, component);
+    return ViewDataBinding.<ShelfEditPanelCompBinding>inflateInternal(inflater, R.layout.shelf_edit_panel_comp, null, false, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class ShelfEditPanelCompBinding extends ViewDataBinding {
   public static ShelfEditPanelCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the view is attached immediately, so root must be non-null.
-    return ViewDataBinding.<ShelfEditPanelCompBinding>inflateInternal(inflater, R$layout.shelf_edit_panel_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ShelfEditPanelCompBinding>inflateInternal(inflater, R.layout.shelf_edit_panel_comp, root, attachToRoot, component);
   }
 
   public static ShelfEditPanelCompBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class ShelfEditPanelCompBinding extends ViewDataBinding {
   @Deprecated
   public static ShelfEditPanelCompBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws unless view is the root of a shelf_edit_panel_comp layout.
-    return (ShelfEditPanelCompBinding)bind(component, view, R$layout.shelf_edit_panel_comp);
+    return (ShelfEditPanelCompBinding)bind(component, view, R.layout.shelf_edit_panel_comp);
   }
 }

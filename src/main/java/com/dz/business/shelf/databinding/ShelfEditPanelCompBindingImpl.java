@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$id;
+import com.dz.business.shelf.R;
 
 /**
  * Variable-free binding; it only gives typed access to the panel views.
@@ -20,12 +20,12 @@ public class ShelfEditPanelCompBindingImpl extends ShelfEditPanelCompBinding {
     sIncludes = null;
     // Slots 0 and 1 go to the tagged panelTop and panelBottom, so mapped ids start at 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.ivBack, 2);
-    sViewsWithIds.put(R$id.tv_selected_items, 3);
-    sViewsWithIds.put(R$id.tv_complete, 4);
-    sViewsWithIds.put(R$id.iv_check_all, 5);
-    sViewsWithIds.put(R$id.tv_select_all, 6);
-    sViewsWithIds.put(R$id.tv_delete, 7);
+    sViewsWithIds.put(R.id.ivBack, 2);
+    sViewsWithIds.put(R.id.tv_selected_items, 3);
+    sViewsWithIds.put(R.id.tv_complete, 4);
+    sViewsWithIds.put(R.id.iv_check_all, 5);
+    sViewsWithIds.put(R.id.tv_select_all, 6);
+    sViewsWithIds.put(R.id.tv_delete, 7);
   }
 
   public ShelfEditPanelCompBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] views) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.shelf.R$layout;
+import com.dz.business.shelf.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -43,7 +43,7 @@ public abstract class ShelfEditPanelTopCompBinding extends ViewDataBinding {
   public static ShelfEditPanelTopCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, leaving root layout params unapplied until attached.
-    return ViewDataBinding.<ShelfEditPanelTopCompBinding>inflateInternal(inflater, R$layout.shelf_edit_panel_top_comp, null, false, component);
+    return ViewDataBinding.<ShelfEditPanelTopCompBinding>inflateInternal(inflater, R.layout.shelf_edit_panel_top_comp, null, false, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ShelfEditPanelTopCompBinding extends ViewDataBinding {
   public static ShelfEditPanelTopCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the view is added to root at once, so root must be non-null.
-    return ViewDataBinding.<ShelfEditPanelTopCompBinding>inflateInternal(inflater, R$layout.shelf_edit_panel_top_comp, root, attachToRoot, component);
+    return ViewDataBinding.<ShelfEditPanelTopCompBinding>inflateInternal(inflater, R.layout.shelf_edit_panel_top_comp, root, attachToRoot, component);
   }
 
   public static ShelfEditPanelTopCompBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class ShelfEditPanelTopCompBinding extends ViewDataBinding {
   @Deprecated
   public static ShelfEditPanelTopCompBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws unless view is the root of a shelf_edit_panel_top_comp layout.
-    return (ShelfEditPanelTopCompBinding)bind(component, view, R$layout.shelf_edit_panel_top_comp);
+    return (ShelfEditPanelTopCompBinding)bind(component, view, R.layout.shelf_edit_panel_top_comp);
   }
 }

@@ -181,7 +181,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     private fun startApp() {
         ActivityTracker2.record(this, SplashActivity::class.java.name)
-        BaseKv.lastLaunchAppVersion = AppModule.appVersionName
+        BaseKv.lastLaunchAppVersion = AppModule.getAppVersionName()
         // The launch count is increased on every startApp call, including calls made after
         // agreeing in either dialog.
         BaseKv.launchNum = BaseKv.launchNum + 1

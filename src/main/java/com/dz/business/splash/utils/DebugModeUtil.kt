@@ -47,7 +47,7 @@ object DebugModeUtil {
         if (debugUrl?.startsWith("dz://android?from=dzDebug3688") == true) {
             //加载config进行环境配置
             SplashDebugConfigLoader.loadDebugConfig(
-                AppModule.application,
+                AppModule.getApplication(),
                 DebugInfoListener()
             )
         }
@@ -86,7 +86,7 @@ object DebugModeUtil {
     private fun sendAppBaseInfo() {
         try {
             Logger2.log("debugJson", "sendAppBaseInfo ")
-            val application = AppModule.application
+            val application = AppModule.getApplication()
             val content = buildAppInfo(application)
             Logger2.log("debugJson", "sendAppBaseInfo = $content")
             SplashDebugConfigLoader.writeDebugLog(application, "appBaseInfo", content)
@@ -133,7 +133,7 @@ object DebugModeUtil {
         val channel = AppInfoUtils.nickname
         val nickname = AppInfoUtils.deviceId
         val packageName = context.packageName
-        val versionName = AppModule.appVersionName
+        val versionName = AppModule.getAppVersionName()
         val versionCode = AppModule.getAppVersionCode(context)
         val buildTime = formatTime(ActivityTracker.startTime, "yyyy-MM-dd HH:mm")
         val uid = getSharedUserId(context)

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout;
 import com.dz.business.base.view.DzSingleTextView;
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzFrameLayout;
@@ -85,7 +85,7 @@ public abstract class StoreActivityShortBookListDetailBinding extends ViewDataBi
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the caller must add the
     // returned root view itself.
-    return ViewDataBinding.<StoreActivityShortBookListDetailBinding>inflateInternal(inflater, R$layout.store_activity_short_book_list_detail, root, attachToRoot, component);
+    return ViewDataBinding.<StoreActivityShortBookListDetailBinding>inflateInternal(inflater, R.layout.store_activity_short_book_list_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class StoreActivityShortBookListDetailBinding extends ViewDataBi
       @Nullable Object component) {
     // With no parent, layout params on the layout's top view are ignored until the view is added
     // somewhere.
-    return ViewDataBinding.<StoreActivityShortBookListDetailBinding>inflateInternal(inflater, R$layout.store_activity_short_book_list_detail, null, false, component);
+    return ViewDataBinding.<StoreActivityShortBookListDetailBinding>inflateInternal(inflater, R.layout.store_activity_short_book_list_detail, null, false, component);
   }
 
   /**
@@ -113,6 +113,6 @@ public abstract class StoreActivityShortBookListDetailBinding extends ViewDataBi
   @Deprecated
   public static StoreActivityShortBookListDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (StoreActivityShortBookListDetailBinding)bind(component, view, R$layout.store_activity_short_book_list_detail);
+    return (StoreActivityShortBookListDetailBinding)bind(component, view, R.layout.store_activity_short_book_list_detail);
   }
 }

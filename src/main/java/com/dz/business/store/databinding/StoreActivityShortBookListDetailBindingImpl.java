@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * This layout has no variables, so binding only resolves views and clears the dirty flag.
@@ -23,14 +23,14 @@ public class StoreActivityShortBookListDetailBindingImpl extends StoreActivitySh
         // The keys are view ids and the values are slots in the bindings array. Slot 0 is left for
         // the root, which is why numbering starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ivHeaderBg, 1);
-        sViewsWithIds.put(R$id.appBar, 2);
-        sViewsWithIds.put(R$id.refresh, 3);
-        sViewsWithIds.put(R$id.rv, 4);
-        sViewsWithIds.put(R$id.clHeader, 5);
-        sViewsWithIds.put(R$id.titleBar, 6);
-        sViewsWithIds.put(R$id.tvTitle, 7);
-        sViewsWithIds.put(R$id.tvDesc, 8);
+        sViewsWithIds.put(R.id.ivHeaderBg, 1);
+        sViewsWithIds.put(R.id.appBar, 2);
+        sViewsWithIds.put(R.id.refresh, 3);
+        sViewsWithIds.put(R.id.rv, 4);
+        sViewsWithIds.put(R.id.clHeader, 5);
+        sViewsWithIds.put(R.id.titleBar, 6);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.tvDesc, 8);
     }
 
     public StoreActivityShortBookListDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.banner.DzBanner;
 
 /**
@@ -39,7 +39,7 @@ public abstract class StoreBannerCompBinding extends ViewDataBinding {
   public static StoreBannerCompBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the layout is added to root straight away.
-    return ViewDataBinding.<StoreBannerCompBinding>inflateInternal(inflater, R$layout.store_banner_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreBannerCompBinding>inflateInternal(inflater, R.layout.store_banner_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class StoreBannerCompBinding extends ViewDataBinding {
   public static StoreBannerCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the caller has to attach the banner itself.
-    return ViewDataBinding.<StoreBannerCompBinding>inflateInternal(inflater, R$layout.store_banner_comp, null, false, component);
+    return ViewDataBinding.<StoreBannerCompBinding>inflateInternal(inflater, R.layout.store_banner_comp, null, false, component);
   }
 
   public static StoreBannerCompBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class StoreBannerCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreBannerCompBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view was not inflated from store_banner_comp.
-    return (StoreBannerCompBinding)bind(component, view, R$layout.store_banner_comp);
+    return (StoreBannerCompBinding)bind(component, view, R.layout.store_banner_comp);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.CoverComp;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
 
@@ -78,7 +78,7 @@ public abstract class StoreBookCollectionCompBinding extends ViewDataBinding {
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses store_book_collection_comp; if that layout is renamed, every inflate and bind overload
     // must be updated.
-    return ViewDataBinding.<StoreBookCollectionCompBinding>inflateInternal(inflater, R$layout.store_book_collection_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreBookCollectionCompBinding>inflateInternal(inflater, R.layout.store_book_collection_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class StoreBookCollectionCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreBookCollectionCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StoreBookCollectionCompBinding>inflateInternal(inflater, R$layout.store_book_collection_comp, null, false, component);
+    return ViewDataBinding.<StoreBookCollectionCompBinding>inflateInternal(inflater, R.layout.store_book_collection_comp, null, false, component);
   }
 
   public static StoreBookCollectionCompBinding bind(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class StoreBookCollectionCompBinding extends ViewDataBinding {
   public static StoreBookCollectionCompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast is needed because the generic bind returns the base ViewDataBinding type.
-    return (StoreBookCollectionCompBinding)bind(component, view, R$layout.store_book_collection_comp);
+    return (StoreBookCollectionCompBinding)bind(component, view, R.layout.store_book_collection_comp);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * The root is a DzConstraintLayout that has no id, so it is held privately as mboundView0 and not
@@ -23,14 +23,14 @@ public class StoreBookCollectionCompBindingImpl extends StoreBookCollectionCompB
         sIncludes = null;
         // The slots follow the order in which the views appear in the layout; index 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ivBookCover, 1);
-        sViewsWithIds.put(R$id.vCoverBottom, 2);
-        sViewsWithIds.put(R$id.tvScore, 3);
-        sViewsWithIds.put(R$id.vBg, 4);
-        sViewsWithIds.put(R$id.tvBookName, 5);
-        sViewsWithIds.put(R$id.tvReadUv, 6);
-        sViewsWithIds.put(R$id.tvBookDesc, 7);
-        sViewsWithIds.put(R$id.tvBottom, 8);
+        sViewsWithIds.put(R.id.ivBookCover, 1);
+        sViewsWithIds.put(R.id.vCoverBottom, 2);
+        sViewsWithIds.put(R.id.tvScore, 3);
+        sViewsWithIds.put(R.id.vBg, 4);
+        sViewsWithIds.put(R.id.tvBookName, 5);
+        sViewsWithIds.put(R.id.tvReadUv, 6);
+        sViewsWithIds.put(R.id.tvBookDesc, 7);
+        sViewsWithIds.put(R.id.tvBottom, 8);
     }
     // views
     @NonNull

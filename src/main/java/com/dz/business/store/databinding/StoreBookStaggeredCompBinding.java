@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.CoverComp;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 import com.dz.foundation.ui.widget.DzView;
 
@@ -60,7 +60,7 @@ public abstract class StoreBookStaggeredCompBinding extends ViewDataBinding {
   public static StoreBookStaggeredCompBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true adds the card to root right away, so don't also add it in code.
-    return ViewDataBinding.<StoreBookStaggeredCompBinding>inflateInternal(inflater, R$layout.store_book_staggered_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreBookStaggeredCompBinding>inflateInternal(inflater, R.layout.store_book_staggered_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class StoreBookStaggeredCompBinding extends ViewDataBinding {
   public static StoreBookStaggeredCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so any layout params on the card root are dropped.
-    return ViewDataBinding.<StoreBookStaggeredCompBinding>inflateInternal(inflater, R$layout.store_book_staggered_comp, null, false, component);
+    return ViewDataBinding.<StoreBookStaggeredCompBinding>inflateInternal(inflater, R.layout.store_book_staggered_comp, null, false, component);
   }
 
   public static StoreBookStaggeredCompBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class StoreBookStaggeredCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreBookStaggeredCompBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already-inflated view and fails if it came from a different layout.
-    return (StoreBookStaggeredCompBinding)bind(component, view, R$layout.store_book_staggered_comp);
+    return (StoreBookStaggeredCompBinding)bind(component, view, R.layout.store_book_staggered_comp);
   }
 }

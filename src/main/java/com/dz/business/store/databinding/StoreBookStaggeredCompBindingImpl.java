@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * The root layout has no id and is held in mboundView0; only the five views with ids are public.
@@ -22,11 +22,11 @@ public class StoreBookStaggeredCompBindingImpl extends StoreBookStaggeredCompBin
         sIncludes = null;
         // Slot numbers 1 to 5 follow layout order, and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ivBookCover, 1);
-        sViewsWithIds.put(R$id.vCoverBottom, 2);
-        sViewsWithIds.put(R$id.tvScore, 3);
-        sViewsWithIds.put(R$id.tvBookName, 4);
-        sViewsWithIds.put(R$id.tvBookDesc, 5);
+        sViewsWithIds.put(R.id.ivBookCover, 1);
+        sViewsWithIds.put(R.id.vCoverBottom, 2);
+        sViewsWithIds.put(R.id.tvScore, 3);
+        sViewsWithIds.put(R.id.tvBookName, 4);
+        sViewsWithIds.put(R.id.tvBookDesc, 5);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -39,7 +39,7 @@ public abstract class StoreBookStyleGrid1x4CompBinding extends ViewDataBinding {
   public static StoreBookStyleGrid1x4CompBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses store_book_style_grid_1x4_comp; with attachToRoot true, rv is added to root.
-    return ViewDataBinding.<StoreBookStyleGrid1x4CompBinding>inflateInternal(inflater, R$layout.store_book_style_grid_1x4_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreBookStyleGrid1x4CompBinding>inflateInternal(inflater, R.layout.store_book_style_grid_1x4_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class StoreBookStyleGrid1x4CompBinding extends ViewDataBinding {
   public static StoreBookStyleGrid1x4CompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The caller must attach the returned rv to a parent.
-    return ViewDataBinding.<StoreBookStyleGrid1x4CompBinding>inflateInternal(inflater, R$layout.store_book_style_grid_1x4_comp, null, false, component);
+    return ViewDataBinding.<StoreBookStyleGrid1x4CompBinding>inflateInternal(inflater, R.layout.store_book_style_grid_1x4_comp, null, false, component);
   }
 
   public static StoreBookStyleGrid1x4CompBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class StoreBookStyleGrid1x4CompBinding extends ViewDataBinding {
   public static StoreBookStyleGrid1x4CompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Fails if the view is not the root of the 1x4 grid layout.
-    return (StoreBookStyleGrid1x4CompBinding)bind(component, view, R$layout.store_book_style_grid_1x4_comp);
+    return (StoreBookStyleGrid1x4CompBinding)bind(component, view, R.layout.store_book_style_grid_1x4_comp);
   }
 }

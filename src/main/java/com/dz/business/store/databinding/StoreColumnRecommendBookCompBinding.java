@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 
 /**
@@ -33,7 +33,7 @@ public abstract class StoreColumnRecommendBookCompBinding extends ViewDataBindin
 
   @Deprecated
   public static StoreColumnRecommendBookCompBinding bind(View view, Object component) {
-    return (StoreColumnRecommendBookCompBinding)bind(component, view, R$layout.store_column_recommend_book_comp);
+    return (StoreColumnRecommendBookCompBinding)bind(component, view, R.layout.store_column_recommend_book_comp);
   }
 
   public static StoreColumnRecommendBookCompBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -46,7 +46,7 @@ public abstract class StoreColumnRecommendBookCompBinding extends ViewDataBindin
       boolean attachToRoot, Object component) {
     // attachToRoot follows LayoutInflater rules. When it is false, root only supplies layout
     // params.
-    return (StoreColumnRecommendBookCompBinding)inflateInternal(inflater, R$layout.store_column_recommend_book_comp, root, attachToRoot, component);
+    return (StoreColumnRecommendBookCompBinding)inflateInternal(inflater, R.layout.store_column_recommend_book_comp, root, attachToRoot, component);
   }
 
   public static StoreColumnRecommendBookCompBinding inflate(LayoutInflater inflater) {
@@ -57,6 +57,6 @@ public abstract class StoreColumnRecommendBookCompBinding extends ViewDataBindin
   public static StoreColumnRecommendBookCompBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent, so layout params from the XML root are not applied.
-    return (StoreColumnRecommendBookCompBinding)inflateInternal(inflater, R$layout.store_column_recommend_book_comp, null, false, component);
+    return (StoreColumnRecommendBookCompBinding)inflateInternal(inflater, R.layout.store_column_recommend_book_comp, null, false, component);
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 
 /**
@@ -33,7 +33,7 @@ public abstract class StoreCompColumnHorizontalStyle3Binding extends ViewDataBin
   @Deprecated
   public static StoreCompColumnHorizontalStyle3Binding bind(View view, Object component) {
     // The view must come from store_comp_column_horizontal_style3, otherwise the cast fails.
-    return (StoreCompColumnHorizontalStyle3Binding)bind(component, view, R$layout.store_comp_column_horizontal_style3);
+    return (StoreCompColumnHorizontalStyle3Binding)bind(component, view, R.layout.store_comp_column_horizontal_style3);
   }
 
   public static StoreCompColumnHorizontalStyle3Binding inflate(LayoutInflater inflater,
@@ -46,7 +46,7 @@ public abstract class StoreCompColumnHorizontalStyle3Binding extends ViewDataBin
   @Deprecated
   public static StoreCompColumnHorizontalStyle3Binding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (StoreCompColumnHorizontalStyle3Binding)inflateInternal(inflater, R$layout.store_comp_column_horizontal_style3, root, attachToRoot, component);
+    return (StoreCompColumnHorizontalStyle3Binding)inflateInternal(inflater, R.layout.store_comp_column_horizontal_style3, root, attachToRoot, component);
   }
 
   public static StoreCompColumnHorizontalStyle3Binding inflate(LayoutInflater inflater) {
@@ -57,6 +57,6 @@ public abstract class StoreCompColumnHorizontalStyle3Binding extends ViewDataBin
   public static StoreCompColumnHorizontalStyle3Binding inflate(LayoutInflater inflater,
       Object component) {
     // With a null parent, layout params declared on the XML root are dropped.
-    return (StoreCompColumnHorizontalStyle3Binding)inflateInternal(inflater, R$layout.store_comp_column_horizontal_style3, null, false, component);
+    return (StoreCompColumnHorizontalStyle3Binding)inflateInternal(inflater, R.layout.store_comp_column_horizontal_style3, null, false, component);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.view.recycler.DzRecyclerView;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 
@@ -21,7 +21,7 @@ public class StoreCompColumnHorizontalStyle3BindingImpl extends StoreCompColumnH
     sIncludes = null;
     // Maps view ids to slots in the bindings array. Slot 0 is the root, so rv takes slot 1.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.rv, 1);
+    sViewsWithIds.put(R.id.rv, 1);
   }
   private final DzConstraintLayout mboundView0;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.CoverComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Binding for store_comp_column_horizontal_style3_book: a cover, the book name, and the read count
@@ -42,7 +42,7 @@ public abstract class StoreCompColumnHorizontalStyle3BookBinding extends ViewDat
   @Deprecated
   public static StoreCompColumnHorizontalStyle3BookBinding bind(View view, Object component) {
     // The view must be the root of store_comp_column_horizontal_style3_book, or the cast fails.
-    return (StoreCompColumnHorizontalStyle3BookBinding)bind(component, view, R$layout.store_comp_column_horizontal_style3_book);
+    return (StoreCompColumnHorizontalStyle3BookBinding)bind(component, view, R.layout.store_comp_column_horizontal_style3_book);
   }
 
   public static StoreCompColumnHorizontalStyle3BookBinding inflate(LayoutInflater inflater,
@@ -54,7 +54,7 @@ public abstract class StoreCompColumnHorizontalStyle3BookBinding extends ViewDat
   @Deprecated
   public static StoreCompColumnHorizontalStyle3BookBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (StoreCompColumnHorizontalStyle3BookBinding)inflateInternal(inflater, R$layout.store_comp_column_horizontal_style3_book, root, attachToRoot, component);
+    return (StoreCompColumnHorizontalStyle3BookBinding)inflateInternal(inflater, R.layout.store_comp_column_horizontal_style3_book, root, attachToRoot, component);
   }
 
   public static StoreCompColumnHorizontalStyle3BookBinding inflate(LayoutInflater inflater) {
@@ -65,6 +65,6 @@ public abstract class StoreCompColumnHorizontalStyle3BookBinding extends ViewDat
   public static StoreCompColumnHorizontalStyle3BookBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent, layout params from the XML root are ignored.
-    return (StoreCompColumnHorizontalStyle3BookBinding)inflateInternal(inflater, R$layout.store_comp_column_horizontal_style3_book, null, false, component);
+    return (StoreCompColumnHorizontalStyle3BookBinding)inflateInternal(inflater, R.layout.store_comp_column_horizontal_style3_book, null, false, component);
   }
 }

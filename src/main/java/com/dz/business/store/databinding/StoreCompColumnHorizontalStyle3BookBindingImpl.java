@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.ui.component.CoverComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * The layout has no variables or observables, so there is nothing to execute beyond clearing
@@ -23,9 +23,9 @@ public class StoreCompColumnHorizontalStyle3BookBindingImpl extends StoreCompCol
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot numbers here are indices into the bindings array. Slot 0 is reserved for the root.
-    sViewsWithIds.put(R$id.compCover, 1);
-    sViewsWithIds.put(R$id.tvBookName, 2);
-    sViewsWithIds.put(R$id.tvReadUv, 3);
+    sViewsWithIds.put(R.id.compCover, 1);
+    sViewsWithIds.put(R.id.tvBookName, 2);
+    sViewsWithIds.put(R.id.tvReadUv, 3);
   }
   private final LinearLayout mboundView0;
 

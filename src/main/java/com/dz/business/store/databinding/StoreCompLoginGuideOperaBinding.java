@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Binding for store_comp_login_guide_opera. It exposes close, login and title views.
@@ -39,7 +39,7 @@ public abstract class StoreCompLoginGuideOperaBinding extends ViewDataBinding {
   @Deprecated
   public static StoreCompLoginGuideOperaBinding bind(View view, Object component) {
     // The cast fails unless the view is the root of store_comp_login_guide_opera.
-    return (StoreCompLoginGuideOperaBinding)bind(component, view, R$layout.store_comp_login_guide_opera);
+    return (StoreCompLoginGuideOperaBinding)bind(component, view, R.layout.store_comp_login_guide_opera);
   }
 
   public static StoreCompLoginGuideOperaBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -51,7 +51,7 @@ public abstract class StoreCompLoginGuideOperaBinding extends ViewDataBinding {
   @Deprecated
   public static StoreCompLoginGuideOperaBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (StoreCompLoginGuideOperaBinding)inflateInternal(inflater, R$layout.store_comp_login_guide_opera, root, attachToRoot, component);
+    return (StoreCompLoginGuideOperaBinding)inflateInternal(inflater, R.layout.store_comp_login_guide_opera, root, attachToRoot, component);
   }
 
   public static StoreCompLoginGuideOperaBinding inflate(LayoutInflater inflater) {
@@ -61,6 +61,6 @@ public abstract class StoreCompLoginGuideOperaBinding extends ViewDataBinding {
   @Deprecated
   public static StoreCompLoginGuideOperaBinding inflate(LayoutInflater inflater, Object component) {
     // Inflating with a null parent drops the XML root's layout params.
-    return (StoreCompLoginGuideOperaBinding)inflateInternal(inflater, R$layout.store_comp_login_guide_opera, null, false, component);
+    return (StoreCompLoginGuideOperaBinding)inflateInternal(inflater, R.layout.store_comp_login_guide_opera, null, false, component);
   }
 }

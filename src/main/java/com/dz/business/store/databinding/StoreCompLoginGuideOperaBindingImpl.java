@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 
 /**
  * There are no variables, so binding work is limited to capturing view references.
@@ -22,9 +22,9 @@ public class StoreCompLoginGuideOperaBindingImpl extends StoreCompLoginGuideOper
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots follow layout order: tvTitle is 1, tvLogin is 2, ivClose is 3.
-    sViewsWithIds.put(R$id.tvTitle, 1);
-    sViewsWithIds.put(R$id.tvLogin, 2);
-    sViewsWithIds.put(R$id.ivClose, 3);
+    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.tvLogin, 2);
+    sViewsWithIds.put(R.id.ivClose, 3);
   }
   private final ConstraintLayout mboundView0;
 

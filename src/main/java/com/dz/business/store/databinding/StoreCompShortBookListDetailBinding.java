@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dz.business.base.ui.component.CoverComp;
 import com.dz.business.base.ui.component.LabelComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -50,7 +50,7 @@ public abstract class StoreCompShortBookListDetailBinding extends ViewDataBindin
   @Deprecated
   public static StoreCompShortBookListDetailBinding bind(View view, Object component) {
     // The view must be the root of store_comp_short_book_list_detail, or the cast fails.
-    return (StoreCompShortBookListDetailBinding)bind(component, view, R$layout.store_comp_short_book_list_detail);
+    return (StoreCompShortBookListDetailBinding)bind(component, view, R.layout.store_comp_short_book_list_detail);
   }
 
   public static StoreCompShortBookListDetailBinding inflate(LayoutInflater inflater,
@@ -62,7 +62,7 @@ public abstract class StoreCompShortBookListDetailBinding extends ViewDataBindin
   @Deprecated
   public static StoreCompShortBookListDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (StoreCompShortBookListDetailBinding)inflateInternal(inflater, R$layout.store_comp_short_book_list_detail, root, attachToRoot, component);
+    return (StoreCompShortBookListDetailBinding)inflateInternal(inflater, R.layout.store_comp_short_book_list_detail, root, attachToRoot, component);
   }
 
   public static StoreCompShortBookListDetailBinding inflate(LayoutInflater inflater) {
@@ -73,6 +73,6 @@ public abstract class StoreCompShortBookListDetailBinding extends ViewDataBindin
   public static StoreCompShortBookListDetailBinding inflate(LayoutInflater inflater,
       Object component) {
     // No parent is given, so the XML root's layout params are not applied.
-    return (StoreCompShortBookListDetailBinding)inflateInternal(inflater, R$layout.store_comp_short_book_list_detail, null, false, component);
+    return (StoreCompShortBookListDetailBinding)inflateInternal(inflater, R.layout.store_comp_short_book_list_detail, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dz.business.base.ui.component.CoverComp;
 import com.dz.business.base.ui.component.LabelComp;
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -24,10 +24,10 @@ public class StoreCompShortBookListDetailBindingImpl extends StoreCompShortBookL
     sIncludes = null;
     // Slot 0 is the root (clRoot). The id'd views occupy slots 1 to 4 in layout order.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.compCover, 1);
-    sViewsWithIds.put(R$id.tvTitle, 2);
-    sViewsWithIds.put(R$id.tvDesc, 3);
-    sViewsWithIds.put(R$id.tvLabel, 4);
+    sViewsWithIds.put(R.id.compCover, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.tvDesc, 3);
+    sViewsWithIds.put(R.id.tvLabel, 4);
   }
 
   public StoreCompShortBookListDetailBindingImpl(DataBindingComponent bindingComponent, View root) {

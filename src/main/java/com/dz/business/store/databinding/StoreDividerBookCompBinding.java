@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Binding for store_divider_book_comp. Its only reference is a plain View named divider.
@@ -31,7 +31,7 @@ public abstract class StoreDividerBookCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreDividerBookCompBinding bind(View view, Object component) {
     // The view must be the root of store_divider_book_comp, or the cast fails.
-    return (StoreDividerBookCompBinding)bind(component, view, R$layout.store_divider_book_comp);
+    return (StoreDividerBookCompBinding)bind(component, view, R.layout.store_divider_book_comp);
   }
 
   public static StoreDividerBookCompBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -43,7 +43,7 @@ public abstract class StoreDividerBookCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreDividerBookCompBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (StoreDividerBookCompBinding)inflateInternal(inflater, R$layout.store_divider_book_comp, root, attachToRoot, component);
+    return (StoreDividerBookCompBinding)inflateInternal(inflater, R.layout.store_divider_book_comp, root, attachToRoot, component);
   }
 
   public static StoreDividerBookCompBinding inflate(LayoutInflater inflater) {
@@ -53,6 +53,6 @@ public abstract class StoreDividerBookCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreDividerBookCompBinding inflate(LayoutInflater inflater, Object component) {
     // With a null parent, the XML root's layout params are lost.
-    return (StoreDividerBookCompBinding)inflateInternal(inflater, R$layout.store_divider_book_comp, null, false, component);
+    return (StoreDividerBookCompBinding)inflateInternal(inflater, R.layout.store_divider_book_comp, null, false, component);
   }
 }

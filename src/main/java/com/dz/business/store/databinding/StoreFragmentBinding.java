@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.LoginGuideOperaComp;
 import com.dz.business.store.ui.component.StoreSearchSwitcherComp;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
@@ -81,7 +81,7 @@ public abstract class StoreFragmentBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Inflates the store fragment layout; with attachToRoot false, root only supplies layout
     // params.
-    return ViewDataBinding.<StoreFragmentBinding>inflateInternal(inflater, R$layout.store_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<StoreFragmentBinding>inflateInternal(inflater, R.layout.store_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class StoreFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static StoreFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes no parent, so the inflated root gets no layout params from a container.
-    return ViewDataBinding.<StoreFragmentBinding>inflateInternal(inflater, R$layout.store_fragment, null, false, component);
+    return ViewDataBinding.<StoreFragmentBinding>inflateInternal(inflater, R.layout.store_fragment, null, false, component);
   }
 
   public static StoreFragmentBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class StoreFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static StoreFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from the store fragment layout.
-    return (StoreFragmentBinding)bind(component, view, R$layout.store_fragment);
+    return (StoreFragmentBinding)bind(component, view, R.layout.store_fragment);
   }
 }

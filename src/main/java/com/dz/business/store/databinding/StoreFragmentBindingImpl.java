@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.business.store.ui.component.LoginGuideOperaComp;
 import com.dz.business.store.ui.component.StoreSearchSwitcherComp;
 import com.dz.foundation.ui.view.tabbar.DzTabBar;
@@ -30,13 +30,13 @@ public class StoreFragmentBindingImpl extends StoreFragmentBinding {
     static {
         // Each id maps to its slot in the bindings array; the root takes slot 0, so the slots run
         // 1 to 7.
-        sViewsWithIds.put(R$id.clTop, 1);
-        sViewsWithIds.put(R$id.llSearch, 2);
-        sViewsWithIds.put(R$id.tscSearch, 3);
-        sViewsWithIds.put(R$id.flSearch, 4);
-        sViewsWithIds.put(R$id.tabBar, 5);
-        sViewsWithIds.put(R$id.vp, 6);
-        sViewsWithIds.put(R$id.compLogin, 7);
+        sViewsWithIds.put(R.id.clTop, 1);
+        sViewsWithIds.put(R.id.llSearch, 2);
+        sViewsWithIds.put(R.id.tscSearch, 3);
+        sViewsWithIds.put(R.id.flSearch, 4);
+        sViewsWithIds.put(R.id.tabBar, 5);
+        sViewsWithIds.put(R.id.vp, 6);
+        sViewsWithIds.put(R.id.compLogin, 7);
     }
     private long mDirtyFlags = -1L;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 
 /**
  * Binding for the group bottom layout, which exposes no named views.
@@ -36,7 +36,7 @@ public abstract class StoreGroupBottomCompBinding extends ViewDataBinding {
   public static StoreGroupBottomCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the group bottom layout; the result is castable only to this binding type.
-    return ViewDataBinding.<StoreGroupBottomCompBinding>inflateInternal(inflater, R$layout.store_group_bottom_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreGroupBottomCompBinding>inflateInternal(inflater, R.layout.store_group_bottom_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class StoreGroupBottomCompBinding extends ViewDataBinding {
   public static StoreGroupBottomCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so layout params from a container are not applied.
-    return ViewDataBinding.<StoreGroupBottomCompBinding>inflateInternal(inflater, R$layout.store_group_bottom_comp, null, false, component);
+    return ViewDataBinding.<StoreGroupBottomCompBinding>inflateInternal(inflater, R.layout.store_group_bottom_comp, null, false, component);
   }
 
   public static StoreGroupBottomCompBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class StoreGroupBottomCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreGroupBottomCompBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view; the view must come from the group bottom layout.
-    return (StoreGroupBottomCompBinding)bind(component, view, R$layout.store_group_bottom_comp);
+    return (StoreGroupBottomCompBinding)bind(component, view, R.layout.store_group_bottom_comp);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -66,7 +66,7 @@ public abstract class StoreGroupTopCompBinding extends ViewDataBinding {
   public static StoreGroupTopCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the group top layout under root, attaching only when attachToRoot is true.
-    return ViewDataBinding.<StoreGroupTopCompBinding>inflateInternal(inflater, R$layout.store_group_top_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreGroupTopCompBinding>inflateInternal(inflater, R.layout.store_group_top_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class StoreGroupTopCompBinding extends ViewDataBinding {
   public static StoreGroupTopCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent or attach, so the caller must add the view itself.
-    return ViewDataBinding.<StoreGroupTopCompBinding>inflateInternal(inflater, R$layout.store_group_top_comp, null, false, component);
+    return ViewDataBinding.<StoreGroupTopCompBinding>inflateInternal(inflater, R.layout.store_group_top_comp, null, false, component);
   }
 
   public static StoreGroupTopCompBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class StoreGroupTopCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreGroupTopCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from the group top layout for this cast to hold.
-    return (StoreGroupTopCompBinding)bind(component, view, R$layout.store_group_top_comp);
+    return (StoreGroupTopCompBinding)bind(component, view, R.layout.store_group_top_comp);
   }
 }

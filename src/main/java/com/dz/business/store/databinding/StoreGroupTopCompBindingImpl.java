@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzSingleTextView;
-import com.dz.business.store.R$id;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzLinearLayout;
 import com.dz.foundation.ui.widget.DzTextView;
@@ -27,8 +27,8 @@ public class StoreGroupTopCompBindingImpl extends StoreGroupTopCompBinding {
     static {
         // Only these two views are found by id; the others occupy slots 0 to 3 through binding
         // tags. For example, ivVipBg is slot 0.
-        sViewsWithIds.put(R$id.tvAction, 4);
-        sViewsWithIds.put(R$id.ivAction, 5);
+        sViewsWithIds.put(R.id.tvAction, 4);
+        sViewsWithIds.put(R.id.ivAction, 5);
     }
     private long mDirtyFlags = -1L;
 

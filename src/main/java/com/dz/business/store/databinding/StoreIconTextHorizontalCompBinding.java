@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzImageView;
 import com.dz.foundation.ui.widget.DzTextView;
 
@@ -47,7 +47,7 @@ public abstract class StoreIconTextHorizontalCompBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the horizontal icon-text layout; with attachToRoot false, root only supplies layout
     // params.
-    return ViewDataBinding.<StoreIconTextHorizontalCompBinding>inflateInternal(inflater, R$layout.store_icon_text_horizontal_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreIconTextHorizontalCompBinding>inflateInternal(inflater, R.layout.store_icon_text_horizontal_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class StoreIconTextHorizontalCompBinding extends ViewDataBinding
   public static StoreIconTextHorizontalCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the caller sets layout params when adding the view.
-    return ViewDataBinding.<StoreIconTextHorizontalCompBinding>inflateInternal(inflater, R$layout.store_icon_text_horizontal_comp, null, false, component);
+    return ViewDataBinding.<StoreIconTextHorizontalCompBinding>inflateInternal(inflater, R.layout.store_icon_text_horizontal_comp, null, false, component);
   }
 
   public static StoreIconTextHorizontalCompBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class StoreIconTextHorizontalCompBinding extends ViewDataBinding
   public static StoreIconTextHorizontalCompBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view came from the horizontal icon-text layout.
-    return (StoreIconTextHorizontalCompBinding)bind(component, view, R$layout.store_icon_text_horizontal_comp);
+    return (StoreIconTextHorizontalCompBinding)bind(component, view, R.layout.store_icon_text_horizontal_comp);
   }
 }

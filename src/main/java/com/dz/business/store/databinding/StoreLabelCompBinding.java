@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dz.business.store.R$layout;
+import com.dz.business.store.R;
 import com.dz.foundation.ui.widget.DzTextView;
 
 /**
@@ -41,7 +41,7 @@ public abstract class StoreLabelCompBinding extends ViewDataBinding {
   public static StoreLabelCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the label layout; root only supplies layout params unless attachToRoot is true.
-    return ViewDataBinding.<StoreLabelCompBinding>inflateInternal(inflater, R$layout.store_label_comp, root, attachToRoot, component);
+    return ViewDataBinding.<StoreLabelCompBinding>inflateInternal(inflater, R.layout.store_label_comp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class StoreLabelCompBinding extends ViewDataBinding {
   public static StoreLabelCompBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and no attach, the caller owns adding the view to a container.
-    return ViewDataBinding.<StoreLabelCompBinding>inflateInternal(inflater, R$layout.store_label_comp, null, false, component);
+    return ViewDataBinding.<StoreLabelCompBinding>inflateInternal(inflater, R.layout.store_label_comp, null, false, component);
   }
 
   public static StoreLabelCompBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class StoreLabelCompBinding extends ViewDataBinding {
   @Deprecated
   public static StoreLabelCompBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from the label layout for the cast to succeed.
-    return (StoreLabelCompBinding)bind(component, view, R$layout.store_label_comp);
+    return (StoreLabelCompBinding)bind(component, view, R.layout.store_label_comp);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.web.R$layout;
+import com.dz.business.web.R;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 
 /**
@@ -50,7 +50,7 @@ public abstract class WebActivityBinding extends ViewDataBinding {
   @Deprecated
   public static WebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WebActivityBinding>inflateInternal(inflater, R$layout.web_activity, root, attachToRoot, component);
+    return ViewDataBinding.<WebActivityBinding>inflateInternal(inflater, R.layout.web_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class WebActivityBinding extends ViewDataBinding {
   public static WebActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as passing a null root and false, so the caller must add the returned root view itself.
-    return ViewDataBinding.<WebActivityBinding>inflateInternal(inflater, R$layout.web_activity, null, false, component);
+    return ViewDataBinding.<WebActivityBinding>inflateInternal(inflater, R.layout.web_activity, null, false, component);
   }
 
   /**
@@ -71,6 +71,6 @@ public abstract class WebActivityBinding extends ViewDataBinding {
   @Deprecated
   public static WebActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the mapper returning the binding class registered for web_activity.
-    return (WebActivityBinding)bind(component, view, R$layout.web_activity);
+    return (WebActivityBinding)bind(component, view, R.layout.web_activity);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.dz.business.base.view.DzTitleBar;
-import com.dz.business.web.R$id;
+import com.dz.business.web.R;
 import com.dz.foundation.ui.widget.DzConstraintLayout;
 import com.dz.foundation.ui.widget.DzFrameLayout;
 
@@ -24,8 +24,8 @@ public class WebActivityBindingImpl extends WebActivityBinding {
     // Maps view ids to slots in the bindings array: slot 0 is the root, 1 the title bar, 2 the
     // content frame.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.titleBar, 1);
-    sViewsWithIds.put(R$id.content_root, 2);
+    sViewsWithIds.put(R.id.titleBar, 1);
+    sViewsWithIds.put(R.id.content_root, 2);
   }
 
   // views

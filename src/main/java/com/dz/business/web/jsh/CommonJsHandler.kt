@@ -34,7 +34,7 @@ class CommonJsHandler : JsCallHandler {
     ) {
         val jsonParam = JSONObject(jsInvokeRequest.decodedParams).getString("uri")
         if (!jsonParam.isNullOrEmpty()) {
-            val application = AppModule.application
+            val application = AppModule.getApplication()
             val packageList: List<String>? =
                 MarketHelper.getMarketPackages(application)
             if (!packageList.isNullOrEmpty()) {
@@ -112,7 +112,7 @@ class CommonJsHandler : JsCallHandler {
         val sendData = JSONObject().apply {
             put(
                 "install",
-                if (NetworkUtils.isAInstalled(AppModule.application)) 1 else 0
+                if (NetworkUtils.isAInstalled(AppModule.getApplication())) 1 else 0
             )
         }.toString()
         jsInvokeResponse.sendResult(sendData)
@@ -155,7 +155,7 @@ class CommonJsHandler : JsCallHandler {
         val sendData = JSONObject().apply {
             put(
                 "install",
-                if (NetworkUtils.isWInstalled(AppModule.application)) 1 else 0
+                if (NetworkUtils.isWInstalled(AppModule.getApplication())) 1 else 0
             )
         }.toString()
         jsInvokeResponse.sendResult(sendData)

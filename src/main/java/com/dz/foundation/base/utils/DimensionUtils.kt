@@ -8,7 +8,7 @@ object DimensionUtils {
     @JvmStatic
     fun pxToDip(px: Float): Float {
         // At density 3.0, 90 px gives 30 dip.
-        val density = AppModule.application.getResources().getDisplayMetrics().density
+        val density = AppModule.getApplication().getResources().getDisplayMetrics().density
         return px / density
     }
 
@@ -18,7 +18,7 @@ object DimensionUtils {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dip,
-            AppModule.application.getResources().getDisplayMetrics()
+            AppModule.getApplication().getResources().getDisplayMetrics()
         )
     }
 
@@ -28,7 +28,7 @@ object DimensionUtils {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dip,
-            AppModule.application.getResources().getDisplayMetrics()
+            AppModule.getApplication().getResources().getDisplayMetrics()
         )
     }
 

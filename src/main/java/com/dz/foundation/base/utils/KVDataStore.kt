@@ -78,7 +78,7 @@ class KVDataStore {
          * instance for the process.
          */
         private val dataStore = PreferenceDataStoreFactory.create(
-            produceFile = { File(AppModule.application.filesDir, "dz.datastore.preferences_pb") }
+            produceFile = { File(AppModule.getApplication().filesDir, "dz.datastore.preferences_pb") }
         )
 
         @Suppress("UNCHECKED_CAST")

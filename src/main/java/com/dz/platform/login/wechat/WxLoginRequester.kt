@@ -22,7 +22,7 @@ object WxLoginRequester {
         try {
             // Each request replaces the previous callback, so only the latest caller is notified.
             this.callbackRef = WeakReference(callback)
-            val wxApi = WXAPIFactory.createWXAPI(AppModule.application, BaseWXEnTryActivity.WECHAT_APP_ID)
+            val wxApi = WXAPIFactory.createWXAPI(AppModule.getApplication(), BaseWXEnTryActivity.WECHAT_APP_ID)
             // Login is attempted only when WeChat is installed and its API level is high enough
             // for auth.
             if (wxApi.let { it.isWXAppInstalled && it.supportsAuth() }) {

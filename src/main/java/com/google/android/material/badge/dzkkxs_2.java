@@ -14,10 +14,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
 
-import com.google.android.material.R$attr;
-import com.google.android.material.R$id;
-import com.google.android.material.R$string;
-import com.google.android.material.R$style;
+import com.google.android.material.R;
 import com.google.android.material.internal.PU_2;
 import com.google.android.material.internal.UbN_2;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
@@ -36,9 +33,9 @@ import java.text.NumberFormat;
  * references, so methods return early once these are cleared.
  */
 public class dzkkxs_2 extends Drawable implements PU_2.t_2 {
-  public static final int ro = R$attr.badgeStyle;
+  public static final int ro = R.attr.badgeStyle;
 
-  public static final int aL = R$style.Widget_MaterialComponents_Badge;
+  public static final int aL = R.style.Widget_MaterialComponents_Badge;
   public final WeakReference<Context> t;
   public final I_2 f;
   public final PU_2 w;
@@ -125,13 +122,13 @@ public class dzkkxs_2 extends Drawable implements PU_2.t_2 {
     ViewGroup parent = (ViewGroup) anchorView.getParent();
     // Wraps only once. It skips when the parent already has the wrapper id or is the recorded
     // wrapper.
-    if ((parent == null || parent.getId() != R$id.mtrl_anchor_parent)
+    if ((parent == null || parent.getId() != R.id.mtrl_anchor_parent)
         && (NT == null || NT.get() != parent)) {
 
       UbN(anchorView);
 
       final FrameLayout frameLayout = new FrameLayout(anchorView.getContext());
-      frameLayout.setId(R$id.mtrl_anchor_parent);
+      frameLayout.setId(R.id.mtrl_anchor_parent);
       frameLayout.setClipChildren(false);
       frameLayout.setClipToPadding(false);
 
@@ -494,7 +491,7 @@ public class dzkkxs_2 extends Drawable implements PU_2.t_2 {
       }
       return String.format(
               v.NT(),
-              context.getString(R$string.mtrl_exceed_max_badge_number_suffix),
+              context.getString(R.string.mtrl_exceed_max_badge_number_suffix),
               I,
               "+");
     }

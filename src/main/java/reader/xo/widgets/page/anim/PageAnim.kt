@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.ViewConfiguration
 
-import log.Logger2
+import com.dz.foundation.base.utils.Logger2
 
 import reader.xo.widgets.page.PageListener
 

@@ -43,7 +43,7 @@ class WebPool private constructor() {
     }
 
     private fun createWebView(): DzWebView {
-        return DzWebView(MutableContextWrapper(AppModule.application))
+        return DzWebView(MutableContextWrapper(AppModule.getApplication()))
     }
 
 }

@@ -33,7 +33,7 @@ class WebUrlHelper {
             val buildUrl = url
             val params = mapOf(
                 "isLogin" to if (AppInfoUtils.isLogin()) 1 else 0,
-                "pname" to AppModule.packageName,
+                "pname" to AppModule.getPackageName(),
                 "P" to 26
             )
             val json = JSONObject(params).toString()

@@ -38,7 +38,7 @@ class AudioPlayUtilService : TtsCompatService() {
          * and notification buttons must share it.
          */
         fun getActionButtonAction(): String {
-            return AppModule.packageName + "_tts_notification_action_button"
+            return AppModule.getPackageName() + "_tts_notification_action_button"
         }
     }
 

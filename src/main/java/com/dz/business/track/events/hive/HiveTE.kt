@@ -31,11 +31,11 @@ open class HiveTE : TrackEventData() {
         baseMap["app"] = "4"
         baseMap["ust"] = "2"
         baseMap["chid"] = AppSession.deviceId
-        baseMap["pkna"] = AppModule.packageName
+        baseMap["pkna"] = AppModule.getPackageName()
         baseMap["ptx"] = "2"
         baseMap["sessionid"] = AppSession.orCreateSessionId
         baseMap["ua"] = AppSession.deviceModel
-        baseMap["vn"] = AppModule.appVersionName
+        baseMap["vn"] = AppModule.getAppVersionName()
         // Shared defaults are added here, so every event's param map carries them.
         baseMap["map"] = fillDefaults(params)
         baseMap["pubmap"] = publicMap

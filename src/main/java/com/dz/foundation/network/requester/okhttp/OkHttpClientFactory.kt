@@ -23,7 +23,7 @@ object OkHttpClientFactory {
         lazy {
             // Built once on first use, derived from the shared AppModule client so it keeps that
             // client's pool and settings.
-            AppModule.httpClient
+            AppModule.getHttpClient()
                 .newBuilder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)

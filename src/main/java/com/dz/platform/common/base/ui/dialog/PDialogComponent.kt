@@ -40,7 +40,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
 
     class DialogSetting {
         var backgroundColor = ContextCompat.getColor(
-            AppModule.application,
+            AppModule.getApplication(),
             R.color.common_75_000000_60_000000
         )
         var cancelOnTouchOutside = true
