@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Tingyun APM agent (com.networkbench, not served by any registry): the hooks the
+ * app calls, with no monitoring; where the hook wraps a real call, it makes that call.
+ */
+package com.networkbench.agent.impl.instrumentation;
+
+public class NBSRunnableInstrumentation {
+    public static void preRunMethod(Object runnable) {
+    }
+
+    public static void sufRunMethod(Object runnable) {
+    }
+}
