@@ -59,7 +59,7 @@ class HttpRequester : BaseRequester() {
      */
     fun execute(request: Request) {
         // 创建OkHttp Call对象
-        val call = OkHttpClientFactory.instance.getOkHttpClient().newCall(request).also {
+        val call = OkHttpClientFactory.okHttpClient.newCall(request).also {
             // Only the latest call is kept, so cancel reaches just the most recent request made by
             // this instance.
             currentCall = it
@@ -120,7 +120,7 @@ class HttpRequester : BaseRequester() {
 
         val requestBuilder = Request.Builder()
             .url(url)
-            .oT(requestBody)
+            .post(requestBody)
             .tag(tag)
         // Headers are added after the url, body and tag are set; empty values are skipped in
         // addHeaders.
@@ -141,7 +141,7 @@ class HttpRequester : BaseRequester() {
 
         header?.entries?.forEach { entiey ->
             if ( !entiey.value.isNullOrEmpty()) {
-                requestBuilder.dzkkxs(entiey.key, entiey.value)
+                requestBuilder.addHeader(entiey.key, entiey.value)
             }
         }
     }
@@ -153,7 +153,7 @@ class HttpRequester : BaseRequester() {
         tag: String
     ) {
         val multipartBuilder = MultipartBody.Builder()
-            .setType(MultipartBody.I)
+            .setType(MultipartBody.FORM)
 
         // 遍历和添加所有图片文件
         pathList.forEach { path ->
@@ -164,7 +164,7 @@ class HttpRequester : BaseRequester() {
             multipartBuilder.addFormDataPart(file.name, path, fileBody)
         }
         val requestBuilder = Request.Builder().url(url)
-            .oT(multipartBuilder.build())
+            .post(multipartBuilder.build())
             .tag(tag)
         addHeaders(requestBuilder, header)
         execute(requestBuilder.build())

@@ -2,7 +2,7 @@ package app.params
 
 interface ParamsHolder {
     /**
-     * Values are typed Any without wildcards, so Java sees Map<String, Object>.
+     * Values are typed Any? without wildcards, so Java sees Map<String, Object>.
      */
-    val params: MutableMap<String, @JvmSuppressWildcards Any>
+    val params: MutableMap<String, @JvmSuppressWildcards Any?>
 }

@@ -1,9 +1,10 @@
 package com.dz.foundation.network
 
-import com.dz.foundation.base.utils.Logger
+import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.network.requester.ResponseCodeException
 import app.network.HttpRequester
+import app.params.ParamsHolder
 import java.lang.reflect.Type
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
@@ -11,17 +12,16 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import request.ParamsProvider
 import requester.IRequester
 import requester.RequestCallback
 
 /**
  * 数据请求的基类
  */
-abstract class DataRequest<T> : ParamsProvider {
+abstract class DataRequest<T> : ParamsHolder {
     /**
      * Request parameters; for GET they are encoded into the query string, for POST they are read
-     * through ParamsProvider.
+     * through ParamsHolder.
      */
     override val params: MutableMap<String, Any?> = mutableMapOf()
     private val requester: IRequester = HttpRequester()
@@ -49,7 +49,7 @@ abstract class DataRequest<T> : ParamsProvider {
     open fun execute() {
         doNetRequest(object : RequestCallback {
             override fun onFail(e: Throwable) {
-                Logger.printStackTrace(e)
+                Logger2.logError(e)
                 RequestManager.dispatchError(RequestException(e, this@DataRequest))
                 onResponseError(e)
             }

@@ -5,9 +5,9 @@ import app.annotation.ColumnAnnotation
 import app.annotation.MethodAlias
 import app.annotation.MethodDescription
 import app.annotation.MethodLabel
-import com.dz.foundation.base.utils.Logger
+import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.network.requester.RequestException
-import interceptor.HttpInterceptor
+import app.network.HttpInterceptor
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
@@ -29,21 +29,21 @@ object RequestManager {
         // A MethodAlias route overrides the MethodLabel path and marks the request type as 2;
         // without either annotation the url stays empty.
         findPostRoute(method)?.let {
-            request.requestType=2
+            request.setRequestType(2)
             url = it.value
         }
-        request.url=url
+        request.setUrl(url)
         // Checked after the post route, so a ColumnAnnotation sets the type back to 0 and only
         // fills the cache key.
         findGetRoute(method)?.let {
-            request.requestType=0
-            request.cacheKey=it.value
+            request.setRequestType(0)
+            request.setCacheKey(it.value)
         }
         // Checked last, so a MethodDescription wins over both routes for the request type and
         // cache key.
         findParams(method)?.let {
-            request.requestType=1
-            request.cacheKey=it.value
+            request.setRequestType(1)
+            request.setCacheKey(it.value)
         }
 
         val type = method.genericReturnType
@@ -70,7 +70,7 @@ object RequestManager {
 
     internal fun removeRequest(request: DataRequest<*>) {
         requests.remove(request)
-        Logger.log(TAG,"removeRequest:$request  size=${requests.size}")
+        Logger2.log(TAG,"removeRequest:$request  size=${requests.size}")
     }
 
     internal fun hasInterceptors(): Boolean = interceptors.size > 0
@@ -149,7 +149,7 @@ object RequestManager {
         // others.
         for (i in 0 until n) {
             interceptors[i]
-                    .onRequestError(e)
+                    .onError(e)
         }
     }
 
@@ -158,7 +158,7 @@ object RequestManager {
      * */
     internal fun addRequest(request: DataRequest<*>) {
         requests.add(request)
-        Logger.log(TAG,"addRequest:"+request + "  size="+requests.size)
+        Logger2.log(TAG,"addRequest:"+request + "  size="+requests.size)
     }
 
     /**

@@ -47,15 +47,15 @@ public class HttpStreamSource implements StreamSource {
 
     Request request =
         new Request.Builder()
-            .w()
-            .NT(url)
+            .get()
+            .url(url)
             .build();
     Call call = httpClient.newCall(request);
     try {
       Response response = call.execute();
       // On a failed response or an IOException nothing is assigned, so the previous inputStream,
       // or null, is returned.
-      if (response.Uj0()) {
+      if (response.isSuccessful()) {
         responseBody = response.body();
         // This may be -1 when the response length is unknown.
         contentLength = responseBody.contentLength();
@@ -81,7 +81,7 @@ public class HttpStreamSource implements StreamSource {
     TimeUnit unit = TimeUnit.SECONDS;
     // 10 秒超时，并附加按参数构造的拦截器
     OkHttpClient.Builder configured =
-        builder.w(10L, unit).hRUq(10L, unit).qLQ(10L, unit).dzkkxs(new interceptor.DownloadInterceptor(i));
+        builder.connectTimeout(10L, unit).readTimeout(10L, unit).writeTimeout(10L, unit).addInterceptor(new interceptor.DownloadInterceptor(i));
     // The instanceof test is always true for this type, so the build always goes through
     // NBSOkHttp3Instrumentation.builderInit.
     httpClient = !(configured instanceof OkHttpClient.Builder)

@@ -1,9 +1,9 @@
 package com.dz.foundation.network.requester.okhttp
 
-import app.network.TlsSocketFactory
+import net.jalvovia.TlsSocketFactory
 
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.Logger
+import com.dz.foundation.base.utils.Logger2
 import java.security.KeyManagementException
 import java.security.KeyStore
 import java.security.NoSuchAlgorithmException
@@ -42,7 +42,7 @@ object OkHttpClientFactory {
         val logging = HttpLoggingInterceptor()
 
         // Full bodies are logged only in debug builds; release builds log nothing.
-        if (Logger.isDebug()) {
+        if (Logger2.isDebug()) {
             logging.level = HttpLoggingInterceptor.Level.BODY
         } else {
             logging.level = HttpLoggingInterceptor.Level.NONE
