@@ -2,7 +2,7 @@ package storage;
 
 import android.app.Application;
 
-import app.AppHolder;
+import app.context.AppContextHolder;
 
 public class AppSharedPrefs
 {
@@ -26,7 +26,7 @@ public class AppSharedPrefs
 
     public static Application getApplication()
     {
-        return AppHolder.getApplication();
+        return AppContextHolder.getApplication();
     }
 
     /**

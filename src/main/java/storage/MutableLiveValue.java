@@ -1,8 +1,8 @@
 package storage;
 
-import androidx.lifecycle.gt_2;
+import androidx.lifecycle.MutableLiveData;
 
-public class MutableLiveValue<T> extends gt_2<T>
+public class MutableLiveValue<T> extends MutableLiveData<T>
 {
     public T value;
 

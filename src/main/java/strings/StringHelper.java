@@ -1,13 +1,13 @@
 package strings;
 
-import crypto.CryptoUtil;
+import crypto.AesHexCipher;
 
 public class StringHelper {
     public static String transformPrimary(String key) throws Exception {
-        return CryptoUtil.encrypt(key, "", "");
+        return AesHexCipher.encryptToHex(key, "", "");
     }
 
     public static String transformSecondary(String value) throws Exception {
-        return CryptoUtil.decrypt(value, "", "");
+        return AesHexCipher.decryptFromHex(value, "", "");
     }
 }

@@ -1,17 +1,16 @@
 package app.kv
 
-import app.storage.KvStore
+import app.kv2.KVStore
 
 /**
  * Widget book state kept in a key-value store. Each property maps to its own key and default.
  */
-object CommonKvData : KvStore {
+object CommonKvData : KVStore {
 
-    override fun getKvName(): String {
-        // Store name. Changing it points at a different store, so values saved under the old name
-        // are no longer read.
-        return "com.dz.business.bcommon.data.CommonKVData"
-    }
+    // Store name. Changing it points at a different store, so values saved under the old name
+    // are no longer read.
+    override val name: String
+        get() = "com.dz.business.bcommon.data.CommonKVData"
 
     fun getWidgetBookId2(): String = bookId
 
@@ -43,20 +42,20 @@ object CommonKvData : KvStore {
     /**
      * Empty string is the default until a value is set.
      */
-    private var bookId: String by createDelegate("widgetBookId", "")
+    private var bookId: String by createKv("widgetBookId", "")
 
-    private var bookCover: String by createDelegate("widgetBookCover", "")
+    private var bookCover: String by createKv("widgetBookCover", "")
 
-    private var bookName: String by createDelegate("widgetBookName", "")
+    private var bookName: String by createKv("widgetBookName", "")
 
-    private var chapterId: String by createDelegate("widgetChapterId", "")
+    private var chapterId: String by createKv("widgetChapterId", "")
 
     /**
      * Numeric fields default to 0 when unset.
      */
-    private var chapterPosition: Int by createDelegate("widgetChapterPosition", 0)
+    private var chapterPosition: Int by createKv("widgetChapterPosition", 0)
 
-    private var totalChapterNum: Int by createDelegate("widgetTotalChapterNum", 0)
+    private var totalChapterNum: Int by createKv("widgetTotalChapterNum", 0)
 
-    private var bookStatus: Int by createDelegate("widgetBookStatus", 0)
+    private var bookStatus: Int by createKv("widgetBookStatus", 0)
 }

@@ -11,7 +11,7 @@ class KVProperty<T>(
     private val defaultValue: T
 ) {
     operator fun getValue(thisRef: Any, property: KProperty<*>): T {
-        return KVDataStore.instance.get(key, defaultValue)
+        return KVDataStore.getValue(key, defaultValue)
     }
 
     operator fun setValue(
@@ -19,6 +19,6 @@ class KVProperty<T>(
         property: KProperty<*>,
         value: T
     ) {
-        KVDataStore.instance.put(key, value)
+        KVDataStore.setValue(key, value)
     }
 }

@@ -18,7 +18,7 @@ interface KVStore {
 
     companion object {
         fun clear() {
-            KVDataStore.instance.getCache()
+            KVDataStore.clear2()
         }
     }
 }

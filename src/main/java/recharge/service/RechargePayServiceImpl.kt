@@ -12,7 +12,7 @@ import com.dz.business.recharge.data.bean.PayInfo
 import com.dz.business.recharge.ui.component.RechargeAvailableToOutsideComp
 import com.dz.business.recharge.ui.component.RechargeVipAvailableToOutsideComp
 import com.dz.business.recharge.utils.PayManager
-import com.dz.foundation.base.utils.NetworkUtil
+import com.dz.foundation.base.utils.NetworkUtils
 import recharge2.RechargeKv
 
 /**
@@ -46,7 +46,7 @@ class RechargePayServiceImpl : RechargeService {
     ) {
         // With no network the pay flow is skipped. The callback still receives a result carrying
         // only a message, so the caller is not left waiting.
-        if (NetworkUtil.isNetworkAvailable(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             // When isLogin() returns true, this branch only starts the login flow. No payment
             // starts and callback is not called.
             if (AppInfoUtils.isLogin()) {

@@ -14,8 +14,8 @@ class BaseModule : LibModule() {
 
     override fun onCreate() {
         // The activity manager and KVDataStore are set up here before any later use.
-        LocalActivityManager.instance.register(AppModule.getApplication())
-        KVDataStore.init()
+        LocalActivityManager.register(AppModule.getApplication())
+        KVDataStore.preload()
     }
 
     override fun onAgreeProtocol(agree: Boolean) {

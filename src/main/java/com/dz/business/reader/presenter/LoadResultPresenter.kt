@@ -15,7 +15,7 @@ import com.dz.business.reader.utils.ChapterPreviewHelper
 import com.dz.business.reader.vm.ReaderVM
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.NetworkUtil
+import com.dz.foundation.base.utils.NetworkUtils
 import com.dz.platform.common.toast.ToastUtil
 import app.repository.dao.DaoProvider
 import shelf.ShelfEditContract
@@ -29,7 +29,7 @@ class LoadResultPresenter(
     companion object {
         fun retryLoad(presenter: LoadResultPresenter) {
             // Offline retries do nothing and give no feedback.
-            if (!NetworkUtil.isConnected(AppModule.getApplication())) {
+            if (!NetworkUtils.isConnected(AppModule.getApplication())) {
                 return
             }
             // Book-open config is set up only once, before the first load.

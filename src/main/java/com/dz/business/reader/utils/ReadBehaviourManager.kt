@@ -11,7 +11,7 @@ import com.dz.business.repository.entity.BookEntity
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.Logger2
-import com.dz.foundation.base.utils.NetworkUtil
+import com.dz.foundation.base.utils.NetworkUtils
 import com.dz.foundation.network.requester.RequestException
 import app.repository.dao.DaoProvider
 import settings.VoiceSettings
@@ -202,7 +202,7 @@ class ReadBehaviourManager(
             // When leaving the reader, a book that does not qualify for auto-add, or has no
             // network, has its local book and chapter rows deleted unless it is already marked on
             // the shelf.
-            if (shouldAutoAddShelf()&&NetworkUtil.isNetConnected(AppModule.getApplication())) {
+            if (shouldAutoAddShelf()&&NetworkUtils.isConnected(AppModule.getApplication())) {
                 checkAutoAddShelf()
             }else{
                 clearNotOnShelf()

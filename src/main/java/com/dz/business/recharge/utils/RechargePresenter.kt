@@ -20,7 +20,7 @@ import com.dz.business.recharge.ui.component.RechargeVipMoneyBlockComp
 import com.dz.business.recharge.ui.component.RechargeVipMoneyBlockLongComp
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.Logger
-import com.dz.foundation.base.utils.NetworkUtil
+import com.dz.foundation.base.utils.NetworkUtils
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
@@ -241,7 +241,7 @@ interface RechargePresenter {
 
     /**提交支付 */
     fun submitPay(context: Context) {
-        if (!NetworkUtil.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtil.showToast("网络异常，请稍后重试")
             return
         }

@@ -85,10 +85,10 @@ object ApkDownloader {
                             downloading = false
                             mDownloadManager.remove(downloadId!!)
                             retryCount++
-                            if (retryCount > 3 || !NetworkUtil.isNetworkAvailable(context)) {
+                            if (retryCount > 3 || !NetworkUtils.isNetworkAvailable(context)) {
                                 pollExecutor!!.shutdown()
                                 Logger2.logger.log("APP_DOWNLOAD", "重试超限报错!")
-                                if (!NetworkUtil.isNetworkAvailable(context)) {
+                                if (!NetworkUtils.isNetworkAvailable(context)) {
                                     listener.onFailure("您的网络连接异常，请稍后重试！")
                                 } else {
                                     listener.onFailure("下载异常，请稍后重试！")

@@ -48,6 +48,22 @@ object AppActiveTracker {
 
     var userId: Long? = null
 
+    // 本进程内累计的后台时长(ms)
+    var backgroundDuration = 0L
+        private set
+
+    // 进程被回收后重建时标记
+    var isRestart = false
+        private set
+
+    fun addBackgroundDuration(duration: Long) {
+        backgroundDuration += duration
+    }
+
+    fun markRestart(activity: Activity) {
+        isRestart = true
+    }
+
     //Activity是否在前台
     var isForeground = false
         private set

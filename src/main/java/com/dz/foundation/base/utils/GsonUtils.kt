@@ -9,7 +9,7 @@ class GsonUtils {
          * 关闭 HTML 转义后再序列化为 JSON
          */
         @JvmStatic
-        fun toJson3(model: Any): String {
+        fun toJson(model: Any): String {
             return GsonBuilder().disableHtmlEscaping().create().toJson(model)
         }
     }

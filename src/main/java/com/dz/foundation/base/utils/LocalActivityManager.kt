@@ -6,6 +6,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
+import app.context.AppContextHolder
+import app.kv2.ElapsedTimer
 import java.util.ArrayList
 
 @SuppressLint("NewApi, StaticFieldLeak")
@@ -137,14 +139,14 @@ object LocalActivityManager : Application.ActivityLifecycleCallbacks {
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
     fun flushBackgroundDuration() {
-        val timer = ElapsedTimer.instance
-        // startTime of zero or less means no background entry is pending, so nothing is added;
+        val timer = ElapsedTimer
+        // A timestamp of zero or less means no background entry is pending, so nothing is added;
         // resetting to -1 stops the same interval being counted twice.
-        if (timer.startTime > 0L) {
+        if (timer.toBackgroundTimestamp > 0L) {
             val now = SystemClock.elapsedRealtime()
-            AppActiveTracker.addBackgroundDuration(now - timer.startTime)
+            AppActiveTracker.addBackgroundDuration(now - timer.toBackgroundTimestamp)
         }
-        timer.startTime = -1
+        timer.toBackgroundTimestamp = -1
     }
 
 
@@ -265,26 +267,26 @@ object LocalActivityManager : Application.ActivityLifecycleCallbacks {
     }
 
     fun uiIdOf(activity: Activity): String {
-        return if (activity is ObjectFormatter) activity.uiId else ObjectFormatter.defaultUiId(activity)
+        return if (activity is ObjectFormatter) activity.getUiId() else ObjectFormatter.defaultUiId(activity)
     }
 
     fun onEnterBackground(activity: Activity) {
         // 标记进入后台的时间戳
-        val timer = ElapsedTimer.instance
-        timer.startTime = SystemClock.elapsedRealtime()
+        val timer = ElapsedTimer
+        timer.toBackgroundTimestamp = SystemClock.elapsedRealtime()
 
-        AppActiveTracker.onEnterBackground(activity)
+        AppActiveTracker.dispatchBackground(activity)
     }
 
     fun recordResumed(activity: Activity) {
-        AppActiveTracker.recordResumed(activity)
+        AppActiveTracker.dispatchActiveActivityChanged(activity)
     }
 
     fun notifyForeground(activity: Activity) {
-        AppActiveTracker.notifyForeground(activity)
+        AppActiveTracker.dispatchForeground(activity)
     }
 
     fun getUiTag2(activity: Activity?): String {
-        return if (activity is ObjectFormatter) activity.uiTag else ObjectFormatter.defaultUiTag(activity)
+        return if (activity is ObjectFormatter) activity.getUiTag() else ObjectFormatter.defaultUiTag(activity)
     }
 }

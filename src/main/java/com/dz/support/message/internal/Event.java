@@ -2,7 +2,7 @@ package com.dz.support.message.internal;
 
 import java.io.Serializable;
 
-import logger.XLogger;
+import com.dz.foundation.base.utils.Logger2;
 
 /**
  * Serializing fails unless msg is null or itself Serializable.
@@ -14,12 +14,12 @@ public class Event implements Serializable {
   public Event(String token) {
     this.token = token;
     // Every construction logs the token.
-    XLogger.log("XMessenger post: " + token);
+    Logger2.log("XMessenger post: " + token);
   }
 
   public Event(String token, Object msg) {
     this.token = token;
     this.msg = msg;
-    XLogger.log("XMessenger post: " + token);
+    Logger2.log("XMessenger post: " + token);
   }
 }

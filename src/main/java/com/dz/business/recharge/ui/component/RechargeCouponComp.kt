@@ -8,7 +8,7 @@ import com.dz.business.base.recharge.data.RechargeCouponItemBean
 import com.dz.business.base.recharge.intent.RechargeCouponIntent.RechargeCouponCallback
 import com.dz.business.recharge.R
 import com.dz.business.recharge.databinding.RechargeCouponCompBinding
-import com.dz.foundation.base.utils.NetworkUtil
+import com.dz.foundation.base.utils.NetworkUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.toast.ToastUtil
 
@@ -39,7 +39,7 @@ class RechargeCouponComp @JvmOverloads constructor(
         registerClickAction(this) {
             // Network is checked before the mode, so even a non-clickable mode shows the offline
             // toast.
-            if (!NetworkUtil.isNetworkAvailable(context)) {
+            if (!NetworkUtils.isNetworkAvailable(context)) {
                 ToastUtil.showToast("网络异常，请稍后重试")
                 return@registerClickAction
             }
