@@ -1,0 +1,44 @@
+package kv
+
+import app.kv2.ElapsedTimer
+import com.dz.foundation.base.utils.KVDataStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BaseKvTest {
+
+    @Test
+    fun valueWrittenThroughBaseKvIsReadBackAfterTheMemoryCacheIsGone() {
+        val host = "http://127.0.0.1:${System.nanoTime() % 50000 + 1024}"
+        BaseKv.testHost = host
+
+        // the write to the DataStore file runs on IO; wait until the store holds it
+        val key = "com.dz.business.base.data.BBaseKV.testHost"
+        val deadline = System.currentTimeMillis() + 10_000
+        while (runBlocking { KVDataStore.DzPreferenceDataStore.readStringFlow(key, "").first() } != host) {
+            check(System.currentTimeMillis() < deadline) { "value never reached the DataStore" }
+            Thread.sleep(20)
+        }
+
+        // as after a restart: KVDataStore's in-memory cache is empty
+        (KVDataStore::class.java.getDeclaredField("cache").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
+
+        assertEquals(host, BaseKv.testHost)
+    }
+
+    @Test
+    fun storesReadValuesSavedUnderTheirFixedStoreNamesAndKeys() {
+        // values the app saved earlier under the old store names, the key with its trailing space kept
+        KVDataStore.setValue("com.dz.business.base.data.BBaseKV.changeChidDate ", 1234L)
+        KVDataStore.setValue("com.dz.foundation.base.data.kv.BaseKV.toBackgroundTimestamp", 5678L)
+
+        assertEquals(1234L, BaseKv.changeChidDate)
+        assertEquals(5678L, ElapsedTimer.toBackgroundTimestamp)
+    }
+}
