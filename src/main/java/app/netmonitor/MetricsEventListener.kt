@@ -4,7 +4,7 @@ import android.os.SystemClock
 import com.dz.foundation.apm.base.ApmLogger
 import com.dz.foundation.apm.base.RuleManager
 import com.google.gson.GsonBuilder
-import config.EnvironmentConfig
+import app.util.EnvironmentConfig
 import java.io.IOException
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -76,7 +76,7 @@ class MetricsEventListener : EventListener() {
     }
 
     override fun callStart(call: Call) {
-        metrics.setUrl(call.request().url().toString())
+        metrics.setUrl(call.request().url.toString())
         // Wall-clock start; fetchDuration in finishCall is measured against this.
         callStartTime = System.currentTimeMillis()
         logStep("callStart ")
@@ -246,7 +246,7 @@ class MetricsEventListener : EventListener() {
     }
 
     override fun responseHeadersEnd(call: Call, response: Response) {
-        logStep("responseHeadersEnd responseCode=${response.code()}  ")
+        logStep("responseHeadersEnd responseCode=${response.code}  ")
         metrics.setResponseDuration(
             System.currentTimeMillis() - (responseStartTime)
         )
@@ -254,7 +254,7 @@ class MetricsEventListener : EventListener() {
         delegate?.responseHeadersEnd(call, response)
         // The code is stored after the delegate is notified, so a delegate that fails here leaves
         // the code unset.
-        metrics.setResponseCode(response.code())
+        metrics.setResponseCode(response.code)
     }
 
     override fun responseBodyStart(call: Call) {

@@ -1,6 +1,6 @@
 package app.netmonitor
 
-import config.EnvironmentConfig
+import app.util.EnvironmentConfig
 import okhttp3.Call
 import okhttp3.EventListener
 
@@ -15,7 +15,7 @@ class MetricsEventListenerFactory : EventListener.Factory {
          * Wraps an existing factory so its listener receives every event after the metrics
          * listener; a null factory yields listeners with no delegate.
          */
-        fun wrap(internalFactory: EventListener.Factory?): EventListener.Factory? {
+        fun wrap(internalFactory: EventListener.Factory?): EventListener.Factory {
             val monitorEventListenerFactory = MetricsEventListenerFactory()
             EnvironmentConfig.logger.debug("Monitor", "originFactory "+internalFactory + " ")
             monitorEventListenerFactory.setOriginFactory(internalFactory)

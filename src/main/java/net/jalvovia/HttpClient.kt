@@ -43,7 +43,7 @@ class HttpClient : AbstractRequest() {
     fun executeCall(request: Request) {
         val call = OkHttpClientFactory.getClient().newCall(request)
         activeCall = call
-        if (isCancelled) {
+        if (cancelled) {
             try {
                 val response = call.execute()
                 responseCallback.onResponse(call, response)
@@ -72,7 +72,7 @@ class HttpClient : AbstractRequest() {
         return file.asRequestBody(imageMediaType)
     }
 
-    override fun execute() {
+    override fun cancel() {
         activeCall?.cancel()
     }
 

@@ -1,7 +1,6 @@
 package app.apm.request
 
 import android.text.TextUtils
-import app.util.CryptoHelper
 import app.util.EnvironmentConfig
 import com.dz.foundation.apm.base.http.ApiEndpoint
 import com.dz.foundation.apm.base.http.DataRequest
@@ -12,6 +11,7 @@ import com.dz.foundation.apm.base.http.model.response.HttpResponseModel
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.internal.`$Gson$Types`
+import crypto.AesCipher
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.reflect.ParameterizedType
@@ -28,7 +28,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
         // Encryption is on outside debug builds, so the body is ciphertext in release and raw JSON
         // in debug.
         val params = serializeParams()
-        return if (isEncrypted()) CryptoHelper.encrypt(params) else params
+        return if (isEncrypted()) AesCipher.encrypt2(params) else params
     }
 
     @Throws(JSONException::class)
@@ -37,18 +37,18 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
     }
 
     override fun getDefaultUrl(): String {
-        return ApiEndpoint.baseUrl + "/" + getPath()
+        return ApiEndpoint.build() + "/" + path
     }
 
     // 自定义请求头数据
     override fun getHeaders(): Map<String, String> {
         // Public request data travels in the "datas" header, encrypted the same way as the body;
         // the extra token header is added only when unencrypted.
-        val datas = PublicRequestModel.createDefault()
+        val datas = PublicRequestModel.create()
         val dataJson = GsonBuilder().disableHtmlEscaping().create().toJson(datas)
         val header = LinkedHashMap<String, String>()
         if (isEncrypted()) {
-            header["datas"] = CryptoHelper.encrypt(dataJson)
+            header["datas"] = AesCipher.encrypt2(dataJson)
         } else {
             header["datas"] = dataJson
             header["ueixjkdu"] = "YOUR_DEBUG_TOKEN"
@@ -83,7 +83,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
      * @return 序列化后的请求参数字符串
      */
     open fun serializeParams(): String =
-        GsonBuilder().disableHtmlEscaping().create().toJson(params)
+        GsonBuilder().disableHtmlEscaping().create().toJson(getParams())
 
 
     fun parseResponse2(s: String): T =
@@ -137,7 +137,7 @@ open class BaseRequest<T : HttpResponseModel<*>> : DataRequest<T>() {
             // An empty or missing "data" leaves the root unchanged, and it is then re-serialized
             // as is.
             if (!TextUtils.isEmpty(encryptedData)) {
-                val dataStr = CryptoHelper.decrypt(encryptedData)
+                val dataStr = AesCipher.decrypt2(encryptedData)
                 val data = JSONObject(dataStr)
                 // This removes the key named by the encrypted text, not "data"; put then replaces
                 // "data" with the decrypted object.

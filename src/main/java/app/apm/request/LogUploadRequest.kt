@@ -13,6 +13,6 @@ class LogUploadRequest : BaseRequest<HttpResponseModel<Any>>() {
     /**
      * Uses a fixed log-collection path instead of the base getPath URL.
      */
-    override fun getDefaultUrl(): String = ApiEndpoint.baseUrl + "/center-config/log/clt"
+    override fun getDefaultUrl(): String = ApiEndpoint.build() + "/center-config/log/clt"
     fun withRecords(recordList: List<Record<*>>) = putListParam("records", recordList)
 }

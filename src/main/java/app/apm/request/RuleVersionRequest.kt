@@ -15,7 +15,7 @@ class RuleVersionRequest : BaseRequest<HttpResponseModel<RuleResponseModel>>() {
     /**
      * Sends the current rule version, or an empty string when the rule has none.
      */
-    override fun getDefaultUrl(): String = ApiEndpoint.baseUrl + "/center-config/log/act"
+    override fun getDefaultUrl(): String = ApiEndpoint.build() + "/center-config/log/act"
 
-    fun withVersion() = putParam("ver", RuleManager.getRule().ver ?: "")
+    fun withVersion() = putParam("ver", RuleManager.rule.ver ?: "")
 }

@@ -1,6 +1,6 @@
 package com.dz.business.base
 
-import route.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.intent.AlertDialogIntent
 import com.dz.business.base.intent.CommonAlertDialogIntent
 import com.dz.business.base.intent.PushSettingIntent

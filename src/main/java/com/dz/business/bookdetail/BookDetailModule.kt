@@ -5,7 +5,7 @@ import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.bookdetail.page.BookDetailGradeDialog
 import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
 import com.dz.foundation.base.module.LibModule
-import com.dz.foundation.router.RouteRegistrar
+import com.dz.foundation.router.RouteBinder
 import com.dz.foundation.router.Router
 import registry.ModuleRegistry
 import impl.BookDetailServiceImpl
@@ -28,12 +28,12 @@ class BookDetailModule : LibModule() {
 
     private fun initRouter() {
         with(BookDetailMR.instance) {
-            RouteRegistrar.register(bookCollectionDetail(), BookCollectionDetailActivity::class.java)
-            RouteRegistrar.register(bookDetailGradeDialog(), BookDetailGradeDialog::class.java)
+            RouteBinder.bind(bookCollectionDetail(), BookCollectionDetailActivity::class.java)
+            RouteBinder.bind(bookDetailGradeDialog(), BookDetailGradeDialog::class.java)
         }
 
         // Adds an interceptor every time onCreate runs; calling it twice would add a second one.
-        Router.instance.addInterceptor(BookDetailRouteHandler())
+        Router.getInstance().addInterceptor(BookDetailRouteHandler())
     }
 
     override fun onAgreeProtocol(isAgree: Boolean) {

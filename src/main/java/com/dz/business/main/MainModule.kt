@@ -10,7 +10,7 @@ import com.dz.business.main.ui.dialog.UpdateAppNoWifiDialogComp
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.network.onSuccess
-import com.dz.foundation.router.Router
+import com.dz.foundation.router.RouteBinder
 import app.service2.ServiceProvider
 import registry.ModuleRegistry
 import app.ui.ReportService
@@ -35,14 +35,14 @@ class MainModule : LibModule() {
 
     private fun initRouter() {
         MainMR.get().let { mainMR ->
-            Router.register(mainMR.main(), MainActivity::class.java)
-            Router.register(mainMR.ocpcBookDialog(), OCPCBookDialog::class.java)
-            Router.register(mainMR.privacyPolicyUpdate(), PrivacyPolicyUpdateDialog::class.java)
-            Router.register(mainMR.updateAppDialog(), UpdateAppDialogComp::class.java)
-            Router.register(mainMR.updateAppNoWifiDialog(), UpdateAppNoWifiDialogComp::class.java)
+            RouteBinder.bind(mainMR.main(), MainActivity::class.java)
+            RouteBinder.bind(mainMR.ocpcBookDialog(), OCPCBookDialog::class.java)
+            RouteBinder.bind(mainMR.privacyPolicyUpdate(), PrivacyPolicyUpdateDialog::class.java)
+            RouteBinder.bind(mainMR.updateAppDialog(), UpdateAppDialogComp::class.java)
+            RouteBinder.bind(mainMR.updateAppNoWifiDialog(), UpdateAppNoWifiDialogComp::class.java)
             // Refetch shortcuts when no book has been recorded yet or the current book differs
             // from the last one; the same book skips the network call.
-            Router.observe(mainMR.getShortcutData()) {
+            RouteBinder.bindCallback(mainMR.getShortcutData()) {
                 if (ShortcutHelper.lastBookId.isNullOrEmpty() || it.currentBookId != ShortcutHelper.lastBookId) {
                     getShortcutInfo()
                 }

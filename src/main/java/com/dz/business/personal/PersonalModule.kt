@@ -32,7 +32,7 @@ import com.dz.business.personal.ui.page.PrivacySettingActivity
 import com.dz.business.personal.ui.page.RechargeRecordsActivity
 import com.dz.business.personal.ui.page.SettingActivity
 import com.dz.foundation.base.module.LibModule
-import com.dz.foundation.router.RouteRegistry
+import com.dz.foundation.router.RouteBinder
 import personal.PersonalModuleEntry
 import service.ModuleRegistry
 
@@ -45,36 +45,36 @@ class PersonalModule : LibModule() {
      */
     override fun onCreate() {
         val personalMR = PersonalMR.instance()
-        RouteRegistry.register(personalMR.feedback(), FeedbackActivity::class.java)
-        RouteRegistry.register(personalMR.aboutUs(), AboutUsActivity::class.java)
-        RouteRegistry.register(personalMR.activityCenter(), ActivityCenterActivity::class.java)
-        RouteRegistry.register(personalMR.orderSetting(), OrderSettingActivity::class.java)
-        RouteRegistry.register(personalMR.automaticPurchase(), AutomaticPurchaseActivity::class.java)
-        RouteRegistry.register(personalMR.kdConsumeRecords(), KdConsumeRecordsActivity::class.java)
-        RouteRegistry.register(personalMR.kdGrantRecords(), KdObtainRecordsActivity::class.java)
-        RouteRegistry.register(personalMR.setting(), SettingActivity::class.java)
-        RouteRegistry.register(personalMR.privacySetting(), PrivacySettingActivity::class.java)
-        RouteRegistry.register(personalMR.login(), LoginEntranceActivity::class.java)
-        RouteRegistry.register(personalMR.onlineService(), OnlineServiceActivity::class.java)
-        RouteRegistry.register(personalMR.loginMain(), LoginMainActivity::class.java)
-        RouteRegistry.register(personalMR.loginVerifyCode(), LoginPhoneCodeActivity::class.java)
-        RouteRegistry.register(personalMR.bindUid(), LoginBindUidActivity::class.java)
-        RouteRegistry.register(personalMR.accountSecurity(), AccountSecurityActivity::class.java)
-        RouteRegistry.register(personalMR.logoutNotice(), LogoutNoticeActivity::class.java)
+        RouteBinder.bind(personalMR.feedback(), FeedbackActivity::class.java)
+        RouteBinder.bind(personalMR.aboutUs(), AboutUsActivity::class.java)
+        RouteBinder.bind(personalMR.activityCenter(), ActivityCenterActivity::class.java)
+        RouteBinder.bind(personalMR.orderSetting(), OrderSettingActivity::class.java)
+        RouteBinder.bind(personalMR.automaticPurchase(), AutomaticPurchaseActivity::class.java)
+        RouteBinder.bind(personalMR.kdConsumeRecords(), KdConsumeRecordsActivity::class.java)
+        RouteBinder.bind(personalMR.kdGrantRecords(), KdObtainRecordsActivity::class.java)
+        RouteBinder.bind(personalMR.setting(), SettingActivity::class.java)
+        RouteBinder.bind(personalMR.privacySetting(), PrivacySettingActivity::class.java)
+        RouteBinder.bind(personalMR.login(), LoginEntranceActivity::class.java)
+        RouteBinder.bind(personalMR.onlineService(), OnlineServiceActivity::class.java)
+        RouteBinder.bind(personalMR.loginMain(), LoginMainActivity::class.java)
+        RouteBinder.bind(personalMR.loginVerifyCode(), LoginPhoneCodeActivity::class.java)
+        RouteBinder.bind(personalMR.bindUid(), LoginBindUidActivity::class.java)
+        RouteBinder.bind(personalMR.accountSecurity(), AccountSecurityActivity::class.java)
+        RouteBinder.bind(personalMR.logoutNotice(), LogoutNoticeActivity::class.java)
         // Dialogs and dialog components are registered through the same call as activities.
-        RouteRegistry.register(personalMR.logoutConfirm(), LogoutConfirmDialog::class.java)
-        RouteRegistry.register(personalMR.logoutSuccess(), LogoutSuccessActivity::class.java)
-        RouteRegistry.register(personalMR.goToMyAccount(), MyAccountActivity::class.java)
-        RouteRegistry.register(personalMR.kdRechargeRecords(), RechargeRecordsActivity::class.java)
-        RouteRegistry.register(personalMR.coupon(), CouponActivity::class.java)
-        RouteRegistry.register(personalMR.couponRole(), CouponRoleDialog::class.java)
-        RouteRegistry.register(personalMR.commonTips(), CommonTipsDialog::class.java)
-        RouteRegistry.register(personalMR.telephoneNumDialog(), TelephoneNumDialogComp::class.java)
-        RouteRegistry.register(personalMR.commonConfirm(), CommonConfirmDialogComp::class.java)
-        RouteRegistry.register(personalMR.exitAccount(), ExitAccountDialogComp::class.java)
-        RouteRegistry.register(personalMR.permissionDialog(), PermissionGuideDialogComp::class.java)
-        RouteRegistry.register(personalMR.renewal(), AutoRenewalActivity::class.java)
-        RouteRegistry.register(personalMR.operaLoginDialog(), OperaLoginActivity::class.java)
+        RouteBinder.bind(personalMR.logoutConfirm(), LogoutConfirmDialog::class.java)
+        RouteBinder.bind(personalMR.logoutSuccess(), LogoutSuccessActivity::class.java)
+        RouteBinder.bind(personalMR.goToMyAccount(), MyAccountActivity::class.java)
+        RouteBinder.bind(personalMR.kdRechargeRecords(), RechargeRecordsActivity::class.java)
+        RouteBinder.bind(personalMR.coupon(), CouponActivity::class.java)
+        RouteBinder.bind(personalMR.couponRole(), CouponRoleDialog::class.java)
+        RouteBinder.bind(personalMR.commonTips(), CommonTipsDialog::class.java)
+        RouteBinder.bind(personalMR.telephoneNumDialog(), TelephoneNumDialogComp::class.java)
+        RouteBinder.bind(personalMR.commonConfirm(), CommonConfirmDialogComp::class.java)
+        RouteBinder.bind(personalMR.exitAccount(), ExitAccountDialogComp::class.java)
+        RouteBinder.bind(personalMR.permissionDialog(), PermissionGuideDialogComp::class.java)
+        RouteBinder.bind(personalMR.renewal(), AutoRenewalActivity::class.java)
+        RouteBinder.bind(personalMR.operaLoginDialog(), OperaLoginActivity::class.java)
 
         // Exposes PersonalApi through PersonalModuleEntry so other modules reach this one without
         // a direct dependency.

@@ -12,7 +12,7 @@ import com.dz.business.reader.ui.page.ReaderCatalogActivity
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.base.utils.Logger2
-import com.dz.foundation.router.RecyclerCell
+import com.dz.foundation.router.RouteBinder
 import engine.ReaderEngine
 import registry.ModuleRegistry
 import app.reader2.ReaderServiceImpl
@@ -24,31 +24,31 @@ import app.reader2.ReaderServiceImpl
 class ReaderModule : LibModule() {
     override fun onCreate() {
         val mr = ReaderMR.getInstance()
-        RecyclerCell.register(
+        RouteBinder.bind(
             mr.reader(),
             ReaderActivity::class.java
         )
-        RecyclerCell.register(
+        RouteBinder.bind(
             mr.readerCatalog(),
             ReaderCatalogActivity::class.java
         )
-        RecyclerCell.register(
+        RouteBinder.bind(
             mr.singleOrder(),
             SingleOrderDialogComp::class.java
         )
-        RecyclerCell.register(
+        RouteBinder.bind(
             mr.vipOrder(),
             VipOrderDialogComp::class.java
         )
-        RecyclerCell.register(
+        RouteBinder.bind(
             mr.batchOrder(),
             BatchOrderDialogComp::class.java
         )
-        RecyclerCell.register(
+        RouteBinder.bind(
             mr.batchUnlock(),
             BatchUnlockDialogComp::class.java
         )
-        RecyclerCell.register(
+        RouteBinder.bind(
             mr.storyCatalog(),
             StoryCatalogDialog::class.java
         )

@@ -9,7 +9,7 @@ import com.dz.business.recharge.ui.dialog.RechargeCouponDialog
 import com.dz.business.recharge.ui.dialog.RechargeCouponRuleDialog
 import com.dz.business.recharge.ui.dialog.RechargeTipDialog
 import com.dz.foundation.base.module.LibModule
-import com.dz.foundation.router.RecyclerCell
+import com.dz.foundation.router.RouteBinder
 import tracker.ActivityTracker2
 import registry.ModuleRegistry
 
@@ -59,16 +59,16 @@ class RechargeModule : LibModule() {
         // Fetch the route table once so every registration below uses the same RechargeMR
         // instance.
         val rechargeMR = RechargeMR.get()
-        // Each route key maps to one page or dialog class; registering a key twice would let the
-        // later class win or conflict, depending on RecyclerCell.
-        RecyclerCell.register(rechargeMR.recharge(), RechargeActivity::class.java)
+        // Each route key maps to one page or dialog class; registering a key twice lets the later
+        // class win.
+        RouteBinder.bind(rechargeMR.recharge(), RechargeActivity::class.java)
         // Dialogs are registered as routes too, so they open by key like activities.
-        RecyclerCell.register(rechargeMR.rechargeCoupon(), RechargeCouponDialog::class.java)
-        RecyclerCell.register(rechargeMR.rechargeCouponRule(), RechargeCouponRuleDialog::class.java)
-        RecyclerCell.register(rechargeMR.orderQueryFailed(), OrderQueryFailedDialog::class.java)
-        RecyclerCell.register(rechargeMR.rechargeTipDialog(), RechargeTipDialog::class.java)
+        RouteBinder.bind(rechargeMR.rechargeCoupon(), RechargeCouponDialog::class.java)
+        RouteBinder.bind(rechargeMR.rechargeCouponRule(), RechargeCouponRuleDialog::class.java)
+        RouteBinder.bind(rechargeMR.orderQueryFailed(), OrderQueryFailedDialog::class.java)
+        RouteBinder.bind(rechargeMR.rechargeTipDialog(), RechargeTipDialog::class.java)
         // Route keys must be registered before any caller navigates to them, which is why
         // initRouter runs first in onCreate.
-        RecyclerCell.register(rechargeMR.openVip(), RechargeVipActivity::class.java)
+        RouteBinder.bind(rechargeMR.openVip(), RechargeVipActivity::class.java)
     }
 }

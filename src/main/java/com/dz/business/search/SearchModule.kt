@@ -4,7 +4,7 @@ import api.ApiTask
 import com.dz.business.base.search.SearchMR
 import com.dz.business.search.ui.SearchActivity
 import com.dz.foundation.base.module.LibModule
-import com.dz.foundation.router.RouteUtils
+import com.dz.foundation.router.RouteBinder
 import com.dz.foundation.router.Router
 import impl.ApiService
 import registry.ModuleRegistry
@@ -31,7 +31,7 @@ class SearchModule : LibModule() {
 
     fun initRouter() {
         // The interceptor is added to the global router, so it sees every route, not only search.
-        RouteUtils.register(SearchMR.get().search(), SearchActivity::class.java)
+        RouteBinder.bind(SearchMR.get().search(), SearchActivity::class.java)
         Router.getInstance().addInterceptor(SearchRouteInterceptor())
     }
 }

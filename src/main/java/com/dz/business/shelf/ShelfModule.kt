@@ -6,7 +6,7 @@ import com.dz.business.shelf.ui.component.ShelfDeleteDialogComp
 import com.dz.business.shelf.ui.page.ReadRecordActivity
 import com.dz.business.shelf.utils.ShelfDataUtil
 import com.dz.foundation.base.module.LibModule
-import com.dz.foundation.router.Router
+import com.dz.foundation.router.RouteBinder
 import service.ModuleRegistry
 import shelf.ShelfContract
 
@@ -19,9 +19,9 @@ class ShelfModule : LibModule() {
 
     private fun initRouter() {
         ShelfMR.instance.also { mr ->
-            Router.register(mr.readRecord(), ReadRecordActivity::class.java)
-            Router.register(mr.shelfDeleteDialog(), ShelfDeleteDialogComp::class.java)
-            Router.register(mr.readRecordDeleteDialog(), ReadRecordDeleteDialogComp::class.java)
+            RouteBinder.bind(mr.readRecord(), ReadRecordActivity::class.java)
+            RouteBinder.bind(mr.shelfDeleteDialog(), ShelfDeleteDialogComp::class.java)
+            RouteBinder.bind(mr.readRecordDeleteDialog(), ReadRecordDeleteDialogComp::class.java)
         }
     }
 

@@ -26,7 +26,7 @@ import com.dz.foundation.base.utils.AppActiveTracker
 import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.base.utils.TimeUtils
-import com.dz.foundation.router.RouteRegistry
+import com.dz.foundation.router.RouteBinder
 import com.dz.platform.bugly.BuglyUtil
 import kv.BaseKv
 import reader.bridge.ReaderNavigator
@@ -201,10 +201,10 @@ class SplashModule : LibModule() {
 
     private fun initRouter() {
         SplashMR.getInstance().let {
-            RouteRegistry.register(it.privacyPolicy(), PrivacyPolicyDialog::class.java)
-            RouteRegistry.register(it.privacyPolicyHold(), PrivacyPolicyHoldDialog::class.java)
-            RouteRegistry.register(it.privacyPolicyBasic(), PrivacyPolicyBasicDialog::class.java)
-            RouteRegistry.register(it.splash(), SplashActivity::class.java)
+            RouteBinder.bind(it.privacyPolicy(), PrivacyPolicyDialog::class.java)
+            RouteBinder.bind(it.privacyPolicyHold(), PrivacyPolicyHoldDialog::class.java)
+            RouteBinder.bind(it.privacyPolicyBasic(), PrivacyPolicyBasicDialog::class.java)
+            RouteBinder.bind(it.splash(), SplashActivity::class.java)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dz.business.store
 import com.dz.business.base.store.StoreMR
 import com.dz.business.store.ui.page.ShortBookListDetailActivity
 import com.dz.foundation.base.module.LibModule
-import com.dz.foundation.router.RecyclerCell
+import com.dz.foundation.router.RouteBinder
 import app.event2.FragmentHost
 import provider.ActivityTracker2
 import service.ModuleRegistry
@@ -18,7 +18,7 @@ class StoreModule : LibModule() {
         ModuleRegistry.instance.register(FragmentHost::class.java, ActivityTracker2::class.java)
         // Binds the store route key to ShortBookListDetailActivity so router lookups by that key
         // open it; registered once, when the module is created.
-        RecyclerCell.register(StoreMR.get().shortBookListDetail(), ShortBookListDetailActivity::class.java)
+        RouteBinder.bind(StoreMR.get().shortBookListDetail(), ShortBookListDetailActivity::class.java)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.dz.business.teenager.ui.page.EnterTeenModeActivity
 import com.dz.business.teenager.ui.page.TeenagerModeActivity
 import com.dz.business.teenager.ui.page.TeenagerPasswordActivity
 import com.dz.foundation.base.module.LibModule
-import com.dz.foundation.router.RouteRegistry
+import com.dz.foundation.router.RouteBinder
 import registry.ModuleRegistry
 import tracker.ActivityTracker2
 
@@ -21,27 +21,27 @@ class TeenagerModule : LibModule() {
      */
     override fun onCreate() {
         val teenagerMR = TeenagerMR.get()
-        RouteRegistry.register(
+        RouteBinder.bind(
             teenagerMR.enterTeenager(),
             EnterTeenModeActivity::class.java
         )
-        RouteRegistry.register(
+        RouteBinder.bind(
             teenagerMR.teenagerSetPassword(),
             TeenagerPasswordActivity::class.java
         )
-        RouteRegistry.register(
+        RouteBinder.bind(
             teenagerMR.teenagerModeDialog(),
             TeenagerModeDialogComp::class.java
         )
-        RouteRegistry.register(
+        RouteBinder.bind(
             teenagerMR.transfiniteDialog(),
             TransfiniteDialogComp::class.java
         )
-        RouteRegistry.register(
+        RouteBinder.bind(
             teenagerMR.overtimeDialog(),
             OvertimeDialogComp::class.java
         )
-        RouteRegistry.register(teenagerMR.teenagerMode(), TeenagerModeActivity::class.java)
+        RouteBinder.bind(teenagerMR.teenagerMode(), TeenagerModeActivity::class.java)
         // Binds TabFragmentsApi to ActivityTracker2 in the module registry, so lookups of that API
         // resolve to this class.
         ModuleRegistry.register(TabFragmentsApi::class.java, ActivityTracker2::class.java)

@@ -9,7 +9,7 @@ import com.dz.business.web.jsh.NetworkJSH
 import com.dz.business.web.jsh.RechargeJsHandler
 import com.dz.business.web.ui.page.WebActivity
 import com.dz.foundation.base.module.LibModule
-import com.dz.foundation.router.RouterRegistry
+import com.dz.foundation.router.RouteBinder
 
 class WebModule: LibModule() {
 
@@ -18,7 +18,7 @@ class WebModule: LibModule() {
     }
 
     override fun onCreate() {
-        RouterRegistry.register(WebMR.getInstance().webViewPage(), WebActivity::class.java)
+        RouteBinder.bind(WebMR.getInstance().webViewPage(), WebActivity::class.java)
         JsRegistry.getInstance().addBridge(DzJsBridge::class.java)
         JsRegistry.getInstance().addHandler(LogJsHandler::class.java)
         JsRegistry.getInstance().addHandler(CommonJsHandler::class.java)

@@ -5,8 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import annotation.Route;
-
 import com.dz.foundation.base.module.AppModule;
 import com.dz.foundation.base.utils.LocalActivityManager;
 import com.dz.foundation.base.utils.Logger2;

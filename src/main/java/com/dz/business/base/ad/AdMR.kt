@@ -1,6 +1,6 @@
 package com.dz.business.base.ad
 
-import route.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.ad.intent.AdUnlockIntent
 import com.dz.foundation.router.IModuleRouter
 import com.dz.foundation.router.Router

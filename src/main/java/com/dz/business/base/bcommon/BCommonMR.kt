@@ -1,6 +1,6 @@
 package com.dz.business.base.bcommon
 
-import route.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.bcommon.intent.AddWidgetIntent
 import com.dz.business.base.bcommon.intent.OperationIntent
 import com.dz.business.base.bcommon.intent.PolicyTipsDialogIntent
@@ -51,6 +51,6 @@ interface BCommonMR : IModuleRouter {
 
         // Resolved once when the companion is first touched, so the router must be set up before
         // any call reaches this.
-        val router: BCommonMR = Router.getInstance().of(BCommonMR::class.java) as BCommonMR
+        val router: BCommonMR = Router.getInstance().newModuleRouter(BCommonMR::class.java) as BCommonMR
     }
 }

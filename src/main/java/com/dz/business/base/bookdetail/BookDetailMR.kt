@@ -1,6 +1,6 @@
 package com.dz.business.base.bookdetail
 
-import a3.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.bookdetail.intent.BookCollectionDetailIntent
 import com.dz.business.base.bookdetail.intent.BookDetailDialogIntent
 import com.dz.business.base.bookdetail.intent.BookDetailIntent
@@ -35,7 +35,7 @@ interface BookDetailMR : IModuleRouter {
          * Router proxy is built once on first use and shared afterwards.
          */
         private val routerLazy = lazy {
-            Router.getInstance().of(BookDetailMR::class.java)
+            Router.getInstance().newModuleRouter(BookDetailMR::class.java)
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.dz.business.base.category
 
-import router.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.category.intent.CategoryDetailIntent
 import com.dz.foundation.router.IModuleRouter
 import com.dz.foundation.router.Router
@@ -16,7 +16,7 @@ interface CategoryMR : IModuleRouter {
          * Resolved on first access and then reused, so every caller shares the one router proxy
          * for this interface.
          */
-        val instance: CategoryMR by lazy { Router.getInstance().of(CategoryMR::class.java) }
+        val instance: CategoryMR by lazy { Router.getInstance().newModuleRouter(CategoryMR::class.java) }
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dz.business.base.demo
 
-import routing.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.demo.intent.DemoDialogIntent
 import com.dz.business.base.demo.intent.DemoIntent
 import com.dz.business.base.demo.intent.DisplayInfoDialogIntent

@@ -1,6 +1,6 @@
 package com.dz.business.base.main
 
-import routing.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.main.intent.MainIntent
 import com.dz.business.base.main.intent.OCPCBookIntent
 import com.dz.business.base.main.intent.PrivacyPolicyUpdateIntent

@@ -1,6 +1,6 @@
 package com.dz.business.base.personal
 
-import routeannotation.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.personal.intent.CommonConfirmIntent
 import com.dz.business.base.personal.intent.CouponRuleIntent
 import com.dz.business.base.personal.intent.FeedbackIntent
@@ -75,7 +75,7 @@ interface PersonalMR : IModuleRouter {
          * getInstance always returns that same object; the cast fails at that point if Router
          * returns some other type.
          */
-        private val router = Router.getInstance().of(
+        private val router = Router.getInstance().newModuleRouter(
             PersonalMR::class.java
         ) as PersonalMR
 

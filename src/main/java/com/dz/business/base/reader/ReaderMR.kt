@@ -1,6 +1,6 @@
 package com.dz.business.base.reader
 
-import route.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.reader.intent.BatchOrderIntent
 import com.dz.business.base.reader.intent.BatchUnlockIntent
 import com.dz.business.base.reader.intent.ReaderCatalogIntent
@@ -30,7 +30,7 @@ interface ReaderMR : IModuleRouter {
          * the router returns an implementation of this interface.
          */
         private val router =
-            Router.getInstance().of(ReaderMR::class.java) as ReaderMR
+            Router.getInstance().newModuleRouter(ReaderMR::class.java) as ReaderMR
 
         /**
          * Every caller shares the same router instance.

@@ -1,6 +1,6 @@
 package com.dz.business.base.recharge
 
-import route.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.recharge.intent.RechargeCouponIntent
 import com.dz.business.base.recharge.intent.RechargeCouponRuleIntent
 import com.dz.business.base.recharge.intent.RechargeIntent
@@ -18,7 +18,7 @@ interface RechargeMR : IModuleRouter {
          * Resolved once when the companion loads; all recharge routes go through this single
          * router instance.
          */
-        val router: RechargeMR = Router.getInstance().of(RechargeMR::class.java)
+        val router: RechargeMR = Router.getInstance().newModuleRouter(RechargeMR::class.java)
 
         //兑换页（充值，点卡兑换,充值奖励优惠券...）
         const val RECHARGE = "recharge"

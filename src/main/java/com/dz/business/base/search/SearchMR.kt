@@ -1,6 +1,6 @@
 package com.dz.business.base.search
 
-import annotation.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.search.intent.SearchIntent
 import com.dz.foundation.router.IModuleRouter
 import com.dz.foundation.router.Router

@@ -1,6 +1,6 @@
 package com.dz.business.base.shelf
 
-import annotation.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.intent.AlertDialogIntent
 import com.dz.business.base.shelf.intent.ShelfDeleteIntent
 import com.dz.foundation.router.IModuleRouter

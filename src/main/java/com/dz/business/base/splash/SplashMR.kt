@@ -1,6 +1,6 @@
 package com.dz.business.base.splash
 
-import route.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.splash.intent.PrivacyPolicyIntent
 import com.dz.foundation.router.IModuleRouter
 import com.dz.foundation.router.RouteIntent
@@ -22,7 +22,7 @@ interface SplashMR : IModuleRouter {
          */
         val instance: SplashMR by lazy {
             Router.getInstance()
-                .of(SplashMR::class.java)
+                .newModuleRouter(SplashMR::class.java)
         }
 
         fun getRouter(): SplashMR = instance

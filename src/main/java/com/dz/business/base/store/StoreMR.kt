@@ -1,6 +1,6 @@
 package com.dz.business.base.store
 
-import route.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.store.intent.BookListIntent
 import com.dz.foundation.router.IModuleRouter
 import com.dz.foundation.router.Router
@@ -11,7 +11,7 @@ interface StoreMR : IModuleRouter {
         /**
          * Router proxy for this interface; route names below are string keys and must stay unique.
          */
-        val router = Router.getInstance().of(StoreMR::class.java)
+        val router = Router.getInstance().newModuleRouter(StoreMR::class.java)
         const val COMMON_LIST = "column"
         const val COMMON_CHANNEL = "channel_second"
         const val BOOK_FILTER_SF = "book_filter_sf"

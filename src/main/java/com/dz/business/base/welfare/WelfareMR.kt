@@ -1,6 +1,6 @@
 package com.dz.business.base.welfare
 
-import route.Route
+import com.dz.foundation.router.Route
 import com.dz.business.base.welfare.intent.GuideShareIntent
 import com.dz.business.base.welfare.intent.ShareFailIntent
 import com.dz.business.base.welfare.intent.ShareSuccessIntent

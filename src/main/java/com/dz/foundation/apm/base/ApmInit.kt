@@ -1,7 +1,7 @@
 package com.dz.foundation.apm.base
 
 import android.app.Application
-import config.EnvironmentConfig
+import app.util.EnvironmentConfig
 
 object ApmInit {
     @JvmStatic
@@ -23,6 +23,10 @@ object ApmInit {
     }
 
     private class DefaultConfigFetcher : ConfigFetcher {
+
+        override fun host(): String {
+            return ""
+        }
 
         override fun deviceId(): String {
             return ""

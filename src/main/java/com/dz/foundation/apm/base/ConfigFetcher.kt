@@ -4,17 +4,17 @@ import androidx.annotation.Keep
 
 @Keep
 interface ConfigFetcher {
-    fun host():String
+    fun host(): String?
 
-    fun userId(): String
+    fun userId(): String?
 
-    fun deviceId():String
+    fun deviceId(): String?
 
-    fun channelCode():String
+    fun channelCode(): String?
 
-    fun pLine():String
+    fun pLine(): String?
 
-    fun sensorDistinctId():String
+    fun sensorDistinctId(): String?
 
     object Defaults {
         /**

@@ -6,8 +6,8 @@ import com.dz.foundation.apm.base.http.model.response.RuleResponseModel
 import com.dz.foundation.apm.base.http.onSuccess
 import config2.ConfigUtils
 import app.apm.request.RuleVersionRequest
-import utils.EnvironmentConfig
-import utils.JsonUtils
+import app.util.EnvironmentConfig
+import json.JsonUtils
 
 object RuleManager {
     private var lastRequestTime = 0L
@@ -22,7 +22,7 @@ object RuleManager {
         // The in-memory rule is replaced first, then the rule is saved as JSON for loadRule on a
         // later start.
         rule = model
-        val ruleStr = JsonUtils.objectToJson(model)
+        val ruleStr = JsonUtils.toJson(model)
         saveRule(ruleStr)
     }
 
@@ -64,10 +64,10 @@ object RuleManager {
     fun requestRule() {
         RuleVersionRequest()
             .withVersion()
-            .onSuccess<HttpResponseModel<RuleResponseModel?>> {
+            .onSuccess {
                 // Only a successful response with non-null data replaces the rule; otherwise the
                 // current one stays.
-                if (it.isSuccess) {
+                if (it?.isSuccess == true) {
                     it.data?.let { model -> applyRule(model) }
                 }
             }

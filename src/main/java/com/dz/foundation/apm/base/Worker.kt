@@ -12,9 +12,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.apm.request.LogUploadRequest
-import utils.EnvironmentConfig
+import app.util.EnvironmentConfig
 
-class Worker(private val logPostThread: LogThread) {
+internal class Worker(private val logPostThread: LogThread) {
 
     private val logQueue = PriorityBlockingQueue<LogEntry>()
     /**

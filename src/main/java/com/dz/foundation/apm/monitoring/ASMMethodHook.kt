@@ -5,7 +5,7 @@ import com.dz.foundation.apm.Monitor
 import com.dz.foundation.apm.base.http.okhttp.OkHttpClientFactory
 import okhttp3.EventListener
 import okhttp3.OkHttpClient
-import config.EnvironmentConfig
+import app.util.EnvironmentConfig
 import app.netmonitor.MetricsEventListenerFactory
 
 @Keep
@@ -42,6 +42,6 @@ object ASMMethodHook {
         EnvironmentConfig.log("Monitor", "开启监控")
         // Wraps the existing factory so that its events still reach it while metrics are
         // collected.
-        return MetricsEventListenerFactory.setOriginFactory(okHttpClient.eventListenerFactory)
+        return MetricsEventListenerFactory.wrap(okHttpClient.eventListenerFactory)
     }
 }

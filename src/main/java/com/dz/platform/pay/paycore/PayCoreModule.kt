@@ -2,7 +2,7 @@ package com.dz.platform.pay.paycore
 
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.base.utils.Logger2
-import com.dz.foundation.router.RouteRegistrar
+import com.dz.foundation.router.RouteBinder
 import com.dz.platform.pay.paycore.intent.PayCoreMR
 import com.dz.platform.pay.paycore.ui.PayCoreActivity
 import payapi.PayRequestService
@@ -33,6 +33,6 @@ class PayCoreModule : LibModule() {
      * */
     private fun initRouter() {
         val payCoreMR = PayCoreMR.get()
-        RouteRegistrar.register(payCoreMR.payCore(), PayCoreActivity::class.java)
+        RouteBinder.bind(payCoreMR.payCore(), PayCoreActivity::class.java)
     }
 }

@@ -6,13 +6,13 @@ abstract class AbstractRequest {
 
     var callback: RequestCallback? = null
 
-    abstract fun execute()
+    abstract fun cancel()
 
-    abstract fun post(url: String, params: MutableMap<String, String>, body: String, tag: String)
+    abstract fun post(url: String, params: Map<String, String>, body: String, tag: String)
 
-    abstract fun get(url: String, params: MutableMap<String, String>, tag: String)
+    abstract fun get(url: String, params: Map<String, String>, tag: String)
 
-    abstract fun upload(url: String, params: MutableMap<String, String>, filePath: ArrayList<String>, tag: String)
+    abstract fun upload(url: String, params: Map<String, String>, filePath: ArrayList<String>, tag: String)
 
     /**
      * Both deliver methods do nothing when no callback is set; cancelled is not checked here.

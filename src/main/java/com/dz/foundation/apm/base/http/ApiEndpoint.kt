@@ -1,7 +1,7 @@
 package com.dz.foundation.apm.base.http
 
 import com.dz.foundation.apm.base.ApmInit
-import utils.EnvironmentConfig
+import app.util.EnvironmentConfig
 
 class ApiEndpoint {
 

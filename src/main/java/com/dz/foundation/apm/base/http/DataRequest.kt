@@ -30,7 +30,7 @@ abstract class DataRequest<T> : ParamsHolder {
     var onSuccess: ((T?) -> Unit)? = null
 
     //失败回调
-    var onError: ((requestException: RequestException?) -> Unit)? = null
+    var onError: ((requestException: RequestException) -> Unit)? = null
 
     //请求拦截器
     var requestInterceptor: (suspend (DataRequest<*>) -> Unit)? = null
@@ -106,8 +106,8 @@ abstract class DataRequest<T> : ParamsHolder {
             val url1 = resolveUrl()
             val header = getHeaders()
             val body = getBody()
-            httpClient.setCallback(callback)
-            httpClient.setCancelled(false)
+            httpClient.callback = callback
+            httpClient.cancelled = false
             // Method 0 sends params in the query string, 2 uploads getFilePaths(), anything else
             // posts getBody().
             if (method == 0) {
@@ -121,7 +121,7 @@ abstract class DataRequest<T> : ParamsHolder {
     }
 
     @Throws(ResponseCodeException::class)
-    open fun onResponseSuccess(t: T?) {
+    open fun onResponseSuccess(t: T) {
         // Switches to Main so callbacks can touch UI; doOnEnd runs after onSuccess.
         scope.launch(Dispatchers.Main) {
             onSuccess?.invoke(t)

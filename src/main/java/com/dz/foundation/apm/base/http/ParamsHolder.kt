@@ -4,5 +4,5 @@ interface ParamsHolder {
     /**
      * Parameters a request appends to its URL.
      */
-    fun getParams(): Map<String, Any?>
+    fun getParams(): MutableMap<String, Any?>
 }

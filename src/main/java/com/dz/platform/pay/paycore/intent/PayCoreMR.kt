@@ -2,7 +2,7 @@ package com.dz.platform.pay.paycore.intent
 
 import com.dz.foundation.router.IModuleRouter
 import com.dz.foundation.router.Router
-import routing.Route
+import com.dz.foundation.router.Route
 
 /**
  * 类的作用：抽象模块路由对象

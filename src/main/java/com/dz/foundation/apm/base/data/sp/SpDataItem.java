@@ -5,14 +5,14 @@ import android.os.Looper;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 
-import storage.ConsentGate;
-import storage.SpStore;
+import storage.AppSharedPrefs;
+import storage.MutableLiveValue;
 import json.JsonUtils;
 
 /**
  * 支持基本类型与bean类型数据的存储与解析
  */
-public class SpDataItem<T> extends ConsentGate<T> implements Serializable {
+public class SpDataItem<T> extends MutableLiveValue<T> implements Serializable {
 
     private String itemKey;
     private Type valueType; // 仅限非基本类型为对象为bean对象时需要指定
@@ -46,7 +46,7 @@ public class SpDataItem<T> extends ConsentGate<T> implements Serializable {
         try {
             // The argument is used as the store key; the JSON text saved under it is read back
             // with an empty default.
-            String json = SpStore.get(value, "");
+            String json = AppSharedPrefs.get(value, "");
             returnBean = JsonUtils.fromJson(json, valueType);
         } catch (Exception exception) {
             // A parse failure returns null instead of propagating, so callers must handle null.
@@ -61,9 +61,9 @@ public class SpDataItem<T> extends ConsentGate<T> implements Serializable {
     private void saveBeanToJson(String key, T value) {
         // A null bean removes the key, so a later read yields null rather than a stale value.
         if (value != null) {
-            SpStore.put(key, JsonUtils.toJson(value));
+            AppSharedPrefs.put(key, JsonUtils.toJson(value));
         } else {
-            SpStore.remove(key);
+            AppSharedPrefs.remove(key);
         }
     }
 
@@ -72,7 +72,7 @@ public class SpDataItem<T> extends ConsentGate<T> implements Serializable {
             return;
         }
         if (checkIsBaseType()) {
-            SpStore.put(itemKey, value);
+            AppSharedPrefs.put(itemKey, value);
         } else {
             saveBeanToJson(itemKey, value);
         }
@@ -85,7 +85,7 @@ public class SpDataItem<T> extends ConsentGate<T> implements Serializable {
         if (item == null) {
             if (checkIsBaseType()) {
                 // Base types fall back to defaultValue when absent, while beans fall back to null.
-                item = SpStore.get(itemKey, defaultValue);
+                item = AppSharedPrefs.get(itemKey, defaultValue);
             } else {
                 item = parseJsonToBean(itemKey);
             }
@@ -122,7 +122,7 @@ public class SpDataItem<T> extends ConsentGate<T> implements Serializable {
         // beans, which are removed.
         if (checkIsBaseType()) {
             if (value != null) {
-                SpStore.put(itemKey, value);
+                AppSharedPrefs.put(itemKey, value);
                 return;
             }
             return;
@@ -143,7 +143,7 @@ public class SpDataItem<T> extends ConsentGate<T> implements Serializable {
         String childKey = itemKey + "." + item;
         T returnBean = null;
         if (checkIsBaseType()) {
-            returnBean = SpStore.get(childKey, defaultValue);
+            returnBean = AppSharedPrefs.get(childKey, defaultValue);
         } else {
             returnBean = parseJsonToBean(childKey);
         }
@@ -154,7 +154,7 @@ public class SpDataItem<T> extends ConsentGate<T> implements Serializable {
         String childKey = itemKey + "." + item;
         if (checkIsBaseType()) {
             // Unlike setValue(T), a null here is passed straight to the store.
-            SpStore.put(childKey, value);
+            AppSharedPrefs.put(childKey, value);
         } else {
             saveBeanToJson(childKey, value);
         }

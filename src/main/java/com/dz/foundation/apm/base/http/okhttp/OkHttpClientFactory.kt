@@ -10,7 +10,7 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import net.jalvovia.TlsSocketFactory
-import config.EnvironmentConfig
+import app.util.EnvironmentConfig
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.OkHttpClient

@@ -31,7 +31,7 @@ class PublicRequestModel {
     var osv : String = Build.VERSION.SDK_INT.toString()
 
     @SerializedName("pline")
-    var pline : String = ""
+    var pline : String? = ""
 
     @SerializedName("chid")
     /**
@@ -77,13 +77,13 @@ class PublicRequestModel {
         fun create() : PublicRequestModel {
             val publicRequestModel = PublicRequestModel()
             val publicConfig = ApmInit
-            publicRequestModel.pkna = ApmInit.getApplication()?.packageName
-            publicRequestModel.vn = ApmInit.getApplication()?.let { getVersionName(it) }
+            publicRequestModel.pkna = ApmInit.application?.packageName
+            publicRequestModel.vn = ApmInit.application?.let { getVersionName(it) }
             publicRequestModel.chid = publicConfig.configFetcher.channelCode()
             publicRequestModel.deviceId = publicConfig.configFetcher.deviceId()
             publicRequestModel.sensorId = publicConfig.configFetcher.sensorDistinctId()
             publicRequestModel.uid = publicConfig.configFetcher.userId()
-            ApmInit.getApplication()?.let { publicRequestModel.netType = NetworkUtils.getNetType(it) }
+            ApmInit.application?.let { publicRequestModel.netType = NetworkUtils.getNetType(it) }
             publicRequestModel.pline = publicConfig.configFetcher.pLine()
             return publicRequestModel
         }

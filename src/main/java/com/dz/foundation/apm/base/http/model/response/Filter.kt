@@ -21,18 +21,18 @@ data class Filter(
     private fun getKeyValue(netEventModel: NetMetrics, key: String?): Any? {
         key ?: return null
         return when (key) {
-            KEY_RESULT -> netEventModel.result
-            KEY_TS -> netEventModel.fetchDuration
-            KEY_DNS -> netEventModel.dnsDuration
-            KEY_TCP -> netEventModel.connectDuration
-            KEY_TLS -> netEventModel.tlsDuration
-            KEY_REQ -> netEventModel.requestDuration
-            KEY_RSP -> netEventModel.responseDuration
-            KEY_URL -> netEventModel.url
-            KEY_CODE -> netEventModel.responseCode
-            KEY_DESC -> netEventModel.description
-            KEY_REQ_S -> netEventModel.requestBodySize
-            KEY_RSP_S -> netEventModel.responseBodySize
+            KEY_RESULT -> netEventModel.getResult()
+            KEY_TS -> netEventModel.getFetchDuration()
+            KEY_DNS -> netEventModel.getDnsDuration()
+            KEY_TCP -> netEventModel.getConnectDuration()
+            KEY_TLS -> netEventModel.getTlsDuration()
+            KEY_REQ -> netEventModel.getRequestDuration()
+            KEY_RSP -> netEventModel.getResponseDuration()
+            KEY_URL -> netEventModel.getUrl()
+            KEY_CODE -> netEventModel.getResponseCode()
+            KEY_DESC -> netEventModel.getDescription()
+            KEY_REQ_S -> netEventModel.getRequestBodySize()
+            KEY_RSP_S -> netEventModel.getResponseBodySize()
             else -> null
         }
     }

@@ -24,7 +24,7 @@ data class RuleResponseModel(
      */
     private fun inGlobalIgnoreDomains(netEventModel: NetMetrics): Boolean {
         globalIgnoreDomains?.forEach {
-            val isMatch = netEventModel.url.contains(it)
+            val isMatch = netEventModel.getUrl().contains(it)
             if (isMatch) {
                 return true
             }
@@ -39,8 +39,8 @@ data class RuleResponseModel(
             if (isMatch) {
                 // The first matching rule's name is written onto successful events only, as a side
                 // effect of checking.
-                if (netEventModel.isSuccess) {
-                    netEventModel.message = it.ruleName
+                if (netEventModel.isSuccess()) {
+                    netEventModel.setMessage(it.ruleName)
                 }
                 return true
             }
@@ -59,7 +59,7 @@ data class RuleResponseModel(
             return false
         }
 
-        return if (netEventModel.isSuccess) {
+        return if (netEventModel.isSuccess()) {
             isInRules(successUpRules, netEventModel)
         } else {
             !isInRules(failedIgnoreRules, netEventModel)
