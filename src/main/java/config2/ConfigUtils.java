@@ -2,7 +2,7 @@ package config2;
 
 import com.dz.foundation.apm.base.data.ConfigSpData;
 
-import spdata.SpDataStore;
+import storage.SpDataProxy;
 
 public final class ConfigUtils {
 
@@ -10,7 +10,7 @@ public final class ConfigUtils {
      * Returns the stored config object for ConfigSpData on every call.
      */
     public static ConfigSpData getConfig() {
-        return SpDataStore.get(ConfigSpData.class);
+        return SpDataProxy.newProxy(ConfigSpData.class);
     }
 
 }

@@ -145,7 +145,7 @@ public class Router {
 
     public final void launchActivity(RouteIntent routeIntent, RouteEntry routeEntry) {
 
-        Context context = LocalActivityManager.Companion.getTopActivity();
+        Context context = LocalActivityManager.INSTANCE.getTopActivity();
         if (context == null) {
             context = AppModule.INSTANCE.getApplication();
         }

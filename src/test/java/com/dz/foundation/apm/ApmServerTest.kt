@@ -85,7 +85,7 @@ class ApmServerTest {
         // its answer is applied and kept
         idleMainUntil { RuleManager.rule.ver == "r-42" }
         assertEquals("slow_book", RuleManager.rule.successUpRules!![0].ruleName)
-        assertTrue(ConfigUtils.getConfig().config().getValue().contains("r-42"))
+        assertTrue(ConfigUtils.getConfig().config().getValue()!!.contains("r-42"))
 
         // a monitored OkHttp client, as the ASM hook sets it up
         val plain = OkHttpClient()

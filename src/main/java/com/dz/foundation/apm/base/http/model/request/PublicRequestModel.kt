@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 import com.dz.foundation.apm.base.ApmInit
 import com.google.gson.annotations.SerializedName
-import utils.NetworkUtils
+import com.dz.foundation.base.utils.NetworkUtils
 import java.util.Locale
 
 @Keep
