@@ -179,9 +179,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int itemCount = parent.getAdapter().getItemCount();
 
         if (isGridLayoutManager(parent)) {
-            final int columnCount = getGridLayoutManager().ti();
-            final int columnRows = getGridLayoutManager().Oz().d(itemAdapterPosition, columnCount);
-            final int columnSpan = getGridLayoutManager().Oz().v(itemAdapterPosition);
+            final int columnCount = getGridLayoutManager().getSpanCount();
+            final int columnRows = getGridLayoutManager().getSpanSizeLookup().getSpanIndex(itemAdapterPosition, columnCount);
+            final int columnSpan = getGridLayoutManager().getSpanSizeLookup().getSpanSize(itemAdapterPosition);
 
             // (columnRows + columnSpan) / columnSpan, with integer division. For example, span
             // index 2 and span 1 give 3, and the spanOffset below is then 2.
@@ -217,15 +217,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int itemCount = parent.getAdapter().getItemCount();
 
         if (isGridLayoutManager(parent)) {
-            final int columnCount = this.getGridLayoutManager().ti();
+            final int columnCount = this.getGridLayoutManager().getSpanCount();
             // 当前位置所在的 span 下标
             final int countPerRow =
-                    getGridLayoutManager().Oz().d(itemAdapterPosition, columnCount);
+                    getGridLayoutManager().getSpanSizeLookup().getSpanIndex(itemAdapterPosition, columnCount);
             // True when the span index plus the item's span size fills the column count. For
             // example, with 4 columns, index 2 plus span 2 gives 4, so the item is last in its
             // row.
             return columnCount == countPerRow
-                    + getGridLayoutManager().Oz().v(itemAdapterPosition);
+                    + getGridLayoutManager().getSpanSizeLookup().getSpanSize(itemAdapterPosition);
 
         } else if (isLinearLayoutManager(parent)) {
             return itemAdapterPosition == itemCount - 1;

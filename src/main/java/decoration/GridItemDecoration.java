@@ -40,12 +40,12 @@ public class GridItemDecoration  extends RecyclerView.ItemDecoration {
         if (gridLayoutManager == null){
             gridLayoutManager = (GridLayoutManager) parent.getLayoutManager();
         }
-        int spanCount = gridLayoutManager.ti();
+        int spanCount = gridLayoutManager.getSpanCount();
         int childAdapterPosition = parent.getChildAdapterPosition(view);
-        int spanSize = gridLayoutManager.Oz().v(childAdapterPosition);
-        int spanIndex = gridLayoutManager.Oz().d(childAdapterPosition, spanCount);
+        int spanSize = gridLayoutManager.getSpanSizeLookup().getSpanSize(childAdapterPosition);
+        int spanIndex = gridLayoutManager.getSpanSizeLookup().getSpanIndex(childAdapterPosition, spanCount);
         /** span 分组下标，为 0 时表示第一行 */
-        int spanIndex2 = gridLayoutManager.Oz().w(childAdapterPosition, spanCount);
+        int spanIndex2 = gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(childAdapterPosition, spanCount);
         int itemCount = parent.getAdapter().getItemCount();
         // For single-span items this mirrors DividerItemDecoration.isLastRow without the row
         // correction. For wider spans it compares position minus spanIndex/spanSize against the

@@ -44,7 +44,7 @@ public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager == null){
             layoutManager = (StaggeredGridLayoutManager) parent.getLayoutManager();
         }
-        int spanCount = layoutManager.apL();
+        int spanCount = layoutManager.getSpanCount();
         int childAdapterPosition = parent.getChildAdapterPosition(view);
         // The column is guessed from the adapter position modulo the span count, not from the span
         // actually assigned. A NO_POSITION of -1 gives a negative column.

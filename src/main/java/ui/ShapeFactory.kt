@@ -1,6 +1,7 @@
 package ui
 
 import android.graphics.drawable.GradientDrawable
+import drawable.GradientDrawableFactory
 import kotlin.math.ceil
 
 object ShapeFactory {
@@ -17,7 +18,7 @@ object ShapeFactory {
         strokeColor: Int? = null,
         strokeWidth: Float = 0F
     ): GradientDrawable {
-        val drawable = DrawablePool.get().newDrawable()
+        val drawable = GradientDrawableFactory.get().newDrawable()
         // 设置圆角
         if (radius != 0F) {
             drawable.cornerRadius = radius

@@ -26,7 +26,7 @@ class ColumnItemDecoration : RecyclerView.ItemDecoration() {
             return
         }
         val position = parent.getChildAdapterPosition(view)
-        if (position == -1 || state.d()) {//仅处理合法child
+        if (position == -1 || state.isPreLayout) {//仅处理合法child
             return
         }
         // When the load-end view is laid out, the view above it gets only bottom corners rounded,

@@ -58,7 +58,7 @@ public class GlideRoundTransform extends CenterCrop {
 
 		// Reuses a pooled bitmap of matching size when one is available, otherwise allocates a new
 		// one.
-		Bitmap result = pool.w(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 		if (result == null) {
 			result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 		}

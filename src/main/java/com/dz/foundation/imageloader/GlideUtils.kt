@@ -76,14 +76,14 @@ object GlideUtils {
 		}
 		val requestManager: RequestManager = Glide.with(context)
 		requestManager.load(resizeUrl(url, imgRule))
-			.oTJ(defaultPlaceHolderResId)
-			.XbZf(CenterCrop(), RoundedCorners(roundedLen))
-			.I(errorDrawable)
-			.xOaw(listener)
+			.placeholder(defaultPlaceHolderResId)
+			.transform(CenterCrop(), RoundedCorners(roundedLen))
+			.error(errorDrawable)
+			.listener(listener)
 			.into(target)
 	}
 
-	fun loadBitmap(context: Context, url: String, imgRule: ImageRule, target: CustomTarget<Bitmap?>) {
+	fun loadBitmap(context: Context, url: String, imgRule: ImageRule, target: CustomTarget<Bitmap>) {
 		val requestManager: RequestManager = Glide.with(context)
 		requestManager.asBitmap()
 			.load(url)
@@ -106,9 +106,9 @@ object GlideUtils {
 			return
 		}
 		val options: RequestOptions = RequestOptions()
-			.f()
-			.oTJ(defaultPlaceHolderResId)
-			.I(errorDrawable)
+			.centerCrop()
+			.placeholder(defaultPlaceHolderResId)
+			.error(errorDrawable)
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
 
 		Glide
@@ -125,7 +125,7 @@ object GlideUtils {
 		Glide
 			.with(context)
 			.load(resizeUrl(url, imgRule))
-			.wQno()
+			.preload()
 	}
 
 	private fun isHttpUrl(url: String) = url.startsWith("http", true)
@@ -136,7 +136,7 @@ object GlideUtils {
 		if(enableResize && isResizeNeeded && imgRule !is ImageRule.Default && url is String && isHttpUrl(url)) {
 			// Example: a 1080 bucket with a rule value of 2 gives ceil(1080 / 2.0) = 540, ending
 			// the url with "image_process=resize,w_540".
-			val newWidth = ceil(targetWidth / imgRule.getValue().toFloat()).toInt()
+			val newWidth = ceil(targetWidth / imgRule.value.toFloat()).toInt()
 			return Uri.parse(url.toString()).buildUpon()
 				.appendQueryParameter("image_process", "resize").build().toString() + ",w_$newWidth"
 		}
@@ -157,15 +157,15 @@ object GlideUtils {
 			return
 		}
 		val options: RequestOptions = RequestOptions()
-			.oTJ(defaultPlaceHolderResId)
-			.I(errorDrawable)
+			.placeholder(defaultPlaceHolderResId)
+			.error(errorDrawable)
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
 
 		Glide
 			.with(context)
 			.load(resizeUrl(url, imgRule))
 			.apply(options)
-			.xOaw(listener)
+			.listener(listener)
 			.into(target)
 	}
 
@@ -177,7 +177,7 @@ object GlideUtils {
 		Glide
 			.with(context)
 			.load(url)
-			.xOaw(object : RequestListener<Drawable?> {
+			.listener(object : RequestListener<Drawable?> {
 				override fun onLoadFailed(
 					e: GlideException?,
 					model: Any?,
@@ -209,6 +209,6 @@ object GlideUtils {
 					return false //返回true就不会再继续往下传递了，false是继续往下，正常返回false即可
 				}
 
-			}).wQno()
+			}).preload()
 	}
 }

@@ -60,7 +60,7 @@ open class RoundedCornersTransform : CenterCrop() {
 		// A pooled bitmap of the same size is reused when there is one; otherwise a new ARGB_8888
 		// bitmap is created.
 		result =
-			pool.w(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+			pool.get(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
 		if (result == null) {
 			result = Bitmap.createBitmap(
 				bitmap.width,

@@ -11,7 +11,6 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import java.security.MessageDigest
 
-import ranges.IntRanges
 
 class TransformCircleWithBorder : BitmapTransformation() {
 
@@ -31,7 +30,7 @@ class TransformCircleWithBorder : BitmapTransformation() {
 
         // The side is the shorter edge less half the border. A 100x120 source with border 10 gives
         // 95.
-        val size = IntRanges.coerceAtMost(bmp.width, bmp.height) - borderWidth / 2
+        val size = bmp.width.coerceAtMost(bmp.height) - borderWidth / 2
 
         // Takes a centred square of that side from the source.
         val bitmap = Bitmap.createBitmap(bmp,(bmp.width - size)/2,(bmp.height-size)/2,

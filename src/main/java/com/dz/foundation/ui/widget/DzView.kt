@@ -33,7 +33,7 @@ class DzView @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+    override fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         ShapeBackground.ShapeHelper.applyAttributes(this, context, attrs, defStyleAttr)
     }
 

@@ -39,7 +39,7 @@ open class DzViewPager @JvmOverloads constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+    override fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         ShapeBackground.ShapeHelper.applyAttributes(this, context, attrs, defStyleAttr)
     }
 

@@ -31,6 +31,11 @@ interface ShapeBackground {
         @ColorInt gradientEndColor: Int = 0
     )
 
+    /**
+     * Reads the shape attributes from XML and sets the background; called from each widget's init.
+     */
+    fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
+
     fun getAlpha(alpha: Float): Int
     fun statePressed(): IntArray
     fun getColorStateList(textColors: ColorStateList, alpha: Int): ColorStateList

@@ -23,8 +23,8 @@ import com.dz.foundation.ui.R;
 
 import decoration.DividerItemDecoration;
 import decoration.GridItemDecoration;
-import decoration.HorizontalGridItemDecoration;
-import decoration.LinearItemDecoration;
+import decoration.GridSpacingDecoration;
+import decoration.ListSpacingDecoration;
 import decoration.StaggeredGridItemDecoration;
 
 import java.util.ArrayList;
@@ -262,7 +262,7 @@ public class DzRecyclerView extends RecyclerView {
             }
         };
         // Cache toggle on the span lookup.
-        spanSizeLookup.I(true);
+        spanSizeLookup.setSpanIndexCacheEnabled(true);
         ((GridLayoutManager) layoutManager).setSpanSizeLookup(spanSizeLookup);
         // Keeps the load-more footer in step with the new column count, so it can size itself.
         if (getSetting().loadMoreListener != null) {
@@ -734,7 +734,7 @@ public class DzRecyclerView extends RecyclerView {
             final DzRecyclerView rcv = this;
             // attachRecyclerView runs inside the launched task rather than directly in the
             // constructor.
-            TaskManager.Companion.launch(new Function1<Continuation<? super Unit>, Object>() {
+            TaskManager.Companion.ioTask(new Function1<Continuation<? super Unit>, Object>() {
                 @Override
                 public Object invoke(Continuation<? super Unit> continuation) {
                     return refreshExposeItems(rcv, continuation);
@@ -771,7 +771,7 @@ public class DzRecyclerView extends RecyclerView {
         // count.
         this.gridSpanCount = spanCount;
         if (layoutManager instanceof GridLayoutManager) {
-            ((GridLayoutManager) layoutManager).aL(spanCount);
+            ((GridLayoutManager) layoutManager).setSpanCount(spanCount);
         }
     }
 
@@ -787,9 +787,9 @@ public class DzRecyclerView extends RecyclerView {
         // GRID gets the vertical-grid decoration. Every other mode that reaches here gets the
         // horizontal one.
         if (layoutMode == DzRecyclerView.GRID) {
-            addItemDecoration(GridItemDecoration.builder().verticalSpacing(spacing).horizontalSpacing(horizontalSpace).includeEdge(isNeedEdges).build());
+            addItemDecoration(GridItemDecoration.builder().setVerticalSpacing(spacing).setHorizontalSpacing(horizontalSpace).setReverseLayout(isNeedEdges).build());
         } else {
-            addItemDecoration(HorizontalGridItemDecoration.builder().verticalSpacing(spacing).horizontalSpacing(horizontalSpace).includeEdge(isNeedEdges).build());
+            addItemDecoration(GridSpacingDecoration.newBuilder().setVerticalSpacing(spacing).setHorizontalSpacing(horizontalSpace).setReverse(isNeedEdges).build());
         }
     }
 
@@ -805,7 +805,7 @@ public class DzRecyclerView extends RecyclerView {
         // LinearLayoutManager.
         int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
         int spacing = spaceBetween;
-        addItemDecoration(LinearItemDecoration.builder().spacing(spacing).orientation(orientation).includeEdge(edges).build());
+        addItemDecoration(ListSpacingDecoration.newBuilder().setSpacing(spacing).setOrientation(orientation).setIncludeEdge(edges).build());
     }
 
     /**
@@ -816,7 +816,7 @@ public class DzRecyclerView extends RecyclerView {
      */
     public void setStaggeredSpacingInternal(int vertical_space, int horizontal_space, boolean spacingIncludeEdge) {
 
-        addItemDecoration(StaggeredGridItemDecoration.builder().verticalSpacing(vertical_space).horizontalSpacing(horizontal_space).includeEdge(spacingIncludeEdge).build());
+        addItemDecoration(StaggeredGridItemDecoration.builder().setVerticalSpacing(vertical_space).setHorizontalSpacing(horizontal_space).setReverseLayout(spacingIncludeEdge).build());
     }
 
 
