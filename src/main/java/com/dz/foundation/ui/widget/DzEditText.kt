@@ -30,8 +30,8 @@ class DzEditText @JvmOverloads constructor(
         return ShapeBackground.ShapeHelper.createPressedTextColors(this, pressedColors, defaultColors)
     }
 
-    override fun setShapeBackground(shape: Int, leftTopRadius: Float, rightTopRadius: Float, rightBottomRadius: Float, leftBottomRadius: Float, strokeWidth: Float, strokeDashWidth: Float, solidColor: Int, strokeColor: Int, pressedSolidColor: Int, pressedStrokeColor: Int) {
-        ShapeBackground.ShapeHelper.applyShapeBackground(this, shape, leftTopRadius, rightTopRadius, rightBottomRadius, leftBottomRadius, strokeWidth, strokeDashWidth, solidColor, strokeColor, pressedSolidColor, pressedStrokeColor)
+    override fun setShapeBackground(solidColor: Int, cornerRadius: Float, topLeftRadius: Float, topRightRadius: Float, bottomLeftRadius: Float, bottomRightRadius: Float, strokeWidth: Float, strokeColor: Int, gradientOrientation: Int, gradientStartColor: Int, gradientEndColor: Int) {
+        ShapeBackground.ShapeHelper.applyShapeBackground(this, solidColor, cornerRadius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius, strokeWidth, strokeColor, gradientOrientation, gradientStartColor, gradientEndColor)
     }
 
     /**
