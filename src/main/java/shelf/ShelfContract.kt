@@ -1,7 +1,7 @@
 package shelf
 
 import androidx.fragment.app.Fragment
-import module.ModuleRegistry
+import registry.ModuleRegistry
 import service.BaseService
 
 /**

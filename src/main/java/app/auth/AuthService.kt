@@ -1,7 +1,7 @@
 package app.auth
 
 import app.moduleservice.BaseService
-import app.moduleregistry.ModuleRegistry
+import registry.ModuleRegistry
 
 interface AuthService : BaseService {
     fun getLabel(): String

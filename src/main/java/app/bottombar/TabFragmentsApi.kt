@@ -2,7 +2,7 @@ package app.bottombar
 
 import androidx.fragment.app.Fragment
 import app.moduleservice.BaseService
-import app.moduleregistry.ModuleRegistry
+import registry.ModuleRegistry
 
 interface TabFragmentsApi : BaseService {
     fun getFirstFragment() : Fragment

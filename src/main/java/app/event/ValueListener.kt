@@ -1,7 +1,7 @@
 package app.event
 
 import service.BaseService
-import module.ModuleRegistry
+import registry.ModuleRegistry
 
 interface ValueListener : BaseService {
     companion object {

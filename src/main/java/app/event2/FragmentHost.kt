@@ -1,7 +1,7 @@
 package app.event2
 
 import androidx.fragment.app.Fragment
-import app.registry.ModuleRegistry
+import registry.ModuleRegistry
 import app.service.BaseService
 
 interface FragmentHost : BaseService {

@@ -3,7 +3,7 @@ package app.facade
 import android.content.Context
 import app.module.BaseService
 import app.recharge.RechargePayCallback
-import app.registry.ModuleRegistry
+import registry.ModuleRegistry
 import com.dz.business.base.recharge.component.RechargePageApi
 import com.dz.business.base.recharge.data.RechargePayInfo
 

@@ -3,7 +3,7 @@ package app.login2
 import androidx.fragment.app.Fragment
 import app.marker2.BaseService
 import com.dz.business.base.data.bean.UserInfo
-import module.ModuleRegistry
+import registry.ModuleRegistry
 
 interface LoginView:BaseService {
     companion object {

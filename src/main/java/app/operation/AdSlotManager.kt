@@ -2,7 +2,7 @@ package app.operation
 
 import app.marker.EmptyMarker
 import app.marker2.BaseService
-import module.ModuleRegistry
+import registry.ModuleRegistry
 
 interface AdSlotManager:BaseService {
     companion object {

@@ -1,6 +1,6 @@
 package reader.bridge
 
-import module.ModuleRegistry
+import registry.ModuleRegistry
 import service.BaseService
 
 interface ReaderNavigator : BaseService {

@@ -1,7 +1,7 @@
 package reader.style
 
 import android.graphics.drawable.GradientDrawable
-import module.ModuleRegistry
+import registry.ModuleRegistry
 import service.BaseService
 
 interface ReaderStyle : BaseService {

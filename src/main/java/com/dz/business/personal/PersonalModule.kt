@@ -34,7 +34,7 @@ import com.dz.business.personal.ui.page.SettingActivity
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.RouteBinder
 import personal.PersonalModuleEntry
-import service.ModuleRegistry
+import registry.ModuleRegistry
 
 class PersonalModule : LibModule() {
 

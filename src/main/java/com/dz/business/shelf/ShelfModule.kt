@@ -7,7 +7,7 @@ import com.dz.business.shelf.ui.page.ReadRecordActivity
 import com.dz.business.shelf.utils.ShelfDataUtil
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.RouteBinder
-import service.ModuleRegistry
+import registry.ModuleRegistry
 import shelf.ShelfContract
 
 class ShelfModule : LibModule() {

@@ -6,7 +6,7 @@ import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.RouteBinder
 import app.event2.FragmentHost
 import provider.ActivityTracker2
-import service.ModuleRegistry
+import registry.ModuleRegistry
 
 /**
  * 书城模块
