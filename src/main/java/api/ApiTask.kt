@@ -1,6 +1,6 @@
 package api
 
-import service.BaseService
+import app.marker2.BaseService
 
 /**
  * 接口Task

@@ -6,7 +6,7 @@ import com.dz.business.base.network.HttpResponseModel
 import params.putBoolean
 import params.putInt
 import params.putString
-import request.BaseRequest
+import network.BaseRequest
 
 class ShareResultRequest : BaseRequest<HttpResponseModel<ShareResultBean>>() {
     /**

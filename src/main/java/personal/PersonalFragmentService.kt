@@ -2,7 +2,7 @@ package personal
 
 import androidx.fragment.app.Fragment
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 interface PersonalFragmentService : BaseService {
     fun getFragment(): Fragment

@@ -6,7 +6,7 @@ import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.WifiChecker
 import params.putInt
 import params.putString
-import request.BaseRequest
+import network.BaseRequest
 
 /**
  * @Description  获取自定义订单结果

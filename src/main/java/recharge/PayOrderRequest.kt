@@ -6,7 +6,7 @@ import com.dz.platform.pay.base.data.OrderInfo
 import params.putInt
 import params.putMap
 import params.putString
-import request.BaseRequest
+import network.BaseRequest
 
 class PayOrderRequest: BaseRequest<HttpResponseModel<OrderInfo>>() {
 

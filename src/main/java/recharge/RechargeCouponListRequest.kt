@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.recharge.data.bean.RechargeCouponListBean
 import params.putDouble
 import params.putInt
-import request.BaseRequest
+import network.BaseRequest
 
 class RechargeCouponListRequest: BaseRequest<HttpResponseModel<RechargeCouponListBean>>(){
 

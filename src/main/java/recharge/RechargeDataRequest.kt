@@ -6,7 +6,7 @@ import com.dz.foundation.base.module.AppModule
 import network.NetworkUtils
 import params.putInt
 import params.putString
-import request.BaseRequest
+import network.BaseRequest
 
  class RechargeDataRequest : BaseRequest<HttpResponseModel<RechargeDataBean>>() {
 

@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.recharge.data.StuckBean
 import params.putDouble
 import params.putString
-import request.BaseRequest
+import network.BaseRequest
 
 class StuckRequest: BaseRequest<HttpResponseModel<StuckBean>>() {
 

@@ -2,7 +2,7 @@ package shelf
 
 import androidx.fragment.app.Fragment
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 /**
  * Shelf module service, resolved through ModuleRegistry instead of direct construction.

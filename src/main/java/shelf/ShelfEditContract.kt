@@ -1,7 +1,7 @@
 package shelf
 
 import app.channel.ChannelEvents
-import channel.ChannelOwner
+import app.channel.ConsentGate
 import app.channel.ChannelRegistry
 import com.dz.business.base.shelf.intent.EditStatus
 import com.dz.business.repository.entity.BookEntity
@@ -10,7 +10,7 @@ import java.util.Objects
 /**
  * 书架编辑相关的事件通道。
  */
-interface ShelfEditContract : ChannelOwner {
+interface ShelfEditContract : ConsentGate {
 
     /**
      * The payload type is java.util.Objects, a utility class with no instances.

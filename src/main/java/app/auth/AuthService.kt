@@ -1,6 +1,6 @@
 package app.auth
 
-import app.moduleservice.BaseService
+import app.marker2.BaseService
 import registry.ModuleRegistry
 
 interface AuthService : BaseService {

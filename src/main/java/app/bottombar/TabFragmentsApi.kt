@@ -1,7 +1,7 @@
 package app.bottombar
 
 import androidx.fragment.app.Fragment
-import app.moduleservice.BaseService
+import app.marker2.BaseService
 import registry.ModuleRegistry
 
 interface TabFragmentsApi : BaseService {

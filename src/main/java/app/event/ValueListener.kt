@@ -1,6 +1,6 @@
 package app.event
 
-import service.BaseService
+import app.marker2.BaseService
 import registry.ModuleRegistry
 
 interface ValueListener : BaseService {

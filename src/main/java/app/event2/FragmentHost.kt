@@ -2,7 +2,7 @@ package app.event2
 
 import androidx.fragment.app.Fragment
 import registry.ModuleRegistry
-import app.service.BaseService
+import app.marker2.BaseService
 
 interface FragmentHost : BaseService {
 

@@ -1,7 +1,7 @@
 package app.facade
 
 import android.content.Context
-import app.module.BaseService
+import app.marker2.BaseService
 import app.recharge.RechargePayCallback
 import registry.ModuleRegistry
 import com.dz.business.base.recharge.component.RechargePageApi

@@ -2,7 +2,7 @@ package app.fragment
 
 import androidx.fragment.app.Fragment
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 /**
  * 提供 Fragment 的模块服务接口

@@ -43,7 +43,7 @@ class HttpInterceptor : app.network.HttpInterceptor {
             // The logout code consumes the response: the logout route starts and true stops any
             // further handling.
             if (code == HttpResponseModel.logoutCode) {
-                PersonalMR.instance.logoutSuccess().start()
+                PersonalMR.get().logoutSuccess().start()
                 return true
             }
             val chid = response.chid

@@ -75,7 +75,7 @@ class RouteInterceptor : com.dz.foundation.router.RouteInterceptor {
         interceptCallback: com.dz.foundation.router.RouteInterceptor.Callback
     ) {
         if (AppInfoUtils.isLogin()) {
-            val intent = PersonalMR.instance.login()
+            val intent = PersonalMR.get().login()
             // The callback name must match the name removed below, so the observer is unregistered
             // whichever way the page closes.
             intent.setRouteCallback("BridgeRouteInterceptor", object :

@@ -2,7 +2,7 @@ package app.landing
 
 import android.graphics.drawable.Drawable
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 interface MainTabConfig : BaseService {
     val tabColors: IntArray?

@@ -1,7 +1,7 @@
 package app.module
 
 import app.locator.ServiceLocator
-import app.service.BaseService
+import app.marker2.BaseService
 import state.ModuleConfig
 import state.ResultState
 

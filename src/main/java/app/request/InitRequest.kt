@@ -1,14 +1,16 @@
 package app.request
 
 import app.auth.AuthService
+import app.params.putInt
+import app.params.putLong
+import app.params.putString
 import kv.BaseKv
-import app.params.RequestParams
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.splash.data.InitBean
 import com.dz.business.base.utils.AppInfoUtils
 import com.dz.business.base.utils.OCPCManager
 import com.dz.business.base.utils.OaidCache
-import strings.BaseRequest
+import network.BaseRequest
 
 class InitRequest : BaseRequest<HttpResponseModel<InitBean>>() {
 
@@ -18,8 +20,8 @@ class InitRequest : BaseRequest<HttpResponseModel<InitBean>>() {
      */
     val upgradeUserId: String
         get() = with(BaseKv) {
-            if (instance.isOvUpdate && instance.hasSyncOvUserId.not()) {
-                instance.ovUserId
+            if (isOVUpdate && hasSyncOVUserId.not()) {
+                OVUserId
             } else ""
         }
 
@@ -28,20 +30,20 @@ class InitRequest : BaseRequest<HttpResponseModel<InitBean>>() {
      * written.
      */
     fun withParams(): InitRequest {
-        RequestParams.putString(this, "oaid", OaidCache.instance.oaid)
-        RequestParams.putString(this, "userAgent", AppInfoUtils.instance.getUserAgent())
-        RequestParams.putString(this, "upgradeUserId", upgradeUserId)
-        OCPCManager.resolveUserId()?.let { RequestParams.putString(this, "bookId", it) }
-        OCPCManager.getFallbackId()?.let { RequestParams.putString(this, "chapterId", it) }
-        RequestParams.putInt(this, "requestType", 1)
-        RequestParams.putInt(this, "ocpcSeconds", 0)
+        putString("oaid", OaidCache.getOaid())
+        putString("userAgent", AppInfoUtils.getUserAgent())
+        putString("upgradeUserId", upgradeUserId)
+        OCPCManager.resolveUserId()?.let { putString("bookId", it) }
+        OCPCManager.getFallbackId()?.let { putString("chapterId", it) }
+        putInt("requestType", 1)
+        putInt("ocpcSeconds", 0)
         // An empty value is skipped here, unlike the other optional fields.
-        OCPCManager.getUserId()?.takeIf { it.isNotEmpty() }?.let { RequestParams.putString(this, "deeplink", it) }
-        RequestParams.putString(this, "lastLeftPage", BaseKv.instance.lastLeavePage2)
+        OCPCManager.getUserId()?.takeIf { it.isNotEmpty() }?.let { putString("deeplink", it) }
+        putString("lastLeftPage", BaseKv.lastLeavePage)
         // Zero or negative times count as unset and are omitted.
-        BaseKv.instance.lastLeaveTime2.takeIf { it > 0 }?.let { RequestParams.putLong(this, "leftTimeStamp", it) }
+        BaseKv.lastLeaveTime.takeIf { it > 0 }?.let { putLong("leftTimeStamp", it) }
         // Skipped when there is no current AuthService or its label is null.
-        AuthService.current()?.label?.let { RequestParams.putString(this, "anid", it) }
+        AuthService.getService().getLabel()?.let { putString("anid", it) }
         return this
     }
 }

@@ -1,8 +1,8 @@
 package app.request
 
-import app.params.RequestParams
 import com.dz.business.base.network.HttpResponseModel
-import strings.BaseRequest
+import app.params.putString
+import network.BaseRequest
 
 class JobRequest : BaseRequest<HttpResponseModel<Any>>() {
     /**
@@ -12,8 +12,8 @@ class JobRequest : BaseRequest<HttpResponseModel<Any>>() {
         jobId: String,
         type: String
     ): JobRequest {
-        RequestParams.putString(this, "jobId", jobId)
-        RequestParams.putString(this, "type", type)
+        putString("jobId", jobId)
+        putString("type", type)
         return this
     }
 }

@@ -1,6 +1,6 @@
 package app.service
 
-import app.moduleservice.BaseService
+import app.marker2.BaseService
 
 /**
  * Adds no members beyond BaseService.

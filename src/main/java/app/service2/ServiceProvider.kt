@@ -1,7 +1,7 @@
 package app.service2
 
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 interface ServiceProvider : BaseService {
     fun getServiceClass(): Class<*>?

@@ -1,12 +1,11 @@
 package app.startup
 
-import app.kvstore.KvStore
+import app.kv2.KVStore
 
-object SplashKV : KvStore {
-    override fun getStoreName(): String {
-        // Store name is fixed so existing saved values stay readable.
-        return "com.dz.business.splash.data.SplashKV"
-    }
+object SplashKV : KVStore {
+    // Store name is fixed so existing saved values stay readable.
+    override val name: String
+        get() = "com.dz.business.splash.data.SplashKV"
 
     /**
      * Defaults to false until the user agrees.

@@ -1,7 +1,7 @@
 package app.teenager2
 
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 /**
  * Nullable getters let callers tell "no value" from zero.

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.locator.ServiceLocator
-import app.service.BaseService
+import app.marker2.BaseService
 
 /**
  * Reporting service reached only through the proxy that ServiceLocator builds.

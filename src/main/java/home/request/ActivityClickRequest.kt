@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.main.data.ActivityClickBean
 import params.addIntRequestParams
 import params.addRequestParams
-import request.BaseRequest
+import network.BaseRequest
 
 class ActivityClickRequest : BaseRequest<HttpResponseModel<ActivityClickBean>>() {
     fun withClickParams(operateId: String?, activityId: String?, type: Int) : ActivityClickRequest {

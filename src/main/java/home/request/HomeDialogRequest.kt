@@ -7,7 +7,7 @@ import com.dz.foundation.base.utils.NotificationHelper
 import kv.BaseKv
 import params.addIntRequestParams
 import params.addLongRequestParams
-import request.BaseRequest
+import network.BaseRequest
 
 class HomeDialogRequest : BaseRequest<HttpResponseModel<HomeDialogInfoBean>>() {
 

@@ -2,8 +2,8 @@ package network.response
 
 import com.dz.business.base.network.HttpResponseModel
 import org.json.JSONException
-import params.putString
-import request.BaseRequest
+import app.params.putString
+import network.BaseRequest
 
 class RawResponseRequest() : BaseRequest<HttpResponseModel<*>>() {
     private var responseBody: String? = null

@@ -1,7 +1,7 @@
 package reader.bridge
 
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 interface ReaderNavigator : BaseService {
 

@@ -2,7 +2,7 @@ package reader.style
 
 import android.graphics.drawable.GradientDrawable
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 interface ReaderStyle : BaseService {
 

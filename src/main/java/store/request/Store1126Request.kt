@@ -3,7 +3,7 @@ package store.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.store.data.StoreRequest1126Data
 import params.addRequestParams
-import request.BaseRequest
+import network.BaseRequest
 
 class Store1126Request : BaseRequest<HttpResponseModel<StoreRequest1126Data>>() {
     fun setPageFlag(pageFlag: String): Store1126Request {

@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.store.data.StoreData
 import kv.BaseKv
 import params.addRequestParams
-import request.BaseRequest
+import network.BaseRequest
 
 class StoreModuleRequest : BaseRequest<HttpResponseModel<StoreData>>() {
     fun setModuleId(id: String?): StoreModuleRequest {

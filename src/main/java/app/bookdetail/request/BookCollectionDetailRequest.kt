@@ -1,6 +1,6 @@
 package app.bookdetail.request
 
-import app.network.ApiRequest
+import network.BaseRequest
 import app.params.RequestParams
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.bookdetail.data.BookCollectionDetailData
@@ -8,7 +8,7 @@ import com.dz.business.bookdetail.data.BookCollectionDetailData
 /**
  * @description BookCollectionDetailRequest
  */
-class BookCollectionDetailRequest : ApiRequest<HttpResponseModel<BookCollectionDetailData>>() {
+class BookCollectionDetailRequest : BaseRequest<HttpResponseModel<BookCollectionDetailData>>() {
 
     /**
      * A null or empty id is skipped, so the parameter is left out instead of being sent empty.

@@ -1,6 +1,6 @@
 package app.bookdetail.request
 
-import app.network.ApiRequest
+import network.BaseRequest
 import app.params.RequestParams
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.bookdetail.data.BookDetailData
@@ -8,7 +8,7 @@ import com.dz.business.bookdetail.data.BookDetailData
 /**
  * @description BookDetailRequest 书籍详情请求
  */
-class BookDetailRequest : ApiRequest<HttpResponseModel<BookDetailData>>() {
+class BookDetailRequest : BaseRequest<HttpResponseModel<BookDetailData>>() {
 
     /**
      * @param bookId 书籍ID

@@ -1,13 +1,13 @@
 package app.bookdetail.request
 
-import app.network.ApiRequest
+import network.BaseRequest
 import app.params.RequestParams
 import com.dz.business.base.network.HttpResponseModel
 
 /**
  * @description HexColorRequest
  */
-class HexColorRequest : ApiRequest<HttpResponseModel<Any>>() {
+class HexColorRequest : BaseRequest<HttpResponseModel<Any>>() {
 
     /**
      * Each setter skips null or empty input, leaving the key out of the request entirely.

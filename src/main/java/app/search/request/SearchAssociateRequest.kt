@@ -1,6 +1,6 @@
 package app.search.request
 
-import app.network.ApiRequest
+import network.BaseRequest
 import app.params.RequestParams
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.search.data.SearchAssociateBean
@@ -8,7 +8,7 @@ import com.dz.business.search.data.SearchAssociateBean
 /**
  * 搜索联想
  */
-class SearchAssociateRequest : ApiRequest<HttpResponseModel<SearchAssociateBean>>() {
+class SearchAssociateRequest : BaseRequest<HttpResponseModel<SearchAssociateBean>>() {
 
     /**
      * The keyword is always added, including an empty string.

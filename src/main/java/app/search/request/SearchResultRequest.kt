@@ -1,6 +1,6 @@
 package app.search.request
 
-import app.network.ApiRequest
+import network.BaseRequest
 import app.params.RequestParams
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.search.data.SearchResultBean
@@ -8,7 +8,7 @@ import com.dz.business.search.data.SearchResultBean
 /**
  * 搜索结果页
  */
-class SearchResultRequest : ApiRequest<HttpResponseModel<SearchResultBean>>() {
+class SearchResultRequest : BaseRequest<HttpResponseModel<SearchResultBean>>() {
 
     /**
      * @param keyWord:String

@@ -1,5 +1,6 @@
 package com.dz.business.base
 
+import android.net.Uri
 import com.dz.business.base.api.BBaseTrack
 import com.dz.business.base.utils.AppInfoUtils
 import com.dz.foundation.apm.base.ConfigFetcher
@@ -11,16 +12,19 @@ import kv.BaseKv
  */
 class ConfigFetcherImpl : ConfigFetcher {
     override fun channelCode(): String? {
-        return AppInfoUtils.getChannelCode()
+        return AppInfoUtils.getNickname()
     }
 
     override fun deviceId(): String? {
         return AppInfoUtils.getDeviceId()
     }
 
+    /**
+     * The host (address:port) of the testHost setting, so monitoring reports go to the same
+     * server as the app's requests; null while the setting is empty.
+     */
     override fun host(): String? {
-        // Always null; no host is supplied from here.
-        return null
+        return Uri.parse(BaseKv.testHost).authority?.takeIf { it.isNotEmpty() }
     }
 
     override fun pLine(): String? {
@@ -33,6 +37,6 @@ class ConfigFetcherImpl : ConfigFetcher {
     }
 
     override fun userId(): String? {
-        return BaseKv.instance.userId
+        return BaseKv.userId
     }
 }

@@ -26,7 +26,7 @@ import java.util.Calendar
 
 class BCommonModule : LibModule() {
     override fun onCreate() {
-        val bCommonMr = BCommonMR.getInstance()
+        val bCommonMr = BCommonMR.get()
 
         RouteBinder.bind(bCommonMr.policyTips(), PolicyTipsDialogComp::class.java)
 
@@ -53,7 +53,7 @@ class BCommonModule : LibModule() {
                     AppModule.getApplication()
                 )
             ) {
-                BCommonMR.getInstance().widgetPermission().apply {
+                BCommonMR.get().widgetPermission().apply {
                     callbackBlock = action
                 }.start()
             } else {

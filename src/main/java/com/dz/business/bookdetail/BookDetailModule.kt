@@ -27,7 +27,7 @@ class BookDetailModule : LibModule() {
     }
 
     private fun initRouter() {
-        with(BookDetailMR.instance) {
+        with(BookDetailMR.get()) {
             RouteBinder.bind(bookCollectionDetail(), BookCollectionDetailActivity::class.java)
             RouteBinder.bind(bookDetailGradeDialog(), BookDetailGradeDialog::class.java)
         }

@@ -44,7 +44,7 @@ class PersonalModule : LibModule() {
      * unregistered here has no target to open.
      */
     override fun onCreate() {
-        val personalMR = PersonalMR.instance()
+        val personalMR = PersonalMR.get()
         RouteBinder.bind(personalMR.feedback(), FeedbackActivity::class.java)
         RouteBinder.bind(personalMR.aboutUs(), AboutUsActivity::class.java)
         RouteBinder.bind(personalMR.activityCenter(), ActivityCenterActivity::class.java)

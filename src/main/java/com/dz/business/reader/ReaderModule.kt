@@ -23,7 +23,7 @@ import app.reader2.ReaderServiceImpl
  */
 class ReaderModule : LibModule() {
     override fun onCreate() {
-        val mr = ReaderMR.getInstance()
+        val mr = ReaderMR.get()
         RouteBinder.bind(
             mr.reader(),
             ReaderActivity::class.java

@@ -1,6 +1,6 @@
 package com.dz.business.shelf
 
-import channel.ChannelBase
+import app.channel.ConsentGate
 import app.channel.ChannelEvents
 import app.channel.ChannelRegistry
 import com.dz.business.shelf.data.ShelfBean
@@ -9,7 +9,7 @@ import com.dz.business.shelf.data.ShelfBean
  * Channel interface whose implementation comes from ChannelRegistry; the lazy instance means every
  * caller shares one object.
  */
-interface ShelfInsideEvents : ChannelBase {
+interface ShelfInsideEvents : ConsentGate {
     companion object {
         val instance: ShelfInsideEvents by lazy { ChannelRegistry.create(ShelfInsideEvents::class.java) as ShelfInsideEvents }
 

@@ -18,7 +18,7 @@ class ShelfModule : LibModule() {
     }
 
     private fun initRouter() {
-        ShelfMR.instance.also { mr ->
+        ShelfMR.get().also { mr ->
             RouteBinder.bind(mr.readRecord(), ReadRecordActivity::class.java)
             RouteBinder.bind(mr.shelfDeleteDialog(), ShelfDeleteDialogComp::class.java)
             RouteBinder.bind(mr.readRecordDeleteDialog(), ReadRecordDeleteDialogComp::class.java)

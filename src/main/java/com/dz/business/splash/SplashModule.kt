@@ -200,7 +200,7 @@ class SplashModule : LibModule() {
     }
 
     private fun initRouter() {
-        SplashMR.getInstance().let {
+        SplashMR.get().let {
             RouteBinder.bind(it.privacyPolicy(), PrivacyPolicyDialog::class.java)
             RouteBinder.bind(it.privacyPolicyHold(), PrivacyPolicyHoldDialog::class.java)
             RouteBinder.bind(it.privacyPolicyBasic(), PrivacyPolicyBasicDialog::class.java)

@@ -52,5 +52,7 @@ interface BCommonMR : IModuleRouter {
         // Resolved once when the companion is first touched, so the router must be set up before
         // any call reaches this.
         val router: BCommonMR = Router.getInstance().newModuleRouter(BCommonMR::class.java) as BCommonMR
+
+        fun get(): BCommonMR = router
     }
 }

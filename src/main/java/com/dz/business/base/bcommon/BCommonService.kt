@@ -2,7 +2,7 @@ package com.dz.business.base.bcommon
 
 import android.app.Activity
 import android.content.Context
-import service.BaseService
+import app.marker2.BaseService
 import registry.ModuleRegistry
 import com.dz.business.base.bcommon.data.ShareInfoBean
 import com.dz.business.base.data.bean.BaseOperationBean

@@ -2,18 +2,18 @@ package com.dz.business.base.bcommon
 
 import app.channel.ChannelEvents
 import app.channel.ChannelRegistry
-import channel.ChannelRouter
+import app.channel.ConsentGate
 
 /**
  * Exposes a channel carrying dismiss callbacks between modules.
  */
-interface DismissBlockRouter : ChannelRouter {
+interface DismissBlockRouter : ConsentGate {
 
     val dismissBlock: ChannelEvents<() -> Unit>
 
     companion object {
         // Looked up on every access rather than cached.
         val router: DismissBlockRouter
-            get() = (ChannelRegistry.of(DismissBlockRouter::class.java) as DismissBlockRouter)
+            get() = (ChannelRegistry.create(DismissBlockRouter::class.java) as DismissBlockRouter)
     }
 }

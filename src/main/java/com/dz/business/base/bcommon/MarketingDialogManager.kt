@@ -147,7 +147,7 @@ object MarketingDialogManager {
                 dismissBlock?.invoke()
             }.start()
         } else if (bean.isAdUnlock) {
-            val intent = AdMR.Companion.router.adUnlock()
+            val intent = AdMR.instance.adUnlock()
             if (activity is BaseActivity<*, *>) {
                 intent.activityPageId = activity.activityPageId
             }
@@ -176,7 +176,7 @@ object MarketingDialogManager {
                 // Without loginModeRes nothing is shown and neither callback runs.
                 return
             }
-            val intent = PersonalMR.Companion.router.operaLoginDialog()
+            val intent = PersonalMR.get().operaLoginDialog()
             intent.operationBean = bean
             intent.sourceNode = node
             intent.rootFrameLayout = layout

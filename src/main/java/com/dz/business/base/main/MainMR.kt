@@ -10,7 +10,7 @@ import com.dz.foundation.router.IModuleRouter
 import com.dz.foundation.router.Router
 
 /**
- * Router for main-module pages and dialogs. Get it from getInstance().
+ * Router for main-module pages and dialogs. Get it from get() or getInstance().
  */
 interface MainMR : IModuleRouter {
 
@@ -54,5 +54,7 @@ interface MainMR : IModuleRouter {
         fun getInstance(): MainMR {
             return router
         }
+
+        fun get(): MainMR = router
     }
 }

@@ -82,6 +82,8 @@ interface PersonalMR : IModuleRouter {
         fun getInstance(): PersonalMR {
             return router
         }
+
+        fun get(): PersonalMR = router
     }
 
     /**

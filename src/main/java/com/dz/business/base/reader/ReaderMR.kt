@@ -8,6 +8,7 @@ import com.dz.business.base.reader.intent.ReaderIntent
 import com.dz.business.base.reader.intent.SingleOrderIntent
 import com.dz.business.base.reader.intent.StoryCatalogIntent
 import com.dz.business.base.reader.intent.VipOrderIntent
+import com.dz.foundation.router.IModuleRouter
 import com.dz.foundation.router.Router
 
 /**

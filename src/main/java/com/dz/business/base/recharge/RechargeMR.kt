@@ -20,6 +20,8 @@ interface RechargeMR : IModuleRouter {
          */
         val router: RechargeMR = Router.getInstance().newModuleRouter(RechargeMR::class.java)
 
+        fun get(): RechargeMR = router
+
         //兑换页（充值，点卡兑换,充值奖励优惠券...）
         const val RECHARGE = "recharge"
 

@@ -13,7 +13,7 @@ interface SearchMR : IModuleRouter {
     companion object {
         const val SEARCH = "search"
         
-        private val instance: SearchMR by lazy {
+        private val routerLazy: SearchMR by lazy {
             Router.getInstance().newModuleRouter(SearchMR::class.java)
         }
 
@@ -22,8 +22,10 @@ interface SearchMR : IModuleRouter {
         }
 
         fun getInstance(): SearchMR {
-            return instance
+            return routerLazy
         }
+
+        fun get(): SearchMR = routerLazy
     }
 
     @Route(SEARCH)

@@ -17,7 +17,7 @@ interface ShelfMR : IModuleRouter {
          * The proxy is created lazily on first access and shared, so getRouter() and getInstance()
          * return the same instance.
          */
-        private val instance: ShelfMR by lazy {
+        private val routerLazy: ShelfMR by lazy {
             Router.getInstance().newModuleRouter(ShelfMR::class.java)
         }
 
@@ -26,8 +26,10 @@ interface ShelfMR : IModuleRouter {
         }
 
         fun getInstance(): ShelfMR {
-            return instance
+            return routerLazy
         }
+
+        fun get(): ShelfMR = routerLazy
     }
 
     @Route(READ_RECORD)

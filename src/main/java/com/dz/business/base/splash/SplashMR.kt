@@ -26,6 +26,8 @@ interface SplashMR : IModuleRouter {
         }
 
         fun getRouter(): SplashMR = instance
+
+        fun get(): SplashMR = instance
     }
 
     /**

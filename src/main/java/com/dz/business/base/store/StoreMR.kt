@@ -12,6 +12,8 @@ interface StoreMR : IModuleRouter {
          * Router proxy for this interface; route names below are string keys and must stay unique.
          */
         val router = Router.getInstance().newModuleRouter(StoreMR::class.java)
+
+        fun get(): StoreMR = router
         const val COMMON_LIST = "column"
         const val COMMON_CHANNEL = "channel_second"
         const val BOOK_FILTER_SF = "book_filter_sf"

@@ -22,7 +22,7 @@ class AppExitUtil {
             LocalActivityManager.finishAllActivities()
             // The 200 ms delay lets module exit handlers and the activity finishes run before the
             // process is killed.
-            TaskManager.postDelayed(200) {
+            TaskManager.delayTask(200) {
                 exitProcess(0)
             }
         }

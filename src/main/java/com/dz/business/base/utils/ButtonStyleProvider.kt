@@ -2,7 +2,7 @@ package com.dz.business.base.utils
 
 import android.graphics.drawable.StateListDrawable
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 interface ButtonStyleProvider : BaseService {
 

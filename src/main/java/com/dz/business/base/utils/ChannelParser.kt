@@ -22,13 +22,13 @@ class ChannelParser {
       try {
         Logger2.info("kschannels", "getKsPackageInfo:start")
 
-        val ksfbMS = TokenProvider.getInstance()
+        val ksfbMS = TokenProvider.get()
         if (ksfbMS == null) {
           Logger2.info("kschannels", "getTTPackageInfo:ksfbMS 未引入")
           return null
         }
 
-        val channelMessage = ksfbMS.token
+        val channelMessage = ksfbMS.getToken()
         if (channelMessage.isNullOrEmpty()) {
           Logger2.info("kschannels", "ksfbMS.getChannel 未获取到渠道信息")
           return null
@@ -70,13 +70,13 @@ class ChannelParser {
       if (channelInfo != null) {
         val channelId = channelInfo.channelId
         if (channelId != null) {
-          BaseKv.setKsChannelId(channelId)
+          BaseKv.ksChannelId = channelId
           // A parsed channel ID always overwrites the stored channel code, because force is true.
-          ConsentGate.setDeviceId(channelId, true)
+          AppInfoUtils.setDeviceId(channelId, true)
         }
         val bookId = channelInfo.bookId
         if (bookId != null) {
-          BaseKv.setKsBookId(bookId)
+          BaseKv.ksBookId = bookId
         }
       }
     }

@@ -58,7 +58,7 @@ object NotificationHelper {
       val notificationChannel =
         NotificationChannel(
           AppModule.getApplication().packageName,
-          ConsentGate.channelName(),
+          AppInfoUtils.getAppName(),
           NotificationManager.IMPORTANCE_DEFAULT
         )
       notificationManager.createNotificationChannel(notificationChannel)
@@ -68,7 +68,7 @@ object NotificationHelper {
       AppModule.getApplication(),
       AppModule.getApplication().packageName
     )
-      .setSmallIcon(ConsentGate.smallIcon())
+      .setSmallIcon(AppInfoUtils.getPushIcon())
       .setWhen(System.currentTimeMillis())
       .setContentTitle(pushData.pushTitle)
       .setContentText(pushData.pushContent)

@@ -46,8 +46,11 @@ object OCPCManager {
     private var interval: Int = 10
 
     private val onAppActiveListener = object : AppActiveTracker.AppActiveListener {
-        override fun onActiveChanged(activeActivity: Activity) {
+        override fun onActiveActivityChanged(activity: Activity) {
 
+        }
+
+        override fun onDestroyed(activity: Activity) {
         }
 
         override fun onForeground(activity: Activity) {
@@ -84,29 +87,29 @@ object OCPCManager {
 
     // 获取用户ID
     // 返回的用户ID判断顺序：
-    // 1. packBookUsed2 为true时返回null；
-    // 2. 其次返回非空的ttBookId2
-    // 3. 再次返回非空的ksBookId2
+    // 1. packBookUsed 为true时返回null；
+    // 2. 其次返回非空的ttBookId
+    // 3. 再次返回非空的ksBookId
     // 4. 否则返回ActivityTracker提供的id
     fun resolveUserId(): String? {
         // Priority order: used flag, then the tt id, then the ks id, then the tracker id; empty
         // strings count as missing.
-        val chapterActivity = BaseKv.instance
-        if (chapterActivity.packBookUsed2) return null
-        val ttId = chapterActivity.ttBookId2
+        val chapterActivity = BaseKv
+        if (chapterActivity.packBookUsed) return null
+        val ttId = chapterActivity.ttBookId
         if (ttId.isNotEmpty()) return ttId
-        val ksId = chapterActivity.ksBookId2
+        val ksId = chapterActivity.ksBookId
         if (ksId.isNotEmpty()) return ksId
         return ActivityTracker.getLocalId()
     }
 
     // 仅获取一个补充id
     fun getFallbackId(): String? {
-        val kv = BaseKv.instance
+        val kv = BaseKv
         // Returns a supplementary id only when no stored book id applies.
-        if (kv.packBookUsed2) return null
-        if (kv.ttBookId2.isNotEmpty()) return null
-        if (kv.ksBookId2.isNotEmpty()) return null
+        if (kv.packBookUsed) return null
+        if (kv.ttBookId.isNotEmpty()) return null
+        if (kv.ksBookId.isNotEmpty()) return null
         return ActivityTracker.getSupplementaryId()
     }
 
@@ -147,14 +150,14 @@ object OCPCManager {
         registerAppActiveListener()
         Logger2.d("OCPCManager", "onLaunchOcpcFail")
         // Compensation after a failed launch request only runs when a stored user id exists.
-        if (BaseKv.instance.userId2.isNotEmpty()) {
+        if (BaseKv.userId.isNotEmpty()) {
             state = 3
             startCompensateLooping()
         }
     }
 
     private fun registerAppActiveListener() {
-        AppActiveTracker.addListener("app", onAppActiveListener)
+        AppActiveTracker.registerListener("app", onAppActiveListener)
     }
 
     private fun startCompensateLooping() {
@@ -248,7 +251,7 @@ object OCPCManager {
             }
             val taskExecuteTime = getCurrentTime()
             Logger2.d("OCPCManager", "doRequest  requestTimes=$requestTimes taskExecuteTime:$taskExecuteTime")
-            BBaseNetWork.get().requestThree().setParams(OCPCManager.state, taskExecuteTime).setOnSuccess {
+            BBaseNetWork.get().readerLoader().setParams(OCPCManager.state, taskExecuteTime).setOnSuccess {
                 it.data?.let { info ->
                     onOcpcInfo(info)
                 }

@@ -19,20 +19,20 @@ class OaidCache {
      */
     fun getOaid(): String {
       // No OAID is returned before privacy consent, not even a cached one.
-      if (!ConsentGate.isPrivacyAgreed()) {
+      if (!AppInfoUtils.isPrivacyAgreed()) {
         return ""
       }
 
       // Once disabled, for example after a failed request, only the stored value is returned and
       // no new request is made.
       if (!isEnabled) {
-        return BaseKv.getOaid2()
+        return BaseKv.oaid
       }
 
       val ref = Ref.ObjectRef<String>()
 
       val kv = BaseKv
-      ref.element = kv.getOaid2()
+      ref.element = kv.oaid
       if (!ref.element.isBlank()) {
         return ref.element
       }
@@ -40,17 +40,17 @@ class OaidCache {
       OaidHelper.requestOaid(object: OaidHelper.Callback {
         override fun onSuccess(oaid: String) {
           ref.element = oaid
-          BBaseTrack.getInstance()?.setDeviceId(oaid)
+          BBaseTrack.instance?.setDeviceId(oaid)
         }
 
         override fun onFail(errorCode: Int, msg: String) {
-          BBaseTrack.getInstance()?.trackPage(errorCode, msg)
+          BBaseTrack.instance?.trackPage(errorCode, msg)
           isEnabled = false
         }
       })
       // The value stored here is whatever the callback has set by this point; if the request has
       // not yet completed, the previous blank value is written back.
-      kv.setOaid(ref.element)
+      kv.oaid = ref.element
       return ref.element
     }
   }

@@ -20,7 +20,7 @@ class QueryIdUtil {
          */
         fun buildQueryId(sceneType: String?): String {
             // The CRC is computed over the same bytes that are then put into the id string.
-            val useridBytes = ByteCodec.toBytes(BaseKv.userId2)
+            val useridBytes = ByteCodec.toBytes(BaseKv.userId)
             val crcGenerator = CRC32()
             crcGenerator.update(useridBytes)
             // The string interpolates the ByteArray object itself, so that part is its array
@@ -44,20 +44,20 @@ class QueryIdUtil {
                     val lDelay = System.currentTimeMillis() - currentTimeMillis
                     // queryId为空,也要提交埋点
                     if (it.isNullOrEmpty()) {
-                        BBaseTrack.getInstance()
+                        BBaseTrack.instance
                             ?.trackEvent(2, optSceneType, "sdk获取queryId为空", "", lDelay)
                     } else {
                         // execute() is a blocking call and runs on whatever thread delivers this
                         // callback.
-                        BBaseNetWork.getInstance().requestTwo().queryId(it, optSceneType)
+                        BBaseNetWork.get().userRequest().queryId(it, optSceneType)
                             .execute()
-                        BBaseTrack.getInstance()?.trackEvent(1, optSceneType, "", it, lDelay)
+                        BBaseTrack.instance?.trackEvent(1, optSceneType, "", it, lDelay)
                     }
                 }
             }.onFailure {
                 it.printStackTrace()
                 val lDelay = System.currentTimeMillis() - currentTimeMillis
-                BBaseTrack.getInstance()?.trackEvent(2, optSceneType, it.message, "", lDelay)
+                BBaseTrack.instance?.trackEvent(2, optSceneType, it.message ?: "", "", lDelay)
             }
         }
     }

@@ -10,7 +10,7 @@ class ServerPingHelper {
     companion object {
         fun requestPing(){
             // Fire-and-forget; no success or error handler is attached.
-            BBaseNetWork.get().requestOne().setType(1).execute()
+            BBaseNetWork.get().configRequest().setType(1).execute()
         }
     }
 }

@@ -27,7 +27,7 @@ object ShortcutHelper {
         jsonData: String,
     ) {
         // In restricted mode shortcuts are never touched.
-        if (AppInfoUtils.isRestrictedMode()) return
+        if (AppInfoUtils.isGuest()) return
         try {
             // 若action为reader，获取readerBookId保存
             if (Uri.parse(uriStr).getQueryParameter("action")=="reader"){
@@ -75,7 +75,7 @@ object ShortcutHelper {
     }
     // 删除所有动态快捷方式
     fun removeAllShortcuts(context: Context) {
-        if (AppInfoUtils.isRestrictedMode())return
+        if (AppInfoUtils.isGuest())return
         ShortcutManagerCompat.removeAllDynamicShortcuts(context)
     }
 }

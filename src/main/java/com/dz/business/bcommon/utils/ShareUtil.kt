@@ -44,7 +44,7 @@ class ShareUtil {
          */
         fun showChooseDialog(bean: ShareInfoBean, listener: ShareListener?) {
             val lifecycleTag = ShareUtil::class.java.name
-            BCommonMR.instance().shareDialog().apply {
+            BCommonMR.get().shareDialog().apply {
                 setShareInfoBean(bean)
                 setRouteCallback(lifecycleTag, object : ShareIntent.ShareCallback {
                     override fun onStart(shareItemBean: ShareItemBean) {

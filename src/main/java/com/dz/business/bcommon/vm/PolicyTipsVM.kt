@@ -58,7 +58,7 @@ class PolicyTipsVM : PageVM<PolicyTipsDialogIntent>() {
     }
 
     private fun openWebPage(link: String, name: String? = null) {
-        WebMR.instance.webViewPage().apply {
+        WebMR.get().webViewPage().apply {
             url = link
             if (!name.isNullOrEmpty()) {
                 title = name

@@ -298,7 +298,7 @@ class BookCollectionDetailActivity :
 
     //点击打开阅读器
     private fun openReader(bookId: String, routeSource: String?) {
-        ReaderMR.instance().reader().run {
+        ReaderMR.get().reader().run {
             this.bookId = bookId
             // Every reader launch from this page sets shortTag to "1".
             this.shortTag = "1"

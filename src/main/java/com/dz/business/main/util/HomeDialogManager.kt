@@ -177,7 +177,7 @@ object HomeDialogManager {
      * 显示青少年模式弹窗
      */
     fun showTeenagerModeDialog() {
-        TeenagerMR.getInstance().teenagerModeDialog().withDismissCallback {
+        TeenagerMR.get().teenagerModeDialog().withDismissCallback {
             showNextDialog()
         }.start()
         // Recorded when the dialog is started, not when it is dismissed.

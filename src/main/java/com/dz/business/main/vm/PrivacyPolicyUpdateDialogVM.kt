@@ -48,7 +48,7 @@ class PrivacyPolicyUpdateDialogVM : PageVM<PrivacyPolicyUpdateIntent>() {
     }
 
     private fun openWebPage(url: String) {
-        WebMR.instance().webViewPage().apply {
+        WebMR.get().webViewPage().apply {
             this.url = url
         }.start()
     }

@@ -158,7 +158,7 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> :
             // dialog inside dialogRoot.
             if (operationBean.actionPos == 1) {
                 // 跳转到登录
-                PersonalMR.instance().login().apply {
+                PersonalMR.get().login().apply {
                     setGuide(true)
                 }.start()
                 // 曝光上报

@@ -53,7 +53,7 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
             }
             // 设置
             setClickListener(itemSettingSystem) {
-                PersonalMR.instance().setting().apply {
+                PersonalMR.get().setting().apply {
                     // The cancel text is read when tapped, so the settings page gets the view
                     // model's current value.
                     cancelText = viewModel.getCancelText()
@@ -61,7 +61,7 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
             }
             // 客服
             setClickListener(itemSettingCustomerService) {
-                PersonalMR.instance().onlineService().apply {
+                PersonalMR.get().onlineService().apply {
                     // The customer service URL is read from storage on each tap, so later changes
                     // take effect without a restart.
                     setUrl(BaseKv.instance.customerUrl)
@@ -69,7 +69,7 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
             }
             // 关于我们
             setClickListener(itemSettingAboutUs) {
-                PersonalMR.instance().aboutUs().start()
+                PersonalMR.get().aboutUs().start()
             }
         }
     }

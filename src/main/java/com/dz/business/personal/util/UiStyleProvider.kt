@@ -2,7 +2,7 @@ package com.dz.business.personal.util
 
 import android.graphics.drawable.GradientDrawable
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 interface UiStyleProvider : BaseService {
 

@@ -41,7 +41,7 @@ class BatchOrderPresenter(
      * activity uiId so it lives with this page.
      */
     fun showBatchOrder(data: BatchOrderBean) {
-        ReaderMR.instance.batchOrder().apply {
+        ReaderMR.get().batchOrder().apply {
             setActivityPageId(readerActivity.uiId)
             setData(data)
             setBookId(viewModel.bookId)

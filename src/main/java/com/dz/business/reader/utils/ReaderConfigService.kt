@@ -1,7 +1,7 @@
 package com.dz.business.reader.utils
 
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 /**
  * Reader audio settings; null means no value is configured.

@@ -2,10 +2,10 @@ package com.dz.business.shelf.network
 
 import com.dz.business.base.network.HttpResponseModel
 import params.put
-import request.BusinessRequest
+import network.BaseRequest
 
 // 1129 设置收藏
-class CollectionRequest : BusinessRequest<HttpResponseModel<Response1129>>() {
+class CollectionRequest : BaseRequest<HttpResponseModel<Response1129>>() {
     companion object
 
     /**

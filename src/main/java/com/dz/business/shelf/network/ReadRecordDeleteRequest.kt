@@ -3,9 +3,9 @@ package com.dz.business.shelf.network
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.shelf.data.ReadRecordDeleteBean
 import params.put
-import request.BusinessRequest
+import network.BaseRequest
 
-class ReadRecordDeleteRequest : BusinessRequest<HttpResponseModel<ReadRecordDeleteBean>>() {
+class ReadRecordDeleteRequest : BaseRequest<HttpResponseModel<ReadRecordDeleteBean>>() {
 
     /**
      * Null ids inside the list are passed through as given.

@@ -2,10 +2,10 @@ package com.dz.business.shelf.network
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.shelf.data.ReadRecordBean
-import request.RequestBase
+import network.BaseRequest
 import params.put
 
-class ReadRecordRequest : RequestBase<HttpResponseModel<ReadRecordBean>>() {
+class ReadRecordRequest : BaseRequest<HttpResponseModel<ReadRecordBean>>() {
 
     fun setPageFlag(pageFlag: String?): ReadRecordRequest {
         // Null and empty flags are both skipped, so an empty string never reaches the request as

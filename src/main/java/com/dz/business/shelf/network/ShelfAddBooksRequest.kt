@@ -3,11 +3,11 @@ package com.dz.business.shelf.network
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.shelf.data.ShelfBean
 import com.dz.business.shelf.data.ShelfRequestBook
-import request.RequestBase
+import network.BaseRequest
 import params.put
 
 class ShelfAddBooksRequest :
-    RequestBase<HttpResponseModel<ShelfBean>>() {
+    BaseRequest<HttpResponseModel<ShelfBean>>() {
     /**
      * 添加书籍
      * @param type  操作类型

@@ -1,13 +1,13 @@
 package com.dz.business.shelf.network
 
 import com.dz.business.base.network.HttpResponseModel
-import request.RequestBase
+import network.BaseRequest
 import params.put
 
 /**
  * 书架首页
  */
-class ShelfPageRequest : RequestBase<HttpResponseModel<Response1130>>() {
+class ShelfPageRequest : BaseRequest<HttpResponseModel<Response1130>>() {
 
     /**
      * @param pageFlag 分页标记

@@ -9,7 +9,7 @@ import com.dz.business.shelf.utils.ShelfDataUtil
 import com.dz.foundation.network.setInterceptor
 import kv.BaseKv
 import params.put
-import request.BusinessRequest
+import network.BaseRequest
 import state.ResultState
 
 /**
@@ -18,7 +18,7 @@ import state.ResultState
 bookId,chapterId,readDate,autoSub(自动追订)
  *
  */
-class ShelfRequest1101 : BusinessRequest<HttpResponseModel<ShelfBean>>() {
+class ShelfRequest1101 : BaseRequest<HttpResponseModel<ShelfBean>>() {
 
     /**
      * Builds one entry per registry item: bookId from remark, chapterId from value, readDate from

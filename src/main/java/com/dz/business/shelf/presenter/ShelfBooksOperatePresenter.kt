@@ -324,7 +324,7 @@ class ShelfBooksOperatePresenter(
             viewModel.emptyTips.getEmpty().setTitle("还没有喜欢的书")
                 .setButtonText("去书城看看")
                 .setButtonAction {
-                    val intent = MainMR.instance.main()
+                    val intent = MainMR.get().main()
                     intent.selectedTab = "store"
                     intent.start()
                 }.show()

@@ -55,7 +55,7 @@ class AdLoadParam(
          * "null" before the underscore.
          */
         fun start() {
-            val uid = BaseKv.instance.userId
+            val uid = BaseKv.userId
             sessionId = "${uid}" + "_" + "${UUID.randomUUID()}"
             // elapsedRealtime ignores wall-clock changes, so durations measured from it stay
             // valid.

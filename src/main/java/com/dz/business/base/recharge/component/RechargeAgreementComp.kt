@@ -130,7 +130,7 @@ class RechargeAgreementComp @JvmOverloads constructor(
 
         fun openWebPage(url: String) {
             val intent: WebViewIntent = WebMR.get().webViewPage()
-            intent.setUrl(url)
+            intent.url = url
             intent.start()
         }
     }

@@ -8,7 +8,7 @@ class RechargeExitRetainBean : BaseOperationBean() {
      * Tags this same object with "recharge_exit" as its from type and returns it, not a copy.
      */
     fun toMarketingBean(): BaseOperationBean {
-        setFromType("recharge_exit")
+        fromType = "recharge_exit"
         return this
     }
 

@@ -51,11 +51,11 @@ data class LandingConfig(
      * unrecognised value gives "shelf".
      */
     private fun getSelectMainTabByLastLeavePage(): String {
-        if (TextUtils.equals(BaseKv.instance.getLastLeavePage(), "store")) {
+        if (TextUtils.equals(BaseKv.lastLeavePage, "store")) {
             return "store"
-        } else if (TextUtils.equals(BaseKv.instance.getLastLeavePage(), "shelf")) {
+        } else if (TextUtils.equals(BaseKv.lastLeavePage, "shelf")) {
             return "shelf"
-        } else if (TextUtils.equals(BaseKv.instance.getLastLeavePage(), "reader")) {
+        } else if (TextUtils.equals(BaseKv.lastLeavePage, "reader")) {
             return "store"
         }
         return "shelf"

@@ -43,7 +43,7 @@ class KeepReadComp @JvmOverloads constructor(
                 mData?.let {
                     // The source node is added before the reader starts.
                     trackClick(binding.clKeepReadRoot, it)
-                    ReaderMR.instance.reader().apply {
+                    ReaderMR.get().reader().apply {
                         bookId = ObjectUtil.nullToEmpty(it.bookId)
                         shortTag = ObjectUtil.toSafeString(mData?.shortTag)
                     }.start()

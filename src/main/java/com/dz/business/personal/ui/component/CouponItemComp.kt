@@ -91,7 +91,7 @@ class CouponItemComp @JvmOverloads constructor(
                                 // Only the recharge path reports the trace node; the VIP path sets
                                 // contentType without reporting it.
                                 SourceTraceManager.report(sourceNode)
-                                RechargeMR.instance().recharge().apply {
+                                RechargeMR.get().recharge().apply {
                                     // sourceType differs per target (2 for recharge, 4 for VIP)
                                     // and the coupon id is passed so the target page can apply it.
                                     sourceType = 2
@@ -101,7 +101,7 @@ class CouponItemComp @JvmOverloads constructor(
 
                             1 -> {
                                 sourceNode.contentType = "open_vip"
-                                RechargeMR.instance().openVip().apply {
+                                RechargeMR.get().openVip().apply {
                                     sourceType = 4
                                     couponId = cId
                                 }.start()

@@ -30,7 +30,7 @@ class PersonalVipExpiredComp @JvmOverloads constructor(
                 origin = "grzx"
                 contentType = "open_vip"
             })
-            RechargeMR.getInstance().openVip().apply {
+            RechargeMR.get().openVip().apply {
                 sourceType = 4
             }.start()
         }

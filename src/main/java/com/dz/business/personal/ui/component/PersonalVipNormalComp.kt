@@ -32,7 +32,7 @@ class PersonalVipNormalComp @JvmOverloads constructor(
                 origin = "grzx"
                 contentType = "open_vip"
             })
-            RechargeMR.getInstance().openVip().apply {
+            RechargeMR.get().openVip().apply {
                 sourceType = 4
             }.start()
         }

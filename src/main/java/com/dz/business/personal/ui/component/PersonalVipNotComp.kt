@@ -27,7 +27,7 @@ class PersonalVipNotComp @JvmOverloads constructor(
                 origin = "grzx"
                 contentType = "open_vip"
             })
-            RechargeMR.getInstance().openVip().apply {
+            RechargeMR.get().openVip().apply {
                 sourceType = 4
             }.start()
         }

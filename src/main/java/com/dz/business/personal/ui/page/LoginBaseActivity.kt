@@ -37,7 +37,7 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<*>> :
                     // the account list; any of them missing shows the same data error toast as the
                     // outer branch.
                     if (loginBean.userId != null && !loginBean.confirmInfo.isNullOrEmpty()) {
-                        val intentRoute = PersonalMR.instance().bindUid()
+                        val intentRoute = PersonalMR.get().bindUid()
                         intentRoute.userId = loginBean.userId!!
                         intentRoute.confirmInfo = loginBean.confirmInfo
                         intentRoute.exchangeUserInfoVos = loginBean.exchangeUserInfoVos

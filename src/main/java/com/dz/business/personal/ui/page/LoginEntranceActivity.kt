@@ -169,7 +169,7 @@ class LoginEntranceActivity :
     if (LoginMainVM.loginModes[0].loginMode == 4) {
       startOneKeyLogin()
     } else {
-      PersonalMR.instance().loginMain().apply {
+      PersonalMR.get().loginMain().apply {
         guide = viewModel.loginIntent?.isGuide
       }.start()
     }
@@ -224,7 +224,7 @@ class LoginEntranceActivity :
               val array = OneKeyLoginManager.getInstance().getOperatorInfo(applicationContext)
               val info = JsonUtil.toObj(array, OperatorInfoBean::class.java)
               if (!info?.protocolUrl.isNullOrEmpty()) {
-                WebMR.instance().webViewPage().apply {
+                WebMR.get().webViewPage().apply {
                   url = info?.protocolUrl
                   title = info?.protocolName
                 }.start()
@@ -233,12 +233,12 @@ class LoginEntranceActivity :
               }
             }
             1 -> {
-              WebMR.instance().webViewPage().apply {
+              WebMR.get().webViewPage().apply {
                 url = ProtocolUrls.userAgreement
               }.start()
             }
             2 -> {
-              WebMR.instance().webViewPage().apply {
+              WebMR.get().webViewPage().apply {
                 url = ProtocolUrls.privacy
               }.start()
             }
@@ -253,7 +253,7 @@ class LoginEntranceActivity :
 
           3 -> if (status == 0) {
             if (PersonalKvStore.privacyPop2 == 1) {
-              BCommonMR.instance().policyTips().apply {
+              BCommonMR.get().policyTips().apply {
                 mode = 1
                 pType = viewModel.loginIntent?.action
                 policyType = 2
@@ -424,7 +424,7 @@ class LoginEntranceActivity :
           // 未勾选协议时弹出协议确认弹窗或展示勾选提示
           if (!policyAgreed) {
             if (PersonalKvStore.privacyPop2 == 1) {
-              BCommonMR.instance().policyTips().apply {
+              BCommonMR.get().policyTips().apply {
                 mode = 1
                 pType = viewModel.loginIntent?.action
                 policyType = 2
@@ -517,7 +517,7 @@ class LoginEntranceActivity :
           return
         }
         if (viewModel.loginResponse?.userId != null && viewModel.loginResponse?.confirmInfo?.isNotEmpty() == true) {
-          PersonalMR.instance().bindUid().apply {
+          PersonalMR.get().bindUid().apply {
             userId = viewModel.loginResponse?.userId!!
             confirmInfo = viewModel.loginResponse?.confirmInfo
             exchangeUserInfoVos = viewModel.loginResponse?.exchangeUserInfoVos

@@ -39,7 +39,7 @@ class LogoutNoticeActivity :
       // The confirm dialog opens only when a rule with a non-empty redWord is loaded. Otherwise
       // logout2 runs at once, so a missing or unloaded rule skips confirmation.
       if (rule != null && userInfo != null && !userInfo.redWord.isNullOrEmpty()) {
-        PersonalMR.instance().logoutConfirm().apply {
+        PersonalMR.get().logoutConfirm().apply {
           // A null blackWord becomes an empty string. redText cannot be empty here because the
           // branch checked it.
           blackText = userInfo.blackWord ?: ""
@@ -143,7 +143,7 @@ class LogoutNoticeActivity :
         1, 2 -> mViewBinding.groupLogout.visibility = View.GONE
         3 -> mViewBinding.groupLogout.visibility = View.VISIBLE
         5 -> {
-          PersonalMR.instance().logoutSuccess().start()
+          PersonalMR.get().logoutSuccess().start()
           finish()
         }
         6 -> ToastUtil.showMessage(mViewModel.message)

@@ -206,7 +206,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
             // nextActionBlock runs only after the user confirms, and it runs after agreePolicy has
             // ticked the matching checkbox.
             if (!isAgree) { //协议未同意
-                BCommonMR.getInstance().policyTips().apply {
+                BCommonMR.get().policyTips().apply {
                     // mode = 1 is set only for the one-key page, and that matches the type-3
                     // dialog further down.
                     if (loginModel == OperaLoginModelEnum.SHAN_YAN) {
@@ -282,7 +282,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                             // without a second tap.
                             if (code == 0) {
                                 // 协议未勾选时点击一键登录
-                                BCommonMR.getInstance().policyTips().apply {
+                                BCommonMR.get().policyTips().apply {
                                     mode = 1
                                     pType = (mViewModel.routeIntent as? LoginVerifyCodeIntent)?.action
                                     policyType = 2

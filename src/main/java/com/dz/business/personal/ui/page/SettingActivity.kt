@@ -28,10 +28,10 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
     override fun initListener() {
         mViewBinding.run {
             itemAccount.setClickListener {
-                PersonalMR.instance().accountSecurity().start()
+                PersonalMR.get().accountSecurity().start()
             }
             itemTeenager.setClickListener {
-                TeenagerMR.instance().enterTeenager().start()
+                TeenagerMR.get().enterTeenager().start()
             }
             itemIndividuation.initSwitchStatus(
                 BaseKv.getPersonalizeDefault2() == "1",
@@ -46,19 +46,19 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
                 }
             })
             itemSubscriber.setClickListener {
-                PersonalMR.instance().renewal().start()
+                PersonalMR.get().renewal().start()
             }
             itemPush.setClickListener {
                 mViewModel.showPushSettingsTip()
             }
             itemPrivacy.setClickListener {
-                PersonalMR.instance().privacySetting().start()
+                PersonalMR.get().privacySetting().start()
             }
             btnChangeAccount.setClickListener {
-                PersonalMR.instance().login().start()
+                PersonalMR.get().login().start()
             }
             btnExitAccount.setClickListener {
-                PersonalMR.instance().exitAccount().start()
+                PersonalMR.get().exitAccount().start()
             }
         }
     }

@@ -251,7 +251,7 @@ class StoryCollapseComp @JvmOverloads constructor(
     fun openReader(
         node: StoryBookNode, itemData: StoryBookItemBean
     ) {
-        ReaderMR.instance.reader().apply {
+        ReaderMR.get().reader().apply {
             bookId = itemData.bookId.toString()
             // nextBookId is filled from the node's prev link.
             nextBookId = node.prev?.bookId

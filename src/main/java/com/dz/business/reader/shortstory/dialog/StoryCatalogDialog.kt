@@ -182,7 +182,7 @@ class StoryCatalogDialog(context: Context) :
         if (mViewModel.storyCatalogIntent?.curBookId == bookId) {
             return
         }
-        ReaderMR.instance()
+        ReaderMR.get()
             .reader()
             .apply {
                 setBookId(bookId)

@@ -145,7 +145,7 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
         }
         
         // 通过路由框架跳转到充值页
-        val intent = RechargeMR.instance().recharge()
+        val intent = RechargeMR.get().recharge()
         intent.sourceExtend = viewModel?.sourceExtend
         intent.sourceInfo = viewModel?.sourceInfo ?: ""
         intent.sourceType = viewModel?.sourceType ?: 0

@@ -160,7 +160,7 @@ class RechargeTipComp @JvmOverloads constructor(
          * @param content 规则协议地址
          */
         fun openUrl(content: String?) {
-            val intent: WebViewIntent = WebMR.instance.webViewPage()
+            val intent: WebViewIntent = WebMR.get().webViewPage()
             intent.url = content
             intent.start()
         }

@@ -126,7 +126,7 @@ class SearchResultComp @JvmOverloads constructor(
      * 处理打开阅读器
      */
     fun openKocBookReader(info: SearchBookInfo) {
-        ReaderMR.getInstance().reader().apply {
+        ReaderMR.get().reader().apply {
             this.bookId = info.bookId.orEmpty()
             this.shortTag = info.shortTag.toString()
             this.kocTag = "1"

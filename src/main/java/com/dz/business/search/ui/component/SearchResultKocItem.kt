@@ -39,7 +39,7 @@ class SearchResultKocItem @JvmOverloads constructor(
                 }
                 // Without a bookId no reader opens, but the query id below is still set.
                 it.bookId?.let { bookId ->
-                    ReaderMR.getInstance().reader().apply {
+                    ReaderMR.get().reader().apply {
                         this.bookId = bookId
                         this.shortTag = it.shortTag.toString()
                         this.kocTag = "1"

@@ -39,7 +39,7 @@ class CollectionItemComp @JvmOverloads constructor(
                 } else {
                     //普通模式
                     val intent: BookCollectionDetailIntent =
-                        BookDetailMR.instance().bookCollectionDetail()
+                        BookDetailMR.get().bookCollectionDetail()
                     intent.setId(it.id)
                     intent.start()
                 }

@@ -120,7 +120,7 @@ class ReadRecordItemComp @JvmOverloads constructor(
             val localCid = bookEntity?.cur_cid
             // 本地为空则使用服务端返回数据
             val cid = if (localCid.isNullOrEmpty()) serverCid else localCid
-            ReaderMR.instance().reader().apply {
+            ReaderMR.get().reader().apply {
                 this.bookId = bid
                 this.chapterId = cid
                 this.shortTag = severShortTag.toString()

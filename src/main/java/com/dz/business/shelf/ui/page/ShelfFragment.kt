@@ -297,7 +297,7 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
                     DBHelper.bookDao().getBookById(bookId)
                 }
                 val shortTag = entity?.short_tag ?: book.shortTag
-                ReaderMR.instance.reader().apply {
+                ReaderMR.get().reader().apply {
                     this.bookId = bookId
                     chapterId = book.chapterId
                     fromType = "shelf"
@@ -402,7 +402,7 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
                     it.cornerTips?.type == "quality"
                 }
             if (qualityBookInfos.isNotEmpty()) {
-                ShelfMR.instance.shelfDeleteDialog().onSure {
+                ShelfMR.get().shelfDeleteDialog().onSure {
                     shelfBooksOperatePresenter.deleteBooks(it)
                 }.start()
             } else {

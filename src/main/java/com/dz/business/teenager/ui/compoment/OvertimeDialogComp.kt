@@ -32,7 +32,7 @@ class OvertimeDialogComp(context: Context) : BaseDialogComp<TeenagerContinueRead
         // stays up behind that page.
         registerClickAction(mViewBinding.tvContinueRead) {
             //打开密码验证页面
-            val intent = TeenagerMR.getInstance().teenagerSetPassword()
+            val intent = TeenagerMR.get().teenagerSetPassword()
             intent.type = TeenagerPasswordIntent.TeenagerPasswordType.TYPE_VERIFY_PASSWORD
             intent.start()
         }

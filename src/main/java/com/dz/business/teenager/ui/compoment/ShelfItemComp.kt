@@ -33,7 +33,7 @@ class ShelfItemComp @JvmOverloads constructor(
     }
 
     fun openReader(bookId: String) {
-        val intent = ReaderMR.getInstance().reader()
+        val intent = ReaderMR.get().reader()
         intent.bookId = bookId
         // A null shortTag becomes the text "null" here rather than null.
         intent.shortTag = mData?.shortTag.toString()

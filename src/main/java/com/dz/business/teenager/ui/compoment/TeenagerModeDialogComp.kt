@@ -30,7 +30,7 @@ class TeenagerModeDialogComp @JvmOverloads constructor(
         registerClickAction(mViewBinding.tvEnterTeenagerMode){
             // The teenager-mode page is started before this dialog closes, so the navigation does
             // not depend on the dialog still being shown.
-            TeenagerMR.instanceMR.enterTeenager().start()
+            TeenagerMR.get().enterTeenager().start()
             dismiss()
         }
         registerClickAction(mViewBinding.tvDetermine){

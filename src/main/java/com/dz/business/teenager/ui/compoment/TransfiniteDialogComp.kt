@@ -40,7 +40,7 @@ class TransfiniteDialogComp @JvmOverloads constructor(
         registerClickAction(mViewBinding.tvSure){
             // Confirm does not dismiss; the dialog stays up until the hidden state becomes false
             // after the password flow.
-            TeenagerMR.instanceMR.teenagerSetPassword().apply {
+            TeenagerMR.get().teenagerSetPassword().apply {
                 type = TeenagerPasswordIntent.TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE
             }.start()
         }

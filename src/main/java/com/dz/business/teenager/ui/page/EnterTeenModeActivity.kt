@@ -28,7 +28,7 @@ class EnterTeenModeActivity : BaseActivity<TeenagerEnterTeenagerModeActivityBind
             override fun onConfirm() {
                 // The page is not finished here; it stays on the back stack until back is pressed
                 // or a new tab event arrives.
-                TeenagerMR.instanceMR.teenagerSetPassword().start()
+                TeenagerMR.get().teenagerSetPassword().start()
             }
 
             override fun onBack() {

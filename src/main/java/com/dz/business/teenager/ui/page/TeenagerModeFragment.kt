@@ -39,7 +39,7 @@ class TeenagerModeFragment : BaseFragment<TeenagerFragmentBinding, TeenagerModeF
         override fun onConfirm() {
             // Confirming always opens the password page in turn-off mode, so leaving teenager mode
             // from here has to go through password entry first.
-            TeenagerMR.getInstance().teenagerSetPassword().apply {
+            TeenagerMR.get().teenagerSetPassword().apply {
                 type=TeenagerPasswordIntent.TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE
             }.start()
         }

@@ -142,7 +142,7 @@ class ChapterPreviewOrderComp @JvmOverloads constructor(
             // stays true for the whole time the dialog is open.
             singleOrderDialogShowing = true
         }
-        val intent = ReaderMR.instance().vipOrder()
+        val intent = ReaderMR.get().vipOrder()
         intent.setActivityPageId(activityPageId)
         intent.setData(data)
         // 使用dismiss回调处理单章订购弹框显示状态

@@ -163,7 +163,7 @@ class VipOrderDialogComp(context: Context) :
             // pop == 1 opens a policy dialog whose confirm ticks the agreement and retries toPay;
             // any other value only shows a toast.
             if (pop == 1) {
-                BCommonMR.instance.policyTips().apply {
+                BCommonMR.get().policyTips().apply {
                     needAnimation = false
                     pType = mViewModel.vipOrderIntent()?.action
                     policyType = 7

@@ -16,7 +16,7 @@ import com.dz.foundation.base.utils.GsonUtils
 import domain.TestModeSwitch
 import kv.BaseKv
 
-class ConsentGate {
+class AppInfoUtils {
 
   companion object {
     @JvmField
@@ -29,11 +29,11 @@ class ConsentGate {
       val kv = BaseKv
       // The install time is cached after the first call; a stored value of zero or less counts as
       // unset.
-      if (kv.getInstallTime2() > 0) {
-        return kv.getInstallTime2()
+      if (kv.installTime > 0) {
+        return kv.installTime
       }
       val time = AppContextHolder.getFirstInstallTime()
-      kv.setInstallTime(time)
+      kv.installTime = time
       return time
     }
 
@@ -52,18 +52,18 @@ class ConsentGate {
       configInfo.backupDaomains?.let {
         TestModeSwitch.setBackupDomains(it)
         val str = GsonUtils.toJson(it)
-        BaseKv.setBackupDomains(str)
+        BaseKv.backupDomains = str
         configInfo.checkTimes?.let { times ->
           TestModeSwitch.setCheckTimes(times.toInt())
         }
       }
       val kv = BaseKv
       // forceLogin is true only for an exact value of 1; a null value stores false.
-      kv.setForceLogin(configInfo.forceLogin == 1)
-      kv.setAutoPay(configInfo.autoPay ?: -1)
-      kv.setTel(configInfo.tel ?: "")
-      kv.setCustomerUrl(configInfo.customerUrl ?: "")
-      kv.setVipTips(configInfo.vipTips ?: "")
+      kv.forceLogin = configInfo.forceLogin == 1
+      kv.autoPay = configInfo.autoPay ?: -1
+      kv.tel = configInfo.tel ?: ""
+      kv.customerUrl = configInfo.customerUrl ?: ""
+      kv.vipTips = configInfo.vipTips ?: ""
     }
 
     /**
@@ -71,28 +71,28 @@ class ConsentGate {
      *
      * 来源：[BBaseTrack.getTrackId]
      */
-    fun getTrackId(): String = BBaseTrack.getInstance()?.getTrackId() ?: ""
+    fun getTrackId(): String = BBaseTrack.instance?.getTrackId() ?: ""
 
     fun getCachedId(): String {
       val kv = BaseKv
       // A blank cached value is regenerated from DeviceUtils and saved, so later calls return the
       // same ID.
-      if (!kv.getUtdidTmp2().isBlank()) {
-        return kv.getUtdidTmp2()
+      if (!kv.utdidTmp.isBlank()) {
+        return kv.utdidTmp
       }
-      kv.setUtdidTmp(DeviceUtils.getUtdid())
-      return kv.getUtdidTmp2()
+      kv.utdidTmp = DeviceUtils.deviceTag
+      return kv.utdidTmp
     }
 
     /**
      * 获取 Login Token
      */
-    fun getLoginToken(): String = BaseKv.getMchid2()
+    fun getLoginToken(): String = BaseKv.mchid
 
     /**
      * 是否存在会话 Token
      */
-    fun hasSessionToken(): Boolean = !TextUtils.isEmpty(BaseKv.getToken2())
+    fun hasSessionToken(): Boolean = !TextUtils.isEmpty(BaseKv.token)
 
     /**
      * 获取 品牌
@@ -109,24 +109,24 @@ class ConsentGate {
       val kv = BaseKv
       // The change flags are set before the new ID is stored; comparing after the write would
       // never detect a change.
-      if (kv.getUserId2() != id) {
-        userInfo.userAccountChanged = true
-        userInfo.userIdChanged = true
+      if (kv.userId != id) {
+        userInfo.isUserAccountChanged = true
+        userInfo.isUserIdChanged = true
       }
-      kv.setUserId(id)
-      kv.setAvatar(userInfo.avatar ?: "")
-      kv.setName(userInfo.name ?: "")
-      kv.setSvipEndDate(userInfo.svipEndDate ?: "")
-      kv.setAmount(userInfo.amount ?: -1)
-      kv.setAward(userInfo.award ?: -1)
-      kv.setVipStatus(userInfo.vipStatus ?: 0)
-      kv.setPhone(userInfo.phone ?: "")
-      kv.setIsYoungMode(userInfo.isYoungMode() ?: 0)
-      kv.setPersonalizeDefault(userInfo.personalize ?: "0")
-      kv.setHasSyncOvUserId(true)
-      kv.setAdRegTime(userInfo.adRegTime ?: -1)
-      kv.setAdBackDate(userInfo.adBackDate ?: -1)
-      BridgeMS.getInstance()?.syncUserInfo(userInfo)
+      kv.userId = id
+      kv.avatar = userInfo.avatar ?: ""
+      kv.name = userInfo.name ?: ""
+      kv.svipEndDate = userInfo.svipEndDate ?: ""
+      kv.amount = userInfo.amount ?: -1
+      kv.award = userInfo.award ?: -1
+      kv.vipStatus = userInfo.vipStatus ?: 0
+      kv.phone = userInfo.phone ?: ""
+      kv.isYoungMode = userInfo.isYoungMode ?: 0
+      kv.personalizeDefault = userInfo.personalize ?: "0"
+      kv.hasSyncOVUserId = true
+      kv.adRegTime = userInfo.adRegTime ?: -1
+      kv.adBackDate = userInfo.adBackDate ?: -1
+      BridgeMS.instance?.syncUserInfo(userInfo)
     }
 
     /**
@@ -163,13 +163,13 @@ class ConsentGate {
       val kv = BaseKv
       // The nickname is filled from the display name once, while the channel code is empty; later
       // it returns the stored code.
-      if (TextUtils.isEmpty(kv.getChannelCode2())) {
-        kv.setChannelCode(getDisplayName())
+      if (TextUtils.isEmpty(kv.channelCode)) {
+        kv.channelCode = getDisplayName()
       }
-      return kv.getChannelCode2()
+      return kv.channelCode
     }
 
-    fun isFirstLaunch(): Boolean = BaseKv.isAppInitialized()
+    fun isFirstLaunch(): Boolean = BaseKv.appInitialized
 
     /**
      * 获取设备 ID
@@ -181,8 +181,8 @@ class ConsentGate {
         return
       }
       // Without force, an existing channel code is kept.
-      if (force || TextUtils.isEmpty(BaseKv.getChannelCode2())) {
-        BaseKv.setChannelCode(deviceId)
+      if (force || TextUtils.isEmpty(BaseKv.channelCode)) {
+        BaseKv.channelCode = deviceId
       }
     }
 
@@ -217,11 +217,11 @@ class ConsentGate {
      */
     fun getDisplayName(): String {
       val kv = BaseKv
-      val ttChannelId = kv.getTtChannelId2()
+      val ttChannelId = kv.ttChannelId
       if (ttChannelId.isNotEmpty()) {
         return ttChannelId
       }
-      val ksChannelId = kv.getKsChannelId2()
+      val ksChannelId = kv.ksChannelId
       if (ksChannelId.isNotEmpty()) {
         return ksChannelId
       }
@@ -230,9 +230,9 @@ class ConsentGate {
 
     fun getUserIdText(): String {
       return if (isGuest()){
-        "ID: 游客" + BaseKv.getUserId2()
+        "ID: 游客" + BaseKv.userId
       } else {
-        "ID: " + BaseKv.getUserId2()
+        "ID: " + BaseKv.userId
       }
     }
 
@@ -241,7 +241,7 @@ class ConsentGate {
      */
     fun isPrivacyAgreed(): Boolean {
       // A missing privacy service counts as not agreed.
-      return IAgreePrivacyPolicy.getInstance()?.isAgreed() == true
+      return IAgreePrivacyPolicy.instance?.isAgreed() == true
     }
 
     /**
@@ -256,12 +256,12 @@ class ConsentGate {
      *
      * 来源：[BBaseTrack.getSessionId]
      */
-    fun getTrackVersion(): String = BBaseTrack.getInstance()?.getSessionId() ?: ""
+    fun getTrackVersion(): String = BBaseTrack.instance?.getSessionId() ?: ""
 
     /**
      * 是否已订阅（vipStatus==1）
      */
-    fun isSubscribed(): Boolean = BaseKv.getVipStatus2() == 1
+    fun isSubscribed(): Boolean = BaseKv.vipStatus == 1
 
     /**
      * 获取 推送 图标
@@ -273,15 +273,15 @@ class ConsentGate {
     /**
      * 是否需要登录（强制登录开关且无会话 Token）
      */
-    fun needsLogin(): Boolean = !hasSessionToken() && BaseKv.getForceLogin2()
+    fun needsLogin(): Boolean = !hasSessionToken() && BaseKv.forceLogin
 
     fun getDeviceIdOrOaid(): String {
       val kv = BaseKv
-      if (!kv.getBasicUtdidTmp2().isBlank()) {
-        return kv.getBasicUtdidTmp2()
+      if (!kv.basicUtdidTmp.isBlank()) {
+        return kv.basicUtdidTmp
       }
-      kv.setBasicUtdidTmp(DeviceUtils.getUtdid())
-      return kv.getBasicUtdidTmp2()
+      kv.basicUtdidTmp = DeviceUtils.deviceTag
+      return kv.basicUtdidTmp
     }
   }
 }
