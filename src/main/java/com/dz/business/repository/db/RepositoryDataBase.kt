@@ -19,9 +19,9 @@ abstract class RepositoryDataBase : RoomDatabase() {
         private val instanceLazy by lazy {
             val builder = Room.databaseBuilder(
                 AppModule.getApplication(), RepositoryDataBase::class.java, "xoreader.db"
-            ).f()
-            // Migrations must be registered before build() so Room can upgrade an older file
-            // instead of failing to open it.
+            ).fallbackToDestructiveMigration()
+            // Migrations must be registered before build() so Room can upgrade an older file;
+            // only a version step with no migration falls back to dropping all tables.
             builder.addMigrations(*Migrations.getMigrations()) // 数据迁移
             builder.build()
         }
@@ -33,6 +33,6 @@ abstract class RepositoryDataBase : RoomDatabase() {
         }
     }
 
-    abstract fun getBookDao(): BookDao
-    abstract fun getCacheDao(): ChapterDao
+    abstract fun getBookDao(): ChapterDao
+    abstract fun getCacheDao(): BookDao
 }

@@ -47,7 +47,7 @@ class ChapterEntity: BaseBean() {
         // An etime of zero or below means the content never expires.
         return if (etime <= 0L) {
             false
-        } else TimeUtils.instance.currentTime() >= etime
+        } else TimeUtils.currentServerTimeMillis() >= etime
     }
 
     /**

@@ -20,7 +20,7 @@ class BookDaoWrapper {
         private val mutex = Mutex()
     }
 
-    private val bookDao: BookDao = RepositoryDataBase.instance.getCacheDao()
+    private val bookDao: BookDao = RepositoryDataBase.getInstance().getCacheDao()
 
     suspend fun listAllBooks() = bookDao.listAllBooks()
 
@@ -46,8 +46,8 @@ class BookDaoWrapper {
         val w = bookDao.findBookState(entity.bid)
         if (w == null) {
             // ctime and utime are set only on first insert; updates leave them to the entity.
-            entity.ctime = TimeUtils.currentTimeMillis()
-            entity.utime = TimeUtils.currentTimeMillis()
+            entity.ctime = TimeUtils.currentServerTimeMillis()
+            entity.utime = TimeUtils.currentServerTimeMillis()
             bookDao.insertBooks(entity)
         } else {
             bookDao.updateRaw(entity.buildUpdateSql())

@@ -13,7 +13,7 @@ class ChapterDaoWrapper {
     /**
      * Despite its name, getBookDao is typed here to supply the ChapterDao.
      */
-    private val chapterDao: ChapterDao = RepositoryDataBase.instance.getBookDao()
+    private val chapterDao: ChapterDao = RepositoryDataBase.getInstance().getBookDao()
 
     /**
      * bid is accepted but ignored by the lookup.
@@ -34,17 +34,17 @@ class ChapterDaoWrapper {
         chapterDao.update(entity.buildUpdateSql())
     }
 
-    suspend fun insertOrUpdate(entity: ChapterEntity) {
+    suspend fun insertOrUpdateChapter(entity: ChapterEntity) {
         val w = findChapterByIds(entity.bid, entity.cid)
         if (w == null) {
-            entity.ctime = TimeUtils.currentTimeMillis()
+            entity.ctime = TimeUtils.currentServerTimeMillis()
             // Copies ctime so both stamps are identical on insert.
             entity.utime = entity.ctime
             chapterDao.insert(*arrayOf(entity))
         } else {
             // Existing rows get only utime refreshed; ctime on the entity is whatever the caller
             // set.
-            entity.utime = TimeUtils.currentTimeMillis()
+            entity.utime = TimeUtils.currentServerTimeMillis()
             update(entity)
         }
     }
