@@ -1,7 +1,7 @@
 package app.bookdetail.request
 
 import network.BaseRequest
-import app.params.RequestParams
+import app.params.putString
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.bookdetail.data.BookCollectionDetailData
 
@@ -15,7 +15,7 @@ class BookCollectionDetailRequest : BaseRequest<HttpResponseModel<BookCollection
      */
     fun withId(id: String?): BookCollectionDetailRequest {
         if (!id.isNullOrEmpty()){
-            RequestParams.putParam(this, "id", id)
+            putString("id", id)
         }
         return this
     }

@@ -1,7 +1,7 @@
 package app.bookdetail.request
 
 import network.BaseRequest
-import app.params.RequestParams
+import app.params.putString
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.bookdetail.data.BookDetailData
 
@@ -15,7 +15,7 @@ class BookDetailRequest : BaseRequest<HttpResponseModel<BookDetailData>>() {
      */
     fun withBookId(bookId: String): BookDetailRequest {
         // Each setter returns this so calls chain; all three values are sent as string parameters.
-        RequestParams.putParam(this, "bookId", bookId)
+        putString("bookId", bookId)
         return this
     }
 
@@ -23,7 +23,7 @@ class BookDetailRequest : BaseRequest<HttpResponseModel<BookDetailData>>() {
      * @param source 来源
      */
     fun withSource(source: String): BookDetailRequest {
-        RequestParams.putParam(this, "source", source)
+        putString("source", source)
         return this
     }
 
@@ -31,7 +31,7 @@ class BookDetailRequest : BaseRequest<HttpResponseModel<BookDetailData>>() {
      * @param chapterId 章节ID
      */
     fun withChapterId(chapterId: String): BookDetailRequest {
-        RequestParams.putParam(this, "chapterId", chapterId)
+        putString("chapterId", chapterId)
         return this
     }
 }

@@ -1,7 +1,7 @@
 package app.bookdetail.request
 
 import network.BaseRequest
-import app.params.RequestParams
+import app.params.putString
 import com.dz.business.base.network.HttpResponseModel
 
 /**
@@ -14,21 +14,21 @@ class HexColorRequest : BaseRequest<HttpResponseModel<Any>>() {
      */
     fun withHexColor(hexColor: String?): HexColorRequest {
         if (!hexColor.isNullOrEmpty()){
-            RequestParams.putParam(this, "hexColor", hexColor)
+            putString("hexColor", hexColor)
         }
         return this
     }
 
     fun withBookId(id: String?): HexColorRequest {
         if (!id.isNullOrEmpty()){
-            RequestParams.putParam(this, "bookId", id)
+            putString("bookId", id)
         }
         return this
     }
 
     fun withHexAlpha(hexAlpha: String?): HexColorRequest {
         if (!hexAlpha.isNullOrEmpty()){
-            RequestParams.putParam(this, "hexAlpha", hexAlpha)
+            putString("hexAlpha", hexAlpha)
         }
         return this
     }

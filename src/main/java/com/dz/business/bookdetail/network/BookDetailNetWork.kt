@@ -4,10 +4,10 @@ import app.annotation.MethodDescription
 import app.bookdetail.request.BookCollectionDetailRequest
 import app.bookdetail.request.BookDetailRequest
 import app.bookdetail.request.HexColorRequest
-import com.dz.foundation.network.ConsentGate
+import com.dz.foundation.network.ApiService
 import com.dz.foundation.network.RequestManager
 
-interface BookDetailNetWork : ConsentGate {
+interface BookDetailNetWork : ApiService {
     companion object {
         /**
          * Shortcut for instance; callers share one proxy built by RequestManager.

@@ -11,5 +11,5 @@ class BookDetailIntent : RouteIntent() {
     var tagDotInfoVo: TagDotInfoVo? = null
 
     val bookRouteSource: String
-        get() = SourceNode.toBaseBean(routeSource)?.toJson() ?: ""
+        get() = SourceNode.parse(routeSource)?.toJson() ?: ""
 }

@@ -35,7 +35,7 @@ class ReaderIntent : RouteIntent(), RouteCallbackProvider<ReaderCallback> {
 
     // 路由来源节点的 JSON，缺少 contentId 时以 bookId 补上
     val bookRouteSource: String get() {
-        val sourceNode = SourceNode.create(routeSource)
+        val sourceNode = SourceNode.parse(routeSource)
         val contentId = sourceNode?.contentId
         // Blank counts as missing here, so an empty contentId is also replaced by bookId.
         if (contentId.isNullOrBlank()) {

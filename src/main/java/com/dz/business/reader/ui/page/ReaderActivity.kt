@@ -66,7 +66,7 @@ import operation.OperationEvents
 import reader.xo.base.XoFile
 import reader.xo.config.AnimType
 import reader.xo.widgets.XoReader
-import router.ReaderCallback2
+import callback.ReaderCallback
 import shelf.ShelfEditContract
 import style.StyleBar
 import user.UserRepository
@@ -383,7 +383,7 @@ class ReaderActivity :
         super.finish()
         val intentTag = viewModel.routeIntent
         if (null != intentTag) {
-            (intentTag.routeCallback as ReaderCallback2?)?.onReaderExit()
+            (intentTag.routeCallback as ReaderCallback?)?.onReaderExit()
         }
         // The view is captured into a rounded bitmap after finish() is requested but while the
         // layout is still attached, so the shelf can animate from the last visible page.

@@ -34,7 +34,7 @@ import payment.RechargePayCallback
 import app.facade.RechargeService
 import app.ui.ReportService
 import tracking.putParam
-import unlock.BatchUnlockCallback
+import callback.BatchUnlockCallback
 import reader.xo.ext.dp2px
 
 // 批量解锁弹窗
