@@ -9,10 +9,11 @@ import account.AccountInfo
 import device.DeviceInfo
 import launch.getStartTimeMillis
 
-import com.dz.business.base.utils.AppInfoUtils
-import com.dz.business.base.utils.QueryIdUtil
+import com.dz.business.base.api.IAgreePrivacyPolicy
+import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.AppActiveTracker
 import com.dz.foundation.base.utils.TimeUtils
+import kv.BaseKv
 
 import java.util.UUID
 
@@ -51,13 +52,31 @@ object AppSession {
             }
         }
 
-        override fun onActive(activeActivity: Activity) {
+        override fun onActiveActivityChanged(activity: Activity) {
+        }
+
+        override fun onDestroyed(activity: Activity) {
         }
 
         override fun onBackground(activity: Activity) {
             startTimeMillis = SystemClock.elapsedRealtime()
         }
     }
+
+    /** 账户余额(看点)，用户信息到来之前为 -1 */
+    val accountBalance: Int
+        get() = BaseKv.amount
+
+    /** 代金券余额，用户信息到来之前为 -1 */
+    val cashCoupon: Int
+        get() = BaseKv.award
+
+    /** 调试模式(调试配置生效后为 true) */
+    val isDebugMode: Boolean
+        get() = BaseKv.debugMode
+
+    val packageName: String
+        get() = AppModule.getPackageName()
 
     fun getInstallTimeSeconds(): Long {
         return getInstallTime() / 1000
@@ -68,19 +87,19 @@ object AppSession {
     }
 
     fun getChannelId(): String {
-        return AppInfoUtils.getChannelId()
+        return BaseKv.channelCode
     }
 
     fun isAgreed(): Boolean {
-        return AppInfoUtils.isAgreed()
+        return IAgreePrivacyPolicy.instance.isAgreed()
     }
 
     fun getAppVersion(): String {
-        return AppInfoUtils.getAppVersion()
+        return AppModule.getAppVersionName() ?: ""
     }
 
     fun getInstallTime(): Long {
-        return AppInfoUtils.getInstallTime()
+        return BaseKv.installTime
     }
 
     fun getStartTime(): Long {
@@ -97,17 +116,17 @@ object AppSession {
     }
 
     fun isFirstInstall(): Boolean {
-        return AppInfoUtils.isFirstInstall()
+        return !BaseKv.appInitialized
     }
 
     /** Whole hours elapsed since [getInstallTime]. */
     fun getHoursSinceInstall(): Long {
         // Integer division truncates, so 5399 seconds after install gives 1 hour.
-        return (TimeUtils.currentTimeMillis() - getInstallTime()) / 1000 / 3600
+        return (TimeUtils.currentServerTimeMillis() - getInstallTime()) / 1000 / 3600
     }
 
     fun getDeviceId(): String {
-        return AppInfoUtils.getDeviceId()
+        return BaseKv.utdid
     }
 
     fun updateSessionTimeout(seconds: Int) {
@@ -123,7 +142,7 @@ object AppSession {
     }
 
     fun getOaid(): String {
-        return AppInfoUtils.getOaid()
+        return BaseKv.oaid
     }
 
     fun getOrCreateSessionId(): String {
@@ -147,7 +166,7 @@ object AppSession {
     }
 
     private fun reportSessionStart() {
-        QueryIdUtil.refreshQueryId("02")
+        // QueryIdUtil.sendQueryId("02") once base utils' QueryIdUtil is in the build
     }
 
     fun getSdkVersion(): Int {
@@ -179,7 +198,7 @@ object AppSession {
      * Session timeout tracking only works after this is called.
      */
     fun registerLifecycle() {
-        AppActiveTracker.register("app", sessionTimeoutCallback)
+        AppActiveTracker.registerListener("app", sessionTimeoutCallback)
     }
 
     fun getBootTime(): Long {

@@ -16,7 +16,7 @@ object AppInitializer {
         LogInitializer.init()
         // 没有当前 Activity 时使用 Application
         val activity: ContextWrapper =
-            LocalActivityManager.topActivity ?: AppModule.getApplication()
+            LocalActivityManager.getTopActivity() ?: AppModule.getApplication()
         SensorsTracker.startSensors(
             activity
         )

@@ -3,13 +3,13 @@ package app.analytics
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import app.functions.Function0
 import com.dz.foundation.base.utils.Logger2
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataDynamicSuperProperties
 import org.json.JSONObject
+import session.TrackKv
 
 /**
  * @Description 神策数据采集器
@@ -68,12 +68,13 @@ object SensorsTracker {
      * logging follows the debug flag.
      */
     fun startSensors(context: Context) {
+        // The receiver setting wins over the built-in address.
         val options =
-            SAConfigOptions("https://collector.example/sa?project=default")
+            SAConfigOptions(TrackKv.sensorsServerUrl.ifEmpty { "https://collector.example/sa?project=default" })
         //需要采集的自动埋点类型：启动、退出、点击、页面浏览
         options.setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_START or SensorsAnalyticsAutoTrackEventType.APP_END or SensorsAnalyticsAutoTrackEventType.APP_CLICK or SensorsAnalyticsAutoTrackEventType.APP_VIEW_SCREEN)
             .enableLog(Logger2.isDebug())
-            .enableTrackPageLeave(true, true)
+            .enableTrackPageLeave(true)
         SensorsDataAPI.startWithConfigOptions(context, options)
     }
 

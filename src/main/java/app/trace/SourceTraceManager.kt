@@ -2,7 +2,7 @@ package app.trace
 
 import android.text.TextUtils
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.base.utils.ActivityTracker
+import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.foundation.base.utils.AppLog
 import com.dz.foundation.base.utils.TimeUtils
 
@@ -14,12 +14,12 @@ object SourceTraceManager {
 
     fun record(sourceNode: SourceNode) {
         AppLog.log(
-            "source", "SourceTrace "+ ActivityTracker.getTopActivity()?.javaClass?.simpleName
-                    +" 记录来源 action "+sourceNode.getContentType()+"   source="+sourceNode.toJson()
+            "source", "SourceTrace "+ LocalActivityManager.getTopActivity()?.javaClass?.simpleName
+                    +" 记录来源 action "+sourceNode.contentType+"   source="+sourceNode.toJson()
         )
 
         // Stamp the time before adding, so every stored node has a trigger time.
-        sourceNode.setTriggerTime(TimeUtils.currentTimeMillis())
+        sourceNode.triggerTime = TimeUtils.currentServerTimeMillis()
         sourceNodes.add(sourceNode)
     }
 
@@ -34,7 +34,7 @@ object SourceTraceManager {
     fun takeMatching(action: String): SourceNode? {
         val sourceNodeForEntity = getLatest()
         if (sourceNodeForEntity != null) {
-            val validAction = sourceNodeForEntity.getContentType()
+            val validAction = sourceNodeForEntity.contentType
             AppLog.log(
                 "source", "SourceTrace 路由框架获取 action  "+action+"   source="+sourceNodeForEntity.toJson()
             )

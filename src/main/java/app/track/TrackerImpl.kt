@@ -1,6 +1,7 @@
 package app.track
 
 import android.util.Log
+import app.track2.putParam
 import com.dz.business.base.api.BBaseTrack
 import com.dz.business.base.data.bean.UserInfo
 import com.dz.business.track.events.DzTrackEvents
@@ -17,17 +18,16 @@ class TrackerImpl : BBaseTrack {
      * 发送追踪事件。
      * @param pType 子事件类型
      */
-    fun sendTrack(pType: String?) {
-        // Every event here goes through errorEvent(), whatever the method name says.
-        DzTrackEvents.errorEvent().hivePv().setPType(pType).track()
+    fun sendTrack(pType: String) {
+        DzTrackEvents.get().hivePvEvent().withPageType(pType).track()
     }
 
     /**
      * 上报oaid获取成功事件。
      * @param pType 获取到的oaid
      */
-    override fun setDeviceId(pType: String?) {
-        DzTrackEvents.errorEvent().withEvent().setEventName("oaid_success").setValue(pType).track()
+    override fun setDeviceId(pType: String) {
+        DzTrackEvents.get().errorEvent().eType("oaid_success").errorMsg(pType).track()
     }
 
     /**
@@ -67,8 +67,8 @@ class TrackerImpl : BBaseTrack {
         content: String?,
         duration: Long?
     ) {
-        DzTrackEvents.errorEvent().smInfo().setType(type).setScene(scene).setSource(source)
-            .setContent(content).setDuration(duration).track()
+        DzTrackEvents.get().getSmInfoEvent().status(type).scene(scene).errorMsg(source)
+            .smid(content).durationTime(duration).track()
     }
 
     /**
@@ -76,9 +76,9 @@ class TrackerImpl : BBaseTrack {
      * @param errorCode 错误码
      * @param errorMessage 错误信息
      */
-    override fun trackPage(errorCode: Int, errorMessage: String?) {
-        DzTrackEvents.errorEvent().withEvent().setEventName("oaid_error")
-            .setErrorCode(errorCode.toString()).setValue(errorMessage).track()
+    override fun trackPage(errorCode: Int, errorMessage: String) {
+        DzTrackEvents.get().errorEvent().eType("oaid_error")
+            .errorCode(errorCode.toString()).errorMsg(errorMessage).track()
     }
 
     override fun getTrackId(): String {
@@ -94,7 +94,7 @@ class TrackerImpl : BBaseTrack {
         // Sends two events in order: the hivePv one with the raw pType, then a popup-show one with
         // the tag translated.
         sendTrack(pType)
-        DzTrackEvents.errorEvent().popupShowEvent().setPType(DialogTagTranslator.translateTag(pType)).track()
+        DzTrackEvents.get().popupShowEvent().putParam("ptype", DialogTagTranslator.translateTag(pType)).track()
     }
 
     /**
@@ -105,9 +105,9 @@ class TrackerImpl : BBaseTrack {
     override fun reportError(event: Exception, message: String?) {
         // Sends both event.toString() and the full stack trace, so the report has the exception
         // type and its call path.
-        DzTrackEvents.errorEvent().withEvent().setEventName("json_to_object_error")
-            .setErrorDetail(event.toString()).setStackTrace(Log.getStackTraceString(event))
-            .setValue(message).track()
+        DzTrackEvents.get().errorEvent().eType("json_to_object_error")
+            .errorDesc(event.toString()).putParam("stack_trace", Log.getStackTraceString(event))
+            .errorMsg(message).track()
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.track2
 
 import android.text.TextUtils
-import tracking.EventName
+import annotations.EventName
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy

@@ -1,7 +1,7 @@
 package com.dz.business.base.api
 
 import com.dz.business.base.data.bean.UserInfo
-import service.BaseService
+import app.marker2.BaseService
 import registry.ModuleRegistry
 
 /**
@@ -34,7 +34,7 @@ interface BBaseTrack : BaseService {
     fun trackEvent(
         type: Int,
         name: String,
-        code: String,
+        code: String?,
         args: String?,
         duration: Long?
     )
@@ -43,7 +43,7 @@ interface BBaseTrack : BaseService {
 
     fun setUserId(userId: String)
 
-    fun reportError(throwable: Exception, msg: String)
+    fun reportError(throwable: Exception, msg: String?)
 
     fun setUserInfo(userInfo: UserInfo)
 

@@ -1,6 +1,6 @@
 package com.dz.business.base.api
 
-import service.BaseService
+import app.marker2.BaseService
 import registry.ModuleRegistry
 
 /**

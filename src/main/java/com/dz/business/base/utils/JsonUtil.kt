@@ -23,7 +23,7 @@ object JsonUtil {
             Gson().fromJson(jsonParams, typeOfT)
         } catch (e: Exception) {
             Logger2.log("Json2ObjUtil", "toObjException2 = $e")
-            BBaseTrack.getInstance()?.reportError(e, jsonParams)
+            BBaseTrack.instance.reportError(e, jsonParams)
             null
         }
     }

@@ -156,7 +156,7 @@ interface DzTrackEvents : TrackEvent {
          * The implementation is obtained from TrackEventManager on first use only; the default
          * lazy is synchronized, so concurrent first callers share one instance.
          */
-        private val instanceLazy = lazy { TrackEventManager[DzTrackEvents::class.java] }
+        private val instanceLazy = lazy { TrackEventManager.of(DzTrackEvents::class.java) }
 
         val instance: DzTrackEvents
             get() = instanceLazy.value

@@ -82,7 +82,7 @@ class SourceNode : BaseBean() {
         fun parse(json: String?): SourceNode? {
             // Null and empty input both return null before JSON parsing is tried.
             return if (!json.isNullOrEmpty()) {
-                JsonUtil.fromJson<SourceNode>(json)
+                JsonUtil.parseJson<SourceNode>(json, SourceNode::class.java)
             } else {
                 null
             }

@@ -12,8 +12,9 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import config.TestModeSwitch;
-import crypto.CryptoUtil;
+import crypto.AesHexCipher;
+import session.TrackKv;
+import testmode.TestModeSwitch;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -66,20 +67,25 @@ public class LogPoster {
     public LogThread workThread;
 
     public final String buildUrl(String path) {
-        boolean test = TestModeSwitch.instance.isTestMode();
+        // The log server setting (scheme://host[:port]) wins over the built-in hosts.
+        String server = TrackKv.INSTANCE.getLogServer();
+        if (!server.isEmpty()) {
+            return server + path;
+        }
+        boolean test = TestModeSwitch.INSTANCE.isTestMode();
         String host = test ? testHost : liveHost;
         return "https://" + host + path;
     }
 
     /**
-     * Hosts are switched at request time, so toggling test mode affects entries that are already
-     * queued.
+     * Hosts (and the log server setting) are read at request time, so changing them affects
+     * entries that are already queued.
      */
     public static String testHost = "staging-tracker.example";
     public static String liveHost = "tracker.example";
 
     public static String encrypt(String log) throws Exception {
-        return CryptoUtil.encrypt(log, "YOUR_16_BYTE_KEY", "YOUR_16_BYTE_IV_");
+        return AesHexCipher.encryptToHex(log, "YOUR_16_BYTE_KEY", "YOUR_16_BYTE_IV_");
     }
 
     public class LogQueue {
@@ -138,8 +144,8 @@ public class LogPoster {
                                 try {
                                     String encryptStr = encrypt(take.payload);
                                     RequestBody formBody = new FormBody.Builder()
-                                            .dzkkxs("json", encryptStr)
-                                            .dzkkxs("isencrypt", "1")
+                                            .add("json", encryptStr)
+                                            .add("isencrypt", "1")
                                             .build();
                                     String path;
                                     // logType 105 and 106 have dedicated endpoints. Every other
@@ -153,11 +159,11 @@ public class LogPoster {
                                     }
                                     String url = buildUrl(path);
                                     Request request = new Request.Builder()
-                                            .NT(url)
-                                            .oT(formBody)
+                                            .url(url)
+                                            .post(formBody)
                                             .build();
                                     Response response = httpClient.newCall(request).execute();
-                                    sendSucc = response.Uj0();
+                                    sendSucc = response.isSuccessful();
                                     if (sendSucc) {
                                         Logger2.warn("DzLog", "post log success:(" + workTag + ")" + take.payload);
                                         // The entry is done, so skip the failure and retry
@@ -206,9 +212,9 @@ public class LogPoster {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The connect, read and write timeouts are bounded so that a stalled request cannot block
         // a worker indefinitely.
-        builder.qLQ(30, TimeUnit.SECONDS);
-        builder.hRUq(30, TimeUnit.SECONDS);
-        builder.w(15, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.connectTimeout(15, TimeUnit.SECONDS);
         httpClient = NBSOkHttp3Instrumentation.builderInit(builder);
         workThread = new LogThread();
     }

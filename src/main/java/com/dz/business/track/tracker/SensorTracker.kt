@@ -38,7 +38,7 @@ class SensorTracker {
         }
 
         fun getDistinctId(): String {
-            return SensorsTracker.getAnonymousId2()
+            return SensorsTracker.anonymousId2.orEmpty()
         }
 
         fun sendTrackEvent(trackEvent: TrackEventData) {
@@ -67,21 +67,21 @@ class SensorTracker {
          */
         private fun buildCommonProperties(): JSONObject {
             return JSONObject().apply {
-                put("parameter", AppSession.sdkVersion)
-                put("session1", AppSession.userId)
-                put("session2", AppSession.sessionIdOrDefault)
-                put("install_time", AppSession.sessionMillis)
-                put("nchid", AppSession.appVersion)
-                put("chid", AppSession.deviceId)
-                put("mchid", AppSession.channelId)
+                put("parameter", AppSession.getSdkVersion())
+                put("session1", AppSession.getUserId())
+                put("session2", AppSession.getSessionIdOrDefault())
+                put("install_time", AppSession.getStartTime())
+                put("nchid", AppSession.getAppVersion())
+                put("chid", AppSession.getDeviceId())
+                put("mchid", AppSession.getChannelId())
                 put("launch", AppSession.packageName)
-                put("is_login", AppSession.isAgreed)
+                put("is_login", AppSession.isAgreed())
                 put("is_svip", AppSession.isDebugMode)
-                put("launch_num", AppSession.screenWidth)
+                put("launch_num", AppSession.getScreenWidth())
                 // An install time of zero or less is left out entirely, so the key is absent
                 // instead of being sent as zero.
-                if (AppSession.installTime > 0) {
-                    put("chid_btime", AppSession.installTime)
+                if (AppSession.getInstallTime() > 0) {
+                    put("chid_btime", AppSession.getInstallTime())
                 }
             }
         }

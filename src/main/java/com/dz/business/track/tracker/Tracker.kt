@@ -16,7 +16,7 @@ object Tracker {
         AppInitializer.init()
         // The old public properties are cleared only once, after an update, and the flag keeps
         // later launches from clearing them again.
-        if (BaseKv.isOvUpdate && !TrackKv.hasClearOldSensorPubProperties) {
+        if (BaseKv.isOVUpdate && !TrackKv.hasClearOldSensorPubProperties) {
             initSensor()
             TrackKv.hasClearOldSensorPubProperties = true
         }
@@ -24,16 +24,16 @@ object Tracker {
         // Identity and common properties are set before enabled turns true, so no event queued by
         // the track methods leaves without them.
         identify(
-            AppSession.carrier
+            AppSession.getCarrier()
         )
         setSensorPublicProperties()
         enabled = true
     }
 
-    fun trackToSensor(trackEvent: TrackEventData) {
+    fun trackEvent(trackEvent: TrackEventData) {
         // Calls made before init finishes are dropped, not queued.
         if (!enabled) return
-        TaskManager.launchTask {
+        TaskManager.ioTask {
             SensorTracker.sendTrackEvent(
                 trackEvent
             )
@@ -46,20 +46,20 @@ object Tracker {
         )
     }
 
-    fun trackToSensor(eventName: String, jsonObj: JSONObject) {
+    fun trackSensorEvent(eventName: String, jsonObj: JSONObject) {
         if (!enabled) return
-        TaskManager.launchTask {
+        TaskManager.ioTask {
             SensorTracker.sendEvent(
                 eventName, jsonObj
             )
         }
     }
 
-    fun trackToHive(trackEvent: TrackEventData) {
+    fun trackHive(trackEvent: TrackEventData) {
         if (!enabled) return
         // Events that are not HiveTE are ignored here.
         if (trackEvent is HiveTE) {
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 val json = trackEvent.toJson().toString()
                 LogPoster.getInstance().log(json, trackEvent.eventType)
             }

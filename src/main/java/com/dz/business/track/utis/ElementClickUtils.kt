@@ -12,7 +12,7 @@ import android.view.ViewParent
 import android.widget.Button
 import android.widget.TextView
 import app.click.ViewClickBinder
-import trackutil.trackView
+import app.track.getTrackProperties
 import com.dz.business.track.R
 import com.dz.business.track.TrackProperties
 import com.dz.business.track.events.DzTrackEvents
@@ -27,7 +27,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 @NBSInstrumented
 object ElementClickUtils {
     fun registerListener() {
-        ViewClickBinder.setThrottledListener(listener)
+        ViewClickBinder.registerGlobalListener(listener)
     }
 
     val listener = View.OnClickListener { view -> handleClick(view) }
@@ -38,7 +38,7 @@ object ElementClickUtils {
      */
     fun handleClick(view: View) {
         NBSActionInstrumentation.onClickEventEnter(view)
-        TaskManager.launchTask { trackClick(view) }
+        TaskManager.ioTask { trackClick(view) }
         NBSActionInstrumentation.onClickEventExit()
     }
 
@@ -49,7 +49,7 @@ object ElementClickUtils {
         // Any failure in gathering or sending is caught and printed, so a tracking error never
         // reaches the click path.
         try {
-            val trackProperties: TrackProperties = trackView(view)
+            val trackProperties: TrackProperties = view.getTrackProperties()
             val activityName = getActivityName(view)
             val viewContainerId = getContainerTag(view)
             val containerProps = findContainerProps(view)
@@ -79,12 +79,12 @@ object ElementClickUtils {
             Logger2.log("logClickInterceptor", "view:viewContainerId:$viewContainerId")
             Logger2.log("logClickInterceptor", "view:elementId:$elementId")
 
-            DzTrackEvents.errorEvent().pageClickEvent()
-                .pType(pType)
+            DzTrackEvents.get().pageClickEvent()
+                .ptype(pType)
                 .title(title)
-                .elementId(elementId)
-                .elementContent(elementContent)
-                .elementParam(elementParam)
+                .eleId(elementId)
+                .eleContent(elementContent)
+                .eleParamValue(elementParam)
                 .channelId(channelId)
                 .channelName(channelName)
                 .columnId(columnId)
@@ -240,12 +240,12 @@ object ElementClickUtils {
     }
 
     fun markClick(elementId: String?) {
-        lastClickTime = TimeUtils.currentTimeMillis()
+        lastClickTime = TimeUtils.currentServerTimeMillis()
         lastElementId = elementId
     }
 
     fun getRecentElementId(): String? {
-        val now = TimeUtils.currentTimeMillis()
+        val now = TimeUtils.currentServerTimeMillis()
         // 0.5 秒内的点击有效
         if (now - (lastClickTime ?: 0L) < 500) {
             return lastElementId

@@ -1,6 +1,6 @@
 package com.dz.business.track.events.hive
 
-import track.putParam
+import app.track2.putParam
 import com.dz.business.base.data.bean.CollectionDotInfoVo
 import com.dz.business.base.data.bean.TagDotInfoVo
 

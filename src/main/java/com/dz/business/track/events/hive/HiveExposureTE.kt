@@ -1,6 +1,6 @@
 package com.dz.business.track.events.hive
 
-import track.putParam
+import app.track2.putParam
 import app.trace.SourceTraceManager
 import com.dz.business.base.data.bean.CollectionDotInfoVo
 import com.dz.business.base.data.bean.TagDotInfoVo
@@ -56,20 +56,20 @@ class HiveExposureTE : HiveTE() {
                 if (!exposedTags.contains(tag)) {
                     // 首次暴露，加入集合并执行上报
                     exposedTags.add(tag)
-                    AppLog.appLogger.log(
+                    AppLog.log(
                         "source曝光",
                         contentName ?: ""
                     )
                     super.track()
-                    DzTrackEvents.errorEvent().itemShowEvent()
-                        .withSource(this)
+                    DzTrackEvents.get().itemShowEvent()
+                        .source(this)
                         .track()
                 }
                 // The first content position ("0") stands for the column itself, so only that item
                 // sends the column-show event, and only for the three listed origins.
                 if (this.contentPos == "0") {
                     if (this.origin == "nsc" || this.origin == "subnsc" || this.origin == "mainvip") {
-                        DzTrackEvents.errorEvent().columnShowEvent()
+                        DzTrackEvents.get().columnShowEvent()
                             .origin(origin)
                             .channelId(channelId)
                             .channelName(channelName)
@@ -88,8 +88,8 @@ class HiveExposureTE : HiveTE() {
                 }
             } else {
                 super.track()
-                DzTrackEvents.errorEvent().itemClickEvent()
-                    .withSource(this)
+                DzTrackEvents.get().itemClickEvent()
+                    .source(this)
                     .track()
             }
         }
@@ -142,7 +142,7 @@ class HiveExposureTE : HiveTE() {
                 this["content_name"] = it.contentName
                 this["content_type"] = it.contentType
                 // A trigger time of zero or less is replaced by the current time.
-                this["trigger_time"] = if (it.triggerTime > 0) it.triggerTime else TimeUtils.now()
+                this["trigger_time"] = if (it.triggerTime > 0) it.triggerTime else TimeUtils.currentServerTimeMillis()
             }
         })
     }

@@ -1,6 +1,6 @@
 package com.dz.business.track.events.hive
 
-import track.putParam
+import app.track2.putParam
 
 class HivePushTE : HiveTE() {
     fun withPushId(pushId: String): HivePushTE {

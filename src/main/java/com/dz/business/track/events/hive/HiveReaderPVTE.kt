@@ -1,6 +1,6 @@
 package com.dz.business.track.events.hive
 
-import track.putParam
+import app.track2.putParam
 import com.dz.business.base.data.bean.CollectionDotInfoVo
 import com.dz.business.base.data.bean.TagDotInfoVo
 import com.dz.business.track.events.sensor.ReadingTE
@@ -25,8 +25,8 @@ class HiveReaderPVTE : HivePVTE() {
         // The chapter index is zero-based, so the first chapter is sent as cid_numb 1.
         putParam("cid_numb", properties.chapterIndex + 1)
         // Inverted mapping: a chargeable book is sent as ispay 0 and a free one as ispay 1.
-        putParam("ispay", if (properties.isChargeable) 0 else 1)
-        putParam("on_shelf", properties.isOnShelf)
+        putParam("ispay", if (properties.chargeable) 0 else 1)
+        putParam("on_shelf", properties.onShelf)
         // An unparsable source id adds no source keys.
         withSource(properties.source)
         return this

@@ -1,6 +1,6 @@
 package com.dz.business.track.events.hive
 
-import track.putParam
+import app.track2.putParam
 import com.dz.business.track.trace.SourceNode
 
 interface HiveSource<T : HiveTE> {
@@ -9,7 +9,7 @@ interface HiveSource<T : HiveTE> {
         fun <T : HiveTE> bindSource(source: HiveSource<T>, sourceId: String?): T {
             // Parsing happens here; a null result leaves the event unchanged and it is still
             // returned.
-            val sourceNode = SourceNode.fromString(sourceId)
+            val sourceNode = SourceNode.parse(sourceId)
             if (sourceNode != null) {
                 applySource(source, sourceNode)
             }

@@ -12,7 +12,7 @@ import org.json.JSONObject
  */
 open class HiveTE : TrackEventData() {
 
-    open fun getPublicMap(): HashMap<String, String> {
+    open val publicMap: HashMap<String, String> get() {
         val publicMap = HashMap<String, String>()
         publicMap["account_balance"] = AppSession.accountBalance.toString()
         publicMap["cash_coupon"] = AppSession.cashCoupon.toString()
@@ -22,57 +22,57 @@ open class HiveTE : TrackEventData() {
 
     override fun track() {
         // Reporting runs as a background task, so track() returns before anything is sent.
-        TaskManager.launchTask { Tracker.trackHive(this) }
+        TaskManager.ioTask { Tracker.trackHive(this) }
     }
 
-    fun getBaseParams(): HashMap<String, Any?> {
+    val baseParams: HashMap<String, Any?> get() {
         // 构建基础参数
         val baseMap: HashMap<String, Any?> = HashMap<String, Any?>()
         baseMap["app"] = "4"
         baseMap["ust"] = "2"
-        baseMap["chid"] = AppSession.deviceId
+        baseMap["chid"] = AppSession.getDeviceId()
         baseMap["pkna"] = AppModule.getPackageName()
         baseMap["ptx"] = "2"
-        baseMap["sessionid"] = AppSession.orCreateSessionId
-        baseMap["ua"] = AppSession.deviceModel
+        baseMap["sessionid"] = AppSession.getOrCreateSessionId()
+        baseMap["ua"] = AppSession.getDeviceModel()
         baseMap["vn"] = AppModule.getAppVersionName()
         // Shared defaults are added here, so every event's param map carries them.
         baseMap["map"] = fillDefaults(params)
         baseMap["pubmap"] = publicMap
         baseMap["ltime"] = System.currentTimeMillis() / 1000
         // A new session id is requested per event and used as its trackid.
-        baseMap["trackid"] = AppSession.newSessionId()
-        baseMap["uid"] = AppSession.carrier
-        baseMap["p"] = AppSession.sdkVersion
+        baseMap["trackid"] = AppSession.nextUuid()
+        baseMap["uid"] = AppSession.getCarrier()
+        baseMap["p"] = AppSession.getSdkVersion()
         baseMap["sjms"] = 1
         baseMap["tag"] = eventType
         return baseMap
     }
 
-    fun fillDefaults(params: HashMap<String, Any?>?): HashMap<String, Any?> {
+    fun fillDefaults(params: HashMap<String, Any>?): HashMap<String, Any> {
         var params = params
         if (params == null) {
-            params = HashMap<String, Any?>()
+            params = HashMap<String, Any>()
         }
         try {
             // Keys a caller has already set take priority; only missing ones get defaults.
             if (!params.containsKey("ih")) {
-                params.put("ih", AppSession.getDaysSinceStart().toString())
+                params.put("ih", AppSession.getHoursSinceInstall().toString())
             }
             if (!params.containsKey("ise")) {
-                params.put("ise", AppSession.getSessionSeconds().toString())
+                params.put("ise", AppSession.getInstallTimeSeconds().toString())
             }
             if (!params.containsKey("p")) {
-                params.put("p", AppSession.sdkVersion)
+                params.put("p", AppSession.getSdkVersion())
             }
             if (!params.containsKey("vip")) {
                 params.put("vip", if (AppSession.isDebugMode) 1 else 0)
             }
             // These five keys are always overwritten, unlike the defaults above.
-            params.put("app_name", AppSession.oaid)
-            params.put("current_apk_channel", AppSession.appVersion)
-            params.put("first_install_time", AppSession.sessionMillis)
-            params.put("last_update_time", AppSession.bootTime)
+            params.put("app_name", AppSession.getOaid())
+            params.put("current_apk_channel", AppSession.getAppVersion())
+            params.put("first_install_time", AppSession.getStartTime())
+            params.put("last_update_time", AppSession.getBootTime())
             params.put("launch_from", AppSession.packageName)
         } catch (_: Exception) {
         }

@@ -1,6 +1,6 @@
 package com.dz.business.track.events.sensor
 
-import track.putParam
+import app.track2.putParam
 
 /**
  * 退出阅读行为采集

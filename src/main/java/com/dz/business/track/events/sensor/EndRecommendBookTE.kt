@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
 import app.track2.TrackEventData
-import track.putParam
+import app.track2.putParam
 
 /**
  * Event with recommended-book and current-book fields; all setters take non-null strings.

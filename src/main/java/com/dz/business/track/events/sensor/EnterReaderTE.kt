@@ -1,6 +1,6 @@
 package com.dz.business.track.events.sensor
 
-import track.putParam
+import app.track2.putParam
 
 /**
  * 进入阅读器行为采集

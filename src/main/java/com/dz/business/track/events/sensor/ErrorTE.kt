@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
 import app.track2.TrackEventData
-import track.putParam
+import app.track2.putParam
 
 /**
  * Error event; type, code and description must be non-null, while message and position may be

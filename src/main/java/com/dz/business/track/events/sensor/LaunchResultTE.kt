@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
 import app.track2.TrackEventData
-import track.putParam
+import app.track2.putParam
 
 /**
  * Launch result event in which every field accepts null.

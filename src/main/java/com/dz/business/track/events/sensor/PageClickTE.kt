@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
 import app.track2.TrackEventData
-import track.putParam
+import app.track2.putParam
 
 /**
  * Page click event in which every setter accepts null, so callers may pass fields they do not

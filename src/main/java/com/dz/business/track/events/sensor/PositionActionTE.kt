@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
 import app.track2.TrackEventData
-import track.putParam
+import app.track2.putParam
 import com.dz.business.base.data.bean.UserTacticInfoBean
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.platform.common.router.SchemeRouter

@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
 import app.track2.TrackEventData
-import track2.putParam
+import app.track2.putParam
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.TimeUtils
 
@@ -34,7 +34,7 @@ abstract class SourceTE : TrackEventData() {
             .putParam("exp_id", sourceNode.expId)
             .putParam("strategy_id", sourceNode.strategyId)
             .putParam("strategy_name", sourceNode.strategyName)
-            .putParam("trigger_time", if (sourceNode.triggerTime > 0) sourceNode.triggerTime else TimeUtils.now()) // 当上级不传递 trigger_time 时，默认使用当前时间
+            .putParam("trigger_time", if (sourceNode.triggerTime > 0) sourceNode.triggerTime else TimeUtils.currentServerTimeMillis()) // 当上级不传递 trigger_time 时，默认使用当前时间
             .putParam("otype_id", sourceNode.otypeId)
             .putParam("otype_name", sourceNode.otypeName)
     }

@@ -1,6 +1,6 @@
 package com.dz.business.track.events.sensor
 
-import track2.putParam
+import app.track2.putParam
 
 /**
  * The only reading event shown that records is_listening.

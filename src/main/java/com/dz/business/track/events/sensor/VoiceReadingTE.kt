@@ -1,6 +1,6 @@
 package com.dz.business.track.events.sensor
 
-import track2.putParam
+import app.track2.putParam
 
 /**
  * Voice reading events; the time fields take nullable Long values.

@@ -1,7 +1,7 @@
 package com.dz.business.track.events.sensor
 
 import app.track2.TrackEventData
-import track2.putParam
+import app.track2.putParam
 
 class WidgetAddTE : TrackEventData() {
     fun result(result: String) = putParam("result", result)
