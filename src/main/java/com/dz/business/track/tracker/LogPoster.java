@@ -240,7 +240,7 @@ public class LogPoster {
     }
 
     public final void enqueue(String log, int logType) {
-        int logNo = seqCounter;
+        int logNo = seqCounter++;
         // Workers are started lazily on the first enqueue, and on later calls the work is a no-op.
         logQueue.startWorkers();
         LogEntry entry = new LogEntry(logNo, log, logType);
