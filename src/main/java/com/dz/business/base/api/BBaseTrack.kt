@@ -34,7 +34,7 @@ interface BBaseTrack : BaseService {
     fun trackEvent(
         type: Int,
         name: String,
-        code: String,
+        code: String?,
         args: String?,
         duration: Long?
     )
@@ -43,7 +43,7 @@ interface BBaseTrack : BaseService {
 
     fun setUserId(userId: String)
 
-    fun reportError(throwable: Exception, msg: String)
+    fun reportError(throwable: Exception, msg: String?)
 
     fun setUserInfo(userInfo: UserInfo)
 

@@ -13,7 +13,7 @@ import com.dz.business.base.data.bean.UserInfo
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.DeviceUtils
 import com.dz.foundation.base.utils.GsonUtils
-import domain.TestModeSwitch
+import testmode.TestModeSwitch
 import kv.BaseKv
 
 class AppInfoUtils {

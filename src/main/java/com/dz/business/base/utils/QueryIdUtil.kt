@@ -57,7 +57,7 @@ class QueryIdUtil {
             }.onFailure {
                 it.printStackTrace()
                 val lDelay = System.currentTimeMillis() - currentTimeMillis
-                BBaseTrack.instance?.trackEvent(2, optSceneType, it.message ?: "", "", lDelay)
+                BBaseTrack.instance?.trackEvent(2, optSceneType, it.message, "", lDelay)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.DeviceUtils
 import com.dz.foundation.base.utils.Logger2
 import app.repository.dao.DaoProvider
-import env.TestModeSwitch
+import testmode.TestModeSwitch
 import kv.BaseKv
 import org.json.JSONObject
 import reset.ResetHelper

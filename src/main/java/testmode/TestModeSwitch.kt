@@ -1,11 +1,11 @@
-package domain
+package testmode
 
 import kv.BaseKv
 
 /**
- * The app's server environment: the test host set on this machine (the testHost setting) and the
- * backup domains with the number of checks before switching, as the config (ConfigInfo) gives
- * them.
+ * 测试模式开关: 调试配置给了测试服务器地址(BaseKv.testHost)时, 应用处于测试模式。
+ * Also holds the backup domains and the number of checks before switching, as the config
+ * (ConfigInfo) gives them.
  */
 object TestModeSwitch {
 
@@ -18,7 +18,7 @@ object TestModeSwitch {
     var checkTimes: Int = 0
         private set
 
-    fun isTestMode(): Boolean = testHost.isNotEmpty()
+    fun isTestMode(): Boolean = BaseKv.testHost.isNotEmpty()
 
     fun setBackupDomains(domains: List<String>) {
         backupDomains = domains
