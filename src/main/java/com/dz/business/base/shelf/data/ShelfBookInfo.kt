@@ -181,7 +181,7 @@ class ShelfBookInfo : BaseBookInfo() {
     private fun getCornerTips(marketing_ext: String?): CornerTipBean? {
         // Null or empty input returns null without attempting to parse.
         if (marketing_ext.isNullOrEmpty()) return null
-        val bean: MarketingExtBean? = JsonUtil.toObj(marketing_ext, MarketingExtBean::class.java)
+        val bean: MarketingExtBean? = JsonUtil.parseJson(marketing_ext, MarketingExtBean::class.java)
         return bean?.cornerTips
     }
 

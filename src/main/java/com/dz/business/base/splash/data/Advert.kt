@@ -23,18 +23,19 @@ data class Advert(
      * they are, and the event is sent only when track() is called.
      */
     fun trackToSensor(
-        count: Int,
-        createTime: String? = null
+        adOptType: Int,
+        buttonText: String? = null
     ) {
+        // The splash advert is an operation position: adOptType 1 is its show, 2 its click.
         DzTrackEvents.get()
-            .operationEvent()
-            .count(count)
+            .positionActionEvent()
+            .action(adOptType)
             .activityId(activityId)
-            .operationId(id)
-            .userTacticInfo(userTacticInfo)
+            .otypeId(id)
+            .tacticInfo(userTacticInfo)
             .title(title)
-            .action(action)
-            .createTime(createTime)
+            .handleScheme(action)
+            .eleContent(buttonText)
             .track()
     }
 }
