@@ -1,6 +1,8 @@
 package com.dz.business.base.network
 
+import app.request.ApiHolder
 import com.dz.business.base.ConfigFetcherImpl
+import com.dz.business.bookdetail.network.BookDetailNetWork
 import com.dz.foundation.network.DataRequest
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.network.setOnEnd
@@ -9,6 +11,7 @@ import com.dz.foundation.network.setOnSuccess
 import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +35,8 @@ class BusinessRequestTest {
         BaseKv.testHost = server.baseUrl
         BaseKv.token = ""
         BaseKv.userId = ""
+        BaseKv.ttBookId = ""
+        BaseKv.packBookUsed = false
     }
 
     @After
@@ -50,6 +55,51 @@ class BusinessRequestTest {
         }
         assertTrue("request did not finish", ended)
         return result to error
+    }
+
+    @Test
+    fun initRequestBringsBackTheParsedInitBean() {
+        val (response, error) = send(ApiHolder.create().fetchInit().withParams())
+
+        assertNull(error)
+        val init = response!!.data!!
+        assertFalse(init.userId.isNullOrEmpty())
+        assertEquals(init.userId, response.userId)
+        assertEquals(init.userId, init.userInfoVo!!.userId.toString())
+        assertEquals("400-000-0000", init.configVo!!.tel)
+        assertEquals(listOf("shelf", "store", "personal"), init.showBottomBarList)
+        assertEquals(2, init.landingConfInfoVo!!.showPage)
+    }
+
+    @Test
+    fun storedUserIdGoesOutAsHeaderSoTheServerKnowsTheUser() {
+        val first = send(ApiHolder.create().fetchInit().withParams()).first!!.data!!
+        BaseKv.userId = first.userId!!
+
+        val again = send(ApiHolder.create().fetchInit().withParams()).first!!.data!!
+
+        assertEquals(first.userId, again.userId)
+        assertEquals(3, again.landingConfInfoVo!!.showPage)
+    }
+
+    @Test
+    fun launchBookOfTheChannelGoesOutInTheInitParamsAndComesBackAsOcpcInfo() {
+        BaseKv.ttBookId = "11001"
+
+        val init = send(ApiHolder.create().fetchInit().withParams()).first!!.data!!
+
+        assertEquals("11001", init.ocpcInfoVo!!.baseBookVo!!.bookId)
+        assertEquals("1100101", init.ocpcInfoVo!!.chapterId)
+    }
+
+    @Test
+    fun unknownBookComesBackToTheErrorCallbackWithTheServersCodeAndMessage() {
+        val (response, error) = send(BookDetailNetWork.get().fetchBookDetail().withBookId("99999"))
+
+        assertNull(response)
+        assertTrue(error!!.isResponseCodeException())
+        assertEquals(ApiServer.NOT_FOUND, error.errorCode)
+        assertEquals("书籍不存在", error.message)
     }
 
     @Test
