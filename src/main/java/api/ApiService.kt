@@ -2,7 +2,7 @@ package api
 
 import app.channel.ChannelEvents
 import app.channel.ChannelRegistry
-import channel.ConsentGate
+import app.channel.ConsentGate
 import java.util.Objects
 
 /**

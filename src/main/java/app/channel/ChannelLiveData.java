@@ -8,7 +8,7 @@ import androidx.arch.core.internal.SafeIterableMap;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.gt_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Field;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import java.util.Map;
  * LiveData whose observers are wrapped so they can be removed by name and, when versioned, skip
  * values posted before they subscribed.
  */
-public class ChannelLiveData<T> extends gt_2<T> implements ChannelEvents<T> {
+public class ChannelLiveData<T> extends MutableLiveData<T> implements ChannelEvents<T> {
 
     /**
      * Public method for changing the source object's value.

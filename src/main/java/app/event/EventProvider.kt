@@ -2,7 +2,7 @@ package app.event
 
 import app.channel.ChannelEvents
 import app.channel.ChannelRegistry
-import channel.ConsentGate
+import app.channel.ConsentGate
 
 interface EventProvider : ConsentGate {
 

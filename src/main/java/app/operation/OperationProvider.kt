@@ -2,7 +2,7 @@ package app.operation
 
 import app.channel.ChannelEvents
 import app.channel.ChannelRegistry
-import channel.ConsentGate
+import app.channel.ConsentGate
 import com.dz.business.base.data.bean.BaseOperationBean
 
 interface OperationProvider : ConsentGate{

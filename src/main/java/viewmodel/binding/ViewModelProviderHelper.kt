@@ -3,7 +3,7 @@ package viewmodel.binding
 import androidx.lifecycle.MIL_2
 import com.dz.business.base.vm.ComponentVM
 import com.dz.platform.common.base.ui.component.UIComponent
-import view.ActivityHelper
+import util.ActivityHelper
 
 /**
  * Builds a new instance on every call. Returns null when the host activity is not an MIL_2.

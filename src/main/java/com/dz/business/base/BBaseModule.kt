@@ -57,7 +57,7 @@ class BBaseModule : LibModule() {
         initNetMonitor()
 
         // 初始化主题
-        ThemeUtil.init(application)
+        ThemeUtil.applyStyle(application)
     }
 
     /**

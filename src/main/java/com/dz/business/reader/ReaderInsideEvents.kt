@@ -2,7 +2,7 @@ package com.dz.business.reader
 
 import app.channel.ChannelEvents
 import app.channel.ChannelRegistry
-import channel.ConsentGate
+import app.channel.ConsentGate
 import com.dz.business.base.bcommon.data.ShareInfoBean
 import com.dz.business.reader.data.BookOpenBean
 import com.dz.business.reader.data.OrderPageVo

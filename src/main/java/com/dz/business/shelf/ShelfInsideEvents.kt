@@ -1,6 +1,6 @@
 package com.dz.business.shelf
 
-import channel.ChannelBase
+import app.channel.ConsentGate as ChannelBase
 import app.channel.ChannelEvents
 import app.channel.ChannelRegistry
 import com.dz.business.shelf.data.ShelfBean

@@ -1,7 +1,7 @@
 package com.dz.business.base.api
 
 import com.dz.business.base.data.bean.UserInfo
-import service.BaseService
+import app.marker2.BaseService
 import registry.ModuleRegistry
 
 /**

@@ -11,7 +11,7 @@ import com.dz.business.base.databinding.BbaseFragmentBaseBinding
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.ui.component.status.StatusData
 import com.dz.business.base.vm.PageVM
-import com.dz.foundation.base.utils.LogUtil
+import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.router.RouteIntent
 import com.dz.platform.common.base.ui.FragmentContainerActivity
 import com.dz.platform.common.base.ui.PBaseFragment
@@ -31,7 +31,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
    * Created on first use, normally the first status update from initObserver.
    */
   val statusComponent: StatusComponent by lazy {
-    LogUtil.log(
+    Logger2.log(
       "StatusComponent",
       "$uiTag lazy  statusComponent"
     )
@@ -64,8 +64,8 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
 
   override fun onResume() {
     super.onResume()
-    mViewModel.currentRouteIntent()?.let {
-      BBaseTrack.instance()?.setChannelCode(it.action)
+    mViewModel.getRouteIntent()?.let {
+      BBaseTrack.instance?.setChannelCode(it.action)
     }
   }
 
@@ -90,14 +90,15 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
     // Without an attached activity there is no route intent, and the ViewModel keeps none.
     this.activity ?: return
     if (this.activity is FragmentContainerActivity) {
-      mViewModel.setRouteIntent((activity as FragmentContainerActivity).getRouteIntent())
-      applyRouteAction((activity as FragmentContainerActivity).getRouteIntent().action)
+      val routeIntent = (activity as FragmentContainerActivity).getRouteIntent()
+      mViewModel.setRouteIntent(routeIntent)
+      routeIntent?.let { applyRouteAction(it.action) }
       return
     }
   }
 
   fun applyRouteAction(action: String) {
-    getContainerProps().setRouteAction(action)
+    getContainerProps().routeAction = action
   }
 
   /**
@@ -127,13 +128,13 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
    */
   fun initObserver() {
     //绑定页面状态数据
-    mViewModel.getStatusLiveData().observe(this) { status: StatusData ->
+    mViewModel.statusController.observe(this) { status: StatusData ->
       statusComponent.bindData(status)
     }
   }
 
   open fun createStatusComponent(): StatusComponent {
-    return StatusComponent.create(this)
+    return StatusComponent.createForFragment(this)
   }
 
   /**

@@ -86,7 +86,7 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
   }
 
   fun applyActivityIntent() {
-    val activity = ActivityHelper.findActivity(this) ?: return
+    val activity = ActivityHelper.getActivity(this) ?: return
     if (activity is PageComponentActivity) {
       activity.getRouteIntent()?.let {
         // A missing activity or route intent leaves the ViewModel's route intent unset.
@@ -98,7 +98,7 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
     RecyclerExposeHelper.decideExposeView(this)
   }
 
-  override fun getNestRecyclerView(nestView: View): DzRecyclerView? {
+  override fun getNestRecyclerView(nestView: View): DzRecyclerView {
     return RecyclerExposeHelper.getNestRecyclerView(this, nestView)
   }
 
@@ -114,7 +114,7 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
     return RecyclerExposeHelper.getRecyclerCell(this)
   }
 
-  override fun onCreateRecyclerViewItem(parent: DzRecyclerView?, view: View?): RecyclerView.LayoutParams {
+  override fun onCreateRecyclerViewItem(parent: DzRecyclerView, view: View): RecyclerView.LayoutParams? {
     return RecyclerExposeHelper.onCreateRecyclerViewItem(this, parent, view)
   }
 

@@ -2,24 +2,24 @@ package com.dz.business.base.utils
 
 import android.graphics.drawable.StateListDrawable
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 interface ButtonStyleProvider : BaseService {
 
   /**
    * All style values are nullable so an implementation can leave any of them unset.
    */
-  val backgroundColor: Int?
-  val borderColor2: Int?
-  val strokeWidth: Int?
-  val textSize: Int?
-  val paddingTop: Int?
-  val paddingBottom: Int?
-  val cornerRadius: Int?
-  val isVisible: Boolean?
-  val gravity: Int?
-  val minHeight: Int?
-  val maxLines: Int?
+  fun getBackgroundColor(): Int?
+  fun getBorderColor2(): Int?
+  fun getStrokeWidth(): Int?
+  fun getTextSize(): Int?
+  fun getPaddingTop(): Int?
+  fun getPaddingBottom(): Int?
+  fun getCornerRadius(): Int?
+  fun isVisible(): Boolean?
+  fun getGravity(): Int?
+  fun getMinHeight(): Int?
+  fun getMaxLines(): Int?
 
   /**
    * 正向按钮（主操作）
@@ -37,7 +37,7 @@ interface ButtonStyleProvider : BaseService {
     textColor: Int = 0,
     dashWidth: Float = 0f,
     dashGap: Float = 0f
-  ): StateListDrawable
+  ): StateListDrawable?
 
   /**
    * 次操作按钮
@@ -55,7 +55,7 @@ interface ButtonStyleProvider : BaseService {
     textColor: Int = 0,
     dashWidth: Float = 0f,
     dashGap: Float = 0f
-  ): StateListDrawable
+  ): StateListDrawable?
 
   companion object {
     /**

@@ -2,7 +2,7 @@ package com.dz.business.base.utils
 
 import android.graphics.drawable.StateListDrawable
 import registry.ModuleRegistry
-import service.BaseService
+import app.marker2.BaseService
 
 interface StyleConfig : BaseService {
     fun getTintColor(): Int?
@@ -15,6 +15,27 @@ interface StyleConfig : BaseService {
     fun getSelectedColor(): Int?
 
     fun getStateDrawable(): StateListDrawable?
+
+    /**
+     * 主题名, e.g. "style0" (the default style)
+     */
+    fun getStyle(): String?
+
+    fun commonPositiveBtnTextColor(): Int?
+
+    fun commonNegativeBtnTextColor(): Int?
+
+    /**
+     * 空状态图标
+     */
+    fun emptyIconRes(): Int?
+
+    /**
+     * 下拉刷新头的尺寸 (px) 和动画 (raw lottie)
+     */
+    fun refreshHeaderSize(): Int?
+
+    fun refreshHeaderAnimRes(): Int?
 
     companion object ConfigHolder {
         // Resolved once, when ConfigHolder is first used; each getter can return null, so callers

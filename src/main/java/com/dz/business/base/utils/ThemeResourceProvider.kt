@@ -3,21 +3,21 @@ package com.dz.business.base.utils
 import android.graphics.drawable.StateListDrawable
 
 /**
- * 样式配置/章节列表配置，委托给 [StyleConfig] / [ChapterList] 当前提供的实现
+ * 样式配置/按钮样式配置，委托给 [StyleConfig] / [ButtonStyleProvider] 当前提供的实现
  */
-object ThemeResourceProvider : ChapterList, StyleConfig {
+object ThemeResourceProvider : ButtonStyleProvider, StyleConfig {
 
     /**
      * Style getters delegate to the current StyleConfig implementation and return null when
-     * StyleConfig.get() yields none, so callers must supply their own fallback.
+     * StyleConfig.config yields none, so callers must supply their own fallback.
      */
     override fun getStateDrawable(): StateListDrawable? =
-        StyleConfig.get()?.getStateDrawable()
+        StyleConfig.config?.getStateDrawable()
 
     /**
-     * The button drawables come from ChapterList, not StyleConfig, even though the name suggests a
+     * The button drawables come from ButtonStyleProvider, not StyleConfig, even though the name suggests a
      * style setting. Every argument is forwarded unchanged and in the same order, so the result is
-     * null when no ChapterList implementation is present.
+     * null when no ButtonStyleProvider implementation is present.
      */
     override fun commonPositiveBtnDrawable(
         topLeft: Float,
@@ -33,7 +33,7 @@ object ThemeResourceProvider : ChapterList, StyleConfig {
         dashWidth: Float,
         dashGap: Float,
     ): StateListDrawable? =
-        ChapterList.get()?.commonPositiveBtnDrawable(
+        ButtonStyleProvider.getInstance()?.commonPositiveBtnDrawable(
             topLeft,
             topRight,
             bottomRight,
@@ -62,7 +62,7 @@ object ThemeResourceProvider : ChapterList, StyleConfig {
         dashWidth: Float,
         dashGap: Float,
     ): StateListDrawable? =
-        ChapterList.get()?.commonNegativeBtnDrawable(
+        ButtonStyleProvider.getInstance()?.commonNegativeBtnDrawable(
             topLeft,
             topRight,
             bottomRight,
@@ -79,42 +79,54 @@ object ThemeResourceProvider : ChapterList, StyleConfig {
 
     /**
      * This and the following colour getters read StyleConfig; getBorderColor2 further down reads
-     * ChapterList instead, so the two border colours can come from different sources.
+     * ButtonStyleProvider instead, so the two border colours can come from different sources.
      */
-    override fun getBorderColor(): Int? = StyleConfig.get()?.getBorderColor()
+    override fun getBorderColor(): Int? = StyleConfig.config?.getBorderColor()
 
-    override fun getTintColor(): Int? = StyleConfig.get()?.getTintColor()
+    override fun getTintColor(): Int? = StyleConfig.config?.getTintColor()
 
-    override fun getNormalColor(): Int? = StyleConfig.get()?.getNormalColor()
+    override fun getNormalColor(): Int? = StyleConfig.config?.getNormalColor()
 
-    override fun getDisabledColor(): Int? = StyleConfig.get()?.getDisabledColor()
+    override fun getDisabledColor(): Int? = StyleConfig.config?.getDisabledColor()
 
-    override fun getSelectedColor(): Int? = StyleConfig.get()?.getSelectedColor()
+    override fun getSelectedColor(): Int? = StyleConfig.config?.getSelectedColor()
 
     /**
-     * The chapter-list layout getters below all read ChapterList. A null result means no
+     * The chapter-list layout getters below all read ButtonStyleProvider. A null result means no
      * implementation is present, which differs from a real zero or false value.
      */
-    override fun getGravity(): Int? = ChapterList.get()?.getGravity()
+    override fun getGravity(): Int? = ButtonStyleProvider.getInstance()?.getGravity()
 
-    override fun isVisible(): Boolean? = ChapterList.get()?.isVisible()
+    override fun isVisible(): Boolean? = ButtonStyleProvider.getInstance()?.isVisible()
 
-    override fun getBackgroundColor(): Int? = ChapterList.get()?.getBackgroundColor()
+    override fun getBackgroundColor(): Int? = ButtonStyleProvider.getInstance()?.getBackgroundColor()
 
-    override fun getPaddingTop(): Int? = ChapterList.get()?.getPaddingTop()
+    override fun getPaddingTop(): Int? = ButtonStyleProvider.getInstance()?.getPaddingTop()
 
-    override fun getPaddingBottom(): Int? = ChapterList.get()?.getPaddingBottom()
+    override fun getPaddingBottom(): Int? = ButtonStyleProvider.getInstance()?.getPaddingBottom()
 
-    override fun getTextSize(): Int? = ChapterList.get()?.getTextSize()
+    override fun getTextSize(): Int? = ButtonStyleProvider.getInstance()?.getTextSize()
 
-    override fun getCornerRadius(): Int? = ChapterList.get()?.getCornerRadius()
+    override fun getCornerRadius(): Int? = ButtonStyleProvider.getInstance()?.getCornerRadius()
 
-    override fun getBorderColor2(): Int? = ChapterList.get()?.getBorderColor2()
+    override fun getBorderColor2(): Int? = ButtonStyleProvider.getInstance()?.getBorderColor2()
 
-    override fun getStrokeWidth(): Int? = ChapterList.get()?.getStrokeWidth()
+    override fun getStrokeWidth(): Int? = ButtonStyleProvider.getInstance()?.getStrokeWidth()
 
-    override fun getMaxLines(): Int? = ChapterList.get()?.getMaxLines()
+    override fun getMaxLines(): Int? = ButtonStyleProvider.getInstance()?.getMaxLines()
 
-    override fun getMinHeight(): Int? = ChapterList.get()?.getMinHeight()
+    override fun getMinHeight(): Int? = ButtonStyleProvider.getInstance()?.getMinHeight()
+
+    override fun getStyle(): String? = StyleConfig.config?.getStyle()
+
+    override fun commonPositiveBtnTextColor(): Int? = StyleConfig.config?.commonPositiveBtnTextColor()
+
+    override fun commonNegativeBtnTextColor(): Int? = StyleConfig.config?.commonNegativeBtnTextColor()
+
+    override fun emptyIconRes(): Int? = StyleConfig.config?.emptyIconRes()
+
+    override fun refreshHeaderSize(): Int? = StyleConfig.config?.refreshHeaderSize()
+
+    override fun refreshHeaderAnimRes(): Int? = StyleConfig.config?.refreshHeaderAnimRes()
 
 }

@@ -26,7 +26,7 @@ class ThemeUtil {
 
         fun getThemeStyle(): String {
             // An empty or missing style counts as "style0".
-            return if (!TextUtils.isEmpty(ThemeConfig.getStyle())) ThemeConfig.getStyle().toString() else "style0"
+            return if (!TextUtils.isEmpty(StyleConfig.config.getStyle())) StyleConfig.config.getStyle().toString() else "style0"
         }
     }
 }

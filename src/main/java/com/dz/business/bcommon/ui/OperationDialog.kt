@@ -21,7 +21,7 @@ import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.imageloader.loadImageFromObject
 import com.dz.platform.common.router.SchemeRouter
-import helper.ActivityHelper
+import util.ActivityHelper
 
 /**
  * Act/その他OPに用いるDialog

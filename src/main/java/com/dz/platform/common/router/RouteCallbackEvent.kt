@@ -1,6 +1,6 @@
 package com.dz.platform.common.router
 
-import channel.ChannelBase
+import app.channel.ConsentGate
 import app.channel.ChannelEvents
 import app.channel.ChannelRegistry
 
@@ -8,7 +8,7 @@ import app.channel.ChannelRegistry
  * 为了实现通用的回调功能，将回调信息做成一个事件,
  * 通过不同的识别Id直接派发事件，回调观察者按lifecycleTag注册
  * */
-interface RouteCallbackEvent : ChannelBase {
+interface RouteCallbackEvent : ConsentGate {
     /**
      * Channel that carries every route callback; observers filter it by callback id.
      */
@@ -21,7 +21,7 @@ interface RouteCallbackEvent : ChannelBase {
 
         // Created from the registry on first use and shared afterwards.
         val instance: RouteCallbackEvent by lazy {
-            ChannelRegistry.of(RouteCallbackEvent::class.java)
+            ChannelRegistry.create(RouteCallbackEvent::class.java)
         }
     }
 }

@@ -40,7 +40,7 @@ public class RouteLauncher {
 
     @SuppressLint("WrongConstant")
     public static void startActivityWithIntent(Class clazz, RouteIntent intent, Bundle extras) {
-        Context context = LocalActivityManager.instance.getTopActivity();
+        Context context = LocalActivityManager.INSTANCE.getTopActivity();
 
         if (context == null) {
             context = AppModule.INSTANCE.getApplication();
@@ -114,10 +114,10 @@ public class RouteLauncher {
                 Activity targetActivity = null;
                 String activityId = ((DialogRouteIntent) intent).getActivityPageId();
                 if (!TextUtils.isEmpty(activityId)) {
-                    targetActivity = LocalActivityManager.instance.findActivityByUiId(activityId);
+                    targetActivity = LocalActivityManager.INSTANCE.findActivityByUiId(activityId);
                 }
                 if (targetActivity == null) {
-                    targetActivity = LocalActivityManager.instance.getTopActivity();
+                    targetActivity = LocalActivityManager.INSTANCE.getTopActivity();
                 }
                 Object instance = constructor.newInstance(targetActivity);
                 if (instance instanceof PDialogComponent) {

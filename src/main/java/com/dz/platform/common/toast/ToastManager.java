@@ -120,7 +120,7 @@ public class ToastManager {
     }
 
     public synchronized void showPending() {
-        Activity topActivity = LocalActivityManager.instance.getTopActivity();
+        Activity topActivity = LocalActivityManager.INSTANCE.getTopActivity();
 
         showOnActivity(topActivity, pendingMessage);
     }
@@ -172,7 +172,7 @@ public class ToastManager {
 
     public void dismissCurrentDialog() {
 
-        Activity topActivity = LocalActivityManager.instance.getTopActivity();
+        Activity topActivity = LocalActivityManager.INSTANCE.getTopActivity();
         if (topActivity == null) {
             return;
         }

@@ -7,18 +7,17 @@ import com.dz.business.base.R
 import com.dz.business.base.databinding.BbaseDialogAlertBinding
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.vm.AlertDialogVM
-import com.dz.foundation.ui.view.recycler.DzRecyclerView
 
 /**
  * Description: 通用消息提示弹窗，显示标题、内容及取消/确定按钮
  */
-class AlertDialogComp : BaseDialogComp<BbaseDialogAlertBinding, AlertDialogVM>, DzRecyclerView.Holder {
+class AlertDialogComp : BaseDialogComp<BbaseDialogAlertBinding, AlertDialogVM> {
 
     constructor(context: Context) : super(context) {}
 
     override fun initView() {
         mViewBinding.tvTitle.paint.isFakeBoldText = true
-        mViewModel.intent?.let {
+        mViewModel.getRouteIntent()?.let {
             if (!TextUtils.isEmpty(it.title)) {
                 mViewBinding.tvTitle.visibility = View.VISIBLE
                 mViewBinding.tvTitle.text = it.title
@@ -46,13 +45,13 @@ class AlertDialogComp : BaseDialogComp<BbaseDialogAlertBinding, AlertDialogVM>, 
         // Back press and outside taps cannot close this dialog, so the two buttons are the only
         // way out.
         dialogSetting.setCancelable(false)
-        dialogSetting.setBackgroundColor(getColor(R.color.common_75_000000_60_000000))
+        dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
     }
 
     override fun initListener() {
         registerClickAction(mViewBinding.btnCancel) {
             // The cancel callback runs before dismiss, while the dialog is still showing.
-            mViewModel.intent?.doCancel(this)
+            mViewModel.getRouteIntent()?.doCancel(this)
             dismiss()
         }
         registerClickAction(mViewBinding.btnSure) {
@@ -63,7 +62,7 @@ class AlertDialogComp : BaseDialogComp<BbaseDialogAlertBinding, AlertDialogVM>, 
     fun handleSure() {
         // Dismisses first, then notifies, so the callback runs after the dialog is closed.
         dismiss()
-        mViewModel.intent?.doSureBack(this)
+        mViewModel.getRouteIntent()?.doSureBack(this)
     }
 
 }

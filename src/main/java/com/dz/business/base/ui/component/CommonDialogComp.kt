@@ -5,16 +5,13 @@ import android.text.TextUtils
 import com.dz.business.base.R
 import com.dz.business.base.databinding.BbaseCommonDialogAlertBinding
 import com.dz.business.base.ui.BaseDialogComp
-import com.dz.business.base.utils.ShapeDrawableUtil
 import com.dz.business.base.utils.ThemeResourceProvider
 import com.dz.business.base.vm.CommonAlertDialogVM
-import com.dz.foundation.ui.view.recycler.DzRecyclerView
 
 /**
  * Description: 通用提示弹窗，显示标题及取消/确定按钮
  */
-class CommonDialogComp : BaseDialogComp<BbaseCommonDialogAlertBinding, CommonAlertDialogVM>,
-    DzRecyclerView.Holder {
+class CommonDialogComp : BaseDialogComp<BbaseCommonDialogAlertBinding, CommonAlertDialogVM> {
 
     constructor(context: Context) : super(context)
 
@@ -22,21 +19,19 @@ class CommonDialogComp : BaseDialogComp<BbaseCommonDialogAlertBinding, CommonAle
         mViewBinding.apply {
             // Theme drawables are applied only when the provider yields one; otherwise the layout
             // background stays.
-            val posBtnDrawable = ShapeDrawableUtil.commonPositiveBtnDrawableWithDefaults(ThemeResourceProvider)
+            val posBtnDrawable = ThemeResourceProvider.commonPositiveBtnDrawable()
             if (posBtnDrawable != null) {
                 btnSure.background = posBtnDrawable
             }
-            // The stored colour is converted with toInt, so an ARGB value above the Int range
-            // wraps to the negative colour int Android expects.
-            ThemeResourceProvider.positiveTextColor?.let { btnSure.setTextColor(it.toInt()) }
-            val negBtnDrawable = ShapeDrawableUtil.commonNegativeBtnDrawableWithDefaults(ThemeResourceProvider)
+            ThemeResourceProvider.commonPositiveBtnTextColor()?.let { btnSure.setTextColor(it) }
+            val negBtnDrawable = ThemeResourceProvider.commonNegativeBtnDrawable()
             if (negBtnDrawable != null) {
                 btnCancel.background = negBtnDrawable
             }
-            ThemeResourceProvider.negativeTextColor?.let { btnCancel.setTextColor(it.toInt()) }
+            ThemeResourceProvider.commonNegativeBtnTextColor()?.let { btnCancel.setTextColor(it) }
         }
 
-        mViewModel.intent?.let {
+        mViewModel.getRouteIntent()?.let {
             // Set in initView, not initData, because it depends on the intent.
             dialogSetting.setCancelable(it.cancelable)
             // The title is assigned even when empty, unlike the button texts.
@@ -51,7 +46,7 @@ class CommonDialogComp : BaseDialogComp<BbaseCommonDialogAlertBinding, CommonAle
     }
 
     override fun initData() {
-        dialogSetting.setBackgroundColor(getColor(R.color.common_75_000000_60_000000))
+        dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
     }
 
     override fun initListener() {
@@ -66,7 +61,7 @@ class CommonDialogComp : BaseDialogComp<BbaseCommonDialogAlertBinding, CommonAle
 
     fun handleSure() {
         dismiss()
-        mViewModel.intent?.doSureBack(this)
+        mViewModel.getRouteIntent()?.doSureBack(this)
     }
 
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import com.dz.business.base.R
 import com.dz.business.base.databinding.BbaseCoverCompBinding
 import com.dz.foundation.imageloader.loadImageWithListener
-import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 @SuppressLint("CustomViewStyleable")
@@ -15,8 +14,7 @@ class CoverComp @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : UIConstraintComponent<BbaseCoverCompBinding, CoverData>(context, attrs, defStyleAttr),
-    DzRecyclerView.Holder {
+) : UIConstraintComponent<BbaseCoverCompBinding, CoverData>(context, attrs, defStyleAttr) {
 
     private var radius: Float = 0f
     private var topLeftRadius: Float = 0f

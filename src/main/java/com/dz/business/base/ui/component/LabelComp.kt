@@ -7,13 +7,11 @@ import com.dz.business.base.databinding.BbaseCompLabelBinding
 import com.dz.business.base.utils.nullToEmpty
 import com.dz.foundation.base.utils.dipToPx
 import com.dz.foundation.base.utils.pxToDip
-import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 class LabelComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : UIConstraintComponent<BbaseCompLabelBinding, List<String>>(context, attrs, defStyleAttr),
-    DzRecyclerView.Holder {
+) : UIConstraintComponent<BbaseCompLabelBinding, List<String>>(context, attrs, defStyleAttr) {
 
     init {
         // Reads text, colour and size from XML; defaults are an empty string, common_FF999999 and

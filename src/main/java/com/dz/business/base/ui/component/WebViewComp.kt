@@ -23,7 +23,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import helper.ActivityHelper
+import util.ActivityHelper
 
 @NBSInstrumented
 class WebViewComp @JvmOverloads constructor(

@@ -1,7 +1,7 @@
 package com.dz.business.bookdetail.ui.component
 
-import action.ActionListener
-import app.action.ActionListenerHelper
+import app.action.ActionListener2 as ActionListener
+import app.action.ActionListenerOwner.ActionListenerHelper
 import app.action.ActionListenerOwner
 import android.content.Context
 import android.graphics.Paint
@@ -177,7 +177,7 @@ class BookDetailChapterContentComp @JvmOverloads constructor(
     }
 
     override fun setActionListener(listener: ActionListener2?) {
-        ActionListenerHelper.setActionListener2(this, listener)
+        ActionListenerHelper.setActionListener(this, listener)
     }
 
     interface ActionListener2 : ActionListener {

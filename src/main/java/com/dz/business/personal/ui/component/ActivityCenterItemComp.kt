@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import action.ActionListener
+import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import com.dz.business.personal.R
 import com.dz.business.personal.data.Activity

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import action.ActionListener
+import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import com.dz.business.base.data.bean.LoginModeBean
 import com.dz.business.personal.R

@@ -3,7 +3,7 @@ package com.dz.business.personal.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import action.ActionListener
+import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import com.dz.business.base.utils.ThemeDrawableUtils.Companion.commonPositiveBtnDrawableWithDefaults
 import com.dz.business.base.utils.ThemeResourceProvider

@@ -1,6 +1,6 @@
 package com.dz.business.personal.ui.component
 
-import action.ActionListener
+import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import android.annotation.SuppressLint
 import android.content.Context

@@ -3,7 +3,7 @@ package com.dz.business.personal.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import action.ActionListener
+import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import app.ui.model.SettingItemStyle2Bean
 import ui.ShapeFactory

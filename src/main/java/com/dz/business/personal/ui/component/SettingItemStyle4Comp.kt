@@ -2,7 +2,7 @@ package com.dz.business.personal.ui.component
 
 import android.content.Context
 import android.util.AttributeSet
-import action.ActionListener
+import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import app.ui.model.SettingItemStyle4Bean
 import com.dz.business.personal.databinding.PersonalSettingItemStyle4CompBinding

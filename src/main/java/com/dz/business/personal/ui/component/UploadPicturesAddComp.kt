@@ -10,7 +10,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import action.ActionListener2
+import app.action.ActionListener2
 import app.action.ActionListenerOwner
 
 /**

@@ -1,7 +1,7 @@
 package com.dz.business.personal.ui.component
 
 import app.action.ActionListenerOwner
-import action.BaseActionListener2
+import app.action.ActionListener2 as BaseActionListener2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

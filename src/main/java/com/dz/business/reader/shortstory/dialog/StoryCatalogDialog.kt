@@ -25,7 +25,7 @@ import com.dz.foundation.ui.view.recycler.ExposeRvItemUtil
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.foundation.ui.widget.ShapeBackground.Companion.applyShapeBackground
-import ktx.ActivityHelper
+import util.ActivityHelper
 
 class StoryCatalogDialog(context: Context) :
     BaseDialogComp<ReaderStoryCatalogDialogBinding, StoryCatalogVM>(context) {
@@ -46,7 +46,7 @@ class StoryCatalogDialog(context: Context) :
 
 
     private fun setListHeight(hasCover: Boolean) {
-        val activity = ActivityHelper.activityOf(this)
+        val activity = ActivityHelper.getActivity(this)
         // The activity's decor view height is preferred over the screen height, so the cap follows
         // the actual window; the screen height is used before the activity can be found.
         val dialogHeight = if (activity?.window?.decorView != null) {

@@ -13,7 +13,7 @@ import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
-import utils.ActivityHelper
+import util.ActivityHelper
 
 /**
  * Status overlay for the reader; its title bar is tinted by the night setting and hidden for state

@@ -8,7 +8,7 @@ import com.dz.business.search.data.SearchAssociateBean
 import com.dz.business.search.databinding.SearchAssociateCompBinding
 import com.dz.foundation.base.utils.KeyboardUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import helper.ActivityHelper
+import util.ActivityHelper
 
 /**
  * List of suggestion rows for the text being typed, rebuilt in full on each new result.

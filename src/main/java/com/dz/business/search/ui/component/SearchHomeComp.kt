@@ -9,7 +9,7 @@ import com.dz.business.search.databinding.SearchHomeCompBinding
 import com.dz.business.search.vm.SearchHomeVM
 import com.dz.foundation.base.utils.KeyboardUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import helper.ActivityHelper
+import util.ActivityHelper
 import viewmodel.ViewModelProviderHelper
 
 class SearchHomeComp @JvmOverloads constructor(

@@ -1,6 +1,6 @@
 package com.dz.business.search.ui.component
 
-import action.ActionListener
+import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import android.content.Context
 import android.util.AttributeSet
@@ -11,7 +11,7 @@ import com.dz.business.search.R
 import com.dz.business.search.databinding.SearchHomeHistoryCompBinding
 import com.dz.foundation.base.utils.KeyboardUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import helper.ActivityHelper
+import util.ActivityHelper
 import search.SearchModule
 import java.util.LinkedList
 

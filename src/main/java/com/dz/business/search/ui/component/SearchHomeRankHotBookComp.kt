@@ -11,7 +11,7 @@ import com.dz.business.search.databinding.SearchCompSearchHomeRankHotBookBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.KeyboardUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import helper.ActivityHelper
+import util.ActivityHelper
 
 class SearchHomeRankHotBookComp @JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import com.dz.foundation.base.utils.KeyboardUtils
 import com.dz.foundation.ui.view.recycler.ExposeRvItemUtil
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import viewmodel.ViewModelProviderHelper
-import activity.ActivityHelper
+import util.ActivityHelper
 
 class SearchResultComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -14,7 +14,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.BitmapUtils
 import com.dz.foundation.base.utils.KeyboardUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import activity.ActivityHelper
+import util.ActivityHelper
 
 /**
  * KOC

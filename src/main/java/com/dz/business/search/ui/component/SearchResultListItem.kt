@@ -17,7 +17,7 @@ import com.dz.foundation.base.utils.KeyboardUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import helper.ActivityHelper
+import util.ActivityHelper
 
 class SearchResultListItem @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -1,6 +1,6 @@
 package com.dz.business.teenager.ui.compoment
 
-import action.ActionListener
+import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import android.content.Context
 import android.graphics.Color

@@ -71,15 +71,19 @@ internal class FragmentContainerActivity : PBaseActivity() {
         transaction.commit()
     }
 
-    val routeIntent2: RouteIntent
-        get() {
-            val store = Router.getInstance()
+    private var routeIntent: RouteIntent? = null
+    private var routeIntentRestored = false
 
-            val intent1 = intent
-            val routeIntent = store.getRouteIntent(intent1)
-
-            return routeIntent
+    /**
+     * The route intent this page was opened with, taken once from the IntentStore and kept.
+     */
+    fun getRouteIntent(): RouteIntent? {
+        if (!routeIntentRestored) {
+            routeIntentRestored = true
+            routeIntent = Router.getInstance().restoreIntent(intent)
         }
+        return routeIntent
+    }
 
     public override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(event);
@@ -121,6 +125,6 @@ internal class FragmentContainerActivity : PBaseActivity() {
     }
 
     companion object {
-        protected const val FRAGMENT_CLAZZ_KEY: String = "fragmentClazz"
+        const val FRAGMENT_CLAZZ_KEY: String = "fragmentClazz"
     }
 }

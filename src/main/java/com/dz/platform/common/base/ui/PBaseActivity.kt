@@ -65,10 +65,10 @@ abstract class PBaseActivity : AppCompatActivity(), UIBridge {
      * open.
      */
     private fun finishExcessInstances() {
-        val localActivityManager = LocalActivityManager.instance
+        val localActivityManager = LocalActivityManager
         val activitiesByTag = localActivityManager.findActivitiesByTag(getUiTag())
         val maxInstanceSize = getMaxInstanceSize()
-        AppLog.instance.log(
+        AppLog.log(
             getUiTag(),
             getUiTag() + "  checkMaxInstanceToFinishFirst " + activitiesByTag.size + " maxInstanceSize" + maxInstanceSize + "  "
         )
@@ -76,7 +76,7 @@ abstract class PBaseActivity : AppCompatActivity(), UIBridge {
             val activity = activitiesByTag[0] as Activity
 
 
-            AppLog.instance.log(getUiTag(), getUiTag() + " finishActivity " + activity)
+            AppLog.log(getUiTag(), getUiTag() + " finishActivity " + activity)
             if (activity is PBaseActivity) {
                 activity.finishInternal()
             }
@@ -157,7 +157,7 @@ abstract class PBaseActivity : AppCompatActivity(), UIBridge {
     @CallSuper
     protected override fun onCreate(savedInstanceState: Bundle?) {
         val thisPage = this.javaClass.getSimpleName()
-        AppLog.instance.log("thisPage",thisPage)
+        AppLog.log("thisPage",thisPage)
         fixOrientation()
         super.onCreate(savedInstanceState)
 
@@ -187,7 +187,7 @@ abstract class PBaseActivity : AppCompatActivity(), UIBridge {
     }
 
     fun unbindComponents() {
-        UIBridge.Delegates.logPageId(this)
+        UIBridge.Delegates.unsubscribeUILifecycle(this)
     }
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         UIBridge.Delegates.bindLifecycle(this,lifecycleOwner)
@@ -351,7 +351,7 @@ abstract class PBaseActivity : AppCompatActivity(), UIBridge {
 
     protected open fun releaseResources() {
         unbindComponents()
-        LocalActivityManager.instance.removeActivity(this)
+        LocalActivityManager.removeActivity(this)
 
         val intent2 = intent
 
@@ -367,8 +367,8 @@ abstract class PBaseActivity : AppCompatActivity(), UIBridge {
         ChannelRegistry.removeAllObservers(this)
 
         // 取消当前页面关联的网络请求
-        RequestManager.instance.cancelByTag(getUiId())
-        AppActiveTracker.instance.stopTracking(getUiId())
+        RequestManager.cancelByTag(getUiId())
+        AppActiveTracker.clearListeners(getUiId())
     }
 
     /**
@@ -378,15 +378,15 @@ abstract class PBaseActivity : AppCompatActivity(), UIBridge {
      */
     final override fun onBackPressed() {
         val now: Long = SystemClock.elapsedRealtime()
-        if (now - ThrottledClickListener.HELPER.getLastGlobalClickTime() < 200 && TextUtils.equals(
-                ThrottledClickListener.HELPER.getLastClickKey(), R.id.common_back_pressed_id.toString()
+        if (now - ThrottledClickListener.lastGlobalClickTime < 200 && TextUtils.equals(
+                ThrottledClickListener.lastClickKey, R.id.common_back_pressed_id.toString()
             )
         ) {
             return // 忽略
         }
 
-        ThrottledClickListener.HELPER.setLastClickKey(R.id.common_back_pressed_id.toString())
-        ThrottledClickListener.HELPER.setLastGlobalClickTime(now)
+        ThrottledClickListener.lastClickKey = R.id.common_back_pressed_id.toString()
+        ThrottledClickListener.lastGlobalClickTime = now
 
         val dialogManager = getDialogManager()
         // An open dialog that handles the press stops it from closing the page.

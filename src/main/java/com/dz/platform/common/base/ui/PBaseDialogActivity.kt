@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.WindowManager
+import com.dz.foundation.router.RouteIntent
 import com.dz.platform.common.base.ui.component.PPageComponent
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import com.gyf.immersionbar.BarHide
@@ -33,7 +34,7 @@ class PBaseDialogActivity : PageComponentActivity() {
 
         // The route intent is applied before show so the dialog opens with its parameters already
         // set.
-        page.doInitByIntent(routeIntent)
+        page.doInitByIntent(getRouteIntent() ?: RouteIntent())
         page.show()
     }
 

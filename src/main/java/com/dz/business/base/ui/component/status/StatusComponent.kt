@@ -81,22 +81,22 @@ class StatusComponent @JvmOverloads constructor(
     }
 
     /**
-     * The state codes handled here are 4 = hide, 3 = loading, and anything else = content with
-     * icon, action button and subtitle.
+     * The state codes are StatusData's: 0 = normal (hide), 3 = loading after its delay, 4 = loading
+     * at once, and anything else (1 empty, 2 error) = content with icon, action button and subtitle.
      */
     private fun setViewData(data: StatusData) {
         // 隐藏
-        if (data.state == 4) {
+        if (data.getState() == 0) {
             dismiss()
             return
         }
         show()
         // 加载中
-        if (data.state == 3) {
+        if (data.getState() == 3 || data.getState() == 4) {
             // A spinner that is already visible is not restarted, so repeated loading binds do not
             // reset its delay or animation.
             if (!mViewBinding.compLoading.isShowing()) {
-                mViewBinding.compLoading.show(data.type, data.delayMillis)
+                mViewBinding.compLoading.show(data.getType(), if (data.getState() == 4) 0L else data.getDelayMillis())
             }
             mViewBinding.clContent.visibility = GONE
             mViewBinding.compLoading.alpha = 1f
@@ -104,11 +104,11 @@ class StatusComponent @JvmOverloads constructor(
         }
         mViewBinding.compLoading.dismiss()
         mViewBinding.clContent.visibility = VISIBLE
-        val offset = data.offset
-        val iconId = data.icon
-        val title = data.title
-        setActionListener(data.actionListener as StatusActionListener?)
-        val des = data.subtitle
+        val offset = data.getOffset()
+        val iconId = data.getIcon()
+        val title = data.getTitle()
+        setActionListener(data.getActionListener() as StatusActionListener?)
+        val des = data.getSubtitle()
         // Zero leaves the spacer's current height alone, so an offset set by an earlier bind stays
         // in place.
         if (offset != 0) {
@@ -119,12 +119,12 @@ class StatusComponent @JvmOverloads constructor(
         mViewBinding.ivStatusIcon.setImageResource(iconId)
         // Modes 1 and 2 enlarge the icon to 86dp or 120dp and switch to the small button; any
         // other mode keeps the layout's icon size.
-        if (data.layoutMode == 1) {
+        if (data.getLayoutMode() == 1) {
             val layoutParams = mViewBinding.ivStatusIcon.layoutParams
             layoutParams.width = DensityUtils.dpToPx(context, 86)
             layoutParams.height = DensityUtils.dpToPx(context, 86)
             mViewBinding.ivStatusIcon.layoutParams = layoutParams
-        } else if (data.layoutMode == 2) {
+        } else if (data.getLayoutMode() == 2) {
             val layoutParams = mViewBinding.ivStatusIcon.layoutParams
             layoutParams.width = DensityUtils.dpToPx(context, 120)
             layoutParams.height = DensityUtils.dpToPx(context, 120)
@@ -139,7 +139,7 @@ class StatusComponent @JvmOverloads constructor(
         }
         // The title is the button label; an empty title hides both buttons.
         if (!TextUtils.isEmpty(title)) {
-            if (data.layoutMode == 1 || data.layoutMode == 2) {
+            if (data.getLayoutMode() == 1 || data.getLayoutMode() == 2) {
                 mViewBinding.btnAction.visibility = GONE
                 mViewBinding.btnActionSmall.visibility = VISIBLE
                 mViewBinding.btnActionSmall.text = title
@@ -224,8 +224,8 @@ class StatusComponent @JvmOverloads constructor(
         val statusData = mData
         // The retry runs only for state 2 whose error is a RequestException; any other case does
         // nothing.
-        if (statusData != null && statusData.state == 2 && statusData.error is RequestException) {
-            (statusData.error as RequestException).dataRequest.retry()
+        if (statusData != null && statusData.getState() == 2 && statusData.getError() is RequestException) {
+            (statusData.getError() as RequestException).dataRequest.retry()
         }
     }
 
@@ -239,7 +239,7 @@ class StatusComponent @JvmOverloads constructor(
             setViewData(it)
             // The listener is handed to the data holder's own setter and then cleared on it; the
             // component already copied it in setViewData.
-            it.setActionListener(it.actionListener)
+            it.setActionListener(it.getActionListener())
             it.clearActionListener()
         }
     }

@@ -14,9 +14,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
-import action.ActionListener
+import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
-import activity.ActivityHelper
+import util.ActivityHelper
 import app.service2.ServiceProvider
 import track.trackView
 import com.dz.business.base.bcommon.data.ShareInfoBean
@@ -273,7 +273,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     }
 
     fun withReaderActivity(onReceive: (item: ShortMenuSwitchProgressComp.SwitchProgressBean) -> Unit) {
-        val activity = ActivityHelper.findActivity(this)
+        val activity = ActivityHelper.getActivity(this)
         if (activity is ReaderActivity) {
             activity.requestCurrentPageInfo(onReceive)
         }

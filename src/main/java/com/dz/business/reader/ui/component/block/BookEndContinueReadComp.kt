@@ -12,7 +12,7 @@ import com.dz.foundation.base.utils.dpF
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.foundation.ui.widget.ext.setShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import ext.ActivityHelper
+import util.ActivityHelper
 import reader.xo.config.ColorStyle
 
 /**

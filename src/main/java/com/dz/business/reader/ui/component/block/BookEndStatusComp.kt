@@ -20,7 +20,7 @@ import com.dz.foundation.base.utils.Logger2
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.toast.ToastUtil
 import viewmodel.ViewModelProviderHelper
-import activity.ActivityHelper
+import util.ActivityHelper
 
 /**
  * Reader end-of-book status block: shows either the finished or the serial layout, and for serial
@@ -219,7 +219,7 @@ class BookEndStatusComp @JvmOverloads constructor(
 
     fun showMarketingDialog(operating: BaseOperationBean?) {
         operating?.let {
-            ActivityHelper.findActivity(this)?.let { activity ->
+            ActivityHelper.getActivity(this)?.let { activity ->
                 MarketingDialogManager
                     .doShowMarketingDialog(activity, operating)
             }

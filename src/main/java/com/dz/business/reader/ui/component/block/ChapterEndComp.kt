@@ -15,7 +15,7 @@ import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.foundation.base.utils.AppLog
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import helper.ActivityHelper
+import util.ActivityHelper
 import reader.xo.block.Block
 import reader.xo.config.ColorStyle
 import reader.xo.config.LayoutStyle
@@ -103,7 +103,7 @@ class ChapterEndComp @JvmOverloads constructor(
     }
 
     fun notifyReaderActivity() {
-        ActivityHelper.activityOf(this).let {
+        ActivityHelper.getActivity(this).let {
             if (it is ReaderActivity) {
                 it.notifyCallback()
             }

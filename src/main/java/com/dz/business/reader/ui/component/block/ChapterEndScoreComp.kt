@@ -24,7 +24,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.toast.ToastUtil
 import viewmodel.ViewModelProviderHelper
-import activity.ActivityHelper
+import util.ActivityHelper
 
 class ChapterEndScoreComp @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,6 @@
 package com.dz.business.reader.ui.component.block
 
-import activityutil.ActivityHelper
+import util.ActivityHelper
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -37,7 +37,7 @@ class ReaderTopStatusComp @JvmOverloads constructor(
     override fun initListener() {
         // Does nothing if no Activity can be found from this view or it is not a ReaderActivity.
         mViewBinding.llMenu.registerClickAction {
-            ActivityHelper.findActivity(this)?.let {
+            ActivityHelper.getActivity(this)?.let {
                 openReaderMenu(it)
             }
         }

@@ -1,6 +1,6 @@
 package com.dz.business.reader.ui.component.order
 
-import action.ActionListener
+import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import android.content.Context
 import android.graphics.Paint
@@ -30,7 +30,7 @@ import reader.xo.config.ColorStyle
 import reader.xo.config.LayoutStyle
 import track.setViewExposeData
 import tracker.ActionTracker
-import util.activityOf
+import util.ActivityHelper
 
 class ChapterPreviewOrderComp @JvmOverloads constructor(
     context: Context,
@@ -170,7 +170,7 @@ class ChapterPreviewOrderComp @JvmOverloads constructor(
         }
         // Assumes the hosting activity is a ReaderActivity; the cast throws for any other host.
         // Missing ids are sent as empty strings.
-        this.activityOf()?.let {
+        ActivityHelper.getActivity(this)?.let {
             (it as ReaderActivity).loadChapter(
                 data.bookId ?: "",
                 data.orderPageVo?.chapterId ?: "",

@@ -28,7 +28,7 @@ import com.dz.platform.common.toast.ToastUtil
 import account.AccountRepository
 import r7.v_2
 import reader.xo.ext.dp2px
-import utils.ActivityHelper
+import util.ActivityHelper
 
 class SingleOrderDialogComp(context: Context) :
     BaseDialogComp<ReaderSingleOrderDialogCompBinding, SingleOrderVM>(context) {

@@ -27,7 +27,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.base.utils.Logger2
 import com.dz.platform.common.toast.ToastUtil
-import activity.ActivityHelper
+import util.ActivityHelper
 import account.AccountRepository
 
 /**

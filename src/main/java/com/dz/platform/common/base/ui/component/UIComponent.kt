@@ -11,7 +11,14 @@ import androidx.fragment.app.Fragment
 import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.ui.view.recycler.ExposeItem
 import com.dz.platform.common.R
+import android.content.ContextWrapper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import app.channel.ChannelRegistry
+import app.click.ViewClickBinder
+import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.platform.common.base.ui.UI
+import com.dz.platform.common.base.ui.UIBridge
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -20,9 +27,31 @@ import java.lang.reflect.ParameterizedType
  */
 interface UIComponent<VB : ViewDataBinding?, M : Any?> : UI, ExposeItem<M> {
     /**
+     * Lazily created fields of this component (its click binder), one per key.
+     */
+    val mLazyFiledMap: MutableMap<String, Any?>
+
+    /**
+     * viewBinding 代理模式
+     */
+    var mViewBinding: VB
+
+    /**
+     * Null until data is bound.
+     */
+    var mData: M?
+
+    /**
+     * Entry point run from the view's constructor: sets the whole component up.
+     */
+    fun doInit(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        UIComponentHelper.doInit(this, context, attrs, defStyleAttr)
+    }
+
+    /**
      * 初始化属性
      */
-    fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {}
+    fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {}
 
     fun loadView()
 
@@ -32,9 +61,9 @@ interface UIComponent<VB : ViewDataBinding?, M : Any?> : UI, ExposeItem<M> {
 
     fun initListener()
 
-    fun bindData(data: M)
+    fun bindData(data: M?)
 
-    fun bindDataWithIndex(data: M, index: Int) {
+    fun bindDataWithIndex(data: M?, index: Int) {
         bindData(data)
     }
 
@@ -51,17 +80,9 @@ interface UIComponent<VB : ViewDataBinding?, M : Any?> : UI, ExposeItem<M> {
         initListener()
     }
 
-    fun setData(data: M) {
-        setMData(data)
+    fun setData(data: M?) {
+        mData = data
     }
-
-    fun setMData(mData: M?)
-
-    /**
-     * viewBinding 代理模式
-     */
-    fun getMViewBinding(): VB
-    fun setMViewBinding(mViewBinding: VB?)
 
     /**
      * 当前组件作为 ViewGroup
@@ -70,32 +91,57 @@ interface UIComponent<VB : ViewDataBinding?, M : Any?> : UI, ExposeItem<M> {
         return this as ViewGroup
     }
 
+    fun getContainerFragment(): Fragment? {
+        return UIComponentHelper.getContainerFragment(this)
+    }
+
+    /**
+     * 是否在 Fragment 中
+     */
+    fun isInFragment(): Boolean {
+        return UIComponentHelper.isInFragment(this)
+    }
+
+    /**
+     * The FragmentActivity whose context the view was made with, or null.
+     */
+    fun getFragmentActivity(view: View): FragmentActivity? {
+        return UIComponentHelper.getFragmentActivity(this, view)
+    }
+
+    fun <T : View> registerClickAction(view: T, interceptInterval: Long, clickAction: (view: View) -> Unit) {
+        UIComponentHelper.registerClickAction(this, view, interceptInterval, clickAction)
+    }
+
+    fun <T : View> registerClickAction(view: T, clickAction: (view: View) -> Unit) {
+        UIComponentHelper.registerClickAction(this, view, clickAction)
+    }
+
     /**
      * 从当前 view 向上查找所在的 Fragment,找到后缓存在 view 的 tag 中;
      * 找不到时在 view 及其 parent 上标记为不在 Fragment 中
      */
-    val containerFragment: Fragment?
-        get() {
-            // This cast runs before the `this is View` check below, so a non-View implementer
-            // throws ClassCastException here instead of reaching that check.
-            val view = this as View
-            Logger2.d("isInFragment", " getContainerFragment: view = $view  start")
-            var _fragment: Fragment? = null
-            if (this is View) {
-                _fragment = findFragment(view)
-                if (_fragment != null) {
-                    view.setTag(R.id.common_fragment_instance_cache, _fragment)
-                } else {
-                    val parent = view.parent
-                    if (parent != null) {
-                        (parent as View).setTag(R.id.common_fragment_is_none, 1)
-                        view.setTag(R.id.common_fragment_is_none, 1)
-                    }
+    fun findContainerFragment(): Fragment? {
+        // This cast runs before the `this is View` check below, so a non-View implementer
+        // throws ClassCastException here instead of reaching that check.
+        val view = this as View
+        Logger2.d("isInFragment", " getContainerFragment: view = $view  start")
+        var _fragment: Fragment? = null
+        if (this is View) {
+            _fragment = findFragment(view)
+            if (_fragment != null) {
+                view.setTag(R.id.common_fragment_instance_cache, _fragment)
+            } else {
+                val parent = view.parent
+                if (parent != null) {
+                    (parent as View).setTag(R.id.common_fragment_is_none, 1)
+                    view.setTag(R.id.common_fragment_is_none, 1)
                 }
             }
-            Logger2.d("isInFragment", " getContainerFragment: view = $view  end  result=$_fragment")
-            return _fragment
         }
+        Logger2.d("isInFragment", " getContainerFragment: view = $view  end  result=$_fragment")
+        return _fragment
+    }
 
     /**
      * 从当前view向上查找,获取Fragment实例
@@ -184,6 +230,117 @@ interface UIComponent<VB : ViewDataBinding?, M : Any?> : UI, ExposeItem<M> {
      * 初始化xml
      */
     fun initViewBinding() {
-        setMViewBinding(inflateBinding())
+        mViewBinding = inflateBinding()
+    }
+
+    /**
+     * Shared behaviour of the component classes (UIConstraintComponent, UIFrameComponent), which
+     * hand their [UI] and component members to it.
+     */
+    object UIComponentHelper {
+        private const val KEY_CLICK_HANDLER = "clickEventHandler"
+
+        fun doInit(component: UIComponent<*, *>, context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+            component.initComponent(context, attrs, defStyleAttr)
+        }
+
+        fun initAttrs(component: UIComponent<*, *>, context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        }
+
+        /**
+         * Inflates the binding named by the component's first type argument into the component.
+         */
+        fun loadView(component: UIComponent<*, *>) {
+            component.initViewBinding()
+        }
+
+        fun <M> bindData(component: UIComponent<*, M>, data: M?) {
+            component.setData(data)
+        }
+
+        fun <M> onBindRecyclerViewItem(component: UIComponent<*, M>, data: M?, position: Int) {
+            component.bindDataWithIndex(data, position)
+        }
+
+        fun getContainerFragment(component: UIComponent<*, *>): Fragment? {
+            return component.findContainerFragment()
+        }
+
+        fun isInFragment(component: UIComponent<*, *>): Boolean {
+            return component.getContainerFragment() != null
+        }
+
+        fun getFragmentActivity(component: UIComponent<*, *>, view: View): FragmentActivity? {
+            var context = view.context
+            while (context is ContextWrapper) {
+                if (context is FragmentActivity) {
+                    return context
+                }
+                context = context.baseContext
+            }
+            return null
+        }
+
+        /**
+         * Inside a fragment the component follows the fragment's view (or the fragment before its
+         * view exists); otherwise the activity it was made in.
+         */
+        fun getUILifecycleOwner(component: UIComponent<*, *>): LifecycleOwner? {
+            val fragment = component.getContainerFragment()
+            if (fragment != null) {
+                return if (fragment.view != null) fragment.viewLifecycleOwner else fragment
+            }
+            return getFragmentActivity(component, component.getComponentView())
+        }
+
+        fun getComponentLifecycleOwner(component: UIComponent<*, *>, child: UIComponent<*, *>): LifecycleOwner? {
+            return component.getUILifecycleOwner()
+        }
+
+        fun subscribeObserver(component: UIComponent<*, *>, owner: LifecycleOwner) {
+        }
+
+        fun subscribeEvent(component: UIComponent<*, *>, owner: LifecycleOwner, eventId: String) {
+        }
+
+        /**
+         * Observers first (once per instance), then the events named by the uiId.
+         */
+        fun subscribe(component: UIComponent<*, *>) {
+            val owner = component.getUILifecycleOwner() ?: return
+            component.subscribeObserver(owner)
+            component.subscribeEvent(owner, component.getUiId())
+        }
+
+        /**
+         * Removes the channel observers named by this component's uiId.
+         */
+        fun unsubscribe(component: UIComponent<*, *>) {
+            ChannelRegistry.removeObserversNamed(component.getUiId())
+        }
+
+        fun getUiId(component: UIComponent<*, *>): String = UIBridge.Delegates.getUiId(component)
+
+        fun getUiTag(component: UIComponent<*, *>): String = UIBridge.Delegates.getUiTag(component)
+
+        /**
+         * uiId of the activity the component is shown in, or "" when it is not in one.
+         */
+        fun getActivityPageId(component: UIComponent<*, *>): String {
+            val activity = getFragmentActivity(component, component.getComponentView()) ?: return ""
+            return LocalActivityManager.uiIdOf(activity)
+        }
+
+        fun getClickEventHandler(component: UIComponent<*, *>): ViewClickBinder {
+            return component.mLazyFiledMap.getOrPut(KEY_CLICK_HANDLER) { ViewClickBinder.create() } as ViewClickBinder
+        }
+
+        fun registerClickAction(component: UIComponent<*, *>, view: View?, interval: Long, clickAction: (view: View) -> Unit) {
+            UIBridge.Delegates.registerClickAction(component, view, interval, clickAction)
+        }
+
+        fun registerClickAction(component: UIComponent<*, *>, view: View?, clickAction: (view: View) -> Unit) {
+            UIBridge.Delegates.registerClickAction(component, view, clickAction)
+        }
     }
 }

@@ -64,7 +64,7 @@ abstract class UIConstraintComponent<VB: ViewDataBinding, M>
 
     abstract override fun initListener()
 
-    override fun bindData(data: M) {
+    override fun bindData(data: M?) {
         UIComponent.UIComponentHelper.bindData(this, data)
     }
 
@@ -132,7 +132,7 @@ abstract class UIConstraintComponent<VB: ViewDataBinding, M>
         UIComponent.UIComponentHelper.registerClickAction(this, view, clickAction)
     }
 
-    override fun onBindRecyclerViewItem(data: M, position: Int) {
+    override fun onBindRecyclerViewItem(data: M?, position: Int) {
         UIComponent.UIComponentHelper.onBindRecyclerViewItem(this, data, position)
     }
 

@@ -56,7 +56,7 @@ abstract class UIFrameComponent<VB : ViewDataBinding, M>
 
     abstract override fun initListener()
 
-    override fun bindData(data: M) {
+    override fun bindData(data: M?) {
         UIComponent.UIComponentHelper.bindData(this, data)
     }
 
@@ -124,7 +124,7 @@ abstract class UIFrameComponent<VB : ViewDataBinding, M>
         UIComponent.UIComponentHelper.registerClickAction(this, view, clickAction)
     }
 
-    override fun onBindRecyclerViewItem(data: M, position: Int) {
+    override fun onBindRecyclerViewItem(data: M?, position: Int) {
         UIComponent.UIComponentHelper.onBindRecyclerViewItem(this, data, position)
     }
 

@@ -112,6 +112,6 @@ class DialogManager(private val decorView: FrameLayout) {
     fun findDialogsByTag(uiTag: String?): List<PDialogComponent<*>> {
         return dialogComponents.filter { uiTag == it.uiTag }
     }
-    fun getDialogCount(): Int {
-        return dialogComponents.size    }
+    val dialogCount: Int
+        get() = dialogComponents.size
 }

@@ -20,7 +20,8 @@ import com.dz.platform.common.R
 import com.dz.platform.common.base.bean.UIContainerProps
 import com.dz.platform.common.base.ui.PBaseDialogActivity
 import com.dz.platform.common.base.ui.component.PPageComponent
-import util.findActivity
+import com.dz.platform.common.router.DialogRouteIntent
+import util.ActivityHelper
 
 abstract class PDialogComponent<VB : ViewDataBinding>(
     context: Context
@@ -77,6 +78,11 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
     }
 
     open fun doInitByIntent(intent: RouteIntent) {
+        // The caller's show/dismiss callbacks carried by the intent follow this dialog.
+        if (intent is DialogRouteIntent) {
+            intent.showCallbackBlock?.let { setOnShowListener(it) }
+            intent.dismissCallbackBlock?.let { setOnDismissListener(it) }
+        }
         // The regular doInit is left empty, so initialisation only runs from here, once the route
         // intent is available.
         super.doInit(context, null, 0)
@@ -115,7 +121,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
     }
 
     fun finishDialog() {
-        val activity = findActivity()
+        val activity = ActivityHelper.getActivity(this)
         if (activity != null) {
             val content = activity.window.decorView as FrameLayout
             val tag = content.getTag(R.id.common_dialog_manager_tag)
@@ -138,7 +144,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
     }
 
     fun startEnterAnim() {
-        val enterAnim = AnimationUtils.loadAnimation(context, this.enterAnim)
+        val enterAnim = AnimationUtils.loadAnimation(context, getEnterAnim())
         enterAnim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
                 // Clicks are blocked while the enter animation plays, so taps cannot dismiss the
@@ -163,7 +169,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
     }
 
     fun startExitAnim() {
-        val exitAnim = AnimationUtils.loadAnimation(context, this.exitAnim)
+        val exitAnim = AnimationUtils.loadAnimation(context, getExitAnim())
         exitAnim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
@@ -194,14 +200,16 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
         }
     }
 
-    open val enterAnim: Int
-        get() = R.anim.common_dialog_in
+    open fun getEnterAnim(): Int {
+        return R.anim.common_dialog_in
+    }
 
-    open val exitAnim: Int
-        get() = R.anim.common_dialog_out
+    open fun getExitAnim(): Int {
+        return R.anim.common_dialog_out
+    }
 
     fun isOtherDialogShowing(): Boolean {
-        val activity = findActivity()
+        val activity = ActivityHelper.getActivity(this)
         var isOtherDialogShowing = false
         if (activity != null) {
             val content = activity.window.decorView as FrameLayout
@@ -241,38 +249,38 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
         }
 
     override fun decideExposeView() {
-        RecyclerExposeHelper.exposeView(this)
+        RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getNestRecyclerView(cell: View?): DzRecyclerView? {
-        return RecyclerExposeHelper.nestRecyclerView(this, cell)
+    override fun getNestRecyclerView(cell: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, cell)
     }
 
     override fun getRecyclerView(): DzRecyclerView? {
-        return RecyclerExposeHelper.recyclerView(this)
+        return RecyclerExposeHelper.getRecyclerView(this)
     }
 
     override fun getRecyclerCell(): RecyclerCell? {
-        return RecyclerExposeHelper.recyclerCell(this)
+        return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
-        return RecyclerExposeHelper.itemPosition(this)
+        return RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
     override fun onExpose(expose: Boolean) {
-        RecyclerExposeHelper.exposeChange(this, expose)
+        RecyclerExposeHelper.onExpose(this, expose)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
-        RecyclerExposeHelper.nestExposeItems(this, recyclerView)
+    override fun nestExpose(recyclerView: DzRecyclerView) {
+        RecyclerExposeHelper.nestExpose(this, recyclerView)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        cell: View?
+        recyclerView: DzRecyclerView,
+        cell: View
     ): RecyclerView.LayoutParams? {
-        return RecyclerExposeHelper.createRecyclerViewItem(this, recyclerView, cell)
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, cell)
     }
 
     fun dismiss() {
@@ -284,7 +292,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
         isDismissing = true
         // A resource id of 0 or less means there is no exit animation, so the dialog finishes at
         // once.
-        if (exitAnim > 0) {
+        if (getExitAnim() > 0) {
             startExitAnim()
         } else {
             finishDialog()
@@ -309,14 +317,14 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
 
     open fun show() {
         Logger2.d("thisDialog", this.javaClass.simpleName)
-        val activity = findActivity()
+        val activity = ActivityHelper.getActivity(this)
         if (activity != null) {
             // Posting the work delays it until the content view has been through layout, which the
             // parent and animation calls rely on.
             activity.findViewById<View>(android.R.id.content).post {
                 // An empty listener on the root stops taps on the dialog's own content from
                 // reaching the outside-tap handler below.
-                getMViewBinding().root.setOnClickListener {
+                mViewBinding.root.setOnClickListener {
 
                 }
                 setOnClickListener {
@@ -335,7 +343,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
                 }
                 val dialogManager = instance as DialogManager
                 dialogManager.showDialog(this)
-                if (enterAnim > 0) {
+                if (getEnterAnim() > 0) {
                     startEnterAnim()
                 }
                 invokeShowListener()

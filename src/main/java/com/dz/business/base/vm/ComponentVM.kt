@@ -1,0 +1,6 @@
+package com.dz.business.base.vm
+
+/**
+ * ViewModel of a component (a view inside a page).
+ */
+open class ComponentVM : BaseVM()
