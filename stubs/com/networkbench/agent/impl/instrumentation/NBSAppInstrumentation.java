@@ -19,6 +19,9 @@ public class NBSAppInstrumentation {
     public static void activityRestartEndIns() {
     }
 
+    public static void activityResumeBeginIns(Object activity) {
+    }
+
     public static void activityResumeBeginIns() {
     }
 

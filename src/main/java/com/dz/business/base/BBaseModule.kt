@@ -1,10 +1,10 @@
 package com.dz.business.base
 
 import adapt.AppAutoAdaptStrategy
+import android.content.pm.ApplicationInfo
 import com.dz.business.base.ui.component.AlertDialogComp
 import com.dz.business.base.ui.component.CommonDialogComp
 import com.dz.business.base.ui.refresh.RefreshStyle
-import com.dz.business.base.utils.ActivityTracker
 import com.dz.business.base.utils.ThemeUtil
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.base.utils.LocalActivityManager
@@ -21,15 +21,15 @@ class BBaseModule : LibModule() {
 
     private fun initDebugMode() {
         // Debuggable builds always log; otherwise the stored debugMode2 switch decides.
-        if (ActivityTracker.isDebuggable) {
+        if ((getApplication().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             Logger2.setDebugMode(true)
         } else {
-            Logger2.setDebugMode(BaseKv.instance.debugMode2)
+            Logger2.setDebugMode(BaseKv.debugMode)
         }
     }
     private fun initNetMonitor() {
-        // 初始化配置
-        ConfigFetcherImpl()
+        // 初始化配置: APM starts with Monitor.init(getApplication(), ConfigFetcherImpl()) once
+        // ConfigFetcherImpl (business base services) is in the build and its host() reads a setting.
     }
     /**
      * Priority 2 decides this module's place in startup order among other LibModules.
@@ -45,7 +45,7 @@ class BBaseModule : LibModule() {
         RouteBinder.bindComponent(mr.commonAlertDialog(), CommonDialogComp::class.java)
         // If no activity is on top when the route fires, nothing is shown and the call is dropped.
         RouteBinder.bindCallback(mr.pushSetting()){
-            LocalActivityManager.instance.topActivity?.let {
+            LocalActivityManager.getTopActivity()?.let {
                 PushSettingPresenter.show(it)
             }
         }
@@ -57,7 +57,7 @@ class BBaseModule : LibModule() {
         initNetMonitor()
 
         // 初始化主题
-        ThemeUtil.applyStyle(application)
+        ThemeUtil.applyStyle(getApplication())
     }
 
     /**

@@ -110,7 +110,7 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
     return RecyclerExposeHelper.getRecyclerView(this)
   }
 
-  override fun getRecyclerCell(): RecyclerCell? {
+  override fun getRecyclerCell(): RecyclerCell<*>? {
     return RecyclerExposeHelper.getRecyclerCell(this)
   }
 

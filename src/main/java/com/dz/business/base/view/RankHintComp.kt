@@ -38,8 +38,8 @@ class RankHintComp @JvmOverloads constructor(
                     val strokeColor = getColor(R.color.bbase_FFFFF3D2_FF483F2A)
                     val solidColor = getColor(R.color.bbase_FFFFFCED_66493E24)
                     setShapeBackground(
-                        fillColor = solidColor,
-                        radiusAll = cornerRadius,
+                        solidColor = solidColor,
+                        cornerRadius = cornerRadius,
                         strokeWidth = strokeWidth,
                         strokeColor = strokeColor
                     )
@@ -53,8 +53,8 @@ class RankHintComp @JvmOverloads constructor(
                     val strokeColor = getColor(R.color.bbase_FFECF4FD_FF343D46)
                     val solidColor = getColor(R.color.bbase_FFF6FAFE_662A3441)
                     setShapeBackground(
-                        fillColor = solidColor,
-                        radiusAll = cornerRadius,
+                        solidColor = solidColor,
+                        cornerRadius = cornerRadius,
                         strokeWidth = strokeWidth,
                         strokeColor = strokeColor
                     )
@@ -68,8 +68,8 @@ class RankHintComp @JvmOverloads constructor(
                     val strokeColor = getColor(R.color.bbase_FFFFEFE6_FF40312B)
                     val solidColor = getColor(R.color.bbase_FFFFF8F4_6634231C)
                     setShapeBackground(
-                        fillColor = solidColor,
-                        radiusAll = cornerRadius,
+                        solidColor = solidColor,
+                        cornerRadius = cornerRadius,
                         strokeWidth = strokeWidth,
                         strokeColor = strokeColor
                     )
@@ -83,8 +83,8 @@ class RankHintComp @JvmOverloads constructor(
                     val strokeColor = getColor(R.color.bbase_FFFFF0EF_FF413534)
                     val solidColor = getColor(R.color.bbase_FFFFF5F4_663A2A28)
                     setShapeBackground(
-                        fillColor = solidColor,
-                        radiusAll = cornerRadius,
+                        solidColor = solidColor,
+                        cornerRadius = cornerRadius,
                         strokeWidth = strokeWidth,
                         strokeColor = strokeColor
                     )
@@ -102,8 +102,8 @@ class RankHintComp @JvmOverloads constructor(
         mViewBinding.tvRank.apply {
             val cornerRadius = DimensionUtils.dipToPx(4f)
             setShapeBackground(
-                fillColor = solidColor,
-                radiusAll = cornerRadius
+                solidColor = solidColor,
+                cornerRadius = cornerRadius
             )
             setTextColor(textColor1)
         }

@@ -67,7 +67,7 @@ class SpaceComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell<SpaceSize> {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -79,11 +79,11 @@ class SpaceComp @JvmOverloads constructor(
         return RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun nestExpose(parentRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(parentRecyclerView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, parentRecyclerView)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 

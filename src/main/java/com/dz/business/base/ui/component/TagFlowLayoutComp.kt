@@ -61,7 +61,7 @@ class TagFlowLayoutComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell<List<String>> {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -73,11 +73,11 @@ class TagFlowLayoutComp @JvmOverloads constructor(
         return RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun nestExpose(parentRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(parentRecyclerView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, parentRecyclerView)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 

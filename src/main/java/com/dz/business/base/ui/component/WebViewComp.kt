@@ -14,6 +14,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.databinding.BbaseCompWebviewBinding
+import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.ui.component.status.StatusData
 import com.dz.business.base.ui.web.DzWebView
 import com.dz.business.base.ui.web.WebManager
@@ -64,8 +65,8 @@ class WebViewComp @JvmOverloads constructor(
     }
 
     override fun initData() {
-        mWebView = WebPool.getInstance().obtain(context).apply {
-            this.setLoadProgressCallback {
+        mWebView = WebPool.instance.obtain(context).apply {
+            this.loadProgressCallback = {
                 // Brings the bar back for a new load after the fade-out at 100 left it GONE.
                 if (it < 100 && mViewBinding.loadingBar.visibility == View.GONE) {
                     mViewBinding.loadingBar.visibility = View.VISIBLE
@@ -81,16 +82,18 @@ class WebViewComp @JvmOverloads constructor(
                     // State 2 carries a retry action that clears the error flag and reloads;
                     // otherwise state 4 is bound.
                     if (hasLoadError) {
-                        mViewBinding.statusCom.bindData(StatusData().setState(2).setActionListener {
-                            hasLoadError = false
-                            reloadUrl()
-                        })
+                        mViewBinding.statusCom.bindData(StatusData().setState(2).setActionListener(object : StatusComponent.StatusActionListener {
+                            override fun onPrimaryAction() {
+                                hasLoadError = false
+                                reloadUrl()
+                            }
+                        }))
                     } else {
                         mViewBinding.statusCom.bindData(StatusData().setState(4))
                     }
                 }
             }
-            this.setOnFileChooser { callback, fileChooserParams ->
+            this.onFileChooser = { callback, fileChooserParams ->
                 this@WebViewComp.onShowFileChooser.invoke(callback, fileChooserParams)
             }
             this.setWebViewClient(object : DzWebView.DzWebViewClient() {
@@ -130,7 +133,7 @@ class WebViewComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell<String> {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -142,11 +145,11 @@ class WebViewComp @JvmOverloads constructor(
         return RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun nestExpose(parentRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(parentRecyclerView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, parentRecyclerView)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
@@ -236,6 +239,6 @@ class WebViewComp @JvmOverloads constructor(
     }
 
     fun setWebTitleListener(callback: (title: String) -> Unit) {
-        mWebView.setLoadTitleCallback(callback)
+        mWebView.loadTitleCallback = callback
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.dz.business.base.ui.refresh.ListLoadEndComp.Companion.STATUS_LOADING
 import com.dz.business.base.ui.refresh.ListLoadEndComp.Companion.STATUS_LOAD_FAIL
 import com.dz.business.base.ui.refresh.ListLoadEndComp.Companion.STATUS_NO_MORE
@@ -13,8 +13,8 @@ import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import listener.DefaultRefreshHeaderCreator
-import listener.DefaultRefreshInitializer
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer
 
 /**
  * Pull-up loading is handled by this class, not by the base layout: it watches the DzRecyclerView
@@ -92,7 +92,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
                 // check waits 5 ms so the list can lay out first and report its real scroll range.
                 if (whenDataNotFullShowFooter) {
                     recyclerView?.apply {
-                        loadEndCell.setData(LoadEndData(status, showAppBrandWhenNoMoreData))
+                        loadEndCell.setViewData(LoadEndData(status, showAppBrandWhenNoMoreData))
                         addCell(loadEndCell)
                     }
                     isAddFooterIng = false
@@ -158,7 +158,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
             // Every ListLoadEndComp cell is matched by its class, not just loadEndCell, to clear
             // duplicates.
             val footers = allCells?.mapNotNull { cell ->
-                if (cell.cellClass() == ListLoadEndComp::class.java) {
+                if (cell.viewClass == ListLoadEndComp::class.java) {
                     cell
                 } else {
                     null
@@ -209,8 +209,8 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
         }
 
         loadEndCell = RecyclerCell<LoadEndData>().apply {
-            setCellClass(ListLoadEndComp::class.java)
-            setData(LoadEndData(STATUS_LOADING, showAppBrandWhenNoMoreData))
+            setViewClass(ListLoadEndComp::class.java)
+            setViewData(LoadEndData(STATUS_LOADING, showAppBrandWhenNoMoreData))
             if (recyclerView?.layoutManager is GridLayoutManager) {
                 // On a grid, the footer spans the whole row.
                 setSpanSize(recyclerView?.gridSpanCount ?: 0)
@@ -297,7 +297,7 @@ class DzSmartRefreshLayout @JvmOverloads constructor(
                 //满屏
                 Logger2.instance.log(TAG, "满屏 添加状态为${status}")
                 container.recyclerView?.apply {
-                    container.loadEndCell.setData(
+                    container.loadEndCell.setViewData(
                         LoadEndData(
                             status,
                             container.showAppBrandWhenNoMoreData

@@ -1,8 +1,8 @@
 package com.dz.business.base.ui.refresh
 
 import android.content.Context
-import api.RefreshHeader
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 internal object RefreshStyle {
     /**

@@ -154,7 +154,7 @@ class DzWebView(context: Context) : WebView(context) {
             AppLog.log(logTag, "shouldOverrideUrlLoading=> ${request.url}")
             val url = request.url.toString()
             if (view is View) {
-                NBSWebLoadInstrument.loadUrl((view as View?)!!, url)
+                NBSWebLoadInstrument.loadUrl(view, url)
             } else {
                 view.loadUrl(url)
             }

@@ -47,7 +47,7 @@ class LoadingComponent @JvmOverloads constructor(
         RecyclerExposeHelper.onExpose(this, expose)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 

@@ -81,22 +81,22 @@ class StatusComponent @JvmOverloads constructor(
     }
 
     /**
-     * The state codes are StatusData's: 0 = normal (hide), 3 = loading after its delay, 4 = loading
-     * at once, and anything else (1 empty, 2 error) = content with icon, action button and subtitle.
+     * The state codes handled here are 4 = hide, 3 = loading, and anything else = content with
+     * icon, action button and subtitle.
      */
     private fun setViewData(data: StatusData) {
         // 隐藏
-        if (data.getState() == 0) {
+        if (data.getState() == 4) {
             dismiss()
             return
         }
         show()
         // 加载中
-        if (data.getState() == 3 || data.getState() == 4) {
+        if (data.getState() == 3) {
             // A spinner that is already visible is not restarted, so repeated loading binds do not
             // reset its delay or animation.
             if (!mViewBinding.compLoading.isShowing()) {
-                mViewBinding.compLoading.show(data.getType(), if (data.getState() == 4) 0L else data.getDelayMillis())
+                mViewBinding.compLoading.show(data.getType(), data.getDelayMillis())
             }
             mViewBinding.clContent.visibility = GONE
             mViewBinding.compLoading.alpha = 1f

@@ -36,7 +36,8 @@ class StatusController {
     }
 
     fun showLoading(): StatusController {
-        // State 4 is immediate loading, while showWithDelay uses 3 and also stores the delay.
+        // State 4 ends the loading: StatusComponent hides itself on it (callers post it once a
+        // request is done), while showWithDelay (3) shows the loading after its delay.
         status.setState(4)
         return this
     }

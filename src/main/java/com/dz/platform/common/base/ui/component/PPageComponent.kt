@@ -35,7 +35,7 @@ abstract class PPageComponent<VB : ViewDataBinding> @JvmOverloads constructor(
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 

@@ -167,7 +167,7 @@ abstract class UIFrameComponent<VB : ViewDataBinding, M>
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
