@@ -69,7 +69,7 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
    * 自动从 ViewModel 的泛型获取 ViewModel 类型，规则是 [VM] 所指代的类型。
    */
   fun initViewModelFromType() {
-    return try {
+    try {
       val genericSuperClass = javaClass.genericSuperclass as ParameterizedType
       // The safe cast yields null for a non-Class type argument, and then no ViewModel is
       // assigned.

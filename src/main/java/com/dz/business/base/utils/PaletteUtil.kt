@@ -77,7 +77,7 @@ object PaletteUtil {
             colorCallback: (Int) -> Unit,
             palette: Palette?
     ) {
-        val dominantColor = palette?.x(defaultColor)
+        val dominantColor = palette?.getDominantColor(defaultColor)
         // A null palette or a null result both fall back to defaultColor.
         colorCallback.invoke(dominantColor ?: defaultColor)
     }

@@ -13,9 +13,9 @@ fun <T : Any> createComponentItem(
     // The cell is configured through apply, so the same instance is returned with component, data
     // and listener already set.
     return RecyclerCell<T>().apply {
-        setComponent(component)
-        setData(data)
-        setListener(listener)
+        setViewClass(component)
+        setViewData(data)
+        setActionListener(listener)
     }
 }
 

@@ -2,7 +2,6 @@ package com.dz.business.base.utils
 
 import android.text.TextUtils
 import android.widget.TextView
-import range.RangeUtil
 
 class TextEllipsisUtil {
 
@@ -37,7 +36,7 @@ class TextEllipsisUtil {
             val intCount = displayableCharCount.toInt()
             // Example: 20 characters where 15 fit cuts 6, at most bookName.length - 1, so at least
             // one character of the name is kept.
-            val cutCount = RangeUtil.limit(count - intCount + 1, bookName.length - 1)
+            val cutCount = (count - intCount + 1).coerceAtMost(bookName.length - 1)
             val bn = bookName
                 .substring(0, bookName.length - cutCount)
 

@@ -3,6 +3,7 @@ package com.dz.business.base.view
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -46,7 +47,23 @@ class DzTitleBar @JvmOverloads constructor(
 
     @SuppressLint("RestrictedApi")
     override fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyle: Int) {
-        super.initShapeBackground(context, attrs, defStyle)
+        ShapeBackground.ShapeHelper.applyAttributes(this, context, attrs, defStyle)
+    }
+
+    override fun getAlpha(alpha: Float): Int {
+        return ShapeBackground.ShapeHelper.toAlpha(this, alpha)
+    }
+
+    override fun statePressed(): IntArray {
+        return ShapeBackground.ShapeHelper.pressedStateArray(this)
+    }
+
+    override fun getColorStateList(pressedColors: ColorStateList, defaultColors: Int): ColorStateList {
+        return ShapeBackground.ShapeHelper.createPressedTextColors(this, pressedColors, defaultColors)
+    }
+
+    override fun setShapeBackground(solidColor: Int, cornerRadius: Float, topLeftRadius: Float, topRightRadius: Float, bottomLeftRadius: Float, bottomRightRadius: Float, strokeWidth: Float, strokeColor: Int, gradientOrientation: Int, gradientStartColor: Int, gradientEndColor: Int) {
+        ShapeBackground.ShapeHelper.applyShapeBackground(this, solidColor, cornerRadius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius, strokeWidth, strokeColor, gradientOrientation, gradientStartColor, gradientEndColor)
     }
 
     private fun createBackArrow(): ImageView {

@@ -30,7 +30,7 @@ class SpaceComp @JvmOverloads constructor(
         fun createCell(height: Int): RecyclerCell<SpaceSize> {
             return RecyclerCell<SpaceSize>().apply {
                 viewClass = SpaceComp::class.java
-                data = SpaceSize(ViewGroup.LayoutParams.MATCH_PARENT, height)
+                viewData = SpaceSize(ViewGroup.LayoutParams.MATCH_PARENT, height)
             }
         }
     }

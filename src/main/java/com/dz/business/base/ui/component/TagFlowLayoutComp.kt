@@ -100,8 +100,8 @@ class TagFlowLayoutComp @JvmOverloads constructor(
         // Only affects tags that already exist and are DzTextView instances, so call it after
         // bindData; every rebind inflates fresh tags without this color.
         mViewBinding.flowLayout.children.forEach {
-            (it as? DzTextView)?.applyShapeBackground(
-                color, DimensionUtils.dp2px(2f)
+            (it as? DzTextView)?.setShapeBackground(
+                solidColor = color, cornerRadius = DimensionUtils.dipToPx(2f)
             )
         }
     }

@@ -52,7 +52,7 @@ class WebViewComp @JvmOverloads constructor(
      * UninitializedPropertyAccessException.
      */
     lateinit var onShowFileChooser: (
-        callback: ValueCallback<Array<Uri>>, fileChooserParams: WebChromeClient.FileChooserParams
+        callback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?
     ) -> Unit
 
     private var webLoadCallback: WebLoadCallback? = null

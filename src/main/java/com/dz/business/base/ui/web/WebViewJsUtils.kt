@@ -23,7 +23,7 @@ class WebViewJsUtils {
                     return
                 }
                 if (Looper.myLooper() != Looper.getMainLooper()) {
-                    TaskManager.runOnUiThread {
+                    TaskManager.mainTask {
                         evaluateJs(webView, js)
                     }
                 } else {

@@ -90,7 +90,7 @@ class LoadingComponent @JvmOverloads constructor(
                 // The handle is kept so dismiss() can cancel a pending reveal; calling show twice
                 // with a delay overwrites the first handle, and that earlier task can no longer be
                 // cancelled.
-                mShowTask = TaskManager.schedule(delay) {
+                mShowTask = TaskManager.delayTask(delay) {
                     mViewBinding.loadingCommon.visibility = VISIBLE
                     mViewBinding.lvCommon.playAnimation()
                 }
@@ -105,7 +105,7 @@ class LoadingComponent @JvmOverloads constructor(
 
             STYLE_READER_TOAST -> {
                 hideAllStates()
-                mShowTask = TaskManager.schedule(delay) {
+                mShowTask = TaskManager.delayTask(delay) {
                     mViewBinding.loadingReaderToast.visibility = VISIBLE
                     mViewBinding.lvReaderToast.playAnimation()
                 }

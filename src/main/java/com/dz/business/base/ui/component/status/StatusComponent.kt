@@ -171,7 +171,7 @@ class StatusComponent @JvmOverloads constructor(
         RecyclerExposeHelper.onExpose(this, expose)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -225,7 +225,7 @@ class StatusComponent @JvmOverloads constructor(
         // The retry runs only for state 2 whose error is a RequestException; any other case does
         // nothing.
         if (statusData != null && statusData.getState() == 2 && statusData.getError() is RequestException) {
-            (statusData.getError() as RequestException).dataRequest.retry()
+            (statusData.getError() as RequestException).dataRequest.execute()
         }
     }
 

@@ -11,7 +11,7 @@ import com.dz.business.base.ui.component.WebViewComp;
 import com.dz.business.base.ui.web.WebDialogHost;
 import com.dz.business.base.ui.web.WebManager;
 import com.dz.foundation.base.utils.Logger2;
-import com.dz.foundation.base.utils.MutableLiveDataCompat;
+import android.os.Looper;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 
@@ -26,7 +26,7 @@ public class DzJsBridge extends JsBridge{
         final Activity activity = webManager.getActivity();
         final WebDialogHost webDialog = webManager.getWebDialog();
         final WebViewComp webViewComp = webManager.getWebViewComp();
-        boolean isUiThread = MutableLiveDataCompat.isMainThread();
+        boolean isUiThread = Looper.myLooper() == Looper.getMainLooper();
 
         if (isUiThread) {
             dispatchRequest(activity, webDialog, webViewComp, requestJson);
