@@ -242,15 +242,15 @@ interface RechargePresenter {
     /**提交支付 */
     fun submitPay(context: Context) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtil.showToast("网络异常，请稍后重试")
+            ToastUtil.show("网络异常，请稍后重试")
             return
         }
         if (selectedMoney == null) {
-            ToastUtil.showToast("请您选择充值金额")
+            ToastUtil.show("请您选择充值金额")
             return
         }
         if (selectedPayWay == null) {
-            ToastUtil.showToast("请您选择支付方式")
+            ToastUtil.show("请您选择支付方式")
             return
         }
 

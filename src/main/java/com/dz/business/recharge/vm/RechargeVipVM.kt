@@ -163,7 +163,7 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargePresenter {
                         couponLiveData.value = selectedMoney?.optimalStuck
                         refreshPayAmount()
                         if (!TextUtils.isEmpty(data.msg)) {
-                            ToastUtil.showToast(data.msg)
+                            ToastUtil.show(data.msg)
                         }
                         // Returning here skips the data-error state below, which covers both a
                         // failed response and a successful one whose data is null or fails

@@ -112,7 +112,7 @@ class CollectionVM : PageVM<RouteIntent>(), TtsTimbreTheme<CollectionVM.Collecti
                 // unchanged.
                 ShelfVM.setEditing(false)
                 statusComponent().showLoading().dispatch()
-                ToastUtil.showToast(it.message)
+                ToastUtil.show(it.message)
             }
             .execute()
     }

@@ -155,7 +155,7 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordAct
                 // A failed load-more keeps the existing list and only shows a toast.
                 if (isLoadMore) {
                     // 加载更多失败只弹提示，不切全页 Status。
-                    ToastUtil.showToast(error.message)
+                    ToastUtil.show(error.message)
                 } else {
                     statusComponent().showError(error).dispatch()
                     setLoading(false)
@@ -187,7 +187,7 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordAct
                 // failure.
                 val success = it.data?.isDelete == 1
                 if (!success) {
-                    ToastUtil.showToast("删除失败")
+                    ToastUtil.show("删除失败")
                     setLoading(false)
                     return@setOnSuccess
                 }
@@ -197,7 +197,7 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordAct
             }
             .setOnError { error: RequestException ->
                 statusComponent().showLoading().dispatch()
-                ToastUtil.showToast(error.message)
+                ToastUtil.show(error.message)
                 setLoading(false)
             }
             .execute()

@@ -224,7 +224,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
             }.setOnError {
                 setDeleting(false)
                 statusController().showLoading().dispatch()
-                ToastUtil.showToast(it.message)
+                ToastUtil.show(it.message)
             }.execute()
     }
 

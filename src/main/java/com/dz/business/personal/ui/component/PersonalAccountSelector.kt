@@ -43,7 +43,7 @@ class PersonalAccountSelector @JvmOverloads constructor(
     override fun initListener() {
         registerClickAction(mViewBinding.btnOk) {
             if (selectedIndex < 0) {
-                ToastUtil.showToast("请先选择")
+                ToastUtil.show("请先选择")
                 return@registerClickAction
             }
 

@@ -138,7 +138,7 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
             val couponRole = mViewModel.rule
             if (couponRole == null) {
                 // Rules not loaded yet: tell the user and try loading them again
-                ToastUtil.showToast(R.string.personal_network_error)
+                ToastUtil.show(R.string.personal_network_error)
                 mViewModel.loadCouponRule()
             } else {
                 val intent = PersonalMR.get().couponRole()

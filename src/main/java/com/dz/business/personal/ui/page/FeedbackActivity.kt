@@ -49,14 +49,14 @@ class FeedbackActivity : BaseActivity<PersonalFeedbackActivityBinding, FeedbackA
             if (problemTypeList.isNullOrEmpty()) {
                 // The toast depends on the route position: 0 shows the feedback-type message, any
                 // other value or a missing route shows the complaint-type message.
-                ToastUtil.showRes(if (mViewModel.getRouteIntent()?.position == 0) R.string.personal_feedback_type_error else R.string.personal_complaint_type_error)
+                ToastUtil.show(if (mViewModel.getRouteIntent()?.position == 0) R.string.personal_feedback_type_error else R.string.personal_complaint_type_error)
                 return@setClickListener
             }
             val phoneNumber = viewBinding.contactInformationComp.getPhoneNumber()
             // An empty phone number is allowed and skips this check. Otherwise only the length is
             // checked, so "12345678901" passes and "1380013800" (10 digits) fails.
             if (phoneNumber.isNotEmpty() && phoneNumber.length != 11) {
-                ToastUtil.showRes(R.string.personal_feedback_phone_number_error)
+                ToastUtil.show(R.string.personal_feedback_phone_number_error)
                 return@setClickListener
             }
 

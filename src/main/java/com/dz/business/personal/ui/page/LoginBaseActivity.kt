@@ -26,7 +26,7 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<*>> :
                 finish()
             }
             2 -> {
-                ToastUtil.showToast(viewModel.errorMessage)
+                ToastUtil.show(viewModel.errorMessage)
             }
             6 -> {
                 // 跳转绑定账号页面
@@ -50,14 +50,14 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<*>> :
                         intentRoute.loginSource = popupScene
                         intentRoute.start()
                     } else {
-                        ToastUtil.showToast("接口数据异常")
+                        ToastUtil.show("接口数据异常")
                     }
                 }  else {
-                    ToastUtil.showToast("接口数据异常")
+                    ToastUtil.show("接口数据异常")
                 }
             }
             4 -> {
-                ToastUtil.showToast(viewModel.errorMessage)
+                ToastUtil.show(viewModel.errorMessage)
             }
             else -> {
                 // no op

@@ -28,7 +28,7 @@ class LoginBindUidActivity : LoginBaseActivity<PersonalLoginBindUidActivityBindi
         // If loadFromIntent returns false, the page has no valid parameters. It shows an error
         // toast and closes before the selector is bound.
         if (!viewModel.loadFromIntent()) {
-            ToastUtil.showToastRes(R.string.personal_login_params_error)
+            ToastUtil.show(R.string.personal_login_params_error)
             finish()
             return
         }

@@ -92,7 +92,7 @@ class LoginMainActivity :
         // When the intent cannot be loaded, the page shows a toast and closes before any view
         // setup uses the missing login data.
         if (!viewModel.loadFromIntent()) {
-            ToastUtil.showToast(R.string.personal_login_params_error)
+            ToastUtil.show(R.string.personal_login_params_error)
             finish()
         }
     }
@@ -127,7 +127,7 @@ class LoginMainActivity :
                                         "login_verify_code",
                                         "获取验证码失败，code: $code, msg: $msg"
                                     )
-                                    ToastUtil.showMessage(msg)
+                                    ToastUtil.show(msg)
                                 }
 
                                 override fun onVerCodeSent(
@@ -293,7 +293,7 @@ class LoginMainActivity :
         // On failure the message is shown and the status controller is dispatched. No login is
         // attempted.
         if (!result) {
-            ToastUtil.showMessage(msg)
+            ToastUtil.show(msg)
             viewModel.statusController.showLoading().dispatch()
         } else {
             // This must be set before the login starts, so the resume that follows the WeChat

@@ -66,7 +66,7 @@ class LoginPhoneCodeActivity : LoginBaseActivity<PersonalLoginPhoneCodeInputBind
         // Without valid intent parameters the page closes before any view is filled or the
         // countdown starts.
         if (!mViewModel.initFromIntent()) {
-            ToastUtil.showToast(R.string.personal_login_params_error)
+            ToastUtil.show(R.string.personal_login_params_error)
             finish()
             return
         }

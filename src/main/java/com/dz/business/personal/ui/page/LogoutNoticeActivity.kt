@@ -31,7 +31,7 @@ class LogoutNoticeActivity :
     setClickListener(mViewBinding.btnLogout) {
       val checked = mViewModel.checkedLiveData.value == true
       if (!checked) {
-        ToastUtil.showToast(R.string.personal_logoff_protocol_hint)
+        ToastUtil.show(R.string.personal_logoff_protocol_hint)
         return@setClickListener
       }
       val rule = mViewModel.ruleLiveData.value
@@ -146,7 +146,7 @@ class LogoutNoticeActivity :
           PersonalMR.instance().logoutSuccess().start()
           finish()
         }
-        6 -> ToastUtil.showMessage(mViewModel.message)
+        6 -> ToastUtil.show(mViewModel.message)
       }
     }
   }

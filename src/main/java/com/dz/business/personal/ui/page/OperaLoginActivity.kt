@@ -167,7 +167,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
             hideLoading()
             if (!success) {
                 // 获取微信 code 失败
-                ToastUtil.showToast(msg)
+                ToastUtil.show(msg)
             } else {
                 // Must be set before the login request. Returning from WeChat triggers onStart,
                 // and this flag stops that onStart from hiding the loading indicator shown by
@@ -250,7 +250,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                                     OneKeyLoginManager.getInstance().getOperatorInfo(this@OperaLoginActivity.applicationContext).let {
                                         JsonUtil.toObj(it, OperatorInfoBean::class.java).let { model ->
                                             if (model?.protocolUrl.isNullOrEmpty()) {
-                                                ToastUtil.showToast("网络异常，请稍后重试")
+                                                ToastUtil.show("网络异常，请稍后重试")
                                             } else {
                                                 WebMR.getInstance().webViewPage().apply {
                                                     url = model?.protocolUrl
@@ -328,7 +328,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                         else -> {
                             // 登录失败，提示使用其他登录方式
                             hideLoading()
-                            ToastUtil.showToast("登录失败，请使用其他登录方式")
+                            ToastUtil.show("登录失败，请使用其他登录方式")
                         }
                     }
                 }

@@ -171,7 +171,7 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
             0 -> {
                 // Error code 0 stops only when the playback state is 306; otherwise it is ignored.
                 if (player.playerPresenter.state == 306) {
-                    ToastUtil.showText("网络异常，请稍后重试")
+                    ToastUtil.show("网络异常，请稍后重试")
                     player.stop(false)
                 }
             }

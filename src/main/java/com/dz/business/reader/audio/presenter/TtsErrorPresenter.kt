@@ -24,7 +24,7 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
         // The code is stored first so retryPlayback can choose how to retry after the dialog.
         when (errorCode) {
             1 -> {
-                ToastUtil.showText("网络异常，请稍后再试")
+                ToastUtil.show("网络异常，请稍后再试")
                 player.stop(false)
             }
 
@@ -36,19 +36,19 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
             7, 8 -> {}
 
             10 -> {
-                ToastUtil.showText("当前书籍暂不支持听书，敬请期待")
+                ToastUtil.show("当前书籍暂不支持听书，敬请期待")
                 player.stop(false)
             }
 
             12 -> {
-                ToastUtil.showRes(R.string.reader_tts_error)
+                ToastUtil.show(R.string.reader_tts_error)
                 player.stop(false)
             }
 
             13 -> player.exit()
 
             else -> {
-                ToastUtil.showRes(R.string.reader_tts_error)
+                ToastUtil.show(R.string.reader_tts_error)
                 player.stop(false)
             }
         }

@@ -56,7 +56,7 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.BitmapUtils
 import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.base.utils.Logger2
-import com.dz.platform.common.toast.DismissToast
+import com.dz.platform.common.toast.ToastUtil
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -761,7 +761,7 @@ class ReaderActivity :
         // Playback requires the current document to be listenable; otherwise a pay prompt is shown
         // and false is returned without hiding the menu.
         if (!viewModel.canListen(viewBinding.readerLayout.currentDocInfo.fid)) {
-            DismissToast.showToast(R.string.reader_tts_need_to_pay)
+            ToastUtil.show(R.string.reader_tts_need_to_pay)
             return false
         }
         hideMainMenu()

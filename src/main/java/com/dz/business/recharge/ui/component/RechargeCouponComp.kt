@@ -40,7 +40,7 @@ class RechargeCouponComp @JvmOverloads constructor(
             // Network is checked before the mode, so even a non-clickable mode shows the offline
             // toast.
             if (!NetworkUtils.isNetworkAvailable(context)) {
-                ToastUtil.showToast("网络异常，请稍后重试")
+                ToastUtil.show("网络异常，请稍后重试")
                 return@registerClickAction
             }
             // 优惠券模式才支持点击

@@ -57,7 +57,7 @@ class CollectionFragment :
                 // always push the error to the status controller.
                 if (isFirstPage) {
                     if (mViewBinding.refreshLayout.isRefreshing || mViewBinding.refreshLayout.isLoading) {
-                        ToastUtil.showToast(e.message)
+                        ToastUtil.show(e.message)
                     }
                 } else {
                     viewModel.getStatusController().error(e).dispatch()

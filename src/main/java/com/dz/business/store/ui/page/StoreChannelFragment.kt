@@ -60,7 +60,7 @@ class StoreChannelFragment :
                     viewModel.statusController.showError(e).dispatch()
                 }
                 if (viewBinding.refreshLayout.isRefreshing) {
-                    ToastUtil.showToast(e.message)
+                    ToastUtil.show(e.message)
                     viewBinding.refreshLayout.finishDzRefresh()
                 }
                 if (viewBinding.refreshLayout.isLoading) {

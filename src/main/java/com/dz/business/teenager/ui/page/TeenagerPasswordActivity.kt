@@ -149,7 +149,7 @@ class TeenagerPasswordActivity :
                         } else {
                             viewBinding.invPassword.clearText()
                             disableDetermineButton()
-                            ToastUtil.showToast(getLocalizedString(R.string.teenager_inconsistent_password_input))
+                            ToastUtil.show(getLocalizedString(R.string.teenager_inconsistent_password_input))
                         }
                     }
 
@@ -337,14 +337,14 @@ class TeenagerPasswordActivity :
                             TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE, TeenagerPasswordType.TYPE_VERIFY_PASSWORD -> {
                                 viewBinding.invPassword.clearText()
                                 disableDetermineButton()
-                                ToastUtil.showToast(
+                                ToastUtil.show(
                                     getString(R.string.teenager_password_error)
                                 )
                             }
 
                             else -> {
                                 mViewModel.errorMessage?.let { message ->
-                                    ToastUtil.showToast(message)
+                                    ToastUtil.show(message)
                                 }
                             }
                         }
@@ -353,7 +353,7 @@ class TeenagerPasswordActivity :
 
                 mViewModel.errorState -> {
                     mViewModel.errorMessage?.apply {
-                        ToastUtil.showToast(this)
+                        ToastUtil.show(this)
                     }
                 }
 

@@ -222,7 +222,7 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
         
         // 判断是否已达到最小值
         if (data.fontSize <= 12) {
-            ToastUtil.showToast("已是最小字号")
+            ToastUtil.show("已是最小字号")
             return
         }
         
@@ -250,7 +250,7 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
         
         // 判断是否已达到最大值
         if (data.fontSize >= 60) {
-            ToastUtil.showToast("已是最大字号")
+            ToastUtil.show("已是最大字号")
             return
         }
         

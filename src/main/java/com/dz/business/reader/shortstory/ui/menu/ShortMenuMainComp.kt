@@ -83,7 +83,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     }
 
     fun show() {
-        ToastUtil.dismissAll()
+        ToastUtil.cancel()
         visibility = VISIBLE
         trackMenuExpose()
         // show() passes 0 and hide() passes 1 to the same UI-mode call, with the inverse of night

@@ -132,7 +132,7 @@ class ShortMenuTitleComp @JvmOverloads constructor(
         // bindData; with no data bound it asks the listener to add.
         val isAddShelf = mData?.add_to_shelf == 1
         if (isAddShelf) {
-            ToastUtil.showToast("已加入书架")
+            ToastUtil.show("已加入书架")
         } else {
             mActionListener?.onAddShelf()
         }

@@ -406,7 +406,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
                 lastBackPressTime = 0
             } else {
                 lastBackPressTime = currentTime
-                ToastUtil.showToast("再按一次退出")
+                ToastUtil.show("再按一次退出")
             }
             // Returns true while playback is not stopped, so the caller does not finish the page;
             // once stopped, back handling falls through.

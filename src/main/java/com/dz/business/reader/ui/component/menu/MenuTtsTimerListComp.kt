@@ -168,10 +168,10 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
                 // A positive value starts a countdown of that many minutes. The -1 gear stops any
                 // running timer instead.
                 if (gears[gear.index] > 0) {
-                    ToastUtil.showToast("${gears[gear.index]}分钟后退出语音朗读模式")
+                    ToastUtil.show("${gears[gear.index]}分钟后退出语音朗读模式")
                     TtsPlayer.instance.getSpeedPresenter().startTimer(gears[gear.index])
                 } else {
-                    ToastUtil.showToast("您已关闭定时模式")
+                    ToastUtil.show("您已关闭定时模式")
                     TtsPlayer.instance.getSpeedPresenter().stopTimer(true)
                 }
             }

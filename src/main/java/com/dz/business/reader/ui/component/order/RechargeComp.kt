@@ -133,7 +133,7 @@ class RechargeComp @JvmOverloads constructor(
                     // 订单完成关闭界面
                     rechargeCallback?.onRechargeConfirm()
                 }
-                ToastUtil.showToast(result.message)
+                ToastUtil.show(result.message)
             }
         })
     }
