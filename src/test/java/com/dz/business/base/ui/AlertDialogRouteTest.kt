@@ -14,11 +14,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -26,6 +28,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AlertDialogRouteTest {
 
+    private lateinit var controller: ActivityController<TestPageActivity>
     private lateinit var host: TestPageActivity
 
     @Before
@@ -34,7 +37,14 @@ class AlertDialogRouteTest {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         addBaseBindingMapper()
-        host = Robolectric.buildActivity(TestPageActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(TestPageActivity::class.java).setup()
+        host = controller.get()
+    }
+
+    /** The app keeps its open activities in a static list: close the page again. */
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
     }
 
     private fun idle(millis: Long = 0) {

@@ -43,7 +43,8 @@ class BaseActivityTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(TestPageActivity::class.java.name, started.component?.className)
 
-        val activity = Robolectric.buildActivity(TestPageActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(TestPageActivity::class.java, started).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val routeIntent = activity.mViewModel.getRouteIntent()
@@ -58,5 +59,7 @@ class BaseActivityTest {
         assertEquals(listOf("initData", "initView", "initListener"), activity.initOrder)
         // the ViewModel works for this page: its requests go under the page's uiId
         assertEquals(activity.uiId, activity.mViewModel.getUiId())
+        // the app keeps its open activities in a static list: close the page again
+        controller.pause().stop().destroy()
     }
 }

@@ -21,6 +21,8 @@ class LocalActivityManagerTest {
         // activities left started by earlier tests in this JVM belong to other Applications
         LocalActivityManager::class.java.getDeclaredField("activityStartCount")
             .apply { isAccessible = true }.setInt(LocalActivityManager, 0)
+        LocalActivityManager::class.java.getDeclaredField("inBackground")
+            .apply { isAccessible = true }.setBoolean(LocalActivityManager, false)
         val events = mutableListOf<String>()
         val listener = object : AppActiveTracker.AppActiveListener {
             override fun onForeground(activity: Activity) { events += "foreground" }
