@@ -3,7 +3,7 @@ package com.dz.business.personal.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import action.ActionListener
+import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import com.dz.business.base.utils.ThemeDrawableUtils.Companion.commonPositiveBtnDrawableWithDefaults
 import com.dz.business.base.utils.ThemeResourceProvider
@@ -43,7 +43,7 @@ class PersonalAccountSelector @JvmOverloads constructor(
     override fun initListener() {
         registerClickAction(mViewBinding.btnOk) {
             if (selectedIndex < 0) {
-                ToastUtil.showToast("请先选择")
+                ToastUtil.show("请先选择")
                 return@registerClickAction
             }
 
