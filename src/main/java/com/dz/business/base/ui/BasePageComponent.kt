@@ -69,7 +69,7 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
    * 自动从 ViewModel 的泛型获取 ViewModel 类型，规则是 [VM] 所指代的类型。
    */
   fun initViewModelFromType() {
-    return try {
+    try {
       val genericSuperClass = javaClass.genericSuperclass as ParameterizedType
       // The safe cast yields null for a non-Class type argument, and then no ViewModel is
       // assigned.
@@ -86,7 +86,7 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
   }
 
   fun applyActivityIntent() {
-    val activity = ActivityHelper.findActivity(this) ?: return
+    val activity = ActivityHelper.getActivity(this) ?: return
     if (activity is PageComponentActivity) {
       activity.getRouteIntent()?.let {
         // A missing activity or route intent leaves the ViewModel's route intent unset.
@@ -98,7 +98,7 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
     RecyclerExposeHelper.decideExposeView(this)
   }
 
-  override fun getNestRecyclerView(nestView: View): DzRecyclerView? {
+  override fun getNestRecyclerView(nestView: View): DzRecyclerView {
     return RecyclerExposeHelper.getNestRecyclerView(this, nestView)
   }
 
@@ -110,11 +110,11 @@ abstract class BasePageComponent<VB : ViewDataBinding, VM : PageVM<out RouteInte
     return RecyclerExposeHelper.getRecyclerView(this)
   }
 
-  override fun getRecyclerCell(): RecyclerCell? {
+  override fun getRecyclerCell(): RecyclerCell<*>? {
     return RecyclerExposeHelper.getRecyclerCell(this)
   }
 
-  override fun onCreateRecyclerViewItem(parent: DzRecyclerView?, view: View?): RecyclerView.LayoutParams {
+  override fun onCreateRecyclerViewItem(parent: DzRecyclerView, view: View): RecyclerView.LayoutParams? {
     return RecyclerExposeHelper.onCreateRecyclerViewItem(this, parent, view)
   }
 

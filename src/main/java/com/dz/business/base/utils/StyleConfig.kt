@@ -16,6 +16,27 @@ interface StyleConfig : BaseService {
 
     fun getStateDrawable(): StateListDrawable?
 
+    /**
+     * 主题名, e.g. "style0" (the default style)
+     */
+    fun getStyle(): String?
+
+    fun commonPositiveBtnTextColor(): Int?
+
+    fun commonNegativeBtnTextColor(): Int?
+
+    /**
+     * 空状态图标
+     */
+    fun emptyIconRes(): Int?
+
+    /**
+     * 下拉刷新头的尺寸 (px) 和动画 (raw lottie)
+     */
+    fun refreshHeaderSize(): Int?
+
+    fun refreshHeaderAnimRes(): Int?
+
     companion object ConfigHolder {
         // Resolved once, when ConfigHolder is first used; each getter can return null, so callers
         // need a fallback.

@@ -61,7 +61,7 @@ class TagFlowLayoutComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell<List<String>> {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -73,11 +73,11 @@ class TagFlowLayoutComp @JvmOverloads constructor(
         return RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun nestExpose(parentRecyclerView: DzRecyclerView?) {
+    override fun nestExpose(parentRecyclerView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, parentRecyclerView)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
@@ -100,8 +100,8 @@ class TagFlowLayoutComp @JvmOverloads constructor(
         // Only affects tags that already exist and are DzTextView instances, so call it after
         // bindData; every rebind inflates fresh tags without this color.
         mViewBinding.flowLayout.children.forEach {
-            (it as? DzTextView)?.applyShapeBackground(
-                color, DimensionUtils.dp2px(2f)
+            (it as? DzTextView)?.setShapeBackground(
+                solidColor = color, cornerRadius = DimensionUtils.dipToPx(2f)
             )
         }
     }
