@@ -1,7 +1,7 @@
 package app.interceptor
 
 import android.text.TextUtils
-import app.login.LoginService
+import api.PersonalModuleApi
 import app.service2.InitCallback
 import app.service2.ServiceProvider
 import com.dz.business.base.api.BridgeMS
@@ -21,7 +21,7 @@ class HttpInterceptor : app.network.HttpInterceptor {
     }
 
     fun notifyListener(callback: InitCallback) {
-        val provider = ServiceProvider.instance.getService()
+        val provider = ServiceProvider.instance
         if (provider != null) {
             provider.registerCallback(callback)
         }
@@ -34,15 +34,14 @@ class HttpInterceptor : app.network.HttpInterceptor {
     ): Boolean {
         // A null response skips every step and falls through to returning false.
         if (response != null) {
-            if (response !is HttpResponseModel) {
+            if (response !is HttpResponseModel<*>) {
                 return false
             }
-            val logger = Logger2.logger
-            val code = response.code
-            logger.log("HttpInterceptor", " isExpire=" + response.isExpire)
+                        val code = response.code
+            Logger2.log("HttpInterceptor", " isExpire=" + response.isExpire)
             // The logout code consumes the response: the logout route starts and true stops any
             // further handling.
-            if (code == HttpResponseModel.logoutCode) {
+            if (code == HttpResponseModel.getLogoutCode()) {
                 PersonalMR.get().logoutSuccess().start()
                 return true
             }
@@ -50,16 +49,16 @@ class HttpInterceptor : app.network.HttpInterceptor {
             // An empty channel id is ignored, so a stored channel code is never overwritten with
             // an empty value.
             if (chid != null && chid.length > 0) {
-                BaseKv.instance.channelCode = chid
+                BaseKv.channelCode = chid
                 val bridgeMS = BridgeMS.instance
                 bridgeMS?.openWebPage(chid)
             }
             val mchid = response.mchid
             if (mchid != null && mchid.length > 0) {
-                val baseKv = BaseKv.instance
+                val baseKv = BaseKv
                 // The previous value must be copied before mchid is replaced, or the old id would
                 // be lost.
-                baseKv.oldmchid = baseKv.mchid2
+                baseKv.oldmchid = baseKv.mchid
                 baseKv.mchid = mchid
             }
             val changeChidDateStr = response.changeChidDate
@@ -67,10 +66,10 @@ class HttpInterceptor : app.network.HttpInterceptor {
                 // toLong throws NumberFormatException when the server sends a value that is not a
                 // number.
                 val changeChidDate = changeChidDateStr.toLong()
-                val baseKv2 = BaseKv.instance
+                val baseKv2 = BaseKv
                 // Writes only when the stored date differs, avoiding a store write on every
                 // response.
-                if (baseKv2.changeChidDate2 != changeChidDate) {
+                if (baseKv2.changeChidDate != changeChidDate) {
                     baseKv2.changeChidDate = changeChidDate
                 }
             }
@@ -83,21 +82,21 @@ class HttpInterceptor : app.network.HttpInterceptor {
                     response.userInfoVo
                 )
             }
-            if (code == HttpResponseModel.successCode || code == HttpResponseModel.noUidCode) {
-                val userId = BaseKv.instance.userId2
+            if (code == HttpResponseModel.getSuccessCode() || code == HttpResponseModel.getNoUidCode()) {
+                val userId = BaseKv.userId
                 // 用户 ID 为空时注册初始化回调，返回码为 9 则重新执行请求
                 if (userId.isNullOrEmpty()) {
                     notifyListener(object :
                         InitCallback {
-                        override fun onInit(initBean: InitBean) {
+                        override fun onInit(initBean: InitBean?) {
                             // Checked when init completes, so only a response whose code was 9
                             // re-runs the request.
-                            if ((response as HttpResponseModel).code == 9) {
+                            if ((response as HttpResponseModel<*>).code == 9) {
                                 dataRequest.execute()
                             }
                         }
 
-                        override fun onError(e: RequestException) {
+                        override fun onError(e: RequestException?) {
                         }
                     })
                 }
@@ -113,17 +112,16 @@ class HttpInterceptor : app.network.HttpInterceptor {
      * response cannot log out a newer session.
      */
     fun handleExpiredToken(token: String?, userInfo: UserInfo?) {
-        val baseKv = BaseKv.instance
-        val token2 = baseKv.token2
+        val baseKv = BaseKv
+        val token2 = baseKv.token
         if (!token2.isNullOrEmpty() && !token.isNullOrEmpty() && TextUtils.equals(
-                baseKv.token2,
+                baseKv.token,
                 token
             )
         ) {
             baseKv.token = ""
             if (userInfo != null) {
-                val loginService = LoginService.holder.service
-                loginService?.updateUserInfo(userInfo)
+                PersonalModuleApi.instance.updateUserInfo(userInfo)
             }
             ToastUtil.show("登录已过期请重新登录")
         }

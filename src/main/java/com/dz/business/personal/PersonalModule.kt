@@ -1,6 +1,6 @@
 package com.dz.business.personal
 
-import api.PersonalApi
+import api.PersonalModuleApi
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.ui.component.CommonConfirmDialogComp
 import com.dz.business.personal.ui.component.ExitAccountDialogComp
@@ -76,10 +76,10 @@ class PersonalModule : LibModule() {
         RouteBinder.bind(personalMR.renewal(), AutoRenewalActivity::class.java)
         RouteBinder.bind(personalMR.operaLoginDialog(), OperaLoginActivity::class.java)
 
-        // Exposes PersonalApi through PersonalModuleEntry so other modules reach this one without
+        // Exposes PersonalModuleApi through PersonalModuleEntry so other modules reach this one without
         // a direct dependency.
         ModuleRegistry.register(
-            PersonalApi::class.java,
+            PersonalModuleApi::class.java,
             PersonalModuleEntry::class.java,
         )
     }
