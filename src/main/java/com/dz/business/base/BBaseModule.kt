@@ -28,8 +28,8 @@ class BBaseModule : LibModule() {
         }
     }
     private fun initNetMonitor() {
-        // 初始化配置: APM starts with Monitor.init(getApplication(), ConfigFetcherImpl()) once
-        // ConfigFetcherImpl (business base services) is in the build and its host() reads a setting.
+        // 初始化配置
+        ConfigFetcherImpl()
     }
     /**
      * Priority 2 decides this module's place in startup order among other LibModules.
