@@ -36,7 +36,6 @@ class AlertDialogRouteTest {
         // the click throttle's clock is static; each test's clock starts again
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
-        addBaseBindingMapper()
         controller = Robolectric.buildActivity(TestPageActivity::class.java).setup()
         host = controller.get()
     }

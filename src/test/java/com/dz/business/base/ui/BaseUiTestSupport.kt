@@ -1,7 +1,5 @@
 package com.dz.business.base.ui
 
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import com.dz.business.base.databinding.BbaseDialogAlertBinding
 import com.dz.business.base.vm.PageVM
 import com.dz.foundation.router.RouteIntent
@@ -32,15 +30,4 @@ class TestPageActivity : BaseActivity<BbaseDialogAlertBinding, TestPageVM>() {
     override fun initListener() {
         initOrder += "initListener"
     }
-}
-
-/**
- * The app's binding mapper (com.dz.reader.DataBinderMapperImpl) is not in the build yet, so the
- * tests hand the base module's mapper to DataBindingUtil's merged mapper, as the app mapper's
- * collectDependencies will.
- */
-fun addBaseBindingMapper() {
-    val field = DataBindingUtil::class.java.getDeclaredField("sMapper")
-    field.isAccessible = true
-    (field.get(null) as MergedDataBinderMapper).addMapper(com.dz.business.base.DataBinderMapperImpl())
 }
