@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import kv.BaseKv
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,11 +18,14 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import server.ApiServer
+import session.TrackKv
 import java.io.File
 
 /**
- * Starts the app as Android does, under Robolectric: the Application from the manifest (and so
- * its LibModules), then the launcher activity and each screen it starts in turn. Writes under
+ * Starts the app as Android does, under Robolectric: first the stand-in API server on loopback, with
+ * the app's host settings pointed at it; the Application from the manifest (and so its LibModules);
+ * then the launcher activity and each screen it starts in turn. Writes under
  * target/run/: app.log, a text dump of each screen's views, and a PNG of each window when
  * Robolectric draws in NATIVE graphics mode (x86_64 only; the pom's run-app-native profile).
  * Not a *Test, so `mvn verify` skips it: `mvn -B -q test -Dtest=RunApp [-Dapp.activity=<class>]`.
@@ -33,8 +37,12 @@ class RunApp {
     @Test
     fun run() {
         out.mkdirs()
+        val server = ApiServer.start(0)
+        BaseKv.testHost = server.baseUrl
+        TrackKv.logServer = "http://127.0.0.1:${server.port}"
+        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
         val app = RuntimeEnvironment.getApplication()
-        val report = StringBuilder("application ${app.javaClass.name}\n")
+        val report = StringBuilder("api server ${server.baseUrl}\napplication ${app.javaClass.name}\n")
         val native = ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
         var intent: Intent? = System.getProperty("app.activity")?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -63,6 +71,7 @@ class RunApp {
         File(out, "app.log").writeText(
             ShadowLog.getLogs().joinToString("\n") { "${"VDIWEA"[it.type - 2]}/${it.tag}: ${it.msg}" } + "\n" + report)
         print(report)
+        server.stop()
     }
 
     private fun dump(v: View, depth: Int, sb: StringBuilder): StringBuilder {
