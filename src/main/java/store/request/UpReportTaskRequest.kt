@@ -2,12 +2,12 @@ package store.request
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.store.data.UpReportTaskData
-import params.addRequestParams
+import app.params.putString
 import network.BaseRequest
 
 class UpReportTaskRequest : BaseRequest<HttpResponseModel<UpReportTaskData>>() {
     fun setActionType(actionType: String): UpReportTaskRequest {
-        addRequestParams("actionType", actionType)
+        putString("actionType", actionType)
         return this
     }
 }

@@ -3,7 +3,7 @@ package app.reader.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.GetAddShelfStatusBean
 import network.BaseRequest
-import params.addString
+import app.params.putString
 
 class AddShelfStatusRequest : BaseRequest<HttpResponseModel<GetAddShelfStatusBean>>() {
 
@@ -11,7 +11,7 @@ class AddShelfStatusRequest : BaseRequest<HttpResponseModel<GetAddShelfStatusBea
      * Only bookId is sent, even when it is empty.
      */
     fun setBookId(bookId: String): AddShelfStatusRequest {
-        addString("bookId", bookId)
+        putString("bookId", bookId)
         return this
     }
 }

@@ -3,7 +3,7 @@ package app.reader.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.BatchOrderConfirmBean
 import network.BaseRequest
-import params.addString
+import app.params.putString
 
 class BatchOrderConfirmRequest : BaseRequest<HttpResponseModel<BatchOrderConfirmBean>>() {
 
@@ -20,12 +20,12 @@ class BatchOrderConfirmRequest : BaseRequest<HttpResponseModel<BatchOrderConfirm
         verifyParam: String,
         bookSource: String,
     ): BatchOrderConfirmRequest {
-        addString("bookId", bookId)
-        addString("chapterId", chapterId)
-        addString("id", id)
-        addString("verifyParam", verifyParam)
+        putString("bookId", bookId)
+        putString("chapterId", chapterId)
+        putString("id", id)
+        putString("verifyParam", verifyParam)
         // bookSource is sent under the key source.
-        addString("source", bookSource)
+        putString("source", bookSource)
         return this
     }
 }

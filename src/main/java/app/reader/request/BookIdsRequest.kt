@@ -3,7 +3,7 @@ package app.reader.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.Response1319
 import network.BaseRequest
-import params.addList
+import app.params.putSerializableList
 
 class BookIdsRequest : BaseRequest<HttpResponseModel<Response1319>>() {
 
@@ -12,7 +12,7 @@ class BookIdsRequest : BaseRequest<HttpResponseModel<Response1319>>() {
      */
     fun setBookIds(ids: List<String>?): BookIdsRequest {
         if (ids != null) {
-            addList("bookIds", ids)
+            putSerializableList("bookIds", ids)
         }
         return this
     }

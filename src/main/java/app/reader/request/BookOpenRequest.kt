@@ -3,8 +3,8 @@ package app.reader.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.BookOpenBean
 import network.BaseRequest
-import params.addInt
-import params.addString
+import app.params.putInt
+import app.params.putString
 
 class BookOpenRequest : BaseRequest<HttpResponseModel<BookOpenBean>>() {
     fun setOpenParams(
@@ -14,15 +14,15 @@ class BookOpenRequest : BaseRequest<HttpResponseModel<BookOpenBean>>() {
         nextBookId: String?,
         first: Boolean?
     ): BookOpenRequest {
-        addString("bookId", bookId)
-        addString("source", source)
+        putString("bookId", bookId)
+        putString("source", source)
         // widget is sent as 1 for true and 2 for false, not 1 and 0.
-        addInt("widget", if (widget) 1 else 2)
+        putInt("widget", if (widget) 1 else 2)
         // nextBookId is left out when it is null or empty.
-        if (nextBookId.isNullOrEmpty().not()) addString("nextBookId", nextBookId?:"")
+        if (nextBookId.isNullOrEmpty().not()) putString("nextBookId", nextBookId?:"")
         // content is sent only for true, so null and false both leave it out.
         if (first ==  true){
-            addInt("content",1)
+            putInt("content",1)
         }
         return this
     }

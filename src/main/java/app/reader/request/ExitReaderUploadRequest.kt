@@ -3,7 +3,7 @@ package app.reader.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.ExitReaderUploadResult
 import network.BaseRequest
-import params.addString
+import app.params.putString
 
 class ExitReaderUploadRequest : BaseRequest<HttpResponseModel<ExitReaderUploadResult>>() {
 
@@ -11,12 +11,12 @@ class ExitReaderUploadRequest : BaseRequest<HttpResponseModel<ExitReaderUploadRe
      * Both setters only add their key and return this for chaining.
      */
     fun setChapterId(chapterId: String): ExitReaderUploadRequest {
-        addString("chapterId", chapterId)
+        putString("chapterId", chapterId)
         return this
     }
 
     fun setBookId(bookId: String): ExitReaderUploadRequest {
-        addString("bookId", bookId)
+        putString("bookId", bookId)
         return this
     }
 }

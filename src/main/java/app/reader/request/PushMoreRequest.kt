@@ -5,8 +5,8 @@ import com.dz.business.reader.data.PushMoreBean
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.NetworkUtils
 import network.BaseRequest
-import params.addInt
-import params.addString
+import app.params.putInt
+import app.params.putString
 
 class PushMoreRequest: BaseRequest<HttpResponseModel<PushMoreBean>>() {
     /**
@@ -14,9 +14,9 @@ class PushMoreRequest: BaseRequest<HttpResponseModel<PushMoreBean>>() {
      * time.
      */
     fun setBookId(bookId: String): PushMoreRequest {
-        addString("bookId", bookId)
+        putString("bookId", bookId)
         val isWifi = NetworkUtils.isWifi(AppModule.getApplication())
-        addInt("push", if(isWifi) 1 else 2 )
+        putInt("push", if(isWifi) 1 else 2 )
         return this
     }
 

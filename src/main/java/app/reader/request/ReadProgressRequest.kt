@@ -2,13 +2,13 @@ package app.reader.request
 
 import com.dz.business.base.network.HttpResponseModel
 import network.BaseRequest
-import params.addInt
-import params.addString
+import app.params.putInt
+import app.params.putString
 
 class ReadProgressRequest : BaseRequest<HttpResponseModel<Any>>() {
 
     fun setChapterId(chapterId: String): ReadProgressRequest {
-        addString("chapterId", chapterId)
+        putString("chapterId", chapterId)
         return this
     }
 
@@ -16,7 +16,7 @@ class ReadProgressRequest : BaseRequest<HttpResponseModel<Any>>() {
      * readPercent is a String and is sent without being parsed or checked.
      */
     fun setReadPercent(readPercent: String): ReadProgressRequest {
-        addString("readPercent", readPercent)
+        putString("readPercent", readPercent)
         return this
     }
 
@@ -24,12 +24,12 @@ class ReadProgressRequest : BaseRequest<HttpResponseModel<Any>>() {
      * readWords is an Int, and each setter returns this for chaining.
      */
     fun setReadWords(readWords: Int): ReadProgressRequest {
-        addInt("readWords", readWords)
+        putInt("readWords", readWords)
         return this
     }
 
     fun setBookId(bookId: String): ReadProgressRequest {
-        addString("bookId", bookId)
+        putString("bookId", bookId)
         return this
     }
 }

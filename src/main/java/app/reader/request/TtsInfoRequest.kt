@@ -3,8 +3,8 @@ package app.reader.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.TtsInfo
 import network.BaseRequest
-import params.addLong
-import params.addString
+import app.params.putLong
+import app.params.putString
 
 class TtsInfoRequest : BaseRequest<HttpResponseModel<TtsInfo>>() {
 
@@ -17,11 +17,11 @@ class TtsInfoRequest : BaseRequest<HttpResponseModel<TtsInfo>>() {
         orderSecretKey: String,
         tone: String
     ): TtsInfoRequest {
-        addLong("bookId", bookId) // 书籍 id
-        addLong("chapterId", chapterId) // 章节 id
+        putLong("bookId", bookId) // 书籍 id
+        putLong("chapterId", chapterId) // 章节 id
         // orderSecretKey is passed through unchanged, and tone is the voice id.
-        addString("orderSecretKey", orderSecretKey)
-        addString("tone", tone) // 音色 id
+        putString("orderSecretKey", orderSecretKey)
+        putString("tone", tone) // 音色 id
         return this
     }
 }

@@ -3,8 +3,8 @@ package app.reader.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.UploadReadTimeResult
 import network.BaseRequest
-import params.addInt
-import params.addString
+import app.params.putInt
+import app.params.putString
 
 class UploadReadTimeRequest : BaseRequest<HttpResponseModel<UploadReadTimeResult>>() {
 
@@ -12,7 +12,7 @@ class UploadReadTimeRequest : BaseRequest<HttpResponseModel<UploadReadTimeResult
      * Every setter returns this so calls can be chained in any order.
      */
     fun setChapterId(chapterId: String): UploadReadTimeRequest {
-        addString("chapterId", chapterId)
+        putString("chapterId", chapterId)
         return this
     }
 
@@ -20,12 +20,12 @@ class UploadReadTimeRequest : BaseRequest<HttpResponseModel<UploadReadTimeResult
      * Seconds are sent as an Int exactly as passed, with no range check.
      */
     fun setReadSeconds(readSeconds: Int): UploadReadTimeRequest {
-        addInt("readSeconds", readSeconds)
+        putInt("readSeconds", readSeconds)
         return this
     }
 
     fun setBookId(bookId: String): UploadReadTimeRequest {
-        addString("bookId", bookId)
+        putString("bookId", bookId)
         return this
     }
 }

@@ -3,7 +3,7 @@ package app.reader.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.VoiceListConf
 import network.BaseRequest
-import params.addString
+import app.params.putString
 
 class VoiceListRequest : BaseRequest<HttpResponseModel<VoiceListConf>>() {
 
@@ -12,8 +12,8 @@ class VoiceListRequest : BaseRequest<HttpResponseModel<VoiceListConf>>() {
      * @param speechId 音色id
      * */
     fun setBookAndSpeechId(bookId: String, speechId: String): VoiceListRequest {
-        addString("bookId", bookId)
-        addString("speechId", speechId)
+        putString("bookId", bookId)
+        putString("speechId", speechId)
         return this
     }
 }

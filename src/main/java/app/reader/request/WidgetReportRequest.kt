@@ -3,7 +3,7 @@ package app.reader.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.reader.data.WidgetReportData
 import network.BaseRequest
-import params.addInt
+import app.params.putInt
 
 class WidgetReportRequest : BaseRequest<HttpResponseModel<WidgetReportData>>() {
 
@@ -12,7 +12,7 @@ class WidgetReportRequest : BaseRequest<HttpResponseModel<WidgetReportData>>() {
      * @param actionType 操作类型
      */
     fun setActionType(actionType: Int): WidgetReportRequest {
-        addInt("actionType", actionType)
+        putInt("actionType", actionType)
         return this
     }
 }

@@ -29,7 +29,7 @@ interface ReaderNetwork : ApiService {
          * built by RequestManager.
          */
         private val instance by lazy {
-            RequestManager.instance.createApi(ReaderNetwork::class.java)
+            RequestManager.createApi(ReaderNetwork::class.java)
         }
 
         /**

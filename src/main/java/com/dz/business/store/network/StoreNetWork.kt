@@ -16,7 +16,7 @@ interface StoreNetWork : ApiService {
          * getInstance() return that same instance.
          */
         private val lazyInstance: Lazy<StoreNetWork> =
-            lazy { RequestManager.Companion.createApi(StoreNetWork::class.java) }
+            lazy { RequestManager.createApi(StoreNetWork::class.java) }
 
         fun get(): StoreNetWork = getInstance()
 
