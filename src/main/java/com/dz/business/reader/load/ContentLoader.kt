@@ -106,7 +106,7 @@ class ContentLoader {
         param: LoadOneChapterParam
     ): DataResult<HttpResponseModel<LoadOneChapterBean?>?> {
         // The source is attached only when it is set, and the setter never stores an empty value.
-        val requester = ReaderNetwork.instance().getChapterInfo().setParam(param)
+        val requester = ReaderNetwork.shared.getChapterInfo().setParam(param)
         val source = this.source
         if (!source.isNullOrEmpty()) requester.setSource(source)
         return requester.request()

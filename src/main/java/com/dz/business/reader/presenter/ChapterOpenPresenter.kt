@@ -148,8 +148,8 @@ internal class ChapterOpenPresenter(
         // The book is flagged for record upload before the network call; a successful open clears
         // the flag again.
         markBookBackShelfNeedUpload(bookId, chapterId)
-        ReaderNetwork.instance.chapterPrice
-            .fetchChapter(bookId, chapterId, chapterEntity.ver, if (!chapterEntity.contentAvailable()) 1 else 0)
+        ReaderNetwork.shared.getChapterPrice()
+            .setChapterParams(bookId, chapterId, chapterEntity.ver, if (!chapterEntity.contentAvailable()) 1 else 0)
             .setOnSuccess {
                 it.data?.let { onChapterOpened(it) }
             }.execute()

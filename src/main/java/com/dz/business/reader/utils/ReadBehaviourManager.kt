@@ -298,9 +298,9 @@ class ReadBehaviourManager(
     }
 
     fun requestAddToShelf() {
-        ReaderNetwork.getShared().getChapterList().
-        bookId(bookId).
-        chapterId(chapterId).
+        ReaderNetwork.shared.getChapterList().
+        setBookId(bookId).
+        setChapterId(chapterId).
         execute()
     }
 
@@ -354,8 +354,8 @@ class ReadBehaviourManager(
         trace.addFlushedSeconds(unflushedSeconds)
         if (unflushedSeconds > 0) {
             // 上传阅读时长
-            ReaderNetwork.getShared().getTtsVoice().bookId(bookId).
-            chapterId(chapterId).duration(unflushedSeconds).execute()
+            ReaderNetwork.shared.getTtsVoice().setBookId(bookId).
+            setChapterId(chapterId).setReadSeconds(unflushedSeconds).execute()
         }
     }
 
@@ -553,7 +553,7 @@ class ReadBehaviourManager(
             lastUploadedChapterId = fid
             val offset = docInfo.charIndex
             Logger2.log("getCurrentChapterProgress","1317上报进度 ${docInfo.bookName}  上报进度${readBean.progress}  ${docInfo.chapterName}   $fid  offset = $offset")
-            ReaderNetwork.getShared().getShelfInfo().
+            ReaderNetwork.shared.getShelfInfo().
             bookId(bookId).
             chapterId(fid).offset(offset).progress(readBean.progress.toString()).
             execute()

@@ -32,7 +32,7 @@ class BookEndStatusCompVM : ComponentVM() {
         if (bookId == null) return
 
         // Tagging with the component tag ties the request to this VM.
-        ReaderNetwork.getInstance().getAudioInfo().setTag(tag).setBookId(bookId)
+        ReaderNetwork.shared.getAudioInfo().setTag(tag).setBookId(bookId)
             .setOnStart {
             }.setOnSuccess { result: HttpResponseModel<PushMoreBean> ->
                 if (result.isSuccess && result.data != null) {

@@ -32,7 +32,7 @@ class ChapterEndScoreCompVM: ComponentVM() {
             return
         }
 
-        ReaderNetwork.getInstance().getChapterComments()
+        ReaderNetwork.shared.getChapterComments()
             .setTag(tag)
             .setBookAndScore(bookId,score)
             .setOnStart {

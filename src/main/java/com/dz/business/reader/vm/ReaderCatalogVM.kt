@@ -166,7 +166,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     } else {
       null
     }
-    ReaderNetwork.instance.getBookChapters().setCatalogParams(
+    ReaderNetwork.shared.getPayInfo().setCatalogParams(
       intent?.bookId!!, chapterIndex, userChapterId, catalogChapterId, null
     ).setOnStart {
       if (catalogListData.value == null) {
@@ -251,7 +251,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
   }
 
   fun loadCatalogInfo(requestChapterId: String) {
-    ReaderNetwork.instance.getChapterContent()
+    ReaderNetwork.shared.getChapterContent()
       .setBookAndChapter(intent?.bookId!!, requestChapterId).setOnStart {
         statusController.showWithDelay().dispatch()
       }.setOnSuccess {
@@ -311,7 +311,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     // requestPartCount runs 0, 1, 2, so at most three pages are requested. Each page is requested
     // only after the previous one has been applied.
     if (requestPartCount > 2) return
-    ReaderNetwork.instance.getBookChapters()
+    ReaderNetwork.shared.getPayInfo()
       .setCatalogParams(
         intent?.bookId!!,
         requestPartCount * requestPerCount,

@@ -67,7 +67,7 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
             return
         }
 
-        ReaderNetwork.get().getOrderStatus()
+        ReaderNetwork.shared.getOrderStatus()
             .setBookListParams(
                 StoryReadSessionManager.getSession()?.getConfig()?.contents,
                 StoryReadSessionManager.getSession()?.getConfig()?.id,

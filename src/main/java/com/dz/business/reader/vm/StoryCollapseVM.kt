@@ -30,7 +30,7 @@ class StoryCollapseVM : ComponentVM() {
             return
         }
 
-        ReaderNetwork.get().getOrderStatus()
+        ReaderNetwork.shared.getOrderStatus()
             .setBookListParams(
                 StoryReadSessionManager.getSession()?.getConfig()?.contents,
                 StoryReadSessionManager.getSession()?.getConfig()?.id,

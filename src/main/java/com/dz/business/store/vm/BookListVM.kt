@@ -44,7 +44,7 @@ class BookListVM : PageVM<BookListIntent>(), TtsTimbreTheme<StoreSceneListener> 
         }
         // The pageFlag is read when the request is built. A LOAD sent before an earlier response
         // arrives reuses the same cursor.
-        StoreNetWork.getService().getStoreHomeData()
+        StoreNetWork.get().getStoreHomeData()
             .setCollectionId(ObjectUtil.nullToEmpty(mIntent?.collectionId))
             .setPageFlag(pageFlag)
             .setOnStart {

@@ -59,7 +59,7 @@ class StoreChannelVM : PageVM<RouteIntent>(), TtsTimbreTheme<StoreChannelListene
         }
 
     fun loadChannelInfo(channelId: String) {
-        StoreNetWork.getService().getStoreRecommendList()
+        StoreNetWork.get().getStoreRecommendList()
             .setChannelId(channelId)
             .setLoadMore(false)
             .applyCommonParams()
@@ -85,7 +85,7 @@ class StoreChannelVM : PageVM<RouteIntent>(), TtsTimbreTheme<StoreChannelListene
     fun hasColumns() = !columnsLiveData.value.isNullOrEmpty()
 
     fun loadMoreChannelInfo(channelId: String) {
-        StoreNetWork.getService().getStoreColumnList()
+        StoreNetWork.get().getStoreColumnList()
             .setChannelId(channelId)
             .setNeedChannel(false)
             .setPageFlag(getColumnPageFlag())

@@ -57,7 +57,7 @@ class TtsLoaderPresenter(player: TtsPlayer) : BasePresenter(player) {
      */
     fun fetchTtsConfig() {
         updateLoadState(1)
-        val request = ReaderNetwork.getInstance().getDownloadInfo()
+        val request = ReaderNetwork.shared.getDownloadInfo()
         this.configRequest = request
 
         // A null book id is sent as an empty string rather than skipping the request.

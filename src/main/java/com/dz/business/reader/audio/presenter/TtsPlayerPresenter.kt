@@ -383,7 +383,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             if (entity.cid.length> 0 && !entity.secret_key.isNullOrEmpty() && entity.bid.length>0 &&
                 player.audioPresenter.getVoiceInfo()?.id != null) {
                 request =
-                    ReaderNetwork.get().payInfo()
+                    ReaderNetwork.shared.getReaderConfig()
                 // bid and cid are parsed with toLong, so non-numeric ids throw at this point.
                 request!!.setOrderParams(entity.bid.toLong(), entity.cid.toLong(),
                     entity.secret_key!!, (player.audioPresenter.getVoiceInfo()?.id)!!)

@@ -320,8 +320,8 @@ class BatchOrderDialogComp(context: Context) :
         chapterId: String,
         gear: BatchOrderGear
     ) {
-        ReaderNetwork.instance()
-            .confirmRequest
+        ReaderNetwork.shared
+            .getBookChapters()
             .setConfirmParams(
                 bookId,
                 chapterId,
