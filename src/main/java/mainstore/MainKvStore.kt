@@ -1,13 +1,14 @@
 package mainstore
 
-import kv.KvStore
+import app.kv2.KVStore
 
-object MainKvStore : KvStore {
-    override fun storeName(): String = "com.dz.business.main.data.MainKV"
+object MainKvStore : KVStore {
+    override val name: String
+        get() = "com.dz.business.main.data.MainKV"
 
     // 首次红点展示日期，只记录一个
-    var firstShowVipRedDotDate by createDelegate("firstShowVipRedDotDate", "")
+    var firstShowVipRedDotDate by createKv("firstShowVipRedDotDate", "")
 
     // 上次展示红点日期，只记录上一次
-    var lastShowVipRedDotDate by createDelegate("lastShowVipRedDotDate", "")
+    var lastShowVipRedDotDate by createKv("lastShowVipRedDotDate", "")
 }

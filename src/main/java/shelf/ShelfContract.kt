@@ -22,5 +22,7 @@ interface ShelfContract : BaseService {
          * Resolved once, when the companion object is first used.
          */
         val shelfApi: ShelfContract = ModuleRegistry.get(ShelfContract::class.java)
+
+        fun get(): ShelfContract = ModuleRegistry.get(ShelfContract::class.java)
     }
 }

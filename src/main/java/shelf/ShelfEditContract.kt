@@ -21,12 +21,14 @@ interface ShelfEditContract : ConsentGate {
 
     val refreshEvent: ChannelEvents<Any>
 
-    val editStatusEvent: ChannelEvents<EditStatus>
+    fun observeEditStatus(): ChannelEvents<EditStatus>
 
     companion object {
         // A getter, so ChannelRegistry.create runs on every access; whether each call returns the
         // same channel depends on the registry.
         val shelfEdit: ShelfEditContract
             get() = ChannelRegistry.create(ShelfEditContract::class.java)
+
+        fun get(): ShelfEditContract = shelfEdit
     }
 }

@@ -24,6 +24,23 @@ object TestModeSwitch {
         backupDomains = domains
     }
 
+    /**
+     * In test mode a page address is pointed at the test server: its scheme and host[:port] are
+     * replaced by those of testHost. Outside test mode, or for an address without a host, it is
+     * returned as it is.
+     */
+    fun handleUrl(url: String): String {
+        if (!isTestMode()) return url
+        return try {
+            val test = java.net.URI(testHost)
+            val page = java.net.URI(url)
+            if (page.rawAuthority == null || test.rawAuthority == null) url
+            else test.scheme + "://" + test.rawAuthority + url.substringAfter(page.rawAuthority)
+        } catch (e: Exception) {
+            url
+        }
+    }
+
     fun setCheckTimes(times: Int) {
         checkTimes = times
     }

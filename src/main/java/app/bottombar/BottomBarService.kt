@@ -21,6 +21,7 @@ interface BottomBarService : ConsentGate {
     companion object {
         // Created once when the companion initialises; every getService call returns the same
         // proxy.
+        @get:JvmName("getServiceProxy")
         val service: BottomBarService = ChannelRegistry.create(BottomBarService::class.java)
 
         fun getService(): BottomBarService {

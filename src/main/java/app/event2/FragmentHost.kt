@@ -6,7 +6,7 @@ import app.marker2.BaseService
 
 interface FragmentHost : BaseService {
 
-    val fragment: Fragment
+    fun getFragment(): Fragment
 
     companion object FragmentHostHolder {
         /**

@@ -87,18 +87,18 @@ internal class BottomTabController(
     }
 
     fun markMessageRead(i: Int) {
-        MainKvStore.setLastShowVipRedDotDate(today())
+        MainKvStore.lastShowVipRedDotDate = today()
         mViewBinding.bottomBar.hideNewMessage(i)
     }
 
     fun showNewMessage(i: Int) {
-        val first = MainKvStore.getFirstShowVipRedDotDate()
+        val first = MainKvStore.firstShowVipRedDotDate
         if (isExpired(first)) return
 
-        val lastShow = MainKvStore.getLastShowVipRedDotDate()
+        val lastShow = MainKvStore.lastShowVipRedDotDate
         if (lastShow == today()) return
 
-        if (first.isEmpty()) MainKvStore.setFirstShowVipRedDotDate(today())
+        if (first.isEmpty()) MainKvStore.firstShowVipRedDotDate = today()
 
         mViewBinding.bottomBar.showNewMessage(i)
     }

@@ -3,9 +3,9 @@ package app.landing
 import androidx.activity.ComponentActivity
 import app.ui.BottomTabs
 import com.dz.foundation.base.utils.CacheDirUtils
-import com.dz.foundation.base.utils.Callback1
 import com.dz.foundation.base.utils.Logger2
-import com.dz.foundation.base.utils.TtsTimbreTheme
+import com.dz.foundation.base.utils.ApkDownloader
+import com.dz.foundation.base.utils.NetworkUtils
 import com.dz.platform.common.toast.ToastUtil
 import kv.BaseKv
 import java.io.File
@@ -30,7 +30,7 @@ internal object DownloadHelper {
      * @param url 下载链接
      */
     fun startDownload(path: String, name: String, context: ComponentActivity, url: String) {
-        if (!Callback1.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtil.show("您的网络连接异常，请稍后重试！")
             return
         }
@@ -40,7 +40,7 @@ internal object DownloadHelper {
         }
         downloading = true
         val file = File(path, name)
-        if (BaseKv.getUpdateAppName() == name) {
+        if (BaseKv.updateAppName == name) {
             if (file.isFile && file.exists()) {
                 CacheDirUtils.installApk(context, file)
                 downloading = false
@@ -69,11 +69,11 @@ internal object DownloadHelper {
         apkPath: String,
         apkName: String
     ) {
-        BaseKv.getUpdateAppName() == ""
+        BaseKv.updateAppName = ""
         ToastUtil.show("下载中...")
 
-        TtsTimbreTheme.downloadFile(activity,apkUrl,apkPath,apkName,
-            object : TtsTimbreTheme.DownloadListener {
+        ApkDownloader.download(activity,apkUrl,apkPath,apkName,
+            object : ApkDownloader.DownloadListener {
                 override fun onProgress(processedKb: Int, totalKb: Int) {
                     if (totalKb > 0) {
                         Logger2.log("APP_DOWNLOAD", "下载进度：${processedKb / (totalKb / 100)}%")
@@ -88,9 +88,9 @@ internal object DownloadHelper {
                 override fun onSuccess() {
                     activity.runOnUiThread {
                         Logger2.log("APP_DOWNLOAD", "下载进度：100%")
-                        BottomTabs.instance.isEnabled.value = true
+                        BottomTabs.instance().isEnabled.post(true)
                         CacheDirUtils.installApk(activity, File(apkPath, apkName))
-                        BaseKv.setUpdateAppName(apkName)
+                        BaseKv.updateAppName = apkName
                         downloading = false
                     }
                 }
@@ -105,6 +105,6 @@ internal object DownloadHelper {
      */
     fun isDownloaded(path: String, name: String): Boolean {
         val file = File(path, name)
-        return BaseKv.getUpdateAppName() == name && file.isFile && file.exists()
+        return BaseKv.updateAppName == name && file.isFile && file.exists()
     }
 }

@@ -10,6 +10,8 @@ import com.dz.business.repository.entity.BookEntity
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.utils.Logger2
 import com.dz.platform.common.router.SchemeRouter
+import app.settings.SettingsState
+import kv.BaseKv
 
 class LandingRouter {
     private var deeplink: String? = null
@@ -21,19 +23,19 @@ class LandingRouter {
      */
     private fun getLandingSource(): String? {
         config?.let { cfg ->
-            if (cfg.getShowPage() == 1) return "shelf"
-            if (cfg.getShowPage() == 2) return "store"
+            if (cfg.showPage == 1) return "shelf"
+            if (cfg.showPage == 2) return "store"
             // Show page 3 follows the page left last time; a last page of "reader" or anything
             // else falls through to null.
-            if (cfg.getShowPage() == 3) {
-                val lastPage = BaseKv.instance.getLastLeavePage2()
+            if (cfg.showPage == 3) {
+                val lastPage = BaseKv.lastLeavePage
                 if (TextUtils.equals(lastPage, "shelf")) return "shelf"
                 if (TextUtils.equals(lastPage, "store")) return "store"
             }
-            if (cfg.getShowPage() == 4) {
+            if (cfg.showPage == 4) {
                 // Show page 4 with an action is routed by that action, so only the empty-action
                 // case reports the store.
-                if (TextUtils.isEmpty(cfg.getAction())) return "store"
+                if (TextUtils.isEmpty(cfg.action)) return "store"
             }
         }
         return null
@@ -46,11 +48,11 @@ class LandingRouter {
         val uri = Uri.parse(scheme)
         // Only an explicit launchFrom=splash query value is kept; any other value, or none,
         // reports the settings name.
-        val launchFrom = if (TextUtils.equals(uri.getQueryParameter("launchFrom"), "splash")) "splash" else SettingsState.instance.getName()
+        val launchFrom = if (TextUtils.equals(uri.getQueryParameter("launchFrom"), "splash")) "splash" else SettingsState.getName()
         // The launch result is tracked before routing, so it is recorded even if routing the URL
         // does nothing.
         DzTrackEvents.instance.launchResultEvent()
-            .startPageSet(config?.getShowPage()?.toString())
+            .startPageSet(config?.showPage?.toString())
             .startPageResult(getLandingSource())
             .launchFrom(launchFrom)
             .launchResult(result)
@@ -61,9 +63,9 @@ class LandingRouter {
     private fun handleDeeplink(): Boolean {
         if (TextUtils.isEmpty(deeplink)) return false
         Logger2.d("OcpcManager", "handleDeeplink=$deeplink")
-        Logger2.d("OcpcManager", "requestDeeplink=" + OCPCManager.getRequestDeeplink())
+        Logger2.d("OcpcManager", "requestDeeplink=" + OCPCManager.getUserId())
         // Only the deeplink that was sent to the OCPC request is replaced by the response's deeplink
-        if (TextUtils.equals(deeplink, OCPCManager.getRequestDeeplink())) {
+        if (TextUtils.equals(deeplink, OCPCManager.getUserId())) {
             val scheme = OCPCManager.getDeeplink()
             Logger2.d("OcpcManager", "responseDeeplink=" + OCPCManager.getDeeplink())
             // A missing or empty response deeplink returns false, so dispatch goes on to the
@@ -85,10 +87,10 @@ class LandingRouter {
     fun handleOcpcResult(): Boolean {
         val result = OCPCManager.getResult()
         if (result != null) {
-            val bookDealType = result.getBookDealType()
+            val bookDealType = result.bookDealType
             if (bookDealType != null && bookDealType == 1) {
                 DzTrackEvents.instance.launchResultEvent()
-                    .startPageSet(config?.getShowPage()?.toString())
+                    .startPageSet(config?.showPage?.toString())
                     .startPageResult(getLandingSource())
                     .launchFrom("ocpc")
                     .launchResult("reader")
@@ -101,23 +103,23 @@ class LandingRouter {
 
     private fun routeByShowPage(): Boolean {
         config?.let { cfg ->
-            if (cfg.getShowPage() == 3) {
+            if (cfg.showPage == 3) {
                 // Reopen the page the user left last time
-                val lastPage = BaseKv.instance.getLastLeavePage2()
+                val lastPage = BaseKv.lastLeavePage
                 if (TextUtils.equals(lastPage, "reader")) {
                     // A stored book that is empty or fails to parse falls through to false, so the
                     // shelf fallback is reported.
-                    if (!TextUtils.isEmpty(BaseKv.instance.getLastReadBookInfo2())) {
-                        val bookEntity = JsonUtil.instance.toObj(BaseKv.instance.getLastReadBookInfo2(), BookEntity::class.java)
+                    if (!TextUtils.isEmpty(BaseKv.lastReadBookInfo)) {
+                        val bookEntity = JsonUtil.parseJson<BookEntity>(BaseKv.lastReadBookInfo, BookEntity::class.java)
                         if (bookEntity != null) {
                             val intent = ReaderMR.get().reader()
-                            intent.setBookId(bookEntity.getBid())
-                            intent.setChapterId(bookEntity.getCur_cid())
-                            intent.setCurrentPos(bookEntity.getCur_pos())
-                            intent.routeSource = bookEntity.getSource()
+                            intent.bookId = bookEntity.bid
+                            intent.chapterId = bookEntity.cur_cid
+                            intent.currentPos = bookEntity.cur_pos
+                            intent.routeSource = bookEntity.source
                             // toString() is applied to the short tag, so a null tag is passed on
                             // as the text "null".
-                            intent.setShortTag(bookEntity.getShort_tag().toString())
+                            intent.shortTag = bookEntity.short_tag.toString()
                             intent.start()
                             trackLanding(cfg, "reader")
                             return true
@@ -134,20 +136,20 @@ class LandingRouter {
                         return true
                     }
                 }
-            } else if (cfg.getShowPage() == 4) {
-                if (TextUtils.isEmpty(cfg.getAction())) {
+            } else if (cfg.showPage == 4) {
+                if (TextUtils.isEmpty(cfg.action)) {
                     trackLanding(cfg, "store")
                 } else {
                     // The action's own action name is tracked, then the full action URL is routed.
-                    val actionFromDeepLink: String = SchemeRouter.getActionFromUrl(cfg.getAction())
+                    val actionFromDeepLink: String = SchemeRouter.getActionFromUrl(cfg.action)
                     trackLanding(cfg, actionFromDeepLink)
-                    SchemeRouter.routeUrl(cfg.getAction())
+                    SchemeRouter.routeUrl(cfg.action)
                 }
                 return true
             } else {
                 // Any show page other than 3 or 4, including unknown values, lands on the store
                 // unless it is 1.
-                trackLanding(cfg, if (cfg.getShowPage() == 1) "shelf" else "store")
+                trackLanding(cfg, if (cfg.showPage == 1) "shelf" else "store")
                 return true
             }
         }
@@ -157,14 +159,14 @@ class LandingRouter {
 
     private fun reportShelfFallback() {
         DzTrackEvents.instance.launchResultEvent()
-            .launchFrom(SettingsState.instance.getName())
+            .launchFrom(SettingsState.getName())
             .launchResult("shelf")
             .track()
     }
 
     private fun trackLanding(cfg: LandingConfig, result: String?) {
         DzTrackEvents.instance.launchResultEvent()
-            .startPageSet(cfg.getShowPage().toString())
+            .startPageSet(cfg.showPage.toString())
             .startPageResult(result)
             .launchFrom("landing")
             .launchResult(result)

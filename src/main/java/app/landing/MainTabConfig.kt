@@ -5,25 +5,25 @@ import registry.ModuleRegistry
 import app.marker2.BaseService
 
 interface MainTabConfig : BaseService {
-    val tabColors: IntArray?
-    val tabPadding: IntArray?
-    val iconSizes: IntArray?
-    val isEnabled: Boolean?
-    val background: Drawable?
+    fun getTabColors(): IntArray?
+    fun getTabPadding(): IntArray?
+    fun getIconSizes(): IntArray?
+    fun isEnabled(): Boolean?
+    fun getBackground(): Drawable?
 
-    val normalTextColorRes: Int?
-    val selectedTextColorRes: Int?
-    val textColorOther: Int?
-    val otherColorRes: Int?
+    fun getNormalTextColorRes(): Int?
+    fun getSelectedTextColorRes(): Int?
+    fun getTextColorOther(): Int?
+    fun getOtherColorRes(): Int?
 
-    val normalIconRes: Int?
-    val selectedIconRes: Int?
-    val personalIconRes: Int?
-    val personalIconRes2: Int?
+    fun getNormalIconRes(): Int?
+    fun getSelectedIconRes(): Int?
+    fun getPersonalIconRes(): Int?
+    fun getPersonalIconRes2(): Int?
 
-    val badgeColorRes: Int?
-    val badgeTextColorRes: Int?
-    val badgeRes: Int?
+    fun getBadgeColorRes(): Int?
+    fun getBadgeTextColorRes(): Int?
+    fun getBadgeRes(): Int?
 
     companion object {
         private val config: MainTabConfig = ModuleRegistry.getService(MainTabConfig::class.java)

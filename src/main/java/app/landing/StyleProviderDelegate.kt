@@ -10,69 +10,69 @@ object StyleProviderDelegate : MainTabConfig {
      * takes effect at once.
      */
     override fun getNormalIconRes(): Int? {
-        return MainTabConfig.configHolder.get()?.getNormalIconRes()
+        return MainTabConfig.get().getNormalIconRes()
     }
 
     override fun getSelectedIconRes(): Int? {
-        return MainTabConfig.configHolder.get()?.getSelectedIconRes()
+        return MainTabConfig.get().getSelectedIconRes()
     }
 
     override fun getPersonalIconRes(): Int? {
-        return MainTabConfig.configHolder.get()?.getPersonalIconRes()
+        return MainTabConfig.get().getPersonalIconRes()
     }
 
     override fun getPersonalIconRes2(): Int? {
-        return MainTabConfig.configHolder.get()?.getPersonalIconRes2()
+        return MainTabConfig.get().getPersonalIconRes2()
     }
 
     override fun getTabPadding(): IntArray? {
-        return MainTabConfig.configHolder.get()?.getTabPadding()
+        return MainTabConfig.get().getTabPadding()
     }
 
     override fun getIconSizes(): IntArray? {
-        return MainTabConfig.configHolder.get()?.getIconSizes()
+        return MainTabConfig.get().getIconSizes()
     }
 
     override fun getTabColors(): IntArray? {
-        return MainTabConfig.configHolder.get()?.getTabColors()
+        return MainTabConfig.get().getTabColors()
     }
 
     override fun getBadgeRes(): Int? {
-        return MainTabConfig.configHolder.get()?.getBadgeRes()
+        return MainTabConfig.get().getBadgeRes()
     }
 
     override fun getNormalTextColorRes(): Int? {
-        return MainTabConfig.configHolder.get()?.getNormalTextColorRes()
+        return MainTabConfig.get().getNormalTextColorRes()
     }
 
     override fun getSelectedTextColorRes(): Int? {
-        return MainTabConfig.configHolder.get()?.getSelectedTextColorRes()
+        return MainTabConfig.get().getSelectedTextColorRes()
     }
 
     override fun getBadgeColorRes(): Int? {
-        return MainTabConfig.configHolder.get()?.getBadgeColorRes()
+        return MainTabConfig.get().getBadgeColorRes()
     }
 
     override fun getBadgeTextColorRes(): Int? {
-        return MainTabConfig.configHolder.get()?.getBadgeTextColorRes()
+        return MainTabConfig.get().getBadgeTextColorRes()
     }
 
     override fun getOtherColorRes(): Int? {
-        return MainTabConfig.configHolder.get()?.getOtherColorRes()
+        return MainTabConfig.get().getOtherColorRes()
     }
 
     override fun getBackground(): Drawable? {
-        return MainTabConfig.configHolder.get()?.getBackground()
+        return MainTabConfig.get().getBackground()
     }
 
     override fun getTextColorOther(): Int? {
-        return MainTabConfig.configHolder.get()?.getTextColorOther()
+        return MainTabConfig.get().getTextColorOther()
     }
 
     /**
      * Null here means no config is registered, which is not the same as disabled.
      */
     override fun isEnabled(): Boolean? {
-        return MainTabConfig.configHolder.get()?.isEnabled()
+        return MainTabConfig.get().isEnabled()
     }
 }

@@ -13,13 +13,15 @@ import java.util.Objects
  */
 interface BottomTabs : ConsentGate {
     val isEnabled: ChannelEvents<Boolean>
-    val getTabItem: ChannelEvents<BottomBarLayout.TabItemBean>
-    val getOperation: ChannelEvents<BaseOperationBean>
-    val getSettings: ChannelEvents<Objects>
+    val tabItem: ChannelEvents<BottomBarLayout.TabItemBean>
+    val operation: ChannelEvents<BaseOperationBean>
+    val settings: ChannelEvents<Objects>
 
     companion object {
         // Built once, when the companion object is first used, from this interface through
         // ChannelRegistry.
         val proxy: BottomTabs = ChannelRegistry.create(BottomTabs::class.java)
+
+        fun instance(): BottomTabs = proxy
     }
 }

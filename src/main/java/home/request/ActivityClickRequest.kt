@@ -2,19 +2,19 @@ package home.request
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.main.data.ActivityClickBean
-import params.addIntRequestParams
-import params.addRequestParams
+import app.params.putInt
+import app.params.putString
 import network.BaseRequest
 
 class ActivityClickRequest : BaseRequest<HttpResponseModel<ActivityClickBean>>() {
     fun withClickParams(operateId: String?, activityId: String?, type: Int) : ActivityClickRequest {
         operateId?.let {
-            addRequestParams("operateId", it)
+            putString("operateId", it)
         }
         if (!activityId.isNullOrEmpty()){
-            addRequestParams("activityId", activityId)
+            putString("activityId", activityId)
         }
-        addIntRequestParams("type", type)
+        putInt("type", type)
         return this
     }
 }

@@ -3,10 +3,10 @@ package home.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.main.data.HomeDialogInfoBean
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.NotificationHelper
+import com.dz.foundation.base.utils.NotificationPermission
 import kv.BaseKv
-import params.addIntRequestParams
-import params.addLongRequestParams
+import app.params.putInt
+import app.params.putLong
 import network.BaseRequest
 
 class HomeDialogRequest : BaseRequest<HttpResponseModel<HomeDialogInfoBean>>() {
@@ -16,14 +16,14 @@ class HomeDialogRequest : BaseRequest<HttpResponseModel<HomeDialogInfoBean>>() {
      */
     fun withPushParams(): HomeDialogRequest {
         BaseKv.run {
-            if (lastYongModelTime2 > 0) {
-                addLongRequestParams("lastYongModelTime",lastYongModelTime2)
+            if (lastYongModelTime > 0) {
+                putLong("lastYongModelTime",lastYongModelTime)
             }
-            if (lastPrivacyProtocolTime2 > 0) {
-                addLongRequestParams("lastPrivacyProtocolTime",lastPrivacyProtocolTime2)
+            if (lastPrivacyProtocolTime > 0) {
+                putLong("lastPrivacyProtocolTime",lastPrivacyProtocolTime)
             }
         }
-        addIntRequestParams("push", if (NotificationHelper.isNotificationEnabled(AppModule.getApplication())) 1 else 2)
+        putInt("push", if (NotificationPermission.isNotificationEnabled(AppModule.getApplication())) 1 else 2)
         return this
     }
 

@@ -9,30 +9,31 @@ import home.request.HomeApi
  *  @Description 获取activity数据支持类
  */
 class MainActivityBridge : ReportService {
-    override fun isReady(): Boolean {
-        val findActivityByClassName = LocalActivityManager.instance
-            .findActivityByClassName(MainActivity::class.java.name)
-        // Ready only when the main activity exists and is neither finishing nor destroyed.
-        return findActivityByClassName != null && !findActivityByClassName.isFinishing && !findActivityByClassName.isDestroyed
-    }
-
-    override fun getToken(): String {
-        val findActivityByClassName = LocalActivityManager.instance
-            .findActivityByClassName(MainActivity::class.java.name)
-        // Falls back to an empty token when the main activity is absent or of another type.
-        return if (findActivityByClassName != null && findActivityByClassName is MainActivity) {
-            findActivityByClassName.getCurrentTabName()
-        } else {
-            ""
+    override val isReady: Boolean
+        get() {
+            val findActivityByClassName = LocalActivityManager
+                .findActivityByClassName(MainActivity::class.java.name)
+            // Ready only when the main activity exists and is neither finishing nor destroyed.
+            return findActivityByClassName != null && !findActivityByClassName.isFinishing && !findActivityByClassName.isDestroyed
         }
-    }
 
-    override fun getChannelName(): String {
+    override val token: String
+        get() {
+            val findActivityByClassName = LocalActivityManager
+                .findActivityByClassName(MainActivity::class.java.name)
+            // Falls back to an empty token when the main activity is absent or of another type.
+            return if (findActivityByClassName != null && findActivityByClassName is MainActivity) {
+                findActivityByClassName.getCurrentTabName()
+            } else {
+                ""
+            }
+        }
+
+    override val channelName: String
         // The channel name is the fully qualified class name of MainActivity.
-        return MainActivity::class.java.name
-    }
+        get() = MainActivity::class.java.name
 
-    override fun report(url: String, channelName: String, token: Int) {
-        HomeApi.apiHolder.get().api().report(url, channelName, token).execute()
+    override fun report(url: String?, channelName: String?, token: Int) {
+        HomeApi.getApi().activityClick().withClickParams(url, channelName, token).execute()
     }
 }

@@ -9,7 +9,7 @@ import com.dz.business.main.ui.dialog.UpdateAppDialogComp
 import com.dz.business.main.ui.dialog.UpdateAppNoWifiDialogComp
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.module.LibModule
-import com.dz.foundation.network.onSuccess
+import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.router.RouteBinder
 import app.service2.ServiceProvider
 import registry.ModuleRegistry
@@ -43,7 +43,7 @@ class MainModule : LibModule() {
             // Refetch shortcuts when no book has been recorded yet or the current book differs
             // from the last one; the same book skips the network call.
             RouteBinder.bindCallback(mainMR.getShortcutData()) {
-                if (ShortcutHelper.lastBookId.isNullOrEmpty() || it.currentBookId != ShortcutHelper.lastBookId) {
+                if (ShortcutHelper.getLastBookId().isNullOrEmpty() || it.currentBookId != ShortcutHelper.getLastBookId()) {
                     getShortcutInfo()
                 }
             }
@@ -53,7 +53,7 @@ class MainModule : LibModule() {
 
 
     private fun getShortcutInfo() {
-        HomeApi.apiHolder.get().shortcuts().onSuccess { resultBean ->
+        HomeApi.getApi().shortcuts().setOnSuccess { resultBean ->
             resultBean.data?.let { shortCutBean ->
                 shortCutBean.pressureApplicationVoList?.forEachIndexed { index, info ->
                     if (!info.jumpUrl.isNullOrEmpty() && !info.title.isNullOrEmpty()) {
@@ -62,7 +62,7 @@ class MainModule : LibModule() {
                         // string.
                         ShortcutHelper.addDynamicShortcut(
                             AppModule.getApplication(),
-                            ServiceProvider.instance.current()?.serviceClass,
+                            ServiceProvider.instance.getServiceClass(),
                             index.toString(),
                             "${info.jumpUrl}&launchFrom=shortcut",
                             info.title ?: "",

@@ -376,7 +376,7 @@ object OCPCManager {
         fun onRetry()
     }
 
-    interface ResultCallback {
+    fun interface ResultCallback {
         fun onResult(result: OcpcResult)
     }
 

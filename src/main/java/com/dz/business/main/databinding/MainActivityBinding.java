@@ -90,6 +90,6 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   @Deprecated
   public static MainActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // bind() takes an already inflated view, whose tag must match this layout.
-    return ViewDataBinding.<MainActivityBinding>bind(component, view, R.layout.main_activity);
+    return (MainActivityBinding)ViewDataBinding.bind(component, view, R.layout.main_activity);
   }
 }

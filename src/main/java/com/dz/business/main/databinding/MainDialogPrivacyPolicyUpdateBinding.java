@@ -112,6 +112,6 @@ public abstract class MainDialogPrivacyPolicyUpdateBinding extends ViewDataBindi
   public static MainDialogPrivacyPolicyUpdateBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view; a view with no tag throws a RuntimeException in the mapper.
-    return ViewDataBinding.<MainDialogPrivacyPolicyUpdateBinding>bind(component, view, R.layout.main_dialog_privacy_policy_update);
+    return (MainDialogPrivacyPolicyUpdateBinding)ViewDataBinding.bind(component, view, R.layout.main_dialog_privacy_policy_update);
   }
 }

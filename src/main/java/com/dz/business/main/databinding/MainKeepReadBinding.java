@@ -106,6 +106,6 @@ public abstract class MainKeepReadBinding extends ViewDataBinding {
   @Deprecated
   public static MainKeepReadBinding bind(@NonNull View view, @Nullable Object component) {
     // A mismatched root tag throws IllegalArgumentException in the mapper.
-    return ViewDataBinding.<MainKeepReadBinding>bind(component, view, R.layout.main_keep_read);
+    return (MainKeepReadBinding)ViewDataBinding.bind(component, view, R.layout.main_keep_read);
   }
 }

@@ -1,6 +1,6 @@
 package com.dz.business.main.ui
 
-import account.AccountRepository
+import app.login2.AccountRepository
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -50,7 +50,7 @@ import kotlinx.coroutines.withContext
 import kv.BaseKv
 import app.landing.LandingRouter
 import app.landing.StyleProviderDelegate
-import landing.TabLoader
+import app.landing.BottomTabController
 import pager.TabFragmentAdapter
 import reader.bridge.ReaderNavigator
 import app.settings.SettingsState
@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
      */
     private val bottomBarVipManager by lazy {
         // Built on first use, which is the INIT config request, after the tab beans exist.
-        TabLoader(findVipTabIndex(), viewBinding)
+        BottomTabController(findVipTabIndex(), mViewBinding)
     }
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
@@ -87,13 +87,13 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         }
     }
 
-    private fun getCurrentTabName(): String {
-        val position = viewBinding.bottomBar.currentTabPosition
-        return mViewModel.getTabBeans()[position].tabName
+    fun getCurrentTabName(): String {
+        val position = mViewBinding.bottomBar.currentTabPosition
+        return mViewModel.buildTabItems()[position].tabName
     }
 
     private fun findVipTabIndex(): Int? {
-        val bottomTabConfigInfoBeans = mViewModel.getTabBeans()
+        val bottomTabConfigInfoBeans = mViewModel.buildTabItems()
         // Null when no tab is named "vip", so callers skip VIP-only work.
         val index = bottomTabConfigInfoBeans.indexOfFirst { TextUtils.equals(it.tabName, TAB_VIP) }
         return if (index != -1) index else null
@@ -111,9 +111,9 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         mViewModel.tabSelectionFlag = true
         // The landing config is stored on the view model before dispatch so other parts can read
         // the same InitBean that routing used.
-        mViewModel.landingConfig = InitBean.get()
+        mViewModel.landingConfig = InitBean.getLandingConfig()
         deepLinkRouter.dispatch(
-            mViewModel.getMainIntent()?.forwardDeepLink,
+            mViewModel.getRouteIntent()?.forwardDeepLink,
             mViewModel.landingConfig
         )
     }
@@ -128,7 +128,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     }
 
     override fun initData() {
-        setPageName("顶级-主tab")
+        setPageTitle("顶级-主tab")
         handleDeepLinkIntent()
         launchShortcut()
         prefetchBusinessConfig()
@@ -143,31 +143,31 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
     override fun initView() {
         setupViewPager()
-        setupBottomBar(selectedTab = mViewModel.initialTabIndex)
+        setupBottomBar(selectedTab = mViewModel.getInitialTabIndex())
 
-        val styleProvider = StyleProviderDelegate.DEFAULT
+        val styleProvider = StyleProviderDelegate
 
-        if (styleProvider.isEnabled == false) {
-            ViewCompat.setElevation(viewBinding.bottomBar, 0f)
+        if (styleProvider.isEnabled() == false) {
+            ViewCompat.setElevation(mViewBinding.bottomBar, 0f)
         }
         styleProvider.getBadgeColorRes()?.let {
-            viewBinding.bottomBar.background = ContextCompat.getDrawable(this, it)
+            mViewBinding.bottomBar.background = ContextCompat.getDrawable(this, it)
         }
     }
 
     private fun setupViewPager() {
         // Swiping is disabled, so the page only changes through the bottom bar.
-        viewBinding.viewPager.isUserInputEnabled = false
-        if (mViewModel.getTabBeans().size > 1) {
+        mViewBinding.viewPager.isUserInputEnabled = false
+        if (mViewModel.buildTabItems().size > 1) {
             // Keeps every tab fragment alive off screen so switching tabs never rebuilds one; with
             // 5 tabs the limit is 4. A single tab keeps the default.
-            viewBinding.viewPager.offscreenPageLimit = mViewModel.getTabBeans().size - 1
+            mViewBinding.viewPager.offscreenPageLimit = mViewModel.buildTabItems().size - 1
         }
-        viewBinding.viewPager.registerOnPageChangeCallback(pageChangeListener)
-        viewBinding.viewPager.adapter =
+        mViewBinding.viewPager.registerOnPageChangeCallback(pageChangeListener)
+        mViewBinding.viewPager.adapter =
             TabFragmentAdapter(
                 this,
-                mViewModel.tabFragments
+                mViewModel.getTabFragments()
             )
     }
 
@@ -196,9 +196,9 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     private fun ensureStartupDialog() {
         // Fetches the home dialog info at most once until SettingsState.isReady is cleared again,
         // as the user info observer does.
-        if (!SettingsState.isReady) {
+        if (!SettingsState.isReady()) {
             mViewModel.fetchHomeDialogInfo()
-            SettingsState.isReady = true
+            SettingsState.setReady(true)
         }
     }
 
@@ -223,24 +223,24 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        val index = mViewModel.initialTabIndex
+        val index = mViewModel.getInitialTabIndex()
         setBottomTab(index)
         // The sex switch applies only when the intent targets the category tab and carries a
         // non-empty sex. The fragment is matched by simple class name against the fragment at the
         // initial tab index.
-        if (mViewModel.getMainIntent()?.selectedTab == TAB_CATEGORY && mViewModel.getMainIntent()?.sex?.isNotEmpty() == true) {
+        if (mViewModel.getRouteIntent()?.selectedTab == TAB_CATEGORY && mViewModel.getRouteIntent()?.sex?.isNotEmpty() == true) {
             SexChangeProvider.get()?.changeSex(
-                supportFragmentManager.fragments.find { it.javaClass.simpleName == mViewModel.tabFragments[index].javaClass.simpleName },
-                mViewModel.getMainIntent()?.sex!!
+                supportFragmentManager.fragments.find { it.javaClass.simpleName == mViewModel.getTabFragments()[index].javaClass.simpleName },
+                mViewModel.getRouteIntent()?.sex!!
             )
         }
 
-        ReaderNavigator.get()?.playVoice()
+        ReaderNavigator.holder.navigator.playVoice()
     }
 
     override fun onPause() {
         super.onPause()
-        SettingsState.isVisible = false
+        SettingsState.setVisible(false)
         //取消延时弹窗的任务
         pendingDialogTask?.cancel()
         homeDialogTask?.cancel()
@@ -273,18 +273,18 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
         // The last argument is 1 only for INIT, matching the pair above.
         BCommonService.get()?.initConfigOperation(1, 1, refreshUserReadCard, showFloatingCard, if (ose == OperationSceneEnum.INIT) 1 else 0) {
-            bottomBarVipManager.update(it)
-            viewBinding.compKeepRead.bindData(it.userReadRecordVo)
+            bottomBarVipManager.updateTabs(it)
+            mViewBinding.compKeepRead.bindData(it.userReadRecordVo)
         }
     }
 
     private fun setBottomTab(index: Int) {
-        viewBinding.bottomBar.setSelect(index)
+        mViewBinding.bottomBar.setSelect(index)
     }
 
     private fun setCurrentPage(position: Int) {
         currentPosition = position
-        viewBinding.viewPager.setCurrentItem(position, false)
+        mViewBinding.viewPager.setCurrentItem(position, false)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -348,7 +348,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             // main dispatcher.
             MainScope().launch {
                 val bookEntity = withContext(Dispatchers.IO) {
-                    DaoProvider.bookDao.getBookById(bookId)
+                    DaoProvider.getBookDao().getBookById(bookId)
                 }
                 var cid = firstCid
                 // A locally stored reading position wins over the OCPC chapter, so the reader
@@ -370,7 +370,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt(KEY_POSITION, currentPosition)
-        outState.putBoolean(KEY_HAD_SHOW_HOME_DIALOG, mViewModel.isDialogQueued)
+        outState.putBoolean(KEY_HAD_SHOW_HOME_DIALOG, mViewModel.dialogQueued)
     }
 
     override fun onStart() {
@@ -394,7 +394,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     }
 
     override fun initImmersionBar() {
-        immersionBar.transparentStatusBar()
+        getImmersionBar().transparentStatusBar()
             .navigationBarColor(R.color.common_card_FFFFFFFF)
             .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
             .statusBarDarkFont(!DeviceUtils.isDarkMode(this))
@@ -406,11 +406,11 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
 
         // 隐藏书城小红点
-        EventHub.getEventHub().getHideRedDotEvent()
+        EventHub.eventHub.hideRedDotEvent
             .observeNamedNewValues(lifecycleOwner, lifecycleTag) {
                 if (it.isHide) {
-                    val index = mViewModel.getTabBeans().indexOfFirst { item -> item.tabName == TAB_STORE }
-                    viewBinding.bottomBar.hideNewMessage(index)
+                    val index = mViewModel.buildTabItems().indexOfFirst { item -> item.tabName == TAB_STORE }
+                    mViewBinding.bottomBar.hideNewMessage(index)
                 }
             }
 
@@ -419,7 +419,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             isEditMode = it.isEditMode
             editScene = it.scene
         }
-        BottomBarService.instance().observeNewTab().observeForeverNamed(uiId) {
+        BottomBarService.getService().observeNewTab().observeForeverNamed(uiId) {
             if (it) {
                 finish()
             }
@@ -430,28 +430,28 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         }
 
         // 用户信息变化时刷新首页弹窗状态和快捷方式
-        AccountRepository.instance().userInfoEvent().observeNamedNewValues(lifecycleOwner, lifecycleTag) {
+        AccountRepository.getInstance().userInfoFlow.observeNamedNewValues(lifecycleOwner, lifecycleTag) {
             // Order matters here: pending dialogs are dropped and both flags reset first, so that
             // ensureStartupDialog fetches fresh dialog info for the new user instead of returning
             // early.
             HomeDialogManager.clearPendingDialogs()
-            SettingsState.isReady = false
+            SettingsState.setReady(false)
             mViewModel.dialogQueued = false
             ensureStartupDialog()
             launchShortcut()
         }
 
         // 隐藏VIP tab气泡
-        AppService.get().getLoginState().observeNamedNewValues(lifecycleOwner, lifecycleTag) {
+        AppService.service.loginState.observeNamedNewValues(lifecycleOwner, lifecycleTag) {
             val vipIndex = findVipTabIndex()
             vipIndex?.let {
-                viewBinding.bottomBar.hideBubble(it)
+                mViewBinding.bottomBar.hideBubble(it)
             }
         }
 
         //监听操作信息
-        EventHub.getEventHub().getOperationEvent().observeNamedNewValues(lifecycleOwner, lifecycleTag) {
-            viewBinding.compKeepRead.dismissComp()
+        EventHub.eventHub.operationEvent.observeNamedNewValues(lifecycleOwner, lifecycleTag) {
+            mViewBinding.compKeepRead.dismissComp()
         }
 
     }
@@ -464,7 +464,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
                 // When dialogs were already queued, for example restored through
                 // onRestoreInstanceState, the new list is discarded and only a forced version
                 // update is kept in the cache.
-                if (!mViewModel.isDialogQueued) {
+                if (!mViewModel.dialogQueued) {
                     // Waits 1500 ms before queuing so the home page can settle; onPause cancels
                     // this task.
                     pendingDialogTask = TaskManager.delayTask(1500L) {
@@ -472,20 +472,20 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
                     }
                 } else {
                     HomeDialogManager.clearPendingDialogs()
-                    if (mViewModel.isForceUpdateRequired) {
+                    if (mViewModel.forceUpdateRequired) {
                         HomeDialogManager.cacheVersionUpdate(it)
                     }
                 }
                 if (it.isBookCityRedHot == 1) {
-                    val index = mViewModel.getTabBeans().indexOfFirst { it.tabName == TAB_STORE }
-                    viewBinding.bottomBar.showNewMessage(index)
+                    val index = mViewModel.buildTabItems().indexOfFirst { it.tabName == TAB_STORE }
+                    mViewBinding.bottomBar.showNewMessage(index)
                 }
             }
         }
     }
 
     private fun setupBottomBar(selectedTab: Int) {
-        viewBinding.bottomBar.addOnTabSelectedListener(object : StateListener {
+        mViewBinding.bottomBar.addOnTabSelectedListener(object : StateListener {
             override fun onPositionChanged(index: Int) {
 
             }
@@ -496,11 +496,11 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             override fun onItemRemoved(index: Int) {
                 // Non-VIP tabs reset the status bar font to match dark mode before the page
                 // changes.
-                if (mViewModel.getTabBeans()[index].tabName != TAB_VIP) {
-                    immersionBar.statusBarDarkFont(!DeviceUtils.isDarkMode(this@MainActivity), 0f).init()
+                if (mViewModel.buildTabItems()[index].tabName != TAB_VIP) {
+                    getImmersionBar().statusBarDarkFont(!DeviceUtils.isDarkMode(this@MainActivity), 0f).init()
                 }
                 setCurrentPage(index)
-                val bottomTabConfigInfoBean = mViewModel.getTabBeans()[index]
+                val bottomTabConfigInfoBean = mViewModel.buildTabItems()[index]
                 // Leaving the shelf tab posts a non-editing status so the shelf exits edit mode.
                 if (!TextUtils.equals(bottomTabConfigInfoBean.tabName, TAB_SHELF)) {
                     ShelfEditContract.get().observeEditStatus().post(
@@ -521,9 +521,9 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
                 isUserSelecting = true
             }
         })
-        val bottomTabConfigInfoBeans: ArrayList<BottomBarLayout.TabItemBean> = mViewModel.getTabBeans()
+        val bottomTabConfigInfoBeans: ArrayList<BottomBarLayout.TabItemBean> = mViewModel.buildTabItems()
 
-        viewBinding.bottomBar.addTabItems(bottomTabConfigInfoBeans)
+        mViewBinding.bottomBar.addTabItems(bottomTabConfigInfoBeans)
         setBottomTab(selectedTab)
         reportTabs(bottomTabConfigInfoBeans)
     }
@@ -540,7 +540,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         }
 
         DzTrackEvents.get().tabsShowEvent()
-            .tabs(tabStr)
+            .tabList(tabStr)
             .track()
     }
 
@@ -553,7 +553,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
         } else {
             // Before the hint toast, the leave time and current tab are stored for later use.
             with(BaseKv) {
-                lastLeaveTime = TimeUtils.now()
+                lastLeaveTime = TimeUtils.currentServerTimeMillis()
                 lastLeavePage = getCurrentTabName()
             }
             ToastUtil.show("再按一次退出")
@@ -568,7 +568,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
 
     override fun handleBackPressedSuper() {
         // While the shelf reports editing, back is swallowed entirely.
-        if (ShelfContract.get()?.isEditing == true) {
+        if (ShelfContract.get().isEditing()) {
             return
         }
         //如果处于编辑状态

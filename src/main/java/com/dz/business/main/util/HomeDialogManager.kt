@@ -51,7 +51,7 @@ object HomeDialogManager {
 
         // 2. 青少年模式弹窗
         homeDialogInfo.isPopTeenModel?.takeIf { isPopTeen ->
-            isPopTeen == 1 && BaseKv.instance.isYoungMode == 0
+            isPopTeen == 1 && BaseKv.isYoungMode == 0
         }?.let {
             putPendingDialog(KEY_TEENAGER_MODE, it)
         }
@@ -64,7 +64,7 @@ object HomeDialogManager {
         // 4. 首页运营弹窗
         homeDialogInfo.operating?.let {
             // 预加载营销弹窗
-            LocalActivityManager.instance.getTopActivity()?.let { activity ->
+            LocalActivityManager.getTopActivity()?.let { activity ->
                 MarketingDialogManager.preloadMarketing(activity, it)
             }
             putPendingDialog(KEY_OPERATION, it)
@@ -89,7 +89,7 @@ object HomeDialogManager {
     fun canShowDialog(): Boolean {
         // Dialogs show only while MainActivity is on top; if another page is on top, the queue
         // waits until someone calls showNextDialog or showFirstPendingDialog again.
-        return LocalActivityManager.instance.getTopActivity() is MainActivity && !isDialogShowing
+        return LocalActivityManager.getTopActivity() is MainActivity && !isDialogShowing
     }
 
     /**
@@ -158,19 +158,19 @@ object HomeDialogManager {
     fun showProtocolUpdateDialog() {
         // 显示隐私协议更新弹窗
         MainMR.getInstance().privacyPolicyUpdate().apply {
-            setAgree {
-                BaseKv.instance.lastPrivacyProtocolTime = TimeUtils.currentTimeMillis()
+            agree = {
+                BaseKv.lastPrivacyProtocolTime = TimeUtils.currentServerTimeMillis()
             }
-            setRefuse {
+            refuse = {
                 AppManager.exitApp()
             }
         }.withDismissCallback {
             // The flag is true only while this dialog is open: set right after start and cleared
             // on dismiss.
-            SettingsState.instance.isEnabled = false
+            SettingsState.setEnabled(false)
             showNextDialog()
         }.start()
-        SettingsState.instance.isEnabled = true
+        SettingsState.setEnabled(true)
     }
 
     /**
@@ -181,7 +181,7 @@ object HomeDialogManager {
             showNextDialog()
         }.start()
         // Recorded when the dialog is started, not when it is dismissed.
-        BaseKv.instance.lastYongModelTime = TimeUtils.currentTimeMillis()
+        BaseKv.lastYongModelTime = TimeUtils.currentServerTimeMillis()
     }
 
     /**
@@ -194,7 +194,7 @@ object HomeDialogManager {
             title = updateVersion.title
             address = updateVersion.address
             content = updateVersion.content
-            forceUpdate = updateVersion.isForceUpdate
+            isForceUpdate = updateVersion.isForceUpdate
             version = updateVersion.version
         }.withDismissCallback {
             showNextDialog()
@@ -208,9 +208,9 @@ object HomeDialogManager {
         val bookOperation = pendingDialogs[KEY_OPERATION] as BaseOperationBean
         // A login-type operation dialog is shown only while the store screen is reported;
         // otherwise it returns without showing and without calling showNextDialog.
-        if (bookOperation.isHomeLoginDialog) {
-            val reportService = ReportService.getInstance()
-            val screenInfo = reportService?.screenInfo
+        if (bookOperation.isHomeLoginDialog()) {
+            val reportService = ReportService.get()
+            val screenInfo = reportService.token
             if (screenInfo != "store") {
                 return
             }
@@ -221,13 +221,13 @@ object HomeDialogManager {
             origin = "dialog_expo"
             channelId = "dialog_expo"
             channelName = "首页弹窗"
-            contentType = SchemeRouter.getActionFromDeepLink(bookOperation.action)
+            contentType = SchemeRouter.getActionFromUrl(bookOperation.action)
         }
         MarketingDialogManager.showMarketingDialog(
-            LocalActivityManager.instance.getTopActivity(),
+            LocalActivityManager.getTopActivity(),
             bookOperation,
             sourceNode,
-            onDialogDismiss = {
+            dismissBlock = {
                 showNextDialog()
             }
         )

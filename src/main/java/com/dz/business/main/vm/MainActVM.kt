@@ -2,6 +2,7 @@ package com.dz.business.main.vm
 
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
+import api.PersonalModuleApi
 import app.event2.FragmentHost
 import app.fragment.FragmentProvider
 import app.landing.StyleProviderDelegate
@@ -20,8 +21,7 @@ import com.dz.foundation.ui.view.navigation.BottomBarLayout.TabItemBean
 import com.google.gson.reflect.TypeToken
 import home.request.HomeApi
 import kv.BaseKv
-import livedata.ValueLiveData
-import personal.PersonalContract
+import livedata.CommonLiveData
 import session.AppSession
 import shelf.ShelfContract
 
@@ -31,7 +31,7 @@ import shelf.ShelfContract
  */
 class MainActVM : PageVM<MainIntent>() {
     /** 首页弹窗实体信息 */
-    val homeDialogInfo = ValueLiveData<HomeDialogInfoBean?>()
+    val homeDialogInfo = CommonLiveData<HomeDialogInfoBean?>()
     val tabItems = ArrayList<TabItemBean>()
     var tabSelectionFlag = false
     /**
@@ -55,10 +55,10 @@ class MainActVM : PageVM<MainIntent>() {
      * 加载首页弹窗实体信息
      */
     fun fetchHomeDialogInfo() {
-        HomeApi.getInstance()
-            .homeDialog().withParams().setTag(getRequestTag())
+        HomeApi.getApi()
+            .homeDialog().withPushParams().setTag(getUiTag())
             .setOnSuccess {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     // Posting to homeDialogInfo triggers the observers. The hot-start interval is
                     // applied only for a successful response with non-null data.
                     homeDialogInfo.value = it.data
@@ -67,7 +67,7 @@ class MainActVM : PageVM<MainIntent>() {
                     }
                 }
             }
-            .doRequest()
+            .execute()
     }
 
     fun handleHomeDialogInfo(homeDialogInfo: HomeDialogInfoBean?) {
@@ -79,7 +79,7 @@ class MainActVM : PageVM<MainIntent>() {
                 forceUpdateRequired = it.isForceUpdate == 1
             }
             homeDialogInfo.pendantActivity?.let {
-                BottomTabs.getInstance().operation.post(it)
+                BottomTabs.instance().operation.post(it)
             }
         }
     }
@@ -95,15 +95,15 @@ class MainActVM : PageVM<MainIntent>() {
         val tabKeys = arrayOf("shelf", "store", "personal")
 
         // Tab 图标、颜色：优先使用样式配置，没有则用默认资源
-        val styles = StyleProviderDelegate.DEFAULT
+        val styles = StyleProviderDelegate
         // Each override array must hold at least three entries, indexed to match tabKeys.
-        val selectedIcons = styles.tabPadding
+        val selectedIcons = styles.getTabPadding()
             ?: intArrayOf(R.drawable.main_ic_bookshelf_selected, R.drawable.main_ic_bookstore_selected, R.drawable.main_ic_personal_selected)
-        val normalIcons = styles.iconSizes
+        val normalIcons = styles.getIconSizes()
             ?: intArrayOf(R.drawable.main_ic_bookshelf_normal, R.drawable.main_ic_bookstore_normal, R.drawable.main_ic_personal_normal)
-        val selectedColor = styles.badgeTextColorRes ?: R.color.common_FF121212
-        val normalColor = styles.normalTextColorRes ?: R.color.common_FF999999
-        val vipBadgeColor = styles.selectedTextColorRes ?: R.color.common_FFD38204
+        val selectedColor = styles.getBadgeTextColorRes() ?: R.color.common_FF121212
+        val normalColor = styles.getNormalTextColorRes() ?: R.color.common_FF999999
+        val vipBadgeColor = styles.getSelectedTextColorRes() ?: R.color.common_FFD38204
 
         // Only the three keys listed here get items, so "vip" and "category" in the default order
         // are skipped because they have no map entry.
@@ -126,10 +126,10 @@ class MainActVM : PageVM<MainIntent>() {
         // Tab 排序：优先使用保存的顺序，为空或解析失败用默认顺序
         var tabNameList: MutableList<String> = mutableListOf()
         try {
-            val tabListText = BaseKv.instance.mainTabList2
+            val tabListText = BaseKv.mainTabList
             if (!tabListText.isNullOrEmpty()) {
                 val type = object : TypeToken<List<String>>() {}.type
-                val tabKeyList = JsonUtil.parseJson<List<String>?>(BaseKv.instance.mainTabList2, type)
+                val tabKeyList = JsonUtil.parseJson<List<String>?>(BaseKv.mainTabList, type)
                 if (!tabKeyList.isNullOrEmpty()) {
                     for (tabKey in tabKeyList) {
                         // Saved keys with no built tab are dropped; if none match, the default
@@ -159,7 +159,7 @@ class MainActVM : PageVM<MainIntent>() {
     private fun applyHotStartInterval(homeDialogInfo: HomeDialogInfoBean) {
         homeDialogInfo.hotStartInterval?.let {
             // A value outside the Int range wraps when converted with toInt.
-            AppSession.timeoutSeconds = it.toInt()
+            AppSession.updateSessionTimeout(it.toInt())
         }
     }
 
@@ -189,11 +189,11 @@ class MainActVM : PageVM<MainIntent>() {
 
     fun createTabFragment(key: String?): Fragment? {
         return when (key) {
-            "shelf" -> ShelfContract.getInstance()?.getShelfFragment()
-            "store" -> FragmentHost.getInstance()?.getFragment()
-            "vip" -> FragmentProvider.getInstance()?.getFragment()
+            "shelf" -> ShelfContract.get().getShelfFragment()
+            "store" -> FragmentHost.host.getFragment()
+            "vip" -> FragmentProvider.provider.getFragment()
             "category" -> CategoryContract.getInstance()?.getFragment()
-            "personal" -> PersonalContract.getInstance()?.getFragment()
+            "personal" -> PersonalModuleApi.instance.getPersonalFragment()
             else -> null
         }
     }
@@ -205,7 +205,7 @@ class MainActVM : PageVM<MainIntent>() {
             var currentSelectedTab = intent.selectedTab
             // 有落地页配置时切换到其指定的 tab，配置只使用一次
             landingConfig?.let { landingConfig ->
-                currentSelectedTab = landingConfig.selectMainTab
+                currentSelectedTab = landingConfig.getSelectMainTab()
                 // Cleared so the landing tab applies only to the first call.
                 this.landingConfig = null
             }

@@ -7,9 +7,8 @@ import com.dz.business.base.vm.PageVM
 import com.dz.business.base.web.WebMR
 import com.dz.business.main.R
 import protocol.ProtocolUrls
-import textspan.ClickCallBack
-import textspan.addClickableSpan
-import textspan.toClickableSpan
+import span.SpanClickListener
+import span.SpanHelper
 
 class PrivacyPolicyUpdateDialogVM : PageVM<PrivacyPolicyUpdateIntent>() {
 
@@ -30,21 +29,23 @@ class PrivacyPolicyUpdateDialogVM : PageVM<PrivacyPolicyUpdateIntent>() {
         context: Context,
         text: String
     ): CharSequence {
-        val clickCallBack = object : ClickCallBack {
+        val clickCallBack = object : SpanClickListener {
             override fun onClick(widget: View, clickContent: String) {
                 // Dispatch is by the clicked text itself, so any other span text falls through and
                 // does nothing.
                 when (clickContent) {
-                    "《用户协议》" -> openWebPage(ProtocolUrls.userAgreement())
-                    "《隐私政策》" -> openWebPage(ProtocolUrls.privacyPolicy())
+                    "《用户协议》" -> openWebPage(ProtocolUrls.userAgreementUrl())
+                    "《隐私政策》" -> openWebPage(ProtocolUrls.privacyPolicyUrl())
                 }
             }
         }
         val color = R.color.common_FF4C8FE4
         // Both spans share one callback and one color; the second is added onto the result of the
         // first.
-        return text.toClickableSpan(context, "《用户协议》", clickCallBack, color)
-            .addClickableSpan(context, "《隐私政策》", clickCallBack, color)
+        return SpanHelper.appendLink(
+            SpanHelper.createLinkSpan(text, context, "《用户协议》", clickCallBack, color),
+            context, "《隐私政策》", clickCallBack, color
+        )
     }
 
     private fun openWebPage(url: String) {

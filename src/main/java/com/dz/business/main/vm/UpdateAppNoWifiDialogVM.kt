@@ -9,9 +9,7 @@ import java.io.File
 class UpdateAppNoWifiDialogVM : PageVM<UpdateAppDialogIntent>() {
 
     fun getApkDir(): String {
-        // Unlike the other dialog, ".apk" is appended with no separator before it, so this
-        // directory sits beside the cache dir rather than inside it.
-        return CacheDirUtils.cacheDir() + ".apk" + File.separator
+        return CacheDirUtils.cacheDir() + File.separator + "apk" + File.separator
     }
 
     /**

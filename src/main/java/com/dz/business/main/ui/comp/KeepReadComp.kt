@@ -5,10 +5,11 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.trace.SourceTraceManager
-import app.track.TrackViewUtils
+import app.track.applyTrackProperties
 import com.dz.business.base.data.bean.UserReadRecordVo
 import com.dz.business.base.reader.ReaderMR
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
+import com.dz.business.base.utils.toSafeString
 import com.dz.business.base.utils.PaletteUtil
 import com.dz.business.main.R
 import com.dz.business.main.databinding.MainKeepReadBinding
@@ -16,7 +17,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.manager.task.TaskHandle
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.DimensionUtils
-import com.dz.foundation.ui.view.recycler.IRecyclerView
+import com.dz.foundation.ui.view.recycler.ExposeItem
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 /**
@@ -29,7 +30,7 @@ class KeepReadComp @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : UIConstraintComponent<MainKeepReadBinding, UserReadRecordVo>(
     context, attrs, defStyleAttr
-), IRecyclerView {
+), ExposeItem<UserReadRecordVo> {
     @JvmField
     var displayTask: TaskHandle? = null
 
@@ -44,8 +45,8 @@ class KeepReadComp @JvmOverloads constructor(
                     // The source node is added before the reader starts.
                     trackClick(binding.clKeepReadRoot, it)
                     ReaderMR.get().reader().apply {
-                        bookId = ObjectUtil.nullToEmpty(it.bookId)
-                        shortTag = ObjectUtil.toSafeString(mData?.shortTag)
+                        bookId = nullToEmpty(it.bookId)
+                        shortTag = toSafeString(mData?.shortTag)
                     }.start()
                 }
             }
@@ -61,19 +62,18 @@ class KeepReadComp @JvmOverloads constructor(
     }
 
     fun trackClick(view: View, vo: UserReadRecordVo) {
-        SourceTraceManager.addNode(SourceNode().apply {
+        SourceTraceManager.record(SourceNode().apply {
             origin = "qjtzl"
             channelId = "jxyd"
             channelName = getString(R.string.main_keep_read)
-            contentId = ObjectUtil.nullToEmpty(vo.bookId)
-            contentName = ObjectUtil.nullToEmpty(vo.bookName)
+            contentId = nullToEmpty(vo.bookId)
+            contentName = nullToEmpty(vo.bookName)
             contentType = "reader"
         })
-        TrackViewUtils.trackView(
-            view,
+        view.applyTrackProperties(
             bookId =  vo.bookId,
-            bookName = ObjectUtil.nullToEmpty(vo.bookName),
-            itemName = getString(R.string.main_keep_read)
+            bookName = nullToEmpty(vo.bookName),
+            elementContent = getString(R.string.main_keep_read)
         )
     }
 
@@ -81,14 +81,14 @@ class KeepReadComp @JvmOverloads constructor(
         super.bindData(vo)
         vo?.let {
             mViewBinding.apply {
-                tvTitle.text = ObjectUtil.nullToEmpty(it.bookName)
-                tvDesc.text = ObjectUtil.nullToEmpty(it.continueReadText)
+                tvTitle.text = nullToEmpty(it.bookName)
+                tvDesc.text = nullToEmpty(it.continueReadText)
                 ivCover.bindData(it.coverWap)
                 // Tint the card with the cover's color, then hide it after displayDuration seconds (default 5)
                 PaletteUtil.getDominantColorFromUrl(context,
-                    ObjectUtil.nullToEmpty(it.coverWap),
+                    nullToEmpty(it.coverWap),
                     ContextCompat.getColor(context, R.color.common_FF616D6A)) { color ->
-                    clKeepReadRoot.applyShapeBackground(
+                    clKeepReadRoot.setShapeBackground(
                         color, DimensionUtils.dipToPx(12f).toFloat()
                     )
                     ivPlay.setTextColor(color)
@@ -98,7 +98,7 @@ class KeepReadComp @JvmOverloads constructor(
                     displayTask?.cancel()
                     // Seconds to milliseconds, e.g. a displayDuration of 5 schedules the dismissal
                     // 5000 ms later.
-                    displayTask = TaskManager.schedule(displayTime * 1000L) {
+                    displayTask = TaskManager.delayTask(displayTime * 1000L) {
                         dismissComp()
                     }
                     // Shown only inside the color callback, so the card never appears with its

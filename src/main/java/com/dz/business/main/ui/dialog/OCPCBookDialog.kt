@@ -14,7 +14,7 @@ import com.dz.business.main.vm.OCPCBookDialogVM
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.DimensionUtils
-import com.dz.foundation.imageloader.loadImage
+import com.dz.foundation.imageloader.loadImageFromObject
 import com.dz.foundation.network.requester.RequestException
 import app.landing.StyleProviderDelegate
 import app.repository.dao.DaoProvider
@@ -41,7 +41,7 @@ class OCPCBookDialog(context: Context) : BaseDialogComp<MainOcpcBookDialogBindin
     override fun initData() {
         // Outside taps are disabled, so the dialog closes only through the close or continue
         // buttons.
-        dialogSetting.changeCloseOutside(false)
+        dialogSetting.cancelOnTouchOutside = false
     }
 
     override fun initListener() {
@@ -76,7 +76,8 @@ class OCPCBookDialog(context: Context) : BaseDialogComp<MainOcpcBookDialogBindin
             }
         }
         // 继续阅读按钮
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults(DimensionUtils.dipToPx(22f))
+        val radius = DimensionUtils.dipToPx(22f)
+        ThemeResourceProvider.commonPositiveBtnDrawable(radius, radius, radius, radius)
             ?.let { drawable ->
                 mViewBinding?.tvContinue?.background = drawable
             }
@@ -85,11 +86,11 @@ class OCPCBookDialog(context: Context) : BaseDialogComp<MainOcpcBookDialogBindin
         }
 
         mViewModel?.getRouteIntent()?.bookInfo?.let { book ->
-            mViewBinding?.ivBook?.loadImage(
+            mViewBinding?.ivBook?.loadImageFromObject(
                 book.coverWap,
-                roundedCornerRadius = DimensionUtils.dipToPxInt(2),
-                placeholder = R.drawable.bbase_default_cover_round,
-                error = R.drawable.bbase_default_cover_round
+                cornerRadius = DimensionUtils.dipToPxInt(2),
+                loadingResId = R.drawable.bbase_default_cover_round,
+                failureResId = R.drawable.bbase_default_cover_round
             )
             mViewBinding?.tvName?.text = book.bookName
 
@@ -124,7 +125,7 @@ class OCPCBookDialog(context: Context) : BaseDialogComp<MainOcpcBookDialogBindin
             // The source node must be set before getLatestJson, so the shelf request carries this
             // OCPC attribution.
             val sourceManager = SourceTraceManager
-            sourceManager.setSourceNode(sourceNode)
+            sourceManager.record(sourceNode)
             // A missing bookId becomes an empty string here. openOcpcBook still returns early for
             // a null id.
             addBookToShelf(book.bookId ?: "", sourceManager.getLatestJson())
@@ -137,7 +138,7 @@ class OCPCBookDialog(context: Context) : BaseDialogComp<MainOcpcBookDialogBindin
     }
 
     fun addBookToShelf(bookId: String, sourceTrace: String) {
-        ShelfContract.instance()?.deleteBooks(
+        ShelfContract.get().deleteBooks(
             bookId,
             "",
             sourceTrace,
@@ -202,12 +203,12 @@ class OCPCBookDialog(context: Context) : BaseDialogComp<MainOcpcBookDialogBindin
             }
             // The reader starts on the main scope once the IO lookup has finished.
             ReaderMR.get().reader().apply {
-                setBookId(bookId)
-                setChapterId(cid)
+                this.bookId = bookId
+                chapterId = cid
                 // The OCPC result is read again here. It may be null, and the nullable dataId is
                 // passed as is.
-                setOcpcDataId(OCPCManager.getResult()?.dataId)
-                setShortTag(info.shortTag.toString())
+                ocpcDataId = OCPCManager.getResult()?.dataId
+                shortTag = info.shortTag.toString()
             }.start()
         }
     }

@@ -34,9 +34,9 @@ class PrivacyPolicyUpdateDialog(context: Context) :
 
     override fun initView() {
         // Outside taps are disabled, so the user must choose agree or refuse.
-        dialogSetting.changeCloseOutside(false)
+        dialogSetting.cancelOnTouchOutside = false
         // 同意按钮
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults()?.let { drawable ->
+        ThemeResourceProvider.commonPositiveBtnDrawable()?.let { drawable ->
             mViewBinding?.btnAgree?.background = drawable
         }
         ThemeResourceProvider.commonPositiveBtnTextColor()?.let { textColor ->

@@ -14,7 +14,7 @@ import com.dz.business.main.vm.UpdateAppDialogVM
 import com.dz.foundation.base.utils.NetworkUtils
 import com.dz.platform.common.toast.ToastUtil
 import app.landing.DownloadHelper
-import event.main.MainEvents
+import app.ui.BottomTabs
 
 /**
  * 应用更新弹窗
@@ -35,7 +35,7 @@ class UpdateAppDialogComp @JvmOverloads constructor(
         // instead of downloading, so data use is confirmed first; an already downloaded package
         // goes straight to the download helper.
         registerClickAction(mViewBinding.tvDetermine) {
-            mViewModel.getUpdateIntent()?.let {
+            mViewModel.getRouteIntent()?.let {
                 if (!NetworkUtils.isWifi(context) && !DownloadHelper.isDownloaded(
                         mViewModel.getApkDir(), mViewModel.buildApkName(context, it.version ?: "")
                     )
@@ -102,7 +102,7 @@ class UpdateAppDialogComp @JvmOverloads constructor(
         ThemeResourceProvider.getStateDrawable()?.let {
             mViewBinding.tvDetermine.background = it
         }
-        mViewModel.getUpdateIntent()?.let {
+        mViewModel.getRouteIntent()?.let {
             mViewBinding.tvTitle.text = it.title
             mViewBinding.tvContent.text = it.content
             // Force update 1 removes both close routes and blocks back or outside-touch dismissal,
@@ -132,7 +132,7 @@ class UpdateAppDialogComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // 安装包就绪后按钮切换为“立即安装”
-        MainEvents.get().apkDownloadComplete().observe(lifecycleOwner) {
+        BottomTabs.instance().isEnabled.observe(lifecycleOwner) {
             // A false value leaves the label as it is.
             if (it) {
                 mViewBinding.tvDetermine.text = resources.getString(R.string.main_install_now)

@@ -12,7 +12,7 @@ import com.dz.business.main.R
 import com.dz.business.main.databinding.MainUpdateAppNoWifiDialogBinding
 import com.dz.business.main.vm.UpdateAppNoWifiDialogVM
 import app.landing.DownloadHelper
-import event.main.MainEvents
+import app.ui.BottomTabs
 
 /**
  * 非wifi网络下的应用更新弹窗
@@ -30,7 +30,7 @@ class UpdateAppNoWifiDialogComp @JvmOverloads constructor(
 
     override fun initListener() {
         registerClickAction(mViewBinding.tvCancel) {
-            (mViewModel.getUpdateIntent() as UpdateAppDialogIntent?)?.let {
+            (mViewModel.getRouteIntent() as UpdateAppDialogIntent?)?.let {
                 if (it.isForceUpdate == 1) {
                     exitApp()
                 } else {
@@ -46,7 +46,7 @@ class UpdateAppNoWifiDialogComp @JvmOverloads constructor(
         // Confirming here always downloads, with no network check; the user already accepted
         // mobile data.
         registerClickAction(mViewBinding.tvDetermine) {
-            mViewModel.getUpdateIntent()?.let {
+            mViewModel.getRouteIntent()?.let {
                 it.address?.let { url ->
                     DownloadHelper.startDownload(
                         mViewModel.getApkDir(),
@@ -64,7 +64,7 @@ class UpdateAppNoWifiDialogComp @JvmOverloads constructor(
         ThemeResourceProvider.getStateDrawable()?.let {
             mViewBinding.tvDetermine.background = it
         }
-        mViewModel.getUpdateIntent()?.let {
+        mViewModel.getRouteIntent()?.let {
             if (DownloadHelper.isDownloaded(
                     mViewModel.getApkDir(),
                     mViewModel.buildApkName(context, it.version ?: "")
@@ -88,7 +88,7 @@ class UpdateAppNoWifiDialogComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // 安装包就绪后按钮切换为“立即安装”
-        MainEvents.get().apkDownloadComplete().observe(lifecycleOwner) {
+        BottomTabs.instance().isEnabled.observe(lifecycleOwner) {
             // A false value is ignored, so the label never goes back to continue downloading.
             if (it) {
                 mViewBinding.tvDetermine.text = resources.getString(R.string.main_install_now)
