@@ -1,0 +1,37 @@
+package com.dz.business.main
+
+import androidx.fragment.app.Fragment
+import api.PersonalModuleApi
+import app.event2.FragmentHost
+import com.dz.business.base.data.bean.UserInfo
+import shelf.BookCallback
+import shelf.ResultCallback
+import shelf.ShelfContract
+
+/**
+ * The tab pages of the shelf, store and personal modules, which come into the build with their own
+ * modules: registered in ModuleRegistry by the tests as those modules register their services.
+ */
+class TestTabFragment : Fragment()
+
+class TestShelfService : ShelfContract {
+    override fun getShelfFragment(): Fragment = TestTabFragment()
+    override fun fetchShelfBooks(pageFrom: String, callback: ResultCallback) {}
+    override fun deleteBooks(userId: String, bookItemIds: String, pageFrom: String, pageId: String, callback: BookCallback) {
+        added += userId
+    }
+    override fun isEditing(): Boolean = false
+
+    companion object {
+        val added = mutableListOf<String>()
+    }
+}
+
+class TestStoreService : FragmentHost {
+    override fun getFragment(): Fragment = TestTabFragment()
+}
+
+class TestPersonalService : PersonalModuleApi {
+    override fun getPersonalFragment(): Fragment = TestTabFragment()
+    override fun updateUserInfo(userInfo: UserInfo) {}
+}
