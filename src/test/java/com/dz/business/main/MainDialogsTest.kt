@@ -1,0 +1,273 @@
+package com.dz.business.main
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import api.PersonalModuleApi
+import app.click.ThrottledClickListener
+import app.event2.FragmentHost
+import app.repository.dao.DaoProvider
+import com.dz.business.base.data.bean.OcpcBookInfo
+import com.dz.business.base.data.bean.UserReadRecordVo
+import com.dz.business.base.main.MainMR
+import com.dz.business.base.reader.ReaderMR
+import com.dz.business.base.reader.intent.ReaderIntent
+import com.dz.business.main.ui.MainActivity
+import com.dz.business.main.ui.dialog.OCPCBookDialog
+import com.dz.business.main.ui.dialog.PrivacyPolicyUpdateDialog
+import com.dz.business.main.ui.dialog.UpdateAppDialogComp
+import com.dz.business.main.ui.dialog.UpdateAppNoWifiDialogComp
+import com.dz.business.main.vm.UpdateAppDialogVM
+import com.dz.business.repository.entity.BookEntity
+import com.dz.foundation.router.RouteBinder
+import com.dz.platform.common.base.ui.dialog.PDialogComponent
+import com.dz.platform.common.router.withDismissCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kv.BaseKv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
+import registry.ModuleRegistry
+import server.ApiServer
+import session.TrackKv
+import shelf.ShelfContract
+import java.io.File
+import java.time.Duration
+
+/**
+ * The main module's dialogs through their MainMR routes, shown over the home page, and the
+ * keep-read card: each shows what its intent or data carries and reports its buttons.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainDialogsTest {
+    private lateinit var server: ApiServer
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var main: MainActivity
+    private var dismissed = 0
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start(0)
+        BaseKv.testHost = server.baseUrl
+        TrackKv.logServer = "http://127.0.0.1:${server.port}"
+        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
+        BaseKv.updateAppName = ""
+        BaseKv.mainTabList = "[\"shelf\",\"store\",\"personal\"]"
+        ThrottledClickListener.lastGlobalClickTime = 0L
+        ThrottledClickListener.lastClickKey = ""
+        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
+        ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
+        ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
+        TestShelfService.added.clear()
+        MainMR.get().main().start()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        controller = Robolectric.buildActivity(MainActivity::class.java, started).setup()
+        main = controller.get()
+        idle()
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        server.stop()
+        BaseKv.testHost = ""
+        BaseKv.mainTabList = ""
+        BaseKv.updateAppName = ""
+    }
+
+    private fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    private inline fun <reified T : PDialogComponent<*>> shownDialog(): T? {
+        val decor = main.window.decorView as FrameLayout
+        for (i in 0 until decor.childCount) {
+            val wrapper = decor.getChildAt(i) as? FrameLayout ?: continue
+            val child = if (wrapper.childCount > 0) wrapper.getChildAt(0) else null
+            if (child is T) return child
+        }
+        return null
+    }
+
+    /** Clicks are throttled app-wide: let time pass first. */
+    private fun click(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun updateDialogsShowTheVersionAndCloseOrStayForAForcedUpdate() {
+        MainMR.get().updateAppDialog().apply {
+            title = "发现新版本 2.0.0"
+            content = "修复了阅读器的问题"
+            address = "http://127.0.0.1:${server.port}/app.apk"
+            version = "2.0.0"
+            isForceUpdate = 0
+        }.withDismissCallback { dismissed++ }.start()
+        idle()
+        val dialog = shownDialog<UpdateAppDialogComp>()!!
+        assertEquals("发现新版本 2.0.0", dialog.text(R.id.tv_title))
+        assertEquals("修复了阅读器的问题", dialog.text(R.id.tv_content))
+        assertEquals("立即更新", dialog.text(R.id.tv_determine))
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_cancel).visibility)
+        click(dialog.findViewById(R.id.tv_cancel))
+        idle(1000)
+        assertNull(shownDialog<UpdateAppDialogComp>())
+        assertEquals(1, dismissed)
+
+        // a forced update leaves no way to close
+        MainMR.get().updateAppDialog().apply { title = "必须更新"; version = "3.0.0"; isForceUpdate = 1 }.start()
+        idle()
+        val forced = shownDialog<UpdateAppDialogComp>()!!
+        assertEquals(View.GONE, forced.findViewById<View>(R.id.tv_cancel).visibility)
+        assertEquals(View.GONE, forced.findViewById<View>(R.id.iv_close).visibility)
+    }
+
+    @Test
+    fun noWifiDialogOffersToContinueAndCloses() {
+        MainMR.get().updateAppNoWifiDialog().apply {
+            version = "2.0.0"
+            address = "http://127.0.0.1:${server.port}/app.apk"
+        }.withDismissCallback { dismissed++ }.start()
+        idle()
+        val dialog = shownDialog<UpdateAppNoWifiDialogComp>()!!
+        assertEquals("继续下载", dialog.text(R.id.tv_determine))
+        click(dialog.findViewById(R.id.tv_cancel))
+        idle(1000)
+        assertNull(shownDialog<UpdateAppNoWifiDialogComp>())
+        assertEquals(1, dismissed)
+    }
+
+    /** A package already downloaded is the same file for both update dialogs: both offer to install it. */
+    @Test
+    fun bothUpdateDialogsFindTheDownloadedPackage() {
+        val vm = UpdateAppDialogVM()
+        val name = vm.buildApkName(main, "2.0.0")
+        File(vm.getApkDir()).mkdirs()
+        File(vm.getApkDir(), name).writeText("apk")
+        BaseKv.updateAppName = name
+
+        MainMR.get().updateAppNoWifiDialog().apply { version = "2.0.0" }.start()
+        idle()
+        assertEquals("立即安装", shownDialog<UpdateAppNoWifiDialogComp>()!!.text(R.id.tv_determine))
+        MainMR.get().updateAppDialog().apply { version = "2.0.0" }.start()
+        idle()
+        assertEquals("立即安装", shownDialog<UpdateAppDialogComp>()!!.text(R.id.tv_determine))
+    }
+
+    @Test
+    fun privacyPolicyUpdateReportsAgreeAndRefuse() {
+        var agreed = 0
+        var refused = 0
+        MainMR.get().privacyPolicyUpdate().apply {
+            agree = { agreed++ }
+            refuse = { refused++ }
+        }.withDismissCallback { dismissed++ }.start()
+        idle()
+        val dialog = shownDialog<PrivacyPolicyUpdateDialog>()!!
+        assertTrue(dialog.text(R.id.tv_content2).contains("《用户协议》"))
+        assertTrue(dialog.text(R.id.tv_content2).contains("《隐私政策》"))
+        click(dialog.findViewById(R.id.btn_agree))
+        idle(1000)
+        assertEquals(1, agreed)
+        assertEquals(0, refused)
+        assertNull(shownDialog<PrivacyPolicyUpdateDialog>())
+
+        MainMR.get().privacyPolicyUpdate().apply {
+            agree = { agreed++ }
+            refuse = { refused++ }
+        }.start()
+        idle()
+        click(shownDialog<PrivacyPolicyUpdateDialog>()!!.findViewById(R.id.btn_refuse))
+        idle(1000)
+        assertEquals(1, agreed)
+        assertEquals(1, refused)
+    }
+
+    /**
+     * The OCPC book dialog shows the book; continue adds it to the shelf and opens the reader at
+     * the chapter the app stored for that book (Room), which wins over the OCPC chapter.
+     */
+    @Test
+    fun ocpcBookDialogShowsTheBookAndContinuesAtTheStoredChapter() {
+        runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
+        runBlocking(Dispatchers.IO) {
+            DaoProvider.getBookDao().insertOrUpdateBook(BookEntity("b1").apply {
+                book_name = "Book One"
+                cur_cid = "c7"
+            })
+        }
+        var reader: ReaderIntent? = null
+        RouteBinder.bindCallback(ReaderMR.get().reader()) { reader = it }
+        var jumped = 0
+        MainMR.get().ocpcBookDialog().apply {
+            bookInfo = OcpcBookInfo(readNumTips = "1万人在读").apply {
+                bookId = "b1"
+                bookName = "Book One"
+            }
+            jump = { jumped++ }
+        }.withDismissCallback { dismissed++ }.start()
+        idle()
+        val dialog = shownDialog<OCPCBookDialog>()!!
+        assertEquals("Book One", dialog.text(R.id.tv_name))
+        assertEquals("你刚刚看过的书", dialog.text(R.id.tv_title))
+        assertEquals("继续阅读", dialog.text(R.id.tv_continue))
+        assertEquals("1万人在读", dialog.text(R.id.tv_person_num))
+
+        click(dialog.findViewById(R.id.tv_continue))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (reader == null && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+        idle(1000)
+        assertEquals(1, jumped)
+        assertEquals(listOf("b1"), TestShelfService.added)
+        assertNotNull(reader)
+        assertEquals("b1", reader!!.bookId)
+        assertEquals("c7", reader!!.chapterId)
+        assertNull(shownDialog<OCPCBookDialog>())
+        assertEquals(1, dismissed)
+    }
+
+    /** The keep-read card for the last book read: shows it, opens it in the reader, hides after its time. */
+    @Test
+    fun keepReadCardShowsTheLastBookOpensItAndHidesAfterItsTime() {
+        runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
+        val book = BookEntity("b2").apply { book_name = "Book Two"; cur_cid = "c3" }
+        runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().insertOrUpdateBook(book) }
+        val stored = runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().getBookById("b2") }!!
+        var reader: ReaderIntent? = null
+        RouteBinder.bindCallback(ReaderMR.get().reader()) { reader = it }
+
+        val card = main.mViewBinding.compKeepRead
+        card.bindData(UserReadRecordVo(bookId = stored.bid, bookName = stored.book_name,
+            chapterId = stored.cur_cid, continueReadText = "读到第3章", displayDuration = 5))
+        idle()
+        assertEquals(View.VISIBLE, card.visibility)
+        assertEquals("Book Two", card.text(R.id.tvTitle))
+        assertEquals("读到第3章", card.text(R.id.tvDesc))
+
+        click(card.mViewBinding.clKeepReadRoot)
+        idle()
+        assertEquals("b2", reader?.bookId)
+
+        idle(5000)
+        assertEquals(View.GONE, card.visibility)
+    }
+}
