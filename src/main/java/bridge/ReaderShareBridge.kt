@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 
 import app.kv.CommonKvData
-import prepare.PrepareService
 
 import com.dz.business.base.bcommon.BCommonService
 import com.dz.business.base.bcommon.ShareListener
@@ -25,15 +24,13 @@ class ReaderShareBridge : BCommonService {
         return AppWidgetHelper.hasBook4x1Widget(context)
     }
 
-    override fun getOperationBean(): BaseOperationBean {
-        return ConfigInfoUtil.getOperationInfo()
-    }
+    override val operationBean: BaseOperationBean?
+        get() = ConfigInfoUtil.operationInfo
 
     override fun shareInfo(shareInfo: ShareInfoBean, listener: ShareListener?) {
-        // While the app is still preparing, the share request is dropped rather than queued; only
-        // preparation is triggered.
-        if (AppInfoUtils.isPreparing()) {
-            PrepareService.get()?.prepare()
+        // A guest (no privacy agreement yet) cannot share; the request is dropped rather than
+        // queued.
+        if (AppInfoUtils.isGuest()) {
             return
         }
         ShareUtil.share(shareInfo, listener)
@@ -67,19 +64,17 @@ class ReaderShareBridge : BCommonService {
         bookCover: String,
         bookName: String,
         chapterId: String,
-        floatingBallState: Int,
-        bottomBannerState: Int,
-        rightSideState: Int
+        chapterIndex: Int,
+        totalChapter: Int,
+        status: Int
     ) {
-        // The state parameters are stored under chapter position, total chapter count and book
-        // status keys; the mapping is kept as written.
-        CommonKvData.widgetBookId = bookId
-        CommonKvData.widgetBookCover = bookCover
-        CommonKvData.widgetBookName = bookName
-        CommonKvData.widgetChapterId = chapterId
-        CommonKvData.widgetChapterPosition = floatingBallState
-        CommonKvData.widgetTotalChapterNum = bottomBannerState
-        CommonKvData.widgetBookStatus = rightSideState
+        CommonKvData.setWidgetBookId(bookId)
+        CommonKvData.setWidgetBookCover(bookCover)
+        CommonKvData.setWidgetBookName(bookName)
+        CommonKvData.setWidgetChapterId(chapterId)
+        CommonKvData.setWidgetChapterPosition(chapterIndex)
+        CommonKvData.setWidgetTotalChapterNum(totalChapter)
+        CommonKvData.setWidgetBookStatus(status)
         // The values are stored before this check, so a finishing activity still updates storage
         // and only the widget refresh is skipped.
         if (!activity.isFinishing && !activity.isDestroyed) {

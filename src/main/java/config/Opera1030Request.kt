@@ -2,7 +2,7 @@ package config
 
 import com.dz.business.base.data.bean.Opera1030Bean
 import com.dz.business.base.network.HttpResponseModel
-import params.putInt
+import app.params.putInt
 import network.BaseRequest
 
 class Opera1030Request: BaseRequest<HttpResponseModel<Opera1030Bean>>() {

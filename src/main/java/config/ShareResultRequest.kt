@@ -3,9 +3,9 @@ package config
 import com.dz.business.base.bcommon.data.ShareItemBean
 import com.dz.business.base.bcommon.data.ShareResultBean
 import com.dz.business.base.network.HttpResponseModel
-import params.putBoolean
-import params.putInt
-import params.putString
+import app.params.putBoolean
+import app.params.putInt
+import app.params.putString
 import network.BaseRequest
 
 class ShareResultRequest : BaseRequest<HttpResponseModel<ShareResultBean>>() {

@@ -27,4 +27,21 @@ object TestModeSwitch {
     fun setCheckTimes(times: Int) {
         checkTimes = times
     }
+
+    /**
+     * In test mode a web address is moved onto the test server (scheme, host and port of
+     * testHost, the address's own path and query kept); otherwise, or when either address has no
+     * host, it is returned as it is.
+     */
+    fun handleUrl(url: String): String {
+        if (!isTestMode()) return url
+        return try {
+            val test = java.net.URI(testHost)
+            val target = java.net.URI(url)
+            if (test.host == null || target.host == null) return url
+            java.net.URI(test.scheme, target.userInfo, test.host, test.port, target.path, target.query, target.fragment).toString()
+        } catch (e: Exception) {
+            url
+        }
+    }
 }

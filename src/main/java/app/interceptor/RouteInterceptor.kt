@@ -8,7 +8,6 @@ import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.utils.AppInfoUtils
 import com.dz.business.track.utis.ElementClickUtils
 import com.dz.foundation.router.RouteIntent
-import com.dz.platform.common.router.RouteCallback
 
 class RouteInterceptor : com.dz.foundation.router.RouteInterceptor {
 
@@ -23,9 +22,9 @@ class RouteInterceptor : com.dz.foundation.router.RouteInterceptor {
         routeIntent: RouteIntent,
         interceptCallback: com.dz.foundation.router.RouteInterceptor.Callback
     ) {
-        // While the app still needs preparing, these account and payment actions are dropped after
+        // While the app is still in guest mode, these account and payment actions are dropped after
         // starting preparation; onContinue is never called for them.
-        if (AppInfoUtils.needsPrepare()) {
+        if (AppInfoUtils.isGuest()) {
             if (routeIntent.action == "recharge"
                 || routeIntent.action == "open_vip"
                 || routeIntent.action == "welfare"
@@ -43,15 +42,14 @@ class RouteInterceptor : com.dz.foundation.router.RouteInterceptor {
                 || routeIntent.action == "single_order"
                 || routeIntent.action == "batch_unlock"
             ) {
-                val provider = ServiceProvider.instance.getService()
-                provider?.prepare()
+                ServiceProvider.instance.prepare()
                 return
             }
         }
         ElementClickUtils.markClick(routeIntent.action)
         // An explicit route source wins; a traced source is attached only when none was given.
         if (routeIntent.routeSource.isNullOrEmpty()) {
-            val baseBean = SourceTraceManager.instance.takeMatching(
+            val baseBean = SourceTraceManager.takeMatching(
                 routeIntent.action
             )
             if (baseBean != null) {
@@ -74,13 +72,13 @@ class RouteInterceptor : com.dz.foundation.router.RouteInterceptor {
         routeIntent: RouteIntent,
         interceptCallback: com.dz.foundation.router.RouteInterceptor.Callback
     ) {
-        if (AppInfoUtils.isLogin()) {
+        if (AppInfoUtils.needsLogin()) {
             val intent = PersonalMR.get().login()
             // The callback name must match the name removed below, so the observer is unregistered
             // whichever way the page closes.
             intent.setRouteCallback("BridgeRouteInterceptor", object :
                 NavigationService {
-                override fun navigateTo(code: Int, msg: String) {
+                override fun navigateTo(type: Int, target: String?) {
                     ChannelRegistry.removeObserversNamed("BridgeRouteInterceptor")
                 }
 
@@ -90,7 +88,7 @@ class RouteInterceptor : com.dz.foundation.router.RouteInterceptor {
                     interceptCallback.onContinue(routeIntent)
                     ChannelRegistry.removeObserversNamed("BridgeRouteInterceptor")
                 }
-            } as RouteCallback)
+            })
             intent.start()
         } else {
             interceptCallback.onContinue(routeIntent)

@@ -12,23 +12,23 @@ object CommonKvData : KVStore {
     override val name: String
         get() = "com.dz.business.bcommon.data.CommonKVData"
 
-    fun getWidgetBookId2(): String = bookId
+    fun getWidgetBookId(): String = bookId
 
     fun setWidgetBookId(value: String) { bookId = value }
 
-    fun getWidgetBookCover2(): String = bookCover
+    fun getWidgetBookCover(): String = bookCover
 
     fun setWidgetBookCover(value: String) { bookCover = value }
 
-    fun getWidgetBookName2(): String = bookName
+    fun getWidgetBookName(): String = bookName
 
     fun setWidgetBookName(value: String) { bookName = value }
 
-    fun getWidgetChapterId2(): String = chapterId
+    fun getWidgetChapterId(): String = chapterId
 
     fun setWidgetChapterId(value: String) { chapterId = value }
 
-    fun getWidgetChapterPosition2(): Int = chapterPosition
+    fun getWidgetChapterPosition(): Int = chapterPosition
 
     fun setWidgetChapterPosition(value: Int) { chapterPosition = value }
 

@@ -35,4 +35,9 @@ interface AccountRepository : ConsentGate {
     val userInfoFlow: ChannelEvents<UserInfo?>
 
     val extra: ChannelEvents<Any?>
+
+    /**
+     * Result of a sign-in: 1 signed in, 0 failed.
+     */
+    val loginResult: ChannelEvents<Int>
 }

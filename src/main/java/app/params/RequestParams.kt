@@ -35,3 +35,8 @@ fun <T : ParamsHolder> T.putString(key: String, value: String): T {
     params[key] = value
     return this
 }
+
+fun <T : ParamsHolder> T.putBoolean(key: String, value: Boolean): T {
+    params[key] = value
+    return this
+}

@@ -69,7 +69,7 @@ public class WeChatShare {
         // 设置分享场景：index 为 4 时发送到会话（好友聊天），否则发送到朋友圈
         req.scene = item.index == 4 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         // 发送分享请求，失败时调用回调
-        sendAndNotify(activity, api, item.typeFlag ? 24 : 23, req, shareListener);
+        sendAndNotify(activity, api, item.checked ? 24 : 23, req, shareListener);
     }
 
     /**
@@ -186,7 +186,7 @@ public class WeChatShare {
     public static void saveShareImage(Context context, Bitmap bitmap, ImagePathCallback callback) {
         // The whole save, including the callback, runs inside the launched task. The lambda yields
         // null as the task result.
-        TaskManager.Companion.launchTask(continuation -> {
+        TaskManager.Companion.ioTask(continuation -> {
             OutputStream outputStream = null;
             // Only IOException is caught. On that path the callback is never invoked, so the
             // caller gets neither a URI nor an error.

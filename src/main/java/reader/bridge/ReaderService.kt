@@ -1,13 +1,13 @@
 package reader.bridge
 
 import app.channel.ChannelEvents
-import app.channel.ChannelProvider
+import app.channel.ConsentGate
 import app.channel.ChannelRegistry
 import com.dz.business.base.reader.data.ExitReaderAnimationInfo
 import com.dz.business.base.reader.data.VoiceInfo
 import com.dz.business.repository.entity.BookEntity
 
-interface ReaderService : ChannelProvider {
+interface ReaderService : ConsentGate {
 
     companion object {
         @JvmField

@@ -64,7 +64,7 @@ class BCommonModule : LibModule() {
         // depending on this one.
         ModuleRegistry.register(BCommonService::class.java, ReaderShareBridge::class.java)
 
-        AppActiveTracker.register("app", ActivityLifecycleHandler())
+        AppActiveTracker.registerListener("app", ActivityLifecycleHandler())
     }
 
     class ActivityLifecycleHandler : AppActiveTracker.AppActiveListener {
@@ -75,30 +75,34 @@ class BCommonModule : LibModule() {
          */
         private var lastStopTime = 0L
 
-        override fun onActivityResumed(activeActivity: Activity) {
+        override fun onActiveActivityChanged(activity: Activity) {
 
         }
 
-        override fun onActivityStopped(activity: Activity) {
-            LocalPushHelper.onAppBackground()
+        override fun onDestroyed(activity: Activity) {
+
+        }
+
+        override fun onBackground(activity: Activity) {
+            LocalPushHelper.checkAndShowPush()
             // Recorded on every stop so the next start can measure how long the app was away.
             lastStopTime = System.currentTimeMillis()
         }
 
-        override fun onActivityStarted(activity: Activity) {
+        override fun onForeground(activity: Activity) {
             val calendar = Calendar.getInstance()
             val dayOfYear = calendar[Calendar.DAY_OF_YEAR]
             // Config is fetched at most once per calendar day; the day is stored only after the
             // fetch call is made. Comparing day of year alone means the same day in a later year
             // is treated as already fetched.
-            if (dayOfYear != ConfigInfoUtil.getDayOfYear()) {
+            if (dayOfYear != ConfigInfoUtil.dayOfYear) {
                 ConfigInfoUtil.getConfigInfo()
-                ConfigInfoUtil.setDayOfYear(dayOfYear)
+                ConfigInfoUtil.dayOfYear = dayOfYear
             }
             // Only while no oaid is stored and after more than 300000 ms (5 minutes) since the
             // last stop; e.g. a return after 4 minutes leaves it unchanged.
-            if (BaseKv.instance.oaid2.isEmpty() && System.currentTimeMillis() - lastStopTime > 5 * 60 * 1000) {
-                OaidCache.setEnabled(true)
+            if (BaseKv.oaid.isEmpty() && System.currentTimeMillis() - lastStopTime > 5 * 60 * 1000) {
+                OaidCache.isEnabled = true
             }
         }
     }

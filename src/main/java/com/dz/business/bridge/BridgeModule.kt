@@ -5,8 +5,8 @@ import com.dz.business.base.api.BridgeMS
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.network.RequestManager
 import com.dz.foundation.router.Router
-import interceptor.HttpInterceptor
-import interceptor.RouteInterceptor
+import app.interceptor.HttpInterceptor
+import app.interceptor.RouteInterceptor
 import registry.ModuleRegistry
 
 /**

@@ -15,18 +15,14 @@ import com.dz.foundation.router.Router
  */
 interface BCommonMR : IModuleRouter {
 
-    /**
-     * Methods returning nullable intents may yield null when the route is not resolved; callers
-     * must check before use.
-     */
     @Route(POLICY_TIPS)
-    fun policyTips(): PolicyTipsDialogIntent?
+    fun policyTips(): PolicyTipsDialogIntent
 
     @Route(WIDGET_PERMISSION)
-    fun widgetPermission(): WidgetPermissionDialogIntent?
+    fun widgetPermission(): WidgetPermissionDialogIntent
 
     @Route(SHARE_DIALOG)
-    fun shareDialog(): ShareIntent?
+    fun shareDialog(): ShareIntent
 
     @Route(GOTO_LOGIN_DIALOG)
     fun gotoLoginDialog(): OperationIntent
@@ -38,7 +34,7 @@ interface BCommonMR : IModuleRouter {
     fun operationReadExitBookRecDialog(): OperationIntent
 
     @Route(ADD_WIDGET)
-    fun addWidget(): AddWidgetIntent?
+    fun addWidget(): AddWidgetIntent
 
     companion object {
         const val POLICY_TIPS = "policy_tips_dialog"

@@ -34,25 +34,28 @@ interface BCommonService : BaseService {
         callback: ((Opera1030Bean) -> Unit)? = null
     )
 
+    /**
+     * Stores the book being read for the desktop widget and refreshes it.
+     */
     fun showOperation(
         activity: Activity,
-        otypeId: String?,
-        title: String?,
-        content: String?,
-        activityId: String?,
-        ptype: Int,
-        otypeType: Int,
-        bookId: Int
+        bookId: String,
+        bookCover: String,
+        bookName: String,
+        chapterId: String,
+        chapterIndex: Int,
+        totalChapter: Int,
+        status: Int
     )
 
     fun refreshConfig()
-
-    fun handleCommand(command: String)
 
     companion object {
         // Fetched once when the companion first loads, so the service must be registered before
         // this is first read.
         val service: BCommonService =
             (ModuleRegistry.getService(BCommonService::class.java) as BCommonService)
+
+        fun get(): BCommonService? = service
     }
 }

@@ -78,7 +78,7 @@ object MarketingDialogManager {
             registerLifecycleCallbacks()
         }
         if (marketingBean.isWebDialog) {
-            val marketingId = marketingBean.identifyId
+            val marketingId = marketingBean.identifyId.orEmpty()
             val marketingTask = MarketingTask(marketingBean, marketingId)
             if (activity is BaseActivity<*, *>) {
                 marketingTask.activityPageId = activity.activityPageId
@@ -146,7 +146,7 @@ object MarketingDialogManager {
             intent.withDismissCallback {
                 dismissBlock?.invoke()
             }.start()
-        } else if (bean.isAdUnlock) {
+        } else if (bean.isAdUnlock()) {
             val intent = AdMR.instance.adUnlock()
             if (activity is BaseActivity<*, *>) {
                 intent.activityPageId = activity.activityPageId
@@ -155,7 +155,7 @@ object MarketingDialogManager {
             intent.withDismissCallback {
                 dismissBlock?.invoke()
             }.start()
-        } else if (bean.isReadExit) {
+        } else if (bean.isReadExit()) {
             val recommendVo = bean.recommendVo
             // Only recommend style 1 is shown; any other style returns without calling close or
             // dismiss.
@@ -170,7 +170,7 @@ object MarketingDialogManager {
                 dismissBlock?.invoke()
             }.start()
 
-        } else if (bean.isHomeLoginDialog) {
+        } else if (bean.isHomeLoginDialog()) {
             // 首页登录弹窗，需要 loginModeRes
             if (bean.loginModeRes == null) {
                 // Without loginModeRes nothing is shown and neither callback runs.
@@ -216,7 +216,7 @@ object MarketingDialogManager {
     }
 
     fun reportExposeStat(bean: BaseOperationBean) {
-        ReportService.instance?.report(bean.id,
+        ReportService.proxy.report(bean.id,
             bean.activityId,
             0)
     }
@@ -226,7 +226,7 @@ object MarketingDialogManager {
     }
 
     fun reportShowStat(bean: BaseOperationBean) {
-        ReportService.instance?.report(bean.id, bean.activityId, 1)
+        ReportService.proxy.report(bean.id, bean.activityId, 1)
     }
 
     fun trackDialogEvent(
@@ -238,7 +238,7 @@ object MarketingDialogManager {
         contentId: String? = null,
         contentName: String? = null,
     ) {
-        val event = DzTrackEvents.instance().positionActionEvent().action(actionType)
+        val event = DzTrackEvents.instance.positionActionEvent().action(actionType)
             .activityId(baseOperationBean.activityId).otypeId(baseOperationBean.id)
             .title(baseOperationBean.title).tacticInfo(baseOperationBean.userTacticInfo)
             .handleScheme(baseOperationBean.action).ptype(baseOperationBean.popupScene)
@@ -279,7 +279,7 @@ object MarketingDialogManager {
     }
 
     fun buildWebUrl(url: String): String {
-        return WebUrlHelper.buildWebUrl(url)
+        return WebUrlHelper.buildUrl(url)
     }
 
 }

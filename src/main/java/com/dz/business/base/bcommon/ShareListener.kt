@@ -12,22 +12,22 @@ interface ShareListener {
     /**
      * 分享数据获取完成回调
      */
-    fun onPrepare(info: ShareInfoBean?, isSuccess: Boolean)
+    fun onPrepare(info: ShareInfoBean, isSuccess: Boolean)
 
     /**
      * 分享开始回调
      */
-    fun onStart(shareItem: ShareItemBean?)
+    fun onStart(shareItem: ShareItemBean)
 
     /**
      * 分享成功回调
      */
-    fun onSuccess(shareItem: ShareItemBean?, result: ShareResultBean?)
+    fun onSuccess(shareItem: ShareItemBean, result: ShareResultBean)
 
     /**
      * 分享失败回调
      */
-    fun onFail(shareItem: ShareItemBean?, result: ShareResultBean? = null)
+    fun onFail(shareItem: ShareItemBean, result: ShareResultBean? = null)
 
     /**
      * 分享关闭回调，默认不做处理

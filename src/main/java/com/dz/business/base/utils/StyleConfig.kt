@@ -37,6 +37,15 @@ interface StyleConfig : BaseService {
 
     fun refreshHeaderAnimRes(): Int?
 
+    /**
+     * 桌面组件: right-hand background, "read" button background and its text colour
+     */
+    fun getRightBgResId(): Int?
+
+    fun getReadBgResId(): Int?
+
+    fun getReadTextColor(): Int?
+
     companion object ConfigHolder {
         // Resolved once, when ConfigHolder is first used; each getter can return null, so callers
         // need a fallback.

@@ -129,4 +129,10 @@ object ThemeResourceProvider : ButtonStyleProvider, StyleConfig {
 
     override fun refreshHeaderAnimRes(): Int? = StyleConfig.config?.refreshHeaderAnimRes()
 
+    override fun getRightBgResId(): Int? = StyleConfig.config?.getRightBgResId()
+
+    override fun getReadBgResId(): Int? = StyleConfig.config?.getReadBgResId()
+
+    override fun getReadTextColor(): Int? = StyleConfig.config?.getReadTextColor()
+
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
-import app.viewfactory.ViewFactory
+import app.viewfactory.createView
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.foundation.base.utils.Logger2
@@ -145,7 +145,7 @@ class OperaOverallHelper {
         if (!components.containsKey(c)) {
             return
         }
-        val view = ViewFactory.createView(c, activity)
+        val view = c.createView(activity)
         view.bindData(o)
         val root = activity.window.decorView as? FrameLayout
         // Posted so the decor view and content view are laid out before the margins are measured.

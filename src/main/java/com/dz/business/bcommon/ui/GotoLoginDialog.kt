@@ -6,15 +6,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.data.bean.BaseOperationBean
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeResourceProvider
-import com.dz.business.base.utils.ShapeDrawableHelper.Companion.commonNegativeBtnDrawableWithDefaults
-import com.dz.business.base.utils.ShapeDrawableHelper.Companion.commonPositiveBtnDrawableWithDefaults
 import com.dz.business.bcommon.R
 import com.dz.business.bcommon.databinding.BcommonGotoLoginDialogCompBinding
 import com.dz.business.bcommon.vm.GotoLoginVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.platform.common.router.SchemeRouter
 import app.ui.ReportService
-import account.AccountRepository
+import app.login2.AccountRepository
 
 /**
  * 跳转登录对话框
@@ -23,24 +21,24 @@ class GotoLoginDialog(context: Context) :
     BaseDialogComp<BcommonGotoLoginDialogCompBinding, GotoLoginVM>(context) {
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        // The subscription is keyed by this dialog's uiId. An event value of 1 closes the dialog;
-        // any other value is ignored.
-        AccountRepository.instance.eventActionImpl.subscribeForeverNamed(this.uiId){
+        // The subscription is keyed by this dialog's uiId. A login result of 1 (logged in) closes
+        // the dialog; any other value is ignored.
+        AccountRepository.getInstance().loginResult.observeForeverNamed(this.uiId){
             if (it == 1) dismiss()
         }
     }
 
     override fun initView() {
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults()?.let { drawable ->
+        ThemeResourceProvider.commonPositiveBtnDrawable()?.let { drawable ->
             mViewBinding.btnOk.background = drawable
         }
-        ThemeResourceProvider.positiveBtnTextColor()?.let { color ->
+        ThemeResourceProvider.commonPositiveBtnTextColor()?.let { color ->
             mViewBinding.btnOk.setTextColor(color)
         }
-        ThemeResourceProvider.commonNegativeBtnDrawableWithDefaults()?.let { drawable ->
+        ThemeResourceProvider.commonNegativeBtnDrawable()?.let { drawable ->
             mViewBinding.btnCancel.background = drawable
         }
-        ThemeResourceProvider.negativeBtnTextColor()?.let { color ->
+        ThemeResourceProvider.commonNegativeBtnTextColor()?.let { color ->
             mViewBinding.btnCancel.setTextColor(color)
         }
 
@@ -56,7 +54,7 @@ class GotoLoginDialog(context: Context) :
     }
 
     override fun initData() {
-        dialogSetting.setBackgroundColor(getColor(R.color.common_50_000000_60_000000))
+        dialogSetting.backgroundColor = getColor(R.color.common_50_000000_60_000000)
         // The dialog is not cancelable, so it closes only through a button or an account event of
         // 1.
         dialogSetting.setCancelable(false)
@@ -106,10 +104,10 @@ class GotoLoginDialog(context: Context) :
     ) {
         // The report service uses the opposite encoding: a click (2) is sent as 0 and anything
         // else as 1.
-        ReportService.instance()?.report(
-            operationId = operationBean.id,
-            operationActivityId = operationBean.activityId,
-            action = if (action == 2) 0 else 1
+        ReportService.proxy.report(
+            operationBean.id,
+            operationBean.activityId,
+            if (action == 2) 0 else 1
         )
         val event = DzTrackEvents.instance.positionActionEvent()
             .action(action)

@@ -6,8 +6,7 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.dz.business.base.data.bean.BaseOperationBean
-import com.dz.business.base.utils.orEmpty
-import com.dz.business.base.utils.orZero
+import com.dz.business.base.utils.unboxOrZero
 import com.dz.business.bcommon.R
 import com.dz.business.bcommon.databinding.BcommonCompOperaCouponBinding
 import com.dz.business.bcommon.helper.OperaOverallHelper
@@ -65,7 +64,7 @@ class OperaCouponComp @JvmOverloads constructor(
 
         // With a countdown of zero or less, the text is not filled in and no timer starts. The
         // click listeners are already registered by this point.
-        var countDownTime = data.countDown.orZero()
+        var countDownTime = unboxOrZero(data.countDown)
         if (countDownTime <= 0) return
         // Placeholder strings in the title and subtitle are swapped for their day counts. For
         // example, a remain placeholder of "{r}" with 3 days becomes a coloured "3".
@@ -74,7 +73,7 @@ class OperaCouponComp @JvmOverloads constructor(
             "${data.vipExpiredStr}" to "${data.vipExpiredDays}"
         )
 
-        mViewBinding.tvMoney.text = data.couPc.orZero().toString()
+        mViewBinding.tvMoney.text = unboxOrZero(data.couPc).toString()
         mViewBinding.tvTitle.text =
             highlightText(data.titleText.orEmpty(), map, ContextCompat.getColor(context, R.color.common_FF5019))
         mViewBinding.tvLabel.text = data.tagText.orEmpty()
@@ -86,8 +85,8 @@ class OperaCouponComp @JvmOverloads constructor(
         // decrements the bean's countdown, and the component is removed once it reaches 0. Because
         // the value lives on the bean, a rebind continues from the remaining count.
         countDownTask = TaskManager.intervalTask(countDownTime, 100L, 1000L) {
-            data.countDown = data.countDown.orZero() - 1
-            if (data.countDown.orZero() <= 0) {
+            data.countDown = unboxOrZero(data.countDown) - 1
+            if (unboxOrZero(data.countDown) <= 0) {
                 OperaOverallHelper.instance.unregisterComponent(OperaCouponComp::class.java)
             }
         }
@@ -126,10 +125,10 @@ class OperaCouponComp @JvmOverloads constructor(
      */
     fun reportExposure(operationBean: BaseOperationBean) {
         trackEvent(operationBean, 1)
-        ReportService.instance()?.report(
-            operationId = operationBean.id,
-            operationActivityId = operationBean.activityId,
-            action = 1
+        ReportService.proxy.report(
+            operationBean.id,
+            operationBean.activityId,
+            1
         )
     }
 
@@ -138,17 +137,17 @@ class OperaCouponComp @JvmOverloads constructor(
      * passed as an empty string.
      */
     fun onCouponClick(operationBean: BaseOperationBean) {
-        SourceTraceManager.addNode(SourceNode().apply {
+        SourceTraceManager.record(SourceNode().apply {
             origin = "qjtzl"
             channelId = "dbtzl"
             channelName = "底部通知栏"
-            contentType = SchemeRouter.getActionFromDeepLink(operationBean.action ?: "")
+            contentType = SchemeRouter.getActionFromUrl(operationBean.action ?: "")
         })
         trackEvent(operationBean, 2)
-        ReportService.instance()?.report(
-            operationId = operationBean.id,
-            operationActivityId = operationBean.activityId,
-            action = 0
+        ReportService.proxy.report(
+            operationBean.id,
+            operationBean.activityId,
+            0
         )
     }
 

@@ -43,7 +43,7 @@ class OperationDialog(context: Context) :
     val comp = webComp
     return if (comp != null) {
       if (comp.hasReadyToShow()) {
-        JsNotifier.callNotify(comp.webView, "Common", "onBackPress", "")
+        JsNotifier.callNotify(comp.getWebView(), "Common", "onBackPress", "")
         true
       } else false
     } else super.onBackPress()
@@ -70,10 +70,10 @@ class OperationDialog(context: Context) :
       if (it.isWebDialog) {
         // Web dialogs get a transparent background so only the page's own layout shows; image
         // dialogs instead dim the screen and ignore outside taps.
-        dialogSetting.setBackgroundColor(getColor(R.color.common_transparent))
+        dialogSetting.backgroundColor = getColor(R.color.common_transparent)
       } else {
-        dialogSetting.setCancelOnTouchOutside(false)
-        dialogSetting.setBackgroundDim(true)
+        dialogSetting.cancelOnTouchOutside = false
+        dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
       }
     }
   }
@@ -89,12 +89,12 @@ class OperationDialog(context: Context) :
         if (!bean.action.isNullOrEmpty()) {
           // Click reporting and tracking happen only when the bean has an action to route to; the
           // dialog is dismissed either way.
-          ReportService.getInstance()?.report(bean.id, bean.activityId, 0)
+          ReportService.proxy.report(bean.id, bean.activityId, 0)
           trackOperation(bean, 2)
           // The source node is stored before routing so the opened target can read where it came
           // from.
           mViewModel.getRouteIntent()?.sourceNode?.let {
-            SourceTraceManager.put(it)
+            SourceTraceManager.record(it)
           }
           SchemeRouter.routeUrl(bean.action)
         }
@@ -123,7 +123,7 @@ class OperationDialog(context: Context) :
       R.drawable.bbase_default_cover_round
     )
     trackOperation(bean, 1)
-    ReportService.getInstance()?.report(bean.id, bean.activityId, 1)
+    ReportService.proxy.report(bean.id, bean.activityId, 1)
   }
 
   private fun showWebView(bean: BaseOperationBean) {
@@ -132,8 +132,8 @@ class OperationDialog(context: Context) :
     Logger2.info("OperationDialog", "doWebInitView")
     webComp = MarketingDialogManager.getWebViewComp(context, bean)
     webComp?.let {
-      it.webManager.setWebDialogHost(this)
-      it.webView.setBackgroundColor(Color.TRANSPARENT)
+      it.getWebManager().setWebDialog(this)
+      it.getWebView().setBackgroundColor(Color.TRANSPARENT)
       // A component that is already ready is attached at once; otherwise the dialog stays
       // invisible until the page reports it loaded.
       if (it.hasReadyToShow()) {
@@ -142,11 +142,11 @@ class OperationDialog(context: Context) :
         //先将Dialog内容隐藏
         setVisibility(View.INVISIBLE)
         //等待组件渲染好以后再show，超时时长设为3秒
-        timeoutTask = TaskManager.schedule(3000) {
+        timeoutTask = TaskManager.delayTask(3000) {
           Logger2.info("OperationDialog", "showTimeOut")
           dismiss()
         }
-        it.webLoadCallback = object : WebViewComp.WebLoadCallback {
+        it.setWebLoadCallback(object : WebViewComp.WebLoadCallback {
           override fun onLoaded() {
             setVisibility(View.VISIBLE)
             // The timeout is cancelled before attaching, so a late timer cannot dismiss a dialog
@@ -155,7 +155,7 @@ class OperationDialog(context: Context) :
             showWebComp(it)
           }
 
-        }
+        })
       }
     }
   }
@@ -170,19 +170,19 @@ class OperationDialog(context: Context) :
     mViewBinding.container.removeAllViews()
     // -1 is MATCH_PARENT for both width and height.
     val lp = ConstraintLayout.LayoutParams(-1, -1)
-    lp.I = 0
-    lp.ti = 0
-    lp.d = 0
-    lp.x = 0
+    lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+    lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+    lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+    lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
     mViewBinding.container.addView(it, lp)
-    JsNotifier.callNotify(it.webView, "Common", "onDialogShow", "")
+    JsNotifier.callNotify(it.getWebView(), "Common", "onDialogShow", "")
   }
 
   private fun trackOperation(bean: BaseOperationBean, type: Int) {
-    MarketingDialogManager.trackEvent(bean, type)
+    MarketingDialogManager.trackDialogEvent(bean, type)
   }
 
-  override fun getSource(): String? {
-    return mViewModel.getRouteIntent()?.sourceNode?.toJson()
+  override fun getSource(): String {
+    return mViewModel.getRouteIntent()?.sourceNode?.toJson() ?: ""
   }
 }

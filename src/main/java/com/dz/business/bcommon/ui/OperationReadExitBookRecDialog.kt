@@ -6,7 +6,8 @@ import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.data.bean.BaseOperationBean
 import com.dz.business.base.data.bean.RecommendBookInfo
 import com.dz.business.base.ui.BaseDialogComp
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
+import com.dz.business.base.utils.toSafeString
 import com.dz.business.base.utils.createComponentItem
 import com.dz.business.base.utils.createComponentItems
 import com.dz.business.bcommon.R
@@ -46,15 +47,15 @@ class OperationReadExitBookRecDialog(context: Context) :
                 recInfos.forEachIndexed { index, information ->
                     val newNode = SourceNode().apply {
                         origin = node.origin
-                        channelId = ObjectUtil.nullToEmpty(node.channelId)
-                        channelName = ObjectUtil.nullToEmpty(node.channelName)
-                        columnId = ObjectUtil.nullToEmpty(node.columnId)
-                        columnName = ObjectUtil.nullToEmpty(node.columnName)
-                        contentId = ObjectUtil.nullToEmpty(information.id)
-                        contentName = ObjectUtil.nullToEmpty(information.title)
+                        channelId = nullToEmpty(node.channelId)
+                        channelName = nullToEmpty(node.channelName)
+                        columnId = nullToEmpty(node.columnId)
+                        columnName = nullToEmpty(node.columnName)
+                        contentId = nullToEmpty(information.id)
+                        contentName = nullToEmpty(information.title)
                         // Position is the index in the full recommendation list, not in the three
                         // currently shown.
-                        contentPos = ObjectUtil.safeToStr(index)
+                        contentPos = toSafeString(index)
                         // Missing analytics fields become empty strings rather than null.
                         logId = information.bigDataDotInfoVo?.logId ?: ""
                         expId = information.bigDataDotInfoVo?.expId ?: ""
@@ -78,7 +79,7 @@ class OperationReadExitBookRecDialog(context: Context) :
         }
         registerClickAction(mViewBinding.ivExit) {
             operationBean?.run {
-                MarketingDialogManager.trackEvent(
+                MarketingDialogManager.trackDialogEvent(
                     this,
                     2, "退出阅读器"
                 )
@@ -95,7 +96,7 @@ class OperationReadExitBookRecDialog(context: Context) :
         }
         registerClickAction(mViewBinding.tvConvert) {
             operationBean?.run {
-                MarketingDialogManager.trackEvent(
+                MarketingDialogManager.trackDialogEvent(
                     this,
                     2, "换一换"
                 )
@@ -105,7 +106,8 @@ class OperationReadExitBookRecDialog(context: Context) :
             mViewBinding.dzRv.setListData(getRotatedBooks()) {
                 createComponentItem(ReadExitBookRecComp::class.java, it)
             }
-            recommendExposer?.refreshExposeItems(mViewBinding.dzRv)
+            recommendExposer?.recyclerView = mViewBinding.dzRv
+            recommendExposer?.handleExpose()
         }
     }
 
@@ -150,17 +152,17 @@ class OperationReadExitBookRecDialog(context: Context) :
         mViewModel.getRouteIntent()?.sourceNode?.let { node ->
             val newNode = SourceNode().apply {
                 origin = node.origin
-                channelId = ObjectUtil.nullToEmpty(node.channelId)
-                channelName = ObjectUtil.nullToEmpty(node.channelName)
-                columnId = ObjectUtil.nullToEmpty(node.columnId)
-                columnName = ObjectUtil.nullToEmpty(node.columnName)
+                channelId = nullToEmpty(node.channelId)
+                channelName = nullToEmpty(node.channelName)
+                columnId = nullToEmpty(node.columnId)
+                columnName = nullToEmpty(node.columnName)
                 // The content type is taken from the action's deep link so the click trace records
                 // the kind of page being opened.
-                contentType = SchemeRouter.getActionFromDeepLink(bean.action)
+                contentType = SchemeRouter.getActionFromUrl(bean.action)
                 otypeId = bean.id ?: ""
                 otypeName = bean.userTacticInfo?.optName ?: ""
             }
-            SourceTraceManager.put(newNode)
+            SourceTraceManager.record(newNode)
         }
     }
 }

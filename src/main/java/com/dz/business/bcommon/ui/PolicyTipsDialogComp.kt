@@ -4,12 +4,11 @@ import android.content.Context
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import com.dz.business.base.ui.BaseDialogComp
-import com.dz.business.base.utils.BtnDrawableHelper
-import com.dz.business.base.utils.CommonBtnStyle
+import com.dz.business.base.utils.ThemeResourceProvider
 import com.dz.business.bcommon.databinding.BcommonPolicyTipsCompBinding
 import com.dz.business.bcommon.vm.PolicyTipsVM
 import com.dz.business.track.events.DzTrackEvents
-import track.trackView
+import app.track.applyTrackProperties
 
 /**
  * 协议勾选弹窗（登录协议/充值协议）
@@ -42,50 +41,49 @@ class PolicyTipsDialogComp(context: Context) :
     /**
      * Always true, so this dialog is shown even where the base class would otherwise hold it back.
      */
-    override fun isForceShow(): Boolean {
+    fun isForceShow(): Boolean {
         return true
     }
 
     override fun initData() {
         // Touching outside never closes the dialog, but the back key still does.
         dialogSetting.setCancelable(false)
-        dialogSetting.setCancelOnBack(true)
+        dialogSetting.cancelOnBack = true
         mViewModel.refreshTexts()
     }
 
     override fun initListener() {
-        mViewBinding.btnCancel.registerClickAction {
+        registerClickAction(mViewBinding.btnCancel) {
             dismiss()
-            it.trackView(
-                viewClickName = mViewBinding.btnCancel.text.toString(),
+            it.applyTrackProperties(
+                elementContent = mViewBinding.btnCancel.text.toString(),
                 pType = mViewModel.getRouteIntent()?.pType
             )
         }
-        mViewBinding.btnOk.registerClickAction {
+        registerClickAction(mViewBinding.btnOk) {
             // Dismiss runs before sureListener, so the listener acts after the dialog has begun to
             // close.
             dismiss()
             mViewModel.getRouteIntent()?.sureListener?.invoke()
-            it.trackView(
-                viewClickName = mViewBinding.btnOk.text.toString(),
+            it.applyTrackProperties(
+                elementContent = mViewBinding.btnOk.text.toString(),
                 pType = mViewModel.getRouteIntent()?.pType
             )
         }
     }
 
     override fun initView() {
-        val btnStyle = CommonBtnStyle
-        BtnDrawableHelper.commonPositiveBtnDrawableWithDefaults(btnStyle)?.let {
+        ThemeResourceProvider.commonPositiveBtnDrawable()?.let {
             mViewBinding.btnOk.background = it
         }
-        btnStyle.btnSelectColor?.let {
-            mViewBinding.btnOk.setTextColor(it.toInt())
+        ThemeResourceProvider.commonPositiveBtnTextColor()?.let {
+            mViewBinding.btnOk.setTextColor(it)
         }
-        BtnDrawableHelper.commonNegativeBtnDrawableWithDefaults(btnStyle)?.let {
+        ThemeResourceProvider.commonNegativeBtnDrawable()?.let {
             mViewBinding.btnCancel.background = it
         }
-        btnStyle.btnUnSelectColor?.let {
-            mViewBinding.btnCancel.setTextColor(it.toInt())
+        ThemeResourceProvider.commonNegativeBtnTextColor()?.let {
+            mViewBinding.btnCancel.setTextColor(it)
         }
         // Without a route intent the texts from the layout stay as they are.
         if (mViewModel.getRouteIntent() != null) {
@@ -96,9 +94,9 @@ class PolicyTipsDialogComp(context: Context) :
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = Color.TRANSPARENT
             }
-            mViewBinding.tvTitle.text = mViewModel.getAgreementTitle()
-            mViewBinding.btnCancel.text = mViewModel.getCancelText()
-            mViewBinding.btnOk.text = mViewModel.getConfirmText()
+            mViewBinding.tvTitle.text = mViewModel.agreementTitle
+            mViewBinding.btnCancel.text = mViewModel.cancelText
+            mViewBinding.btnOk.text = mViewModel.confirmText
         }
 
         // 曝光

@@ -13,8 +13,8 @@ import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.widget.DzConstraintLayout
-import ext.getActivity
-import track.trackView
+import app.track.applyTrackProperties
+import util.ActivityHelper
 
 /**
  * 分享弹窗
@@ -62,7 +62,7 @@ class ShareDialogComp(context: Context) :
             if (shareItemListener == null) {
                 shareItemListener = object : ShareItemComp.ShareActionListener {
                     override fun onShareStart(shareItemBean: ShareItemBean) {
-                        mViewModel.getRouteIntent()?.getRouteCallback<ShareIntent.ShareCallback>()
+                        mViewModel.getRouteIntent()?.getRouteCallback()
                             ?.onStart(shareItemBean)
                     }
 
@@ -72,13 +72,13 @@ class ShareDialogComp(context: Context) :
                     ) {
                         // Success and error both report to the route callback first, then close
                         // the dialog.
-                        mViewModel.getRouteIntent()?.getRouteCallback<ShareIntent.ShareCallback>()
+                        mViewModel.getRouteIntent()?.getRouteCallback()
                             ?.onSuccess(shareItemBean, bean)
                         this@ShareDialogComp.dismiss()
                     }
 
                     override fun onShareError(shareItemBean: ShareItemBean, bean: ShareResultBean?) {
-                        mViewModel.getRouteIntent()?.getRouteCallback<ShareIntent.ShareCallback>()
+                        mViewModel.getRouteIntent()?.getRouteCallback()
                             ?.onFail(shareItemBean, bean)
                         this@ShareDialogComp.dismiss()
                     }
@@ -104,13 +104,13 @@ class ShareDialogComp(context: Context) :
 
     override fun initListener() {
 
-        mViewBinding.tvCancel.registerClickAction {
+        registerClickAction(mViewBinding.tvCancel) {
             // Marks this dismiss as a user cancel so invokeDismissListener can report it.
             cancelClicked = true
             this@ShareDialogComp.dismiss()
-            it.trackView(
-                element_content = ShareInfoBean.cancelLabel(mViewModel.getRouteIntent()?.shareInfoBean?.from),
-                content = "取消分享"
+            it.applyTrackProperties(
+                elementContent = ShareInfoBean.cancelLabel(mViewModel.getRouteIntent()?.shareInfoBean?.from),
+                contentName = "取消分享"
             )
 
         }
@@ -123,7 +123,7 @@ class ShareDialogComp(context: Context) :
     override fun invokeDismissListener() {
         if (cancelClicked) {
             mViewModel.getRouteIntent()?.shareInfoBean?.let {
-                mViewModel.getRouteIntent()?.getRouteCallback<ShareIntent.ShareCallback>()?.onPrepare(it, true)
+                mViewModel.getRouteIntent()?.getRouteCallback()?.onPrepare(it, true)
             }
             TaskManager.delayTask(100L) {
                 super.invokeDismissListener()
@@ -144,7 +144,7 @@ class ShareDialogComp(context: Context) :
     }
 
     private fun applyBottomInsetPadding(layout: DzConstraintLayout) {
-        val activity = layout.getActivity()
+        val activity = ActivityHelper.getActivity(layout)
         // No activity means 0 is added, leaving the padding unchanged.
         val bottom = activity?.let { DisplayUtils.getNavigationBarHeight(it) } ?: 0
         layout.setPadding(

@@ -116,7 +116,7 @@ class ShareItemComp @JvmOverloads constructor(
      * reports nothing.
      */
     fun share(itemBean: ShareItemBean) {
-        ShareUtil.share(itemBean, object : ShareListener {
+        ShareUtil.shareSingleItem(itemBean, object : ShareListener {
             // The prepare step is not forwarded to the listener.
             override fun onPrepare(shareInfoBean: ShareInfoBean, flag: Boolean) {}
             override fun onStart(shareItemBean: ShareItemBean) {

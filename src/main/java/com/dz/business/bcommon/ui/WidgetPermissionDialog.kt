@@ -6,7 +6,7 @@ import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.bcommon.databinding.BcommonWidgetPermissonBinding
 import com.dz.business.bcommon.vm.WidgetPermissionVM
 import com.dz.foundation.base.utils.LocalActivityManager
-import permission.PermissionHelper
+import com.dz.foundation.base.utils.PermissionHelper
 
 class WidgetPermissionDialog(context: Context) :
     BaseDialogComp<BcommonWidgetPermissonBinding, WidgetPermissionVM>(context) {
@@ -25,9 +25,13 @@ class WidgetPermissionDialog(context: Context) :
         registerClickAction(mViewBinding.btnOk) {
             // The callback block is posted before leaving for the settings screen, so whoever
             // waits on it is notified even though this dialog is dismissed right after.
-            DismissBlockRouter.get().dismissBlock.post(mViewModel.getRouteIntent()?.callbackBlock)
+            DismissBlockRouter.router.dismissBlock.post(mViewModel.getRouteIntent()?.callbackBlock)
             // Settings open from the current top activity, not from this dialog's context.
-            PermissionHelper.openPermissionSettings(LocalActivityManager.topActivity)
+            LocalActivityManager.getTopActivity()?.let {
+                PermissionHelper.openAppSettings(it, object : PermissionHelper.SettingsCallback {
+                    override fun onResult(success: Boolean) {}
+                })
+            }
             dismiss()
         }
 

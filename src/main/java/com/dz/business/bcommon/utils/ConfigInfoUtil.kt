@@ -20,15 +20,15 @@ object ConfigInfoUtil {
 
     //获取启动信息
     fun getConfigInfo() {
-        BCommonNetWork.instance().getConfig().setOnSuccess {
+        BCommonNetWork.instance.getConfig().setOnSuccess {
             it.data?.apply {
-                firstStartConf?.apply { LocalPushHelper.setFirstStartConf(this) }
-                LocalPushHelper.setExitAppConf(exitAppConf)
+                firstStartConf?.apply { LocalPushHelper.setPushInfo(this) }
+                LocalPushHelper.setPushInfo(exitAppConf)
                 // Replaced on every success, including with null when the response carries no
                 // login guide.
                 operationInfo = loginGuideVo
             }
-        }.start()
+        }.execute()
     }
 
     fun getConfigOperation(
@@ -39,21 +39,21 @@ object ConfigInfoUtil {
         position: Int,
         response: ((Opera1030Bean) -> Unit)?
     ) {
-        BCommonNetWork.instance().getOrderInfo()
-            .operaType(operaType)
-            .pageType(pageType)
-            .category(category)
-            .pageSource(pageSource)
-            .position(position)
+        BCommonNetWork.instance.getOrderInfo()
+            .setNeedContinue(operaType)
+            .setNeedTopNotificationOpera(pageType)
+            .setNeedIcon(category)
+            .setNeedLogin(pageSource)
+            .setNeedBubbleGuidWords(position)
             .setOnSuccess {
                 it.data?.apply {
                     // Any value other than 1, including a missing one, stores false.
-                    BaseKv.instance.setForceLogin(forceLogin == 1)
+                    BaseKv.forceLogin = forceLogin == 1
                     // The caller gets the bean before the coupon component and bottom event are
                     // dispatched, so it sees the data first.
                     response?.invoke(this)
                     topNotificationOpera?.apply {
-                        OperaOverallHelper.getInstance()
+                        OperaOverallHelper.instance
                             .registerComponent(
                                 OperaCouponComp::class.java, this
                             )
@@ -62,9 +62,9 @@ object ConfigInfoUtil {
                     bottomOperate?.apply {
                         // Only dispatched when bottomOperate is non-null; nothing is sent
                         // otherwise.
-                        EventHub.getEvents().operationEvent.dispatch(bottomOperate)
+                        EventHub.eventHub.operationEvent.post(bottomOperate)
                     }
                 }
-            }.start()
+            }.execute()
     }
 }

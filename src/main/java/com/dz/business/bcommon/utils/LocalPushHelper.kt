@@ -22,12 +22,12 @@ object LocalPushHelper {
     private var pushInfo: LocalPushInfoData? = null
 
     fun checkAndShowPush() {
-        val lastTime = BaseKv.lastAppBackgroundTime
+        val lastTime = BaseKv.lastShowBackgroundPushTime
         val intervalTime = pushInfo?.intervalTime ?: 0
 
         // intervalTime is in minutes: 30 gives 1 800 000 ms. With no config the interval is 0 and
         // this check never blocks.
-        if (lastTime > 0 && TimeUtils.now() - lastTime < intervalTime * 60 * 1000) {
+        if (lastTime > 0 && TimeUtils.currentServerTimeMillis() - lastTime < intervalTime * 60 * 1000) {
             Logger2.log("本地push", "app进入后台push在时间间隔内，不显示后台push ")
             return
         }
@@ -35,7 +35,7 @@ object LocalPushHelper {
         pushInfo?.let {
             // The timestamp is reset only when a push is attempted, so the interval counts from
             // the last shown push, even if showLocalPush later returns early.
-            BaseKv.lastAppBackgroundTime = TimeUtils.now()
+            BaseKv.lastShowBackgroundPushTime = TimeUtils.currentServerTimeMillis()
             Logger2.log("本地push", "app进入后台push 显示后台push ")
             showLocalPush(it)
         }
@@ -73,8 +73,8 @@ object LocalPushHelper {
         var lastReadBookInfo: BookEntity? = null
 
         // 如果存在最近阅读书籍信息
-        if (!TextUtils.isEmpty(baseKv.lastReadBookInfo2)) {
-            lastReadBookInfo = JsonUtil.toObj(baseKv.lastReadBookInfo2, BookEntity::class.java)
+        if (!TextUtils.isEmpty(baseKv.lastReadBookInfo)) {
+            lastReadBookInfo = JsonUtil.parseJson<BookEntity>(baseKv.lastReadBookInfo, BookEntity::class.java)
             lastReadBookInfo?.let {
                 // 如果存在占位符
                 if (containsPlaceholder(pushTitle) || containsPlaceholder(pushContent)) {
@@ -125,12 +125,12 @@ object LocalPushHelper {
             )
         )
         // 埋点上报
-        DzTrackEvents.instance.errorEvent()
+        DzTrackEvents.instance.pushActionEvent()
             .action("show")
             .jobId(jobId ?: "")
-            .title(pushTitle)
-            .content(pushContent)
-            .source("本地PUSH")
+            .pushTitle(pushTitle)
+            .pushContent(pushContent)
+            .pushType("本地PUSH")
             .track()
     }
 

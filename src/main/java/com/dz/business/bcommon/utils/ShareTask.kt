@@ -36,11 +36,11 @@ class ShareTask {
      * Does nothing when no top activity exists; the listener then gets no onStart or result.
      */
     fun doShare(shareItemBean: ShareItemBean, listener: ShareListener?) {
-        val activity = LocalActivityManager.instance.topActivity ?: return
+        val activity = LocalActivityManager.getTopActivity() ?: return
         // Unregister first so a previous share's watcher never stays registered twice under the
         // same tag.
-        AppActiveTracker.unregister(TAG)
-        AppActiveTracker.register(TAG, lifecycleListener)
+        AppActiveTracker.clearListeners(TAG)
+        AppActiveTracker.registerListener(TAG, lifecycleListener)
         // Reset per share so the new share can report exactly one result.
         notified = false
         shareItem = shareItemBean
@@ -76,9 +76,9 @@ class ShareTask {
         if (!TextUtils.isEmpty(img)) {
             // If the image has not loaded within 1500 ms the dialog opens without a bitmap; a
             // successful load cancels this.
-            val timeOutTask = TaskManager.schedule(1500) {
-                ShareDialogLauncher.instance()
-                    ?.launchShare(activity, shareBean, shareCallback)
+            val timeOutTask = TaskManager.delayTask(1500) {
+                ShareDialogLauncher.getInstance()
+                    .launchShare(activity, shareBean, shareCallback)
             }
             val target = object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -92,14 +92,14 @@ class ShareTask {
                     shareBean.bitmap = resource
                     // If the load finishes after the timeout already fired, cancel has no effect
                     // and the dialog is launched a second time.
-                    ShareDialogLauncher.instance()?.launchShare(activity, shareBean, shareCallback)
+                    ShareDialogLauncher.getInstance().launchShare(activity, shareBean, shareCallback)
                 }
             }
             // When the image never loads and the target gets no result, only the timeout task
             // opens the dialog.
-            loadIntoTarget(activity, shareBean.description, target)
+            activity.loadIntoTarget(shareBean.description, target)
         } else {
-            ShareDialogLauncher.instance()?.launchShare(activity, shareBean, shareCallback)
+            ShareDialogLauncher.getInstance().launchShare(activity, shareBean, shareCallback)
         }
 
         // 页面销毁时注销前后台监听
@@ -109,7 +109,7 @@ class ShareTask {
             activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     super.onDestroy(owner)
-                    AppActiveTracker.unregister(TAG)
+                    AppActiveTracker.clearListeners(TAG)
                 }
             })
         }
@@ -123,7 +123,7 @@ class ShareTask {
         override fun onForeground(activity: Activity) {
             // Away for 2000 ms or more counts as success, e.g. 2500 ms gone reports success, 800
             // ms reports failure.
-            if (TimeUtils.now() - pausedAt >= 2000) {
+            if (TimeUtils.currentServerTimeMillis() - pausedAt >= 2000) {
                 shareItem?.let {
                     listenerWrapper?.onSuccess(it)
                 }
@@ -134,12 +134,15 @@ class ShareTask {
             }
         }
 
-        override fun onActiveActivity(activeActivity: Activity) {
+        override fun onActiveActivityChanged(activity: Activity) {
+        }
+
+        override fun onDestroyed(activity: Activity) {
         }
 
         override fun onBackground(activity: Activity) {
             paused = true
-            pausedAt = TimeUtils.now()
+            pausedAt = TimeUtils.currentServerTimeMillis()
         }
     }
 
@@ -157,7 +160,7 @@ class ShareTask {
         private fun notifyResult(success: Boolean) {
             // Unregisters before the guard, so even a repeated result call stops further
             // foreground callbacks.
-            AppActiveTracker.unregister(TAG)
+            AppActiveTracker.clearListeners(TAG)
             // The first result wins; later foreground events or share errors are ignored until the
             // next doShare.
             if (notified) return
@@ -170,8 +173,8 @@ class ShareTask {
             success: Boolean,
             listener: ShareListener?
         ) {
-            BCommonNetWork.instance().getUserInfo().let {
-                it.reportShare(shareItemBean, success).setOnSuccess {
+            BCommonNetWork.instance.getUserInfo().let {
+                it.setShareItem(shareItemBean, success).setOnSuccess {
                     // With a null data payload neither onSuccess nor onFail is called on the
                     // listener.
                     it.data?.let {
@@ -186,7 +189,7 @@ class ShareTask {
                     // result.
                     listener?.onFail(shareItemBean)
                 }
-            }.start()
+            }.execute()
         }
     }
 

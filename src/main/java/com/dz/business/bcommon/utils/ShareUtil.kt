@@ -45,7 +45,7 @@ class ShareUtil {
         fun showChooseDialog(bean: ShareInfoBean, listener: ShareListener?) {
             val lifecycleTag = ShareUtil::class.java.name
             BCommonMR.get().shareDialog().apply {
-                setShareInfoBean(bean)
+                shareInfoBean = bean
                 setRouteCallback(lifecycleTag, object : ShareIntent.ShareCallback {
                     override fun onStart(shareItemBean: ShareItemBean) {
                         listener?.onStart(shareItemBean)
@@ -86,7 +86,7 @@ class ShareUtil {
 
                 else -> {
                     //1000ms内，分享只能触发一次
-                    val currentTime = TimeUtils.now()
+                    val currentTime = TimeUtils.currentServerTimeMillis()
                     // Example: a share at 5000 ms after one at 4400 ms gives 600 < 1000, so it is
                     // dropped silently and the listener gets no callback at all.
                     if (currentTime - lastShareTime < 1000) {

@@ -42,7 +42,7 @@ class PolicyTipsVM : PageVM<PolicyTipsDialogIntent>() {
     fun refreshTexts() {
         // Types 1 and 2 are login flows; every other value, null included, gets the recharge
         // texts.
-        when(MIL()?.policyType) {
+        when(getRouteIntent()?.policyType) {
             POLICY_TYPE_1,
             POLICY_TYPE_2 -> {
                 agreementTitle = "服务协议及隐私政策"
@@ -99,7 +99,7 @@ class PolicyTipsVM : PageVM<PolicyTipsDialogIntent>() {
 
                 // Runs for every click, including text that matched no branch.
                 DzTrackEvents.instance.pageClickEvent()
-                    .ptype(MIL()?.pType)
+                    .ptype(getRouteIntent()?.pType)
                     .buttonFunction("web")
                     .eleContent(clickContent)
                     .track()
@@ -162,7 +162,7 @@ class PolicyTipsVM : PageVM<PolicyTipsDialogIntent>() {
     fun buildAgreementText(context: Context): CharSequence {
         // A policyType outside 1..7 or null leaves the text empty, giving an empty spannable.
         val text = StringBuilder()
-        when(MIL()?.policyType){
+        when(getRouteIntent()?.policyType){
             POLICY_TYPE_1->{
                 text.append("请阅读并同意")
                 .append(AppInfoUtils.getAppName())
@@ -175,7 +175,7 @@ class PolicyTipsVM : PageVM<PolicyTipsDialogIntent>() {
                 // Without shanYanPolicy the title keeps its earlier value, empty on first use.
                 // optString gives an empty string for missing keys, so the title becomes just the
                 // two bracket characters.
-                MIL()?.shanYanPolicy?.let { policyJson ->
+                getRouteIntent()?.shanYanPolicy?.let { policyJson ->
                     val policy = JSONObject(policyJson)
                     protocolTitle = "《${policy.optString("protocolName")}》"
                     protocolUrl = policy.optString("protocolUrl")
@@ -186,7 +186,7 @@ class PolicyTipsVM : PageVM<PolicyTipsDialogIntent>() {
                 text.append("充值前请先阅读并同意")
                     .append(AppInfoUtils.getAppName())
                     .append(
-                        when(MIL()?.gearLx){
+                        when(getRouteIntent()?.gearLx){
                             2 -> "《超级会员服务协议》"
                             3 -> "《超级会员服务协议》和《自动续费协议》"
                             else -> "《充值协议》"

@@ -19,12 +19,12 @@ object AppManager {
     fun openStore() {
         MainMR.get()
             .main()
-            .apply { setSelectedTab("store") }
+            .apply { selectedTab = "store" }
             .start()
     }
 
     fun exitApp() {
-        AppExitUtil.goBackToDesktop()
+        AppExitUtil.exitApp()
     }
 
     /**
@@ -35,7 +35,7 @@ object AppManager {
         DaoProvider.clearAll()
         CacheHelper.clear()
         BCommonService.get()?.handleActivityEvent(activity)
-        ReaderNavigator.getInstance()?.destroyPlayer()
+        ReaderNavigator.holder.navigator.stopPlayback()
         Tracker.initSensor()
         ShortcutHelper.removeAllShortcuts(activity)
     }
@@ -47,7 +47,7 @@ object AppManager {
     fun logout(activity: Activity) {
         GlobalScope.launch {
             // 先在后台清理缓存，稍作等待后再退出
-            withContext(Dispatchers.t()) {
+            withContext(Dispatchers.IO) {
                 clearAppCache(activity)
                 // Short pause after clearing, still on the background dispatcher, before going
                 // back to the desktop.

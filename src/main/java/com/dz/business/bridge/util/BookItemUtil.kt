@@ -11,7 +11,7 @@ import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.Logger2
 import com.dz.platform.common.router.SchemeRouter
-import tracking.trackView
+import app.track.applyTrackProperties
 
 class BookItemUtil {
     companion object {
@@ -41,10 +41,10 @@ class BookItemUtil {
                 )
                 // The content type must be set on the node before the exposure event is pushed, so
                 // the event carries the resolved action.
-                routeAction?.let { trackUtils.setContentType(it) }
+                routeAction?.let { trackUtils.contentType = it }
                 DzTrackEvents.instance.hiveExposureEvent()
-                    .clickSourceNode(trackUtils).collectionDotInfo(collectionDotInfoVo)
-                    .tagDotInfo(tagDotInfoVo).pushActionEvent()
+                    .withClickSource(trackUtils).withCollection(collectionDotInfoVo)
+                    .withTag(tagDotInfoVo).track()
                 Logger2.d("BookItemUtil", "onBookItemClick deepLink=$deepLink routeAction=$routeAction")
             }
             //跳转
@@ -59,17 +59,17 @@ class BookItemUtil {
             if (trackUtils != null && view != null) {
                 // Runs after navigation has started and only when both a tracking node and a view
                 // are given.
-                view.trackView(
-                    cutTT = trackUtils.contentName,
-                    channel_id = trackUtils.channelId,
-                    channel_name = trackUtils.channelName,
-                    column_id = trackUtils.columnId,
-                    column_name = trackUtils.columnName,
-                    content_id = trackUtils.contentId,
-                    content_name = trackUtils.contentName,
-                    block_name = blockName,
-                    tag_name = tagDotInfoVo?.tagName,
-                    extname = extName
+                view.applyTrackProperties(
+                    elementContent = trackUtils.contentName,
+                    channelId = trackUtils.channelId,
+                    channelName = trackUtils.channelName,
+                    columnId = trackUtils.columnId,
+                    columnName = trackUtils.columnName,
+                    contentId = trackUtils.contentId,
+                    contentName = trackUtils.contentName,
+                    positionName = blockName,
+                    tagName = tagDotInfoVo?.tagName,
+                    contentExt = extName
                 )
             }
         }
@@ -89,20 +89,20 @@ class BookItemUtil {
                 // else goes to book detail.
                 if (shortTag == 1 || fromType == "store_reading") {
                     ReaderMR.get().reader().apply {
-                        setBookId(bookId)
+                        this.bookId = bookId
                         // A null shortTag becomes the text "null" here, because toString is called
                         // on a nullable Int.
-                        setShortTag(shortTag.toString())
-                        setCollectionDotInfoVo(collectionDotInfoVo)
-                        setTagDotInfoVo(tagDotInfoVo)
-                        if (!fromType.isNullOrEmpty()) setFromType(fromType)
+                        this.shortTag = shortTag.toString()
+                        this.collectionDotInfoVo = collectionDotInfoVo
+                        this.tagDotInfoVo = tagDotInfoVo
+                        if (!fromType.isNullOrEmpty()) this.fromType = fromType
                     }
                         .start()
                 } else {
                     BookDetailMR.get().bookDetail().apply {
-                        setBookId(bookId)
-                        setTagDotInfoVo(tagDotInfoVo)
-                        setCollectionDotInfoVo(collectionDotInfoVo)
+                        this.bookId = bookId
+                        this.tagDotInfoVo = tagDotInfoVo
+                        this.collectionDotInfoVo = collectionDotInfoVo
                     }
                         .start()
                 }
@@ -129,16 +129,16 @@ class BookItemUtil {
                 // attached.
                 when (routeIntent) {
                     is ReaderIntent -> {
-                        routeIntent.setCollectionDotInfoVo(collectionDotInfoVo)
-                        routeIntent.setTagDotInfoVo(tagDotInfoVo)
+                        routeIntent.collectionDotInfoVo = collectionDotInfoVo
+                        routeIntent.tagDotInfoVo = tagDotInfoVo
                         if (!fromType.isNullOrEmpty()) {
-                            routeIntent.setFromType(fromType)
+                            routeIntent.fromType = fromType
                         }
                     }
 
                     is BookDetailIntent -> {
-                        routeIntent.setCollectionDotInfoVo(collectionDotInfoVo)
-                        routeIntent.setTagDotInfoVo(tagDotInfoVo)
+                        routeIntent.collectionDotInfoVo = collectionDotInfoVo
+                        routeIntent.tagDotInfoVo = tagDotInfoVo
                     }
                 }
                 routeIntent.start()
@@ -187,13 +187,11 @@ class BookItemUtil {
         ) {
             if (trackUtils != null) {
                 resolveRouteAction(deepLink, bookStatus, shortTag, fromType)?.let {
-                    trackUtils.setContentType(
-                        it
-                    )
+                    trackUtils.contentType = it
                 }
                 DzTrackEvents.instance.hiveExposureEvent()
-                    .sourceNode(trackUtils).tagDotInfo(tagDotInfoVo)
-                    .collectionDotInfo(collectionDotInfoVo).pushActionEvent()
+                    .withSource(trackUtils).withTag(tagDotInfoVo)
+                    .withCollection(collectionDotInfoVo).track()
             }
         }
     }

@@ -32,7 +32,7 @@ class WebUrlHelper {
 
             val buildUrl = url
             val params = mapOf(
-                "isLogin" to if (AppInfoUtils.isLogin()) 1 else 0,
+                "isLogin" to if (AppInfoUtils.hasSessionToken()) 1 else 0,
                 "pname" to AppModule.getPackageName(),
                 "P" to 26
             )

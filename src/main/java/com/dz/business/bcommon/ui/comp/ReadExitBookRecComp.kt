@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import com.dz.business.base.data.bean.RecommendBookInfo
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
 import com.dz.business.bcommon.databinding.BcommonCompReadExitBookRecBinding
 import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.track.events.DzTrackEvents
@@ -28,10 +28,10 @@ class ReadExitBookRecComp @JvmOverloads constructor(
         // The whole component is the click target; the id, shortTag and sourceNode may each be
         // null here.
         registerClickAction(this) {
-            BookItemUtil.helper.onBookItemClick(
+            BookItemUtil.onBookItemClick(
                 bookId = mData?.id,
                 shortTag = mData?.shortTag,
-                sourceNode = mData?.sourceNode as? SourceNode
+                trackUtils = mData?.sourceNode as? SourceNode
             )
         }
     }
@@ -56,7 +56,7 @@ class ReadExitBookRecComp @JvmOverloads constructor(
             // to empty if null; for example totalWordSize "30万字" with readUv null gives ["30万字",
             // ""].
             val labels = if (info.bookMark == null || info.bookMark?.isEmpty() == true) {
-                listOf(ObjectUtil.nullToEmpty(info.totalWordSize), ObjectUtil.nullToEmpty(info.readUv))
+                listOf(nullToEmpty(info.totalWordSize), nullToEmpty(info.readUv))
             } else {
                 info.bookMark?.toList()
             }
@@ -70,7 +70,7 @@ class ReadExitBookRecComp @JvmOverloads constructor(
             // SourceNode; hiding it tracks nothing.
             val node = mData?.sourceNode as? SourceNode
             if (node != null) {
-                DzTrackEvents.get().bookExposure().sourceNode(node).track()
+                DzTrackEvents.get().hiveExposureEvent().withSource(node).track()
             }
         }
     }

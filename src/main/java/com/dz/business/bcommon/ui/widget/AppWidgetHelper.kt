@@ -179,7 +179,7 @@ object AppWidgetHelper {
     private fun trackAddFailure() {
         DzTrackEvents.get()
             .widgetAddEvent()
-            .withStatus("0")
+            .result("0")
             .track()
     }
 

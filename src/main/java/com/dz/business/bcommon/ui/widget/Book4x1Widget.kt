@@ -22,7 +22,7 @@ class Book4x1Widget : AppWidgetProvider() {
         "已成功添加桌面组件".toast()
         DzTrackEvents.get()
             .widgetAddEvent()
-            .withStatus("1")
+            .result("1")
             .track()
     }
 
