@@ -30,7 +30,7 @@ public class BcommonShareItemCompBindingImpl extends BcommonShareItemCompBinding
     }
     // views
     @NonNull
-    private final DzView mboundView0;
+    private final com.dz.foundation.ui.widget.DzConstraintLayout mboundView0;
 
     public BcommonShareItemCompBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // Array size 3 holds the root and the two tagged child views.
@@ -44,7 +44,7 @@ public class BcommonShareItemCompBindingImpl extends BcommonShareItemCompBinding
         // Each tagged view has its marker cleared after mapping so it is not picked up again on a
         // later bind.
         this.ivIcon.setTag(null);
-        this.mboundView0 = (DzView) bindings[0];
+        this.mboundView0 = (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvName.setTag(null);
         setRootTag(roots);
