@@ -19,7 +19,9 @@ import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.base.utils.AppActiveTracker
 import com.dz.foundation.base.utils.AppLog
 import com.dz.foundation.router.RouteBinder
+import app.share.WeChatShareLauncher
 import bridge.ReaderShareBridge
+import share.ShareDialogLauncher
 import kv.BaseKv
 import registry.ModuleRegistry
 import java.util.Calendar
@@ -63,6 +65,8 @@ class BCommonModule : LibModule() {
         // Maps the service interface to its implementation so other modules can look it up without
         // depending on this one.
         ModuleRegistry.register(BCommonService::class.java, ReaderShareBridge::class.java)
+        // Shares started by ShareTask go to WeChat.
+        ModuleRegistry.register(ShareDialogLauncher::class.java, WeChatShareLauncher::class.java)
 
         AppActiveTracker.registerListener("app", ActivityLifecycleHandler())
     }

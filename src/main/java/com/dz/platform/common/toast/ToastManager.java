@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -103,7 +104,10 @@ public class ToastManager {
         }
 
         if (!isOnMainThread()) {
-            activity.runOnUiThread(new Runnable() {
+            // Posted to the main looper, not through the activity: off the main thread there may
+            // be no activity at all (a request answered while the app is in the background), and
+            // doShowOnMainThread skips a missing one.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     doShowOnMainThread(activity, toastMessage);

@@ -87,6 +87,12 @@ public class CellAdapter extends RecyclerView.Adapter<CellAdapter.CellViewHolder
         if (cell instanceof LoadMoreCell && view instanceof LoadMoreCell.LoadStateView) {
             ((LoadMoreCell) cell).setCellView((LoadMoreCell.LoadStateView) view);
         }
+        // The cell's action listener goes to its view, so the item reports to whoever built the
+        // cell.
+        if (view instanceof app.action.ActionListenerOwner && cell.getActionListener() instanceof app.action.ActionListener2) {
+            ((app.action.ActionListenerOwner<app.action.ActionListener2>) view)
+                    .setActionListener((app.action.ActionListener2) cell.getActionListener());
+        }
         if (view instanceof ExposeItem) {
             ((ExposeItem<Object>) view).onBindRecyclerViewItem(cell.getViewData(), position);
         }

@@ -1,0 +1,295 @@
+package com.dz.business.bcommon
+
+import android.appwidget.AppWidgetManager
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Context
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.click.ThrottledClickListener
+import app.login2.AccountRepository
+import com.dz.business.base.bcommon.BCommonMR
+import com.dz.business.base.bcommon.ShareListener
+import com.dz.business.base.bcommon.data.ShareInfoBean
+import com.dz.business.base.bcommon.data.ShareItemBean
+import com.dz.business.base.bcommon.data.ShareResultBean
+import com.dz.business.base.bcommon.intent.PolicyTipsDialogIntent
+import com.dz.business.base.data.bean.BaseOperationBean
+import com.dz.business.base.ui.TestPageActivity
+import com.dz.business.base.web.intent.WebViewIntent
+import com.dz.business.bcommon.ui.GotoLoginDialog
+import com.dz.business.bcommon.ui.OperationDialog
+import com.dz.business.bcommon.ui.PolicyTipsDialogComp
+import com.dz.business.bcommon.ui.ShareDialogComp
+import com.dz.business.bcommon.ui.ShareItemComp
+import com.dz.business.bcommon.ui.widget.Book4x1Widget
+import com.dz.business.bcommon.utils.ShareUtil
+import com.dz.foundation.router.RouteIntent
+import com.dz.foundation.router.RouteInterceptor
+import com.dz.foundation.router.Router
+import com.dz.platform.common.base.ui.dialog.PDialogComponent
+import com.dz.platform.common.router.withDismissCallback
+import kv.BaseKv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/**
+ * The bcommon dialogs as the app opens them: through BCommonMR routes (or the share helper that
+ * opens the share route) over a page, each reporting its buttons the way its callers read them.
+ * Routes the dialogs start onwards (web pages, sign-in, other pages) are caught before they leave.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BCommonDialogRouteTest {
+
+    private lateinit var controller: ActivityController<TestPageActivity>
+    private lateinit var host: TestPageActivity
+    private val routed = mutableListOf<RouteIntent>()
+    private val caught = setOf("web", "login", "reader", "welfare", "book_detail")
+
+    /** Catches the onward routes the dialogs start, so no other module's page opens. */
+    private val catcher = object : RouteInterceptor {
+        override fun getPriority(): Int = 1000
+
+        override fun intercept(routeIntent: RouteIntent, callback: RouteInterceptor.Callback) {
+            if (routeIntent.action in caught) routed += routeIntent else callback.onContinue(routeIntent)
+        }
+    }
+
+    @Before
+    fun setUp() {
+        ThrottledClickListener.lastGlobalClickTime = 0L
+        ThrottledClickListener.lastClickKey = ""
+        Router.getInstance().addInterceptor(catcher)
+        controller = Robolectric.buildActivity(TestPageActivity::class.java).setup()
+        host = controller.get()
+    }
+
+    @After
+    fun tearDown() {
+        Router.getInstance().interceptors.remove(catcher)
+        BaseKv.testHost = ""
+        controller.pause().stop().destroy()
+    }
+
+    private fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    private inline fun <reified T : PDialogComponent<*>> shownDialog(): T? {
+        val decor = host.window.decorView as FrameLayout
+        for (i in 0 until decor.childCount) {
+            val wrapper = decor.getChildAt(i) as? FrameLayout ?: continue
+            val child = if (wrapper.childCount > 0) wrapper.getChildAt(0) else null
+            if (child is T) return child
+        }
+        return null
+    }
+
+    /** Clicks are throttled app-wide: let time pass first. */
+    private fun click(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private fun text(dialog: View, id: Int) = dialog.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun policyTipsShowTheLoginAgreementOpenItsPagesOnTheHostAndReportConfirm() {
+        BaseKv.testHost = "http://127.0.0.1:18095/api/"
+        var sure = 0
+        BCommonMR.get().policyTips().apply {
+            policyType = PolicyTipsDialogIntent.TYPE_LOGIN_MAIN
+            sureListener = { sure++ }
+        }.start()
+        idle()
+
+        val dialog = shownDialog<PolicyTipsDialogComp>()!!
+        assertEquals("服务协议及隐私政策", text(dialog, R.id.tv_title))
+        assertEquals("同意并登录", text(dialog, R.id.btn_ok))
+        assertEquals("放弃登录", text(dialog, R.id.btn_cancel))
+        val content = dialog.findViewById<TextView>(R.id.tv_content)
+        assertTrue(content.text.toString().endsWith("《用户协议》和《隐私政策》"))
+
+        // the agreement link opens the user agreement page of the app's own host
+        val spanned = content.text as Spanned
+        val at = spanned.indexOf("《用户协议》")
+        spanned.getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(content)
+        val page = routed.single() as WebViewIntent
+        assertEquals("http://127.0.0.1:18095/h5/user_agreement.html", page.url)
+
+        click(dialog.findViewById(R.id.btn_ok))
+        idle(1000)
+        assertEquals(1, sure)
+        assertNull(shownDialog<PolicyTipsDialogComp>())
+
+        // giving up closes the dialog without confirming
+        BCommonMR.get().policyTips().apply {
+            policyType = PolicyTipsDialogIntent.TYPE_RECHARGE
+            gearLx = 3
+            sureListener = { sure++ }
+        }.start()
+        idle()
+        val recharge = shownDialog<PolicyTipsDialogComp>()!!
+        assertEquals("充值协议", text(recharge, R.id.tv_title))
+        assertTrue(text(recharge, R.id.tv_content).endsWith("《超级会员服务协议》和《自动续费协议》"))
+        click(recharge.findViewById(R.id.btn_cancel))
+        idle(1000)
+        assertEquals(1, sure)
+        assertNull(shownDialog<PolicyTipsDialogComp>())
+    }
+
+    @Test
+    fun shareDialogCopiesTheLinkItemAndReportsACancel() {
+        val prepared = mutableListOf<Pair<ShareInfoBean, Boolean>>()
+        val listener = object : ShareListener {
+            override fun onPrepare(info: ShareInfoBean, isSuccess: Boolean) {
+                prepared += info to isSuccess
+            }
+            override fun onStart(shareItem: ShareItemBean) {}
+            override fun onSuccess(shareItem: ShareItemBean, result: ShareResultBean) {}
+            override fun onFail(shareItem: ShareItemBean, result: ShareResultBean?) {}
+        }
+        val info = ShareInfoBean(
+            appId = "wx-test",
+            shareConfInfoVos = listOf(
+                ShareItemBean(shareScene = ShareItemBean.SHARE_SCENE_WX_FRIEND, shareTitle = "一本好书", link = "http://127.0.0.1/b/1"),
+                ShareItemBean(shareScene = ShareItemBean.SHARE_SCENE_COPY, link = "http://127.0.0.1/b/1")
+            )
+        )
+        ShareUtil.share(info, listener)
+        idle()
+
+        val dialog = shownDialog<ShareDialogComp>()!!
+        val rv = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        val items = (0 until rv.childCount).map { rv.getChildAt(it) as ShareItemComp }
+        assertEquals(listOf("微信好友群", "复制链接"), items.map { it.mViewBinding.tvName.text.toString() })
+        // every item carries the share's appId
+        assertEquals(listOf("wx-test", "wx-test"), info.shareConfInfoVos!!.map { it!!.appId })
+
+        click(items[1].mViewBinding.ivIcon)
+        idle(1000)
+        val clipboard = host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("http://127.0.0.1/b/1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertNull(shownDialog<ShareDialogComp>())
+        assertTrue(prepared.isEmpty())
+
+        // the cancel button closes the dialog and tells the caller, after it closed
+        ShareUtil.share(info, listener)
+        idle()
+        click(shownDialog<ShareDialogComp>()!!.findViewById(R.id.tv_cancel))
+        idle(1000)
+        assertNull(shownDialog<ShareDialogComp>())
+        assertEquals(listOf(info to true), prepared)
+    }
+
+    @Test
+    fun gotoLoginDialogRoutesItsActionAndClosesWhenTheUserSignsIn() {
+        var dismissed = 0
+        val bean = BaseOperationBean().apply {
+            id = "op-1"
+            activityId = "act-1"
+            showText = "登录后阅读记录不丢失"
+            buttonText = "立即登录"
+            action = "dz://android?action=login&param={}"
+        }
+        BCommonMR.get().gotoLoginDialog().apply { operationBean = bean }
+            .withDismissCallback { dismissed++ }.start()
+        idle()
+
+        val dialog = shownDialog<GotoLoginDialog>()!!
+        assertEquals("登录后阅读记录不丢失", text(dialog, R.id.tv_content))
+        assertEquals("立即登录", text(dialog, R.id.btn_ok))
+        click(dialog.findViewById(R.id.btn_ok))
+        idle(1000)
+        assertEquals(listOf("login"), routed.map { it.action })
+        assertEquals(1, dismissed)
+        assertNull(shownDialog<GotoLoginDialog>())
+
+        // a sign-in elsewhere (login result 1) closes the dialog; a failed one (0) does not
+        BCommonMR.get().gotoLoginDialog().apply { operationBean = bean }
+            .withDismissCallback { dismissed++ }.start()
+        idle()
+        assertNotNull(shownDialog<GotoLoginDialog>())
+        AccountRepository.getInstance().loginResult.post(0)
+        idle(1000)
+        assertNotNull(shownDialog<GotoLoginDialog>())
+        AccountRepository.getInstance().loginResult.post(1)
+        idle(1000)
+        assertNull(shownDialog<GotoLoginDialog>())
+        assertEquals(2, dismissed)
+    }
+
+    @Test
+    fun operationDialogShowsItsImageAndReportsJumpAndClose() {
+        var jumps = 0
+        var closes = 0
+        val bean = BaseOperationBean().apply {
+            id = "op-2"
+            type = BaseOperationBean.DIALOG_TYPE_NATIVE
+            image = ""
+            action = "dz://android?action=welfare&param={}"
+        }
+        BCommonMR.get().operationDialog().apply {
+            operationBean = bean
+            jump = { jumps++ }
+            close = { closes++ }
+        }.start()
+        idle()
+
+        val dialog = shownDialog<OperationDialog>()!!
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.iv_image).visibility)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.iv_close).visibility)
+        click(dialog.findViewById(R.id.iv_image))
+        idle(1000)
+        assertEquals(1, jumps)
+        assertEquals(0, closes)
+        assertEquals(listOf("welfare"), routed.map { it.action })
+        assertNull(shownDialog<OperationDialog>())
+
+        BCommonMR.get().operationDialog().apply {
+            operationBean = bean
+            jump = { jumps++ }
+            close = { closes++ }
+        }.start()
+        idle()
+        click(shownDialog<OperationDialog>()!!.findViewById(R.id.iv_close))
+        idle(1000)
+        assertEquals(1, jumps)
+        assertEquals(1, closes)
+        assertEquals(1, routed.size)
+        assertNull(shownDialog<OperationDialog>())
+    }
+
+    @Test
+    fun addWidgetRouteAsksTheLauncherToPinTheBookWidget() {
+        val app = RuntimeEnvironment.getApplication()
+        val widgets = AppWidgetManager.getInstance(app)
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true)
+        val provider = ComponentName(app, Book4x1Widget::class.java)
+        val before = widgets.getAppWidgetIds(provider).size
+
+        BCommonMR.get().addWidget().apply { desktopComponentSize = "4x1" }.start()
+        idle()
+
+        assertEquals(before + 1, widgets.getAppWidgetIds(provider).size)
+    }
+}
