@@ -47,7 +47,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
+import server.ApiServer
 import java.time.Duration
 
 /**
@@ -199,6 +201,48 @@ class BCommonDialogRouteTest {
         idle(1000)
         assertNull(shownDialog<ShareDialogComp>())
         assertEquals(listOf(info to true), prepared)
+    }
+
+    /**
+     * A WeChat item on a phone without WeChat: the share starts, WeChat refuses, the result goes to
+     * the server (1525) and the caller gets the failure with the server's answer; the dialog closes.
+     */
+    @Test
+    fun shareToWeChatWithoutWeChatReportsTheFailureTheServerAnswers() {
+        val server = ApiServer.start(0)
+        BaseKv.testHost = server.baseUrl
+        try {
+            val started = mutableListOf<ShareItemBean>()
+            val failed = mutableListOf<Pair<ShareItemBean, ShareResultBean?>>()
+            val listener = object : ShareListener {
+                override fun onPrepare(info: ShareInfoBean, isSuccess: Boolean) {}
+                override fun onStart(shareItem: ShareItemBean) { started += shareItem }
+                override fun onSuccess(shareItem: ShareItemBean, result: ShareResultBean) {}
+                override fun onFail(shareItem: ShareItemBean, result: ShareResultBean?) { failed += shareItem to result }
+            }
+            val wx = ShareItemBean(id = "s1", shareScene = ShareItemBean.SHARE_SCENE_WX_FRIEND, shareTitle = "一本好书",
+                link = "http://127.0.0.1/b/1", clientShareType = ShareItemBean.SHARE_CONTENT_WEB)
+            ShareUtil.share(ShareInfoBean(appId = "wx-test", shareConfInfoVos = listOf(wx, ShareItemBean(shareScene = 2))), listener)
+            idle()
+            val dialog = shownDialog<ShareDialogComp>()!!
+            val rv = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            rv.layout(0, 0, 1080, rv.measuredHeight)
+
+            click((rv.getChildAt(0) as ShareItemComp).mViewBinding.ivIcon)
+            val deadline = System.currentTimeMillis() + 15_000
+            while (failed.isEmpty() && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(10)
+            }
+            idle(1000)
+            assertEquals(listOf(wx), started)
+            assertEquals(wx, failed.single().first)
+            assertEquals("分享失败", failed.single().second!!.message)
+            assertNull(shownDialog<ShareDialogComp>())
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
