@@ -107,15 +107,15 @@ class RechargeAgreementComp @JvmOverloads constructor(
             // The span's content is compared against the same title constants used to build the
             // text, so renaming a title keeps its link as long as both sides use the field.
             if (TextUtils.equals(rechargeProtocolTitle, this@AgreementClickSpan.content)) {
-                openWebPage(ProtocolUrls.getRechargeProtocolUrl())
+                openWebPage(ProtocolUrls.rechargeAgreementUrl())
             } else if (TextUtils.equals(
                     superVipProtocolTitle,
                     this@AgreementClickSpan.content
                 )
             ) {
-                openWebPage(ProtocolUrls.getSuperVipProtocolUrl())
+                openWebPage(ProtocolUrls.superVipAgreementUrl())
             } else if (TextUtils.equals(autoRenewProtocolTitle, this@AgreementClickSpan.content)) {
-                openWebPage(ProtocolUrls.getAutoRenewProtocolUrl())
+                openWebPage(ProtocolUrls.autoRenewAgreementUrl())
 
             }
         }
@@ -162,7 +162,7 @@ class RechargeAgreementComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getNestRecyclerView(rootView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(rootView: View): DzRecyclerView {
         return RecyclerExposeHelper.getNestRecyclerView(this, rootView)
     }
 
@@ -185,7 +185,7 @@ class RechargeAgreementComp @JvmOverloads constructor(
         return RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
