@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowLog
@@ -31,6 +32,7 @@ import java.io.File
  * Not a *Test, so `mvn verify` skips it: `mvn -B -q test -Dtest=RunApp [-Dapp.activity=<class>]`.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class RunApp {
     private val out = File(System.getProperty("app.out") ?: "target/run").absoluteFile
 
