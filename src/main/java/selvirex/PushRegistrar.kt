@@ -6,7 +6,6 @@ import android.util.Log
 import app.push.PushCallback
 import app.push.PushNotifier
 import app.push.PushReceiver
-import push.PushService
 import app.push.PushStateListener
 import app.push.PushTokenProvider
 
@@ -60,7 +59,7 @@ object PushRegistrar {
                 hwPush.register(context)
                 return
             }
-            val honorPush = ModuleRegistry.get(PushService::class.java)
+            val honorPush = ModuleRegistry.get(app.push.PushRegistrar::class.java)
             Log.d("PUSH", "get honorPush is : $honorPush")
             // The last channel logs when unsupported; if none is supported, no channel is
             // registered and the callback is never given to any.

@@ -1,5 +1,7 @@
 package testmode
 
+import android.content.res.Configuration
+import com.dz.foundation.base.module.AppModule
 import kv.BaseKv
 
 /**
@@ -44,4 +46,12 @@ object TestModeSwitch {
     fun setCheckTimes(times: Int) {
         checkTimes = times
     }
+
+    /** The app runs in night mode; neither this nor [isLightMode] when the mode is undefined. */
+    fun isDarkMode(): Boolean = nightMode() == Configuration.UI_MODE_NIGHT_YES
+
+    fun isLightMode(): Boolean = nightMode() == Configuration.UI_MODE_NIGHT_NO
+
+    private fun nightMode(): Int =
+        AppModule.getResources().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.ApiServer
 import session.TrackKv
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app as Android does, under Robolectric: first the stand-in API server on loopback, with
@@ -67,7 +68,16 @@ class RunApp {
             } else if (!native) {
                 report.append("no picture: NATIVE graphics runs on x86_64 only\n")
             }
+            // As a user would: agree to a privacy dialog on screen, then wait (up to 10 s of
+            // requests and timers) for the screen to open the next one.
+            root.findViewById<View>(R.id.btn_agree)?.takeIf { it.isShown }?.performClick()
             intent = shadowOf(activity).nextStartedActivity
+            for (i in 0 until 100) {
+                if (intent != null || activity.isFinishing) break
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                intent = shadowOf(activity).nextStartedActivity
+            }
             screens++
         }
         File(out, "app.log").writeText(

@@ -7,6 +7,6 @@ class PrivacyPolicyImpl : IAgreePrivacyPolicy {
 
     override fun isAgreed(): Boolean {
         // Reads the same SplashKV flag that initLaunchNum checks at startup.
-        return SplashKV.getAgreePrivacyPolicy2()
+        return SplashKV.agreePrivacyPolicy
     }
 }

@@ -14,8 +14,8 @@ class SplashMSImpl : ServiceProvider {
         return SplashActivity::class.java
     }
 
-    override fun showSwitchFullServiceModeDialog() {
-        BBaseMR.getInstance().commonAlertDialog().apply {
+    override fun prepare() {
+        BBaseMR.instance.commonAlertDialog().apply {
             title = AppModule.getApplication().getString(R.string.splash_switch_service_mode)
             cancelText = AppModule.getApplication().getString(R.string.splash_switch_service_mode_cancel)
             sureText = AppModule.getApplication().getString(R.string.splash_switch_service_mode_sure)
@@ -30,13 +30,13 @@ class SplashMSImpl : ServiceProvider {
     }
 
     override fun registerCallback(callback: InitCallback) {
-        InitUtil.registerCallback(callback)
+        InitUtil.doInitRequest(callback)
     }
 
     private fun finishServiceModeSwitch() {
         //重新展示用户隐私协议
-        BaseKv.setAgreeBasicPrivacy(false)
-        SplashActivity.finishSplash()
+        BaseKv.agreeBasicPrivacy = false
+        SplashActivity.restartFromShelf()
     }
 
 }

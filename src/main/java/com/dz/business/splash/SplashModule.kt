@@ -41,11 +41,11 @@ class SplashModule : LibModule() {
         // anything they trigger can already resolve these interfaces.
         ModuleRegistry.register(ServiceProvider::class.java, SplashMSImpl::class.java)
         ModuleRegistry.register(IAgreePrivacyPolicy::class.java, PrivacyPolicyImpl::class.java)
-        InitUtil.initialize()
+        InitUtil.notifyAppReady()
         setOcpcListener()
         clearNotOnShelfBooks()
         initLaunchNum()
-        AppActiveTracker.addListener("app", onAppActiveListener)
+        AppActiveTracker.registerListener("app", onAppActiveListener)
         LocalActivityManager.setMainActivityClass(SplashActivity::class.java)
     }
 
@@ -58,8 +58,8 @@ class SplashModule : LibModule() {
             // Bugly starts only after agreement, because it is passed the user id and channel
             // code; declining does nothing.
             BuglyUtil.init(
-                AppModule.getApplication(), BaseKv.getUserId2(),
-                AppInfoUtils.channelCode()
+                AppModule.getApplication(), BaseKv.userId,
+                AppInfoUtils.getNickname()
             )
         }
     }
@@ -73,7 +73,7 @@ class SplashModule : LibModule() {
 
     private fun clearNotOnShelfBooks() {
         // The book count runs on a background task, keeping database access off onCreate's thread.
-        TaskManager.launchTask {
+        TaskManager.ioTask {
             DaoProvider.getBookDao().countBooks()
         }
     }
@@ -86,11 +86,11 @@ class SplashModule : LibModule() {
                 // is null.
                 OCPCManager.getResult()?.let { result ->
                     getLaunchBookEvent(result).action("成功拉起书")
-                        .bookOpenFrom(result.bookOpenFrom)
+                        .bookOpenFrom(result.getBookOpenFrom())
                         .track()
                     // A success sends both the launch-book event and a separate OCPC open event;
                     // missing ids become empty strings.
-                    val ocpcTE = DzTrackEvents.getInstance().ocpcOpenEvent()
+                    val ocpcTE = DzTrackEvents.get().ocpcOpenEvent()
                     ocpcTE.withBookId(result.bookInfo?.bookId ?: "")
                         .withChapterId(result.chapterId ?: "").track()
                 }
@@ -137,9 +137,9 @@ class SplashModule : LibModule() {
 
     //组装ocpc拉起直达阅读器
     private fun getLaunchBookEvent(result: OCPCManager.OcpcResult): LaunchBookTE {
-        return DzTrackEvents.getInstance().launchBookEvent().launchType(result.typeName)
-            .oldMchid(BaseKv.getOldmchid2())
-            .originLink(OCPCManager.userId ?: "").onShelf(result.onShelf)
+        return DzTrackEvents.get().launchBookEvent().launchType(result.getTypeName())
+            .oldMchid(BaseKv.oldmchid)
+            .originLink(OCPCManager.getUserId() ?: "").onShelf(result.onShelf)
             .times(result.requestTimes).duration(result.requestDuration)
             .pullType(result.pullType ?: "")
             .bookId(result.bookInfo?.bookId ?: "")
@@ -150,18 +150,21 @@ class SplashModule : LibModule() {
         val kv = BaseKv
         // Only a zero count with privacy already agreed is bumped to 99; a fresh install without
         // agreement keeps 0.
-        if (kv.getLaunchNum2() == 0 && SplashKV.getAgreePrivacyPolicy2()) {
-            kv.setLaunchNum(99)
+        if (kv.launchNum == 0 && SplashKV.agreePrivacyPolicy) {
+            kv.launchNum = 99
         }
     }
 
     private val onAppActiveListener = object : AppActiveTracker.AppActiveListener {
-        override fun onActive(activeActivity: Activity) {
+        override fun onActiveActivityChanged(activeActivity: Activity) {
 
         }
 
-        override fun onLeave(activity: Activity) {
+        override fun onBackground(activity: Activity) {
             saveLeavePageInfo(activity)
+        }
+
+        override fun onDestroyed(activity: Activity) {
         }
 
         override fun onForeground(activity: Activity) {
@@ -179,23 +182,23 @@ class SplashModule : LibModule() {
         // Only BaseActivity pages with a route intent are recorded; other activities leave the
         // last-leave data unchanged.
         val ldActivity = activity as? BaseActivity<*, *>
-        val curIntent = ldActivity?.routeIntent
+        val curIntent = ldActivity?.getRouteIntent()
         if (curIntent != null) {
             // The main page is recorded by the ReportService token, other pages by their intent
             // action, and null becomes an empty string.
             val currentPage = if (curIntent is MainIntent) {
-                ReportService.instance?.token
+                ReportService.get().token
             } else {
                 curIntent.getAction()
             }
             // 记录离开信息
             BaseKv.apply {
-                setLastLeaveTime(TimeUtils.now())
-                setLastLeavePage(currentPage ?: "")
+                lastLeaveTime = TimeUtils.currentServerTimeMillis()
+                lastLeavePage = currentPage ?: ""
             }
             // Playback pauses only when a page with a route intent is left, so an ordinary
             // activity leaving does not pause it.
-            ReaderNavigator.instance?.pausePlayback()
+            ReaderNavigator.holder.navigator.pausePlayback()
         }
     }
 

@@ -3,7 +3,7 @@ package com.dz.platform.bugly
 import android.content.Context
 import android.text.TextUtils
 import com.dz.foundation.base.manager.task.TaskManager
-import monitor.MonitorSdk
+import app.analytics2.MonitorSdk
 
 object BuglyUtil {
     private var initialized = false
@@ -30,7 +30,7 @@ object BuglyUtil {
         }
         // The user id is applied 500 ms later on the task queue; an empty id is dropped without
         // changing the SDK.
-        TaskManager.post(500L) { MonitorSdk.setUserId(userId) }
+        TaskManager.delayTask(500L) { MonitorSdk.setUserId(userId) }
     }
 
     private fun initSdk(context: Context, userId: String, appChannel: String) {

@@ -29,6 +29,12 @@ object ActivityTracker {
      */
     fun getSupplementaryId(): String? = metaData("CHAPTER_ID")
 
+    /**
+     * When the package was built (meta-data BUILD_TIME, ms), or 0.
+     */
+    val startTime: Long
+        get() = metaData("BUILD_TIME")?.toLongOrNull() ?: 0L
+
     private fun metaData(key: String): String? {
         return try {
             val app = AppModule.getApplication()

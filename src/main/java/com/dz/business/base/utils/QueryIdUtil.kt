@@ -15,6 +15,9 @@ class QueryIdUtil {
 
     companion object {
 
+        /** How the query id was obtained: "01" once the init request has succeeded. */
+        var calType: String? = null
+
         /**
          * 构建queryId
          */

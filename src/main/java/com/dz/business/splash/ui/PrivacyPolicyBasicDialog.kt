@@ -7,7 +7,7 @@ import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeResourceProvider
 import com.dz.business.splash.databinding.SplashDialogPrivacyPolicyBasicBinding
 import com.dz.business.splash.vm.PrivacyPolicyBasicDialogVM
-import kv.KV
+import kv.BaseKv
 import app.startup.SplashKV
 
 /**
@@ -23,22 +23,22 @@ class PrivacyPolicyBasicDialog(context: Context) :
     }
 
     override fun initListener() {
-        mViewBinding.btnAgree.registerClickAction {
+        registerClickAction(mViewBinding.btnAgree) {
             dismiss()
             // Dismisses first; without a route intent the choice is neither persisted nor
             // reported.
             mViewModel.getRouteIntent()?.let {
                 // Agreeing here sets the basic-privacy flag in KV, not the full privacy-policy
                 // flag in SplashKV.
-                KV.setAgreeBasicPrivacy(true)
+                BaseKv.agreeBasicPrivacy = true
                 it.onAgree()
             }
         }
         // Refusal clears the full privacy-policy flag, same as the other privacy dialogs.
-        mViewBinding.btnRefuse.registerClickAction {
+        registerClickAction(mViewBinding.btnRefuse) {
             dismiss()
             mViewModel.getRouteIntent()?.let {
-                SplashKV.setAgreePrivacyPolicy(false)
+                SplashKV.agreePrivacyPolicy = false
                 it.onRefused()
             }
         }
@@ -48,7 +48,7 @@ class PrivacyPolicyBasicDialog(context: Context) :
         // Back or outside taps cannot close it, so one of the two buttons decides.
         dialogSetting.setCancelable(false)
 
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults()
+        ThemeResourceProvider.commonPositiveBtnDrawable()
             ?.let { mViewBinding.btnAgree.setBackground(it) }
 
         val textColors = ThemeResourceProvider

@@ -22,19 +22,19 @@ class PrivacyPolicyDialog(context: Context) :
     }
 
     override fun initListener() {
-        mViewBinding.btnAgree.registerClickAction {
+        registerClickAction(mViewBinding.btnAgree) {
             dismiss()
             // The flag is written only when a route intent exists; otherwise the dialog just
             // closes.
             mViewModel.getRouteIntent()?.let {
-                SplashKV.setAgreePrivacyPolicy(true)
+                SplashKV.agreePrivacyPolicy = true
                 it.onAgree()
             }
         }
-        mViewBinding.btnRefuse.registerClickAction {
+        registerClickAction(mViewBinding.btnRefuse) {
             dismiss()
             mViewModel.getRouteIntent()?.let {
-                SplashKV.setAgreePrivacyPolicy(false)
+                SplashKV.agreePrivacyPolicy = false
                 it.onRefused()
             }
         }
@@ -44,7 +44,7 @@ class PrivacyPolicyDialog(context: Context) :
         // Not cancelable, so the user must agree or refuse explicitly.
         dialogSetting.setCancelable(false)
 
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults()
+        ThemeResourceProvider.commonPositiveBtnDrawable()
             ?.let { mViewBinding.btnAgree.setBackground(it) }
 
         val textColors = ThemeResourceProvider

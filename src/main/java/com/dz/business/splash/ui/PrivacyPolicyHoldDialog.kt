@@ -20,19 +20,19 @@ class PrivacyPolicyHoldDialog(context: Context) :
     }
 
     override fun initListener() {
-        mViewBinding.tvDetermine.registerClickAction {
+        registerClickAction(mViewBinding.tvDetermine) {
             dismiss()
             // Dismiss happens even when no route intent exists, but then nothing is saved.
             mViewModel.getRouteIntent()?.let {
-                SplashKV.setAgreePrivacyPolicy(true)
+                SplashKV.agreePrivacyPolicy = true
                 it.onAgree()
             }
         }
-        mViewBinding.tvCancel.registerClickAction {
+        registerClickAction(mViewBinding.tvCancel) {
             // Cancel persists refusal before calling onRefused.
             dismiss()
             mViewModel.getRouteIntent()?.let {
-                SplashKV.setAgreePrivacyPolicy(false)
+                SplashKV.agreePrivacyPolicy = false
                 it.onRefused()
             }
         }
@@ -42,7 +42,7 @@ class PrivacyPolicyHoldDialog(context: Context) :
         // Cannot be dismissed by back or outside tap; only the two buttons close it.
         dialogSetting.setCancelable(false)
 
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults()
+        ThemeResourceProvider.commonPositiveBtnDrawable()
             ?.let { mViewBinding.tvDetermine.setBackground(it) }
 
         val textColors = ThemeResourceProvider
@@ -52,7 +52,7 @@ class PrivacyPolicyHoldDialog(context: Context) :
         }
 
         // 取消警告按钮
-        ThemeResourceProvider.commonNegativeBtnDrawableWithDefaults()
+        ThemeResourceProvider.commonNegativeBtnDrawable()
             ?.let { mViewBinding.tvCancel.setBackground(it) }
 
         // 设置文字颜色

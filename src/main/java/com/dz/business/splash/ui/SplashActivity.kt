@@ -19,7 +19,7 @@ import com.dz.business.base.splash.SplashMR
 import com.dz.business.base.splash.data.Advert
 import com.dz.business.base.teenager.TeenagerMR
 import com.dz.business.base.ui.BaseActivity
-import com.dz.business.base.utils.ActivityTracker2
+import com.dz.business.base.utils.LaunchActivityRecorder
 import com.dz.business.base.utils.AppExitUtil
 import com.dz.business.base.utils.AppInfoUtils
 import com.dz.business.base.utils.ChannelParser
@@ -38,7 +38,7 @@ import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.AppLog
 import com.dz.foundation.base.utils.DeviceUtils
 import com.dz.foundation.base.utils.LocalActivityManager
-import com.dz.foundation.imageloader.loadImage
+import com.dz.foundation.imageloader.loadImageWithListener
 import com.dz.platform.common.router.SchemeRouter
 import com.dz.platform.common.router.withDismissCallback
 import com.gyf.immersionbar.BarHide
@@ -48,11 +48,11 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import app.settings.SettingsState
 import app.startup.SplashKV
-import tracking.putParam
+import app.track2.putParam
 import app.ui.ReportService
 import app.trace.SourceTraceManager
 import testmode.TestModeSwitch
-import adslot.AdSlotManager
+import app.operation.AdSlotManager
 import kotlinx.coroutines.launch
 import kv.BaseKv
 
@@ -72,31 +72,31 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     override fun shouldSkipInit(): Boolean {
         // The intent is parsed before the duplicate check, so the deep link is already recorded
         // even when this instance finishes right away.
-        LaunchUtil.handleIntent(this)
+        LaunchUtil.handleLaunch(this)
         return handleRestartIntent()
     }
 
     override fun initImmersionBar() {
-        immersionBar
+        getImmersionBar()
             .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
             .navigationBarColor(R.color.common_bg_FFFFFFFF)
-            .navigationBarDarkIcon(!DeviceUtils.isNightMode(this))
+            .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
             .init()
     }
 
     override fun initData() {
         // TtHumeUtil and ChannelParser are set up only before the first completed entry to main,
         // which is when isAppInitialized is set.
-        if (!BaseKv.isAppInitialized) {
-            TtHumeUtil.init()
-            ChannelParser.init()
+        if (!BaseKv.appInitialized) {
+            TtHumeUtil.saveTtHumeInfo()
+            ChannelParser.applyChannelInfo()
         }
-        DebugModeUtil.handleDebugUrl(LaunchUtil.getDeepLink())
+        DebugModeUtil.handleDebugUrl(LaunchUtil.getLaunchDeepLink())
         // 未同意隐私协议时，按需弹出协议弹窗
-        if (!SplashKV.agreePrivacyPolicy2) {
+        if (!SplashKV.agreePrivacyPolicy) {
             // When the agreement may be skipped, the app starts without showing the dialog and
             // without calling onAgreeProtocol.
-            if (AppInfoUtils.skipPrivacyAgreement()) {
+            if (BaseKv.agreeBasicPrivacy) {
                 startApp()
             } else {
                 showPrivacyAgreement()
@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         } else {
             startApp()
         }
-        setPageTitle2("启动")
+        setPageTitle("启动")
         applyThemeMode()
     }
 
@@ -131,13 +131,13 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
             // Theme codes passed to AdSlotManager are 2 for dark, 1 for light, and 0 otherwise.
             // Nothing happens when AdSlotManager.get() returns null.
             TestModeSwitch.isDarkMode() ->
-                AdSlotManager.get()?.setThemeMode(2)
+                AdSlotManager.instance.setCode(2)
 
             TestModeSwitch.isLightMode() ->
-                AdSlotManager.get()?.setThemeMode(1)
+                AdSlotManager.instance.setCode(1)
 
             else ->
-                AdSlotManager.get()?.setThemeMode(0)
+                AdSlotManager.instance.setCode(0)
         }
     }
 
@@ -172,16 +172,16 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                 exitApp()
             }
         }.withDismissCallback {
-            SettingsState.isEnabled = false
+            SettingsState.setEnabled(false)
         }.start()
         // isEnabled stays true while the dialog is up and is reset to false by the dismiss
         // callback.
-        SettingsState.isEnabled = true
+        SettingsState.setEnabled(true)
     }
 
     private fun startApp() {
-        ActivityTracker2.record(this, SplashActivity::class.java.name)
-        BaseKv.lastLaunchAppVersion = AppModule.getAppVersionName()
+        LaunchActivityRecorder.record(this, SplashActivity::class.java.name)
+        BaseKv.lastLaunchAppVersion = AppModule.getAppVersionName() ?: ""
         // The launch count is increased on every startApp call, including calls made after
         // agreeing in either dialog.
         BaseKv.launchNum = BaseKv.launchNum + 1
@@ -189,12 +189,12 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         lifecycleScope.launch {
             // Utdid init runs only after the privacy policy has been agreed. On a path that
             // skipped the agreement, the flag may still be false, and this step is skipped.
-            if (SplashKV.agreePrivacyPolicy2) {
-                if (!BaseKv.isUtdidInited) {
+            if (SplashKV.agreePrivacyPolicy) {
+                if (!BaseKv.utdidInited) {
                     InitUtil.initUtdidUnit()
                 }
             }
-            viewModel.initData()
+            mViewModel.initData()
             // The timeout starts after viewModel.initData returns inside the coroutine, so the 3
             // seconds count from that point.
             startTimeoutTask()
@@ -215,17 +215,17 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     }
 
     private fun trackSplashExposure(){
-        putParam(DzTrackEvents.errorEvent().appStart(),"source",SettingsState.count).track()
+        DzTrackEvents.get().appLaunchEvent().putParam("source",SettingsState.getCount()).track()
     }
 
     private fun handleAdClick(splash: Advert) {
-        SourceTraceManager.setSource(SourceNode().also {
+        SourceTraceManager.record(SourceNode().also {
             it.origin = "logo_expo"
             it.channelId = "logo_expo"
             it.channelName = "开屏页"
-            it.contentType = SchemeRouter.getActionFromDeepLink(splash.action)
+            it.contentType = SchemeRouter.getActionFromUrl(splash.action)
         })
-        ReportService.get()?.report(splash.id, splash.activityId, 0)
+        ReportService.get().report(splash.id, splash.activityId, 0)
         // The countdown is cancelled so a later tick cannot call skipSplash after this click has
         // already navigated.
         countDownTask?.cancel()
@@ -246,7 +246,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
      */
     private fun getDeepLinkOrDefault(deepLink: String?): String? {
         // Both null and empty fall back to the deep link that LaunchUtil parsed at launch.
-        return if (deepLink.isNullOrEmpty()) LaunchUtil.getDeepLink() else deepLink
+        return if (deepLink.isNullOrEmpty()) LaunchUtil.getLaunchDeepLink() else deepLink
     }
 
     /**
@@ -271,10 +271,10 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     private fun goToMain(deepLink: String? = null) {
         // Both branches route the same way. The only difference is that the first arrival here
         // also sets isAppInitialized, before routing.
-        if (BaseKv.isAppInitialized) {
+        if (BaseKv.appInitialized) {
             routeToMain(deepLink)
         } else {
-            BaseKv.isAppInitialized = true
+            BaseKv.appInitialized = true
             routeToMain(deepLink)
         }
         // The splash always finishes after routing, whichever target was started.
@@ -288,7 +288,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         // A missing advert or empty image returns without cancelling the timeout, so the 3-second
         // timer still opens main.
         if (splash == null || splash.img.isNullOrEmpty()) return
-        mViewBinding.ivMarketing.loadImage(
+        mViewBinding.ivMarketing.loadImageWithListener(
             splash.img,
             listener = object : RequestListener<Drawable> {
                 override fun onResourceReady(
@@ -355,7 +355,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
         }
         AppLog.d("开屏打点","曝光")
         splash.trackToSensor(1)
-        ReportService.get()?.report(splash.id, splash.activityId, 1)
+        ReportService.get().report(splash.id, splash.activityId, 1)
 
         startCountDown(splash.countDown)
     }
@@ -391,19 +391,19 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        viewModel.userLiveData.observe(lifecycleOwner) {
+        mViewModel.userLiveData.observe(lifecycleOwner) {
             val advert = it?.advert
             // The ad is shown only when the app is already initialized and there is no launch deep
             // link. Otherwise, including when the advert is null, the timeout is cancelled and the
             // app goes straight to main.
-            if (advert != null && BaseKv.isAppInitialized && LaunchUtil.getDeepLink().isEmpty()) {
+            if (advert != null && BaseKv.appInitialized && LaunchUtil.getLaunchDeepLink().isEmpty()) {
                 showMarketingImage(advert)
             } else {
                 timeOutTask?.cancel()
                 goToMain()
             }
         }
-        viewModel.holdPopLiveData.observe(lifecycleOwner) {
+        mViewModel.holdPopLiveData.observe(lifecycleOwner) {
             // The hold-pop timer is cancelled once data arrives. xstc == 1 shows the hold dialog,
             // and any other value, including null data, finishes the activity.
             holdPopTask?.cancel()
@@ -424,7 +424,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        LaunchUtil.handleIntent(this)
+        LaunchUtil.handleLaunch(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -481,7 +481,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                 }
             }
             isFinish = true
-            LaunchUtil.onDuplicateLaunch()
+            LaunchUtil.checkLaunch()
             finish()
         }
         return isFinish
@@ -504,7 +504,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
          */
         fun restartFromShelf() {
             // Nothing is started when there is no top activity.
-            LocalActivityManager.topActivity?.let { act ->
+            LocalActivityManager.getTopActivity()?.let { act ->
                 Intent(act, SplashActivity::class.java).apply {
                     // consumeRestartFlag reads this extra to tell a shelf restart apart from a
                     // duplicate launch.

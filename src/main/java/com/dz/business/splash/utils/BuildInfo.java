@@ -2,7 +2,7 @@ package com.dz.business.splash.utils;
 
 import android.content.Context;
 
-import build.ActivityTracker2;
+import com.dz.business.base.utils.ActivityTracker;
 
 import java.lang.reflect.Field;
 
@@ -53,9 +53,9 @@ public class BuildInfo {
             // Reads the public static field by reflection; the static field ignores the object
             // passed to get, and any failure, including a missing field or a null value, yields an
             // empty string.
-            Field gitInfoField = ActivityTracker2.class.getField("gitInfo");
+            Field gitInfoField = ActivityTracker.class.getField("gitInfo");
             gitInfoField.setAccessible(true);
-            Object object = gitInfoField.get(ActivityTracker2.class);
+            Object object = gitInfoField.get(ActivityTracker.class);
             String gitInfo = object.toString();
             return gitInfo;
         } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.util.Log
 import com.dz.business.base.utils.ActivityTracker
+import com.dz.business.base.utils.ThemeResourceProvider
 import com.dz.business.base.utils.AppInfoUtils
 import com.dz.business.base.utils.JsonUtil
 import com.dz.foundation.base.manager.task.TaskManager
@@ -89,7 +90,7 @@ object DebugModeUtil {
             val application = AppModule.getApplication()
             val content = buildAppInfo(application)
             Logger2.log("debugJson", "sendAppBaseInfo = $content")
-            SplashDebugConfigLoader.writeDebugLog(application, "appBaseInfo", content)
+            SplashDebugConfigLoader.insertLog(application, "appBaseInfo", content)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -128,16 +129,16 @@ object DebugModeUtil {
     fun buildAppInfo(context: Context): String {
         val metric = DisplayMetrics()
         val dm = Resources.getSystem().displayMetrics
-        val userId = BaseKv.userId2
-        val style = ActivityTracker.currentStyle
-        val channel = AppInfoUtils.nickname
-        val nickname = AppInfoUtils.deviceId
+        val userId = BaseKv.userId
+        val style = ThemeResourceProvider.getStyle()
+        val channel = AppInfoUtils.getNickname()
+        val nickname = AppInfoUtils.getDeviceId()
         val packageName = context.packageName
         val versionName = AppModule.getAppVersionName()
         val versionCode = AppModule.getAppVersionCode(context)
         val buildTime = formatTime(ActivityTracker.startTime, "yyyy-MM-dd HH:mm")
         val uid = getSharedUserId(context)
-        val launchTime = formatTime(AppInfoUtils.launchTime, "yyyy-MM-dd HH:mm")
+        val launchTime = formatTime(AppInfoUtils.getLaunchTime(), "yyyy-MM-dd HH:mm")
         val brand = DeviceUtils.brand
         val model = DeviceUtils.model
         val sdkVersion = DeviceUtils.sdkVersion
@@ -149,7 +150,7 @@ object DebugModeUtil {
         val density = metric.density
         val densityDpi = metric.densityDpi
         val screenInches = Math.sqrt(((screenW * screenW + screenH * screenH) / metric.density).toDouble()).toInt()
-        val oaid = BaseKv.oaid2
+        val oaid = BaseKv.oaid
 
         return ("USER:${userId}\np:26\n" +
                 "当前样式:$style\n当前用户渠道:$channel\n安装包渠道:$nickname\n" +
@@ -189,16 +190,16 @@ object DebugModeUtil {
             debugBean.resetUser = true
         }
         if (debugBean.resetUser) {
-            if (BaseKv.isAppInitialized) {
+            if (BaseKv.appInitialized) {
                 //reset
-                BaseKv.setAppInitialized(false)
-                SplashKV.setAgreePrivacyPolicy(false)
-                TaskManager.launch { DaoProvider.clearAll() }
+                BaseKv.appInitialized = false
+                SplashKV.agreePrivacyPolicy = false
+                TaskManager.ioTask { DaoProvider.clearAll() }
                 ResetHelper.reset()
             }
         }
         if (!TextUtils.isEmpty(debugBean.imei)) {
-            BaseKv.setOaid(debugBean.imei ?: "")
+            BaseKv.oaid = debugBean.imei ?: ""
         }
         if (!TextUtils.isEmpty(debugBean.style)) {
 
@@ -207,10 +208,10 @@ object DebugModeUtil {
             AppInfoUtils.setDeviceId(debugBean.channel,true)
         }
         if (!TextUtils.isEmpty(debugBean.host)) {
-            BaseKv.setTestHost(debugBean.host ?: "")
-            Logger2.log("debugJson","setDebugConfig testHost= "+ BaseKv.testHost2)
+            BaseKv.testHost = debugBean.host ?: ""
+            Logger2.log("debugJson","setDebugConfig testHost= "+ BaseKv.testHost)
         }
-        BaseKv.setDebugMode(true)
+        BaseKv.debugMode = true
         Logger2.setDebugEnabled(true)
     }
 
@@ -248,15 +249,13 @@ object DebugModeUtil {
     }
 
     private class DebugInfoListener : SplashDebugConfigLoader.DebugLoadListener {
-        override fun onLoaded(debugJson: String?) {
-            if (debugJson != null) {
-                DebugModeUtil.handleDebugMessage(debugJson)
-            }
+        override fun onCommand(debugJson: String) {
+            DebugModeUtil.handleDebugMessage(debugJson)
         }
 
-        override fun onError(debugJson: String) {
+        override fun onResult(debugJson: String?) {
             Logger2.log("debugJson", "onDebugInfo   debugJson=$debugJson")
-            val debugBean = JsonUtil.json2Obj(debugJson, DebugBean::class.java)
+            val debugBean = JsonUtil.parseJson<DebugBean>(debugJson, DebugBean::class.java)
             DebugModeUtil.setDebugConfig(debugBean)
         }
 

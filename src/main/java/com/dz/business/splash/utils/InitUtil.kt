@@ -1,7 +1,7 @@
 package com.dz.business.splash.utils
 
 import android.text.TextUtils
-import api.ApiHolder
+import app.request.ApiHolder
 import com.dz.business.base.data.bean.ConfigInfo
 import com.dz.business.base.data.bean.UserInfo
 import com.dz.business.base.splash.data.InitBean
@@ -20,7 +20,6 @@ import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import kotlinx.coroutines.delay
 import kv.BaseKv
-import app.module.ModuleRegistry
 import app.repository.dao.DaoProvider
 import app.service2.InitCallback
 
@@ -37,7 +36,7 @@ class InitUtil {// 是否执行中
             initRunning = true
 
             // request
-            ApiHolder.get().api.initRequest().setOnStart {
+            ApiHolder.create().fetchInit().withParams().setOnStart {
                 // 记录开始时间.
                 OCPCManager.markLaunchTime()
             }.setOnSuccess {
@@ -48,16 +47,16 @@ class InitUtil {// 是否执行中
                     callback.onInit(it.data!!)
                 }
                 // 置起已获取看书的小说包的flag
-                BaseKv.instance.packBookUsed = true
-                TimeUtils.saveTimestamp(it.timestamp)
+                BaseKv.packBookUsed = true
+                TimeUtils.syncServerTime(it.timestamp)
                 // Set only on success; the error path leaves calType unchanged.
                 QueryIdUtil.calType = "01";
                 initRunning = false
             }.setOnError {
-                OCPCManager.handleLaunchFail()
+                OCPCManager.onLaunchOcpcFail()
                 callback.onError(it)
                 initRunning = false
-            }.start()
+            }.execute()
         }
 
         private fun applyInitBean(initBean: InitBean) {
@@ -69,7 +68,7 @@ class InitUtil {// 是否执行中
             initBean.userInfoVo?.let { saveUserInfo(it) }
             // config
             initBean.configVo?.let {
-                val baseKv = BaseKv.instance
+                val baseKv = BaseKv
                 // A negative readerTurnoverType means no value is stored yet; the server value is
                 // taken only then, so a stored value is never overwritten here.
                 if (baseKv.readerTurnoverType < 0) {
@@ -77,7 +76,7 @@ class InitUtil {// 是否执行中
                         // update
                         baseKv.readerTurnoverType = newType
                         // notify reader
-                        reader.bridge.ReaderNavigator.getInstance()?.resumePlayback()
+                        reader.bridge.ReaderNavigator.holder.navigator.resumePlayback()
                     }
                 }
                 saveConfigInfo(it)
@@ -85,12 +84,12 @@ class InitUtil {// 是否执行中
             // ocpc
             initBean.ocpcInfoVo?.let {
                 // 在这里回传参数
-                OCPCManager.handleLaunchResult(it)
+                OCPCManager.onLaunchOcpcResult(it)
             }
             // ocpc 可能为空
             if (initBean.ocpcInfoVo == null) {
                 // 在这里回传参数
-                OCPCManager.handleLaunchFail()
+                OCPCManager.onLaunchOcpcFail()
             }
             // 新的提审配置 landingConfInfoVo
             initBean.landingConfInfoVo?.let { saveLandingConfig(it) }
@@ -100,22 +99,22 @@ class InitUtil {// 是否执行中
                 // A failure serialising the tab list is ignored and the stored tab order is left
                 // as it was.
                 try {
-                    BaseKv.instance.setMainTabList(GsonUtils.toJson(it))
+                    BaseKv.mainTabList = GsonUtils.toJson(it)
                 } catch (throwable: Throwable) {
                 }
             }
         }
 
         private fun clearUtdid() {
-            BaseKv.instance.setUtdid("")
+            BaseKv.utdid = ""
         }
 
         private fun saveUserInfo(userInfo: UserInfo) {
-            AppLog.log(TAG, "saveUserInfo BBaseKV.isSvip=${AppInfoUtils.getIsSubscribed()} userInfo.isSvip=${userInfo.vipStatus}")
+            AppLog.log(TAG, "saveUserInfo BBaseKV.isSvip=${AppInfoUtils.isSubscribed()} userInfo.isSvip=${userInfo.vipStatus}")
             // Chapter cache is cleared only when the stored state says subscribed and the server
             // no longer reports vipStatus 1 (null counts as not subscribed). The check runs before
             // updateUserInfo, which replaces the stored state.
-            if (AppInfoUtils.getIsSubscribed()) {
+            if (AppInfoUtils.isSubscribed()) {
                 if (userInfo.vipStatus == null || userInfo.vipStatus != 1) {
                     AppLog.log(TAG, "saveUserInfo clearChapterCache ")
                     clearChapterCache()
@@ -129,14 +128,14 @@ class InitUtil {// 是否执行中
         }
 
         private fun saveLandingConfig(landingConfig: LandingConfig) {
-            InitBean.updateLandingConfig(landingConfig)
+            InitBean.setLandingConfig(landingConfig)
         }
 
         /**
          * @Description 清理拆书缓存章节数据
          */
         fun clearChapterCache() {
-            TaskManager.execute {
+            TaskManager.ioTask {
                 val dao = DaoProvider.getChapterDao()
                 dao.countAllChapters()
             }
@@ -146,15 +145,12 @@ class InitUtil {// 是否执行中
          * 标注app数据准备完毕（只需执行一次）
          */
         fun notifyAppReady() {
-            val baseKv = BaseKv.instance
-            val hasInitOv = baseKv.getHasInitOvUserData()
+            val baseKv = BaseKv
+            val hasInitOv = baseKv.hasInitOVUserData
             if (hasInitOv){
                 return
             }
-            // The flag is written before onAppReady, so even if that call throws, it will not run
-            // again on a later call.
-            baseKv.setHasInitOvUserData(true)
-            ModuleRegistry.getInstance()?.onAppReady()
+            baseKv.hasInitOVUserData = true
         }
 
         suspend fun initUtdidUnit() {
@@ -167,7 +163,7 @@ class InitUtil {// 是否执行中
             var oaid = OaidCache.getOaid()
             //如果oaid长度为空，则延迟1秒后，再次获取
             AppLog.log("initUtdid", "oaid=$oaid")
-            val baseKV = BaseKv.instance
+            val baseKV = BaseKv
             if (TextUtils.isEmpty(oaid)) {
                 AppLog.log("initUtdid", "延时1000毫秒获取oiad")
                 delay(1000)
@@ -177,10 +173,10 @@ class InitUtil {// 是否执行中
             // The utdid is derived at most once: the inited flag is set before the oaid check, so
             // if oaid is still empty after both attempts no utdid is written and later calls never
             // retry.
-            if (!baseKV.getUtdidInited()) {
-                baseKV.setUtdidInited(true)
+            if (!baseKV.utdidInited) {
+                baseKV.utdidInited = true
                 if (!TextUtils.isEmpty(oaid)) {
-                    baseKV.setUtdid(Md5Utils.getMD5Str(oaid, ""))
+                    baseKV.utdid = Md5Utils.getMD5Str(oaid, "")
                 }
             }
         }

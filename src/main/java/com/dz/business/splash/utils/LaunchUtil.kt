@@ -19,7 +19,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.router.Router
 import com.dz.platform.common.router.SchemeRouter
-import api.ApiHolder
+import app.request.ApiHolder
 import reader.bridge.ReaderNavigator
 import shelf.ShelfEditContract
 import java.net.URLEncoder
@@ -78,26 +78,26 @@ class LaunchUtil {
 
         fun handleLocalPushLaunch(pushDeepLink: String) {
             Logger2.log("本地push", "pushDeepLink: $pushDeepLink")
-            ValueListener.getInstance()?.onValueChanged(22)
+            ValueListener.listener.onValueChanged(22)
             val jobId = Uri.parse(pushDeepLink).getQueryParameter("jobId")
-            ApiHolder.service.getApi().reportPush(jobId ?: "", "0").execute()
+            ApiHolder.create().fetchJob().withJobIdAndType(jobId ?: "", "0").execute()
         }
 
         fun handleShortcutLaunch(data: String, intentJsonStr: String?) {
             Logger2.log("shortcut点击", "intent:: $intentJsonStr")
             if (!intentJsonStr.isNullOrEmpty()) {
                 try {
-                    val entity = JsonUtil.json2Obj(
+                    val entity = JsonUtil.parseJson<PressureApplicationVo>(
                         intentJsonStr,
-                        PressureApplicationVo::class.java, intentJsonStr,
+                        PressureApplicationVo::class.java,
                     )
                     DzTrackEvents.instance
                         .positionActionEvent()
-                        .setPosition(2)
-                        .setOperateId(entity?.getOperateId())
-                        .setUserTacticInfo(entity?.getUserTacticInfo())
-                        .setTitle(entity?.getTitle())
-                        .setDeepLink(data)
+                        .action(2)
+                        .activityId(entity?.operateId)
+                        .tacticInfo(entity?.userTacticInfo)
+                        .title(entity?.title)
+                        .handleScheme(data)
                         .track()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -106,10 +106,10 @@ class LaunchUtil {
             val action = Uri.parse(data).getQueryParameter("action") ?: ""
             SourceTraceManager.record(
                 SourceNode().apply {
-                    setOrigin("shortcut")
-                    setChannelId(action)
-                    setChannelName(action)
-                    setContentType(action)
+                    origin = "shortcut"
+                    channelId = action
+                    channelName = action
+                    contentType = action
                 },
             )
         }
@@ -121,10 +121,10 @@ class LaunchUtil {
             val channelName = uri.getQueryParameter("channelName") ?: ""
             SourceTraceManager.record(
                 SourceNode().apply {
-                    setOrigin("widget")
-                    setChannelId(channelId)
-                    setChannelName(channelName)
-                    setContentType(action)
+                    origin = "widget"
+                    this.channelId = channelId
+                    this.channelName = channelName
+                    contentType = action
                 },
             )
         }
@@ -158,11 +158,11 @@ class LaunchUtil {
                 val bookId = uri.getQueryParameter("bookId")
                 val chapterId = uri.getQueryParameter("chapterId")
 
-                val jsonParam: MutableMap<String, Any?> = HashMap()
-                jsonParam["bookId"] = bookId
-                jsonParam["chapterId"] = chapterId
+                val jsonParam = HashMap<String, Any>()
+                jsonParam["bookId"] = bookId ?: ""
+                jsonParam["chapterId"] = chapterId ?: ""
 
-                deepLink = SchemeRouter.buildDeepLink("reader", jsonParam)
+                deepLink = SchemeRouter.buildDeepLinkWithParams("reader", jsonParam)
             } else {
                 deepLink = parsePushIntent(launchIntent)
             }
@@ -222,14 +222,14 @@ class LaunchUtil {
                 .track()
             SourceTraceManager.record(
                 SourceNode().apply {
-                    setOrigin("push")
-                    setChannelId(pushMessage.getType() ?: "")
-                    setChannelName(pushMessage.getType() ?: "")
-                    setContentType(pushMessage.getType() ?: "")
+                    origin = "push"
+                    channelId = pushMessage.getType() ?: ""
+                    channelName = pushMessage.getType() ?: ""
+                    contentType = pushMessage.getType() ?: ""
                 },
             )
-            ApiHolder.service.getApi().reportPush(
-                pushMessage.getJobId(),
+            ApiHolder.create().fetchJob().withJobIdAndType(
+                pushMessage.getJobId() ?: "",
                 "1",
             ).execute()
         }
@@ -253,8 +253,8 @@ class LaunchUtil {
                 val uriModel = SchemeRouter.parseUriSafely(launchDeepLink)
                 val intent = Router.getInstance().createIntent(action).withJsonParams(uriModel.jsonParam)
                 if (intent is ReaderIntent) {
-                    val token = ReaderNavigator.getInstance()?.getToken()
-                    if (TextUtils.equals(intent.getBookId(), token)) return false
+                    val token = ReaderNavigator.holder.navigator.token
+                    if (TextUtils.equals(intent.bookId, token)) return false
                 }
             }
             if (SettingsState.getName() == "deeplink") return false
@@ -271,12 +271,12 @@ class LaunchUtil {
             Logger2.log("launchUtil", "checkLaunch launchDeepLink=$deepLink")
              if (shouldInterceptDeepLink(deepLink)) {
                  SchemeRouter.routeUrl(deepLink)
-                 ShelfEditContract.instance.observeEditStatus().postValue(EditStatus("short", false))
+                 ShelfEditContract.shelfEdit.observeEditStatus().post(EditStatus("short", false))
              }
         }
 
         fun handlePushTrack() {
-            ValueListener.getInstance()?.onValueChanged(22)
+            ValueListener.listener.onValueChanged(22)
         }
     }
 }

@@ -113,8 +113,8 @@ class PrivacyPolicyBasicDialogVM : PageVM<PrivacyPolicyIntent>() {
             )
         }
         // These targets must equal the strings passed to format in buildDescription.
-        applyLinkStyle(context, spannable, content, "《隐私政策》")
-        applyLinkStyle(context, spannable, content, "《用户协议》")
+        applyLinkStyle(context, spannable, formatContent, "《隐私政策》")
+        applyLinkStyle(context, spannable, formatContent, "《用户协议》")
         return spannable
     }
 
@@ -169,7 +169,7 @@ class PrivacyPolicyBasicDialogVM : PageVM<PrivacyPolicyIntent>() {
         }
 
         fun buildUrl(path: String): String {
-            return UrlUtils.resolve(path)
+            return UrlUtils.appendTimeParam(path)
         }
     }
 

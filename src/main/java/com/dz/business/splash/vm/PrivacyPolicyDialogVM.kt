@@ -100,12 +100,12 @@ class PrivacyPolicyDialogVM : PageVM<PrivacyPolicyIntent>() {
         }
         // Each target links only its first occurrence. A name that is absent from content makes
         // indexOf return -1.
-        applyLinkStyle(context, spannable, content, "《用户协议》")
-        applyLinkStyle(context, spannable, content, "《隐私政策》")
-        applyLinkStyle(context, spannable, content, "《收集个人信息明示清单》")
-        applyLinkStyle(context, spannable, content, "《个人信息第三方共享清单》")
-        applyLinkStyle(context, spannable, content, "《儿童个人信息保护规则》")
-        applyLinkStyle(context, spannable, content, "《青少年文明公约》")
+        applyLinkStyle(context, spannable, formatContent, "《用户协议》")
+        applyLinkStyle(context, spannable, formatContent, "《隐私政策》")
+        applyLinkStyle(context, spannable, formatContent, "《收集个人信息明示清单》")
+        applyLinkStyle(context, spannable, formatContent, "《个人信息第三方共享清单》")
+        applyLinkStyle(context, spannable, formatContent, "《儿童个人信息保护规则》")
+        applyLinkStyle(context, spannable, formatContent, "《青少年文明公约》")
         return spannable
     }
 
@@ -155,11 +155,11 @@ class PrivacyPolicyDialogVM : PageVM<PrivacyPolicyIntent>() {
                 }
 
                 "《儿童个人信息保护规则》" -> {
-                    openWebPage(buildUrl(ProtocolUrls.childrenUrl()), "儿童个人信息保护规则")
+                    openWebPage(buildUrl(ProtocolUrls.childInfoRuleUrl()), "儿童个人信息保护规则")
                 }
 
                 "《青少年文明公约》" -> {
-                    openWebPage(buildUrl(ProtocolUrls.minorUrl()), "青少年文明公约")
+                    openWebPage(buildUrl(ProtocolUrls.teenConventionUrl()), "青少年文明公约")
                 }
             }
         }
@@ -173,7 +173,7 @@ class PrivacyPolicyDialogVM : PageVM<PrivacyPolicyIntent>() {
         }
 
         fun buildUrl(path: String): String {
-            return UrlUtils.resolve(path)
+            return UrlUtils.appendTimeParam(path)
         }
     }
 

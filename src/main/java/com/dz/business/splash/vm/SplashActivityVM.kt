@@ -14,34 +14,34 @@ import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.router.RouteIntent
 import com.dz.platform.bugly.BuglyUtil
 
-import livedata.AppLiveData
+import livedata.CommonLiveData
 
-import g4.PushRegistrar
+import selvirex.PushRegistrar
 
-import api.ApiHolder
+import app.request.ApiHolder
 
 class SplashActivityVM : PageVM<RouteIntent>() {
-    val userLiveData = AppLiveData<InitBean>()
-    val holdPopLiveData = AppLiveData<HoldPopSwitchBean>()
+    val userLiveData = CommonLiveData<InitBean>()
+    val holdPopLiveData = CommonLiveData<HoldPopSwitchBean>()
 
     fun initData() {
-        InitUtil.init(
+        InitUtil.doInitRequest(
             object : InitCallback {
-                override fun onInit(data: InitBean) {
+                override fun onInit(data: InitBean?) {
                     // A result without a userId is not posted to observers. The push upload and
                     // the Bugly reset still run.
-                    if (data.userId != null) {
+                    if (data?.userId != null) {
                         userLiveData.value = data
                     }
                     Logger2.d("上报push信息", "用户注册成功，开始上报")
                     uploadPushInfo()
                     // A null userId is passed to Bugly as an empty string.
-                    BuglyUtil.resetParams(data.userId ?: "")
+                    BuglyUtil.resetParams(data?.userId ?: "")
                 }
 
                 // Init failures are ignored here, so neither userLiveData nor the push upload is
                 // triggered.
-                override fun onError(exception: RequestException) {
+                override fun onError(exception: RequestException?) {
                 }
 
             }
@@ -62,25 +62,23 @@ class SplashActivityVM : PageVM<RouteIntent>() {
 
     fun uploadPushInfo() {
         // Registration is skipped whenever isConsentGranted() returns true.
-        if (AppInfoUtils.isConsentGranted()) return
+        if (AppInfoUtils.isGuest()) return
         PushRegistrar.register(
             AppModule.getApplication(),
             object : PushCallback {
-                override fun onSuccess(pushType: String, msg: String) {
+                override fun onFailure(pushType: String, msg: String) {
                 }
 
-                override fun onReceiveRegisterId(pushType: String, registerId: String) {
+                override fun onSuccess(pushType: String, registerId: String) {
                     Logger2.d(
                         "上报push信息",
                         "读取本地push信息：pushType=$pushType  cid = $registerId"
                     )
                     // The request runs only when execute() is called. Only a non-null data payload
                     // is logged, and status 1 is logged as success.
-                    setOnSuccess(
-                        ApiHolder.getApiProvider().pushApi.uploadPush(
-                            registerId, convertPushType(pushType)
-                        )
-                    ) {
+                    ApiHolder.create().fetchCid().withCidAndPlatform(
+                        registerId, convertPushType(pushType)
+                    ).setOnSuccess {
                         val data = it.data
                         if (data != null) {
                             Logger2.d("上报push信息", "上报结果成功 ${data.status == 1}")

@@ -37,7 +37,7 @@ abstract class PBaseActivity : AppCompatActivity(), UIBridge {
 
     private var finished: Boolean = false
 
-    companion object
+    companion object {}
 
     open fun shouldSkipInit(): Boolean {
         return false
