@@ -2,6 +2,7 @@ package testmode
 
 import android.content.res.Configuration
 import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.DeviceUtils
 import kv.BaseKv
 
 /**
@@ -48,10 +49,8 @@ object TestModeSwitch {
     }
 
     /** The app runs in night mode; neither this nor [isLightMode] when the mode is undefined. */
-    fun isDarkMode(): Boolean = nightMode() == Configuration.UI_MODE_NIGHT_YES
+    fun isDarkMode(): Boolean = DeviceUtils.isDarkMode(AppModule.getApplication())
 
-    fun isLightMode(): Boolean = nightMode() == Configuration.UI_MODE_NIGHT_NO
-
-    private fun nightMode(): Int =
-        AppModule.getResources().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+    fun isLightMode(): Boolean = (AppModule.getResources().configuration.uiMode and
+        Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO
 }
