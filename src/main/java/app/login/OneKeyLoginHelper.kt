@@ -30,7 +30,7 @@ object OneKeyLoginHelper {
         requestPhoneInfo()
     }
 
-    private fun requestPhoneInfo() {
+    fun requestPhoneInfo() {
         // The phone info is fetched only once, since the flag is never reset.
         if (phoneInfoReady) {
             return

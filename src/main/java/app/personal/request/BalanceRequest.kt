@@ -7,4 +7,4 @@ import network.BaseRequest
 /**
  * 余额查询
  */
-class BalanceRequest : BaseRequest<HttpResponseModel<BalanceBean?>?>()
+class BalanceRequest : BaseRequest<HttpResponseModel<BalanceBean?>>()

@@ -3,8 +3,8 @@ package app.personal.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.LoginResponseBean
 import network.BaseRequest
-import request.intParams
-import request.params
+import app.params.putInt
+import app.params.putString
 
 /**
  * 二次确认登录请求
@@ -15,7 +15,7 @@ class ConfirmLoginRequest : BaseRequest<HttpResponseModel<LoginResponseBean>>() 
      * Adds the same "loginSource" key that LoginRequest.setLoginSource uses.
      */
     fun setLoginSource(source: String): ConfirmLoginRequest {
-        params("loginSource", source)
+        putString("loginSource", source)
         return this
     }
 
@@ -33,9 +33,9 @@ class ConfirmLoginRequest : BaseRequest<HttpResponseModel<LoginResponseBean>>() 
     ): ConfirmLoginRequest {
         // The confirm step carries the server's confirmInfo, the chosen user id and the login
         // type.
-        params("confirmInfo", confirmInfo)
-        intParams("loginUserId", loginUserId)
-        intParams("type", type)
+        putString("confirmInfo", confirmInfo)
+        putInt("loginUserId", loginUserId)
+        putInt("type", type)
         return this
     }
 }

@@ -7,4 +7,4 @@ import network.BaseRequest
 /**
  * 消费记录
  */
-class ConsumeRecordsRequest : BaseRequest<HttpResponseModel<KdConsumeRecordsBean?>?>()
+class ConsumeRecordsRequest : BaseRequest<HttpResponseModel<KdConsumeRecordsBean>>()

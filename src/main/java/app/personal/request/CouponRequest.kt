@@ -3,7 +3,7 @@ package app.personal.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.CouponBean
 import network.BaseRequest
-import request.intParams
+import app.params.putInt
 
 /**
  * 优惠券列表
@@ -11,7 +11,7 @@ import request.intParams
 class CouponRequest : BaseRequest<HttpResponseModel<CouponBean>>() {
     fun filterByType(status: Int): CouponRequest {
         // The parameter is named status but is sent under the key "type".
-        intParams("type", status)
+        putInt("type", status)
         return this
     }
 }

@@ -3,8 +3,8 @@ package app.personal.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.FeedbackBean
 import network.BaseRequest
-import request.intParams
-import request.params
+import app.params.putInt
+import app.params.putString
 
 /**
  * 用户反馈
@@ -54,16 +54,16 @@ class FeedbackRequest : BaseRequest<HttpResponseModel<FeedbackBean>>() {
         val type = getType(typeList)
         // The content key is spelled "constents". A null content is left out.
         if (content != null) {
-            params("constents", content)
+            putString("constents", content)
         }
         // The file key is omitted when there are no files. phone, type and position are always
         // sent.
         if (filesJoin != null) {
-            params("feedbackFile", filesJoin)
+            putString("feedbackFile", filesJoin)
         }
-        params("phone", phone)
-        params("type", type)
-        intParams("position", position)
+        putString("phone", phone)
+        putString("type", type)
+        putInt("position", position)
         return this
     }
 }

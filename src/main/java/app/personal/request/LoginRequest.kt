@@ -3,8 +3,8 @@ package app.personal.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.LoginResponseBean
 import network.BaseRequest
-import request.intParams
-import request.params
+import app.params.putInt
+import app.params.putString
 
 /**
  * 登录
@@ -14,14 +14,14 @@ class LoginRequest : BaseRequest<HttpResponseModel<LoginResponseBean>>() {
      * WeChat login sends the code as "code", with loginMode 1 and type fixed at 0.
      */
     fun loginByWechat(wechatCode: String): LoginRequest {
-        params("code", wechatCode)
-        intParams("loginMode", 1)
-        intParams("type", 0)
+        putString("code", wechatCode)
+        putInt("loginMode", 1)
+        putInt("type", 0)
         return this
     }
 
     fun setLoginSource(source: String): LoginRequest {
-        params("loginSource", source)
+        putString("loginSource", source)
         return this
     }
 
@@ -29,9 +29,9 @@ class LoginRequest : BaseRequest<HttpResponseModel<LoginResponseBean>>() {
      * Token login reuses the "code" key for the token, with loginMode 4 and type fixed at 0.
      */
     fun loginByToken(token: String): LoginRequest {
-        params("code", token)
-        intParams("loginMode", 4)
-        intParams("type", 0)
+        putString("code", token)
+        putInt("loginMode", 4)
+        putInt("type", 0)
         return this
     }
 
@@ -43,10 +43,10 @@ class LoginRequest : BaseRequest<HttpResponseModel<LoginResponseBean>>() {
     fun loginByPhone(phone: String, code: String, type: Int): LoginRequest {
         // Phone login is loginMode 5. Unlike the other modes, type comes from the caller, and the
         // phone number is sent alongside the code.
-        params("code", code)
-        intParams("loginMode", 5)
-        params("phone", phone)
-        intParams("type", type)
+        putString("code", code)
+        putInt("loginMode", 5)
+        putString("phone", phone)
+        putInt("type", type)
         return this
     }
 }

@@ -7,4 +7,4 @@ import network.BaseRequest
 /**
  * 获得记录
  */
-class ObtainRecordsRequest : BaseRequest<HttpResponseModel<KdObtainRecordsBean?>?>()
+class ObtainRecordsRequest : BaseRequest<HttpResponseModel<KdObtainRecordsBean>>()

@@ -3,8 +3,8 @@ package app.personal.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.OperateAutoOrderBean
 import network.BaseRequest
-import request.intParams
-import request.params
+import app.params.putInt
+import app.params.putString
 
 class OperateAutoOrderRequest : BaseRequest<HttpResponseModel<OperateAutoOrderBean>>() {
     //0 自动购买  1 取消订阅
@@ -15,8 +15,8 @@ class OperateAutoOrderRequest : BaseRequest<HttpResponseModel<OperateAutoOrderBe
     }
 
     fun orderBook(bookId: String, needOrder: Boolean): OperateAutoOrderRequest {
-        params("bookId", bookId)
-        intParams("type", getType(needOrder))
+        putString("bookId", bookId)
+        putInt("type", getType(needOrder))
         return this
     }
 }

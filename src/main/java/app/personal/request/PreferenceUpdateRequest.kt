@@ -3,13 +3,13 @@ package app.personal.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.UpdatePreferBean
 import network.BaseRequest
-import request.intParams
-import request.params
+import app.params.putInt
+import app.params.putString
 
 /**
  * 偏好信息更新
  */
-class PreferenceUpdateRequest : BaseRequest<HttpResponseModel<UpdatePreferBean?>?>() {
+class PreferenceUpdateRequest : BaseRequest<HttpResponseModel<UpdatePreferBean?>>() {
     /**
      *
      * @param personalize 可选,更新推荐内容
@@ -24,16 +24,16 @@ class PreferenceUpdateRequest : BaseRequest<HttpResponseModel<UpdatePreferBean?>
         // Passing null explicitly throws here. Only a non-empty string is sent, so the default ""
         // leaves personalize out.
         if (personalize!!.isNotEmpty()) {
-            params("personalize", personalize)
+            putString("personalize", personalize)
         }
         // Also throws on an explicit null. Only positive values are sent, so the default 0 means
         // "leave sex unchanged".
         if (sex!! > 0) {
-            intParams("sex", sex)
+            putInt("sex", sex)
         }
         // The default null omits advOnOff. An empty string is still sent.
         if (adv != null) {
-            val advOnOff = params("advOnOff", adv)
+            val advOnOff = putString("advOnOff", adv)
         }
         return this
     }

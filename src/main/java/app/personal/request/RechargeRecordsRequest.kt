@@ -7,4 +7,4 @@ import network.BaseRequest
 /**
  * 充值记录
  */
-class RechargeRecordsRequest : BaseRequest<HttpResponseModel<RechargeRecords?>?>()
+class RechargeRecordsRequest : BaseRequest<HttpResponseModel<RechargeRecords>>()

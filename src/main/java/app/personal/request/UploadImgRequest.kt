@@ -3,18 +3,18 @@ package app.personal.request
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.UploadImgBean
 import network.BaseRequest
-import network.ProtocolUrls
-import request.multipartFiles
+import protocol.ProtocolUrls
+import app.params.putSerializableList
 
-class UploadImgRequest : BaseRequest<HttpResponseModel<UploadImgBean?>?>() {
+class UploadImgRequest : BaseRequest<HttpResponseModel<UploadImgBean?>>() {
     override fun getUrl(): String {
-        return ProtocolUrls.uploadImg
+        return ProtocolUrls.uploadImgUrl()
     }
 
     /**
      * Uploads are never cached.
      */
-    override fun isCacheable(): Boolean {
+    fun isCacheable(): Boolean {
         return false
     }
 
@@ -22,7 +22,7 @@ class UploadImgRequest : BaseRequest<HttpResponseModel<UploadImgBean?>?>() {
      * Every path in the list goes out as a multipart part under the single key "uploadFile".
      */
     fun addUploadFiles(path: MutableList<String>): UploadImgRequest {
-        multipartFiles("uploadFile", path)
+        putSerializableList("uploadFile", path)
         return this
     }
 }

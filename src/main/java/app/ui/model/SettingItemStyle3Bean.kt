@@ -5,7 +5,7 @@ data class SettingItemStyle3Bean(
     var switchOn: Boolean?,
     val showLine: Boolean?,
     val titleSize: Float?,
-    val expandData: Map<String, Any>?
+    val expandData: Map<String, Any?>?
 ) {
     /**
      * switchOn is var so a toggle can update the item in place; nulls print as "null".

@@ -49,11 +49,11 @@ abstract class BaseRldActivity<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
     override fun initView() {
         refreshLayout?.let {
             it.setDzRefreshListener {
-                getViewModel().refresh()
+                mViewModel.refresh()
             }
 
             it.setDzLoadMoreListener {
-                getViewModel().loadMore()
+                mViewModel.loadMore()
             }
         }
 
@@ -66,32 +66,32 @@ abstract class BaseRldActivity<VB : ViewDataBinding, VM : RefreshLoadMoreVM<PB, 
         super.subscribeObserver(owner)
         // loadMoreState 0 means a refresh that replaces the list; any other value appends the
         // current page.
-        getViewModel().loadMoreState.observe(owner) { isRefresh ->
+        mViewModel.loadMoreState.observe(owner) { isRefresh ->
             if (refreshLayout == null || recyclerView == null) {
                 return@observe
             }
             if (isRefresh == 0) {
                 recyclerView!!.removeAllCells()
-                getViewModel().getCurrentList()?.let {
+                mViewModel.currentList?.let {
                     recyclerView!!.addCells(buildCells(it))
                     // The refresh is finished only when a list exists, so a null list leaves the
                     // refresh indicator unchanged.
                     refreshLayout!!.finishDzRefresh(
-                        getViewModel().getHasMore(),
+                        mViewModel.hasMore,
                     )
                 }
             } else {
-                getViewModel().getCurrentList()?.let {
+                mViewModel.currentList?.let {
                     recyclerView!!.addCells(buildCells(it))
                 }
                 // Load-more is always finished, even with a null list, so the footer never stays
                 // stuck.
                 refreshLayout!!.finishDzLoadMoreSuccess(
-                    getViewModel().getHasMore(),
+                    mViewModel.hasMore,
                 )
             }
         }
-        getViewModel().loadingState.observe(owner) {
+        mViewModel.loadingState.observe(owner) {
             onPageChanged(it)
         }
     }

@@ -6,8 +6,20 @@ import com.dz.foundation.network.RequestManager
 import app.annotation.MethodAlias
 import app.annotation.MethodDescription
 
-import request.AccountStatusRequest
-import request.AliasRequest
+import app.personal.request.ActivityRequest
+import app.personal.request.AutoOrderRequest
+import app.personal.request.BalanceRequest
+import app.personal.request.ConfirmLoginRequest
+import app.personal.request.CouponRuleRequest
+import app.personal.request.ExitLoginRequest
+import app.personal.request.LoginConfigRequest
+import app.personal.request.ObtainRecordsRequest
+import app.personal.request.OperateAutoOrderRequest
+import app.personal.request.PersonalUserInfoRequest
+import app.personal.request.PreferenceUpdateRequest
+import app.personal.request.RechargeRecordsRequest
+import app.personal.request.UploadImgRequest
+import app.personal.request.VerCodeRequest
 import app.personal.request.AutoRenewal1017Request
 import app.personal.request.AutoRenewal1022Request
 import app.personal.request.ConsumeRecordsRequest
@@ -15,19 +27,6 @@ import app.personal.request.CouponRequest
 import app.personal.request.FeedbackRequest
 import app.personal.request.LoginRequest
 import app.personal.request.LogoutRequest
-import request.MessageRequest
-import request.OrderDetailRequest
-import request.PaymentInfoRequest
-import request.Request1003
-import request.Request1004
-import request.Request1005
-import request.Request1009
-import request.Request1012
-import request.Request1014
-import request.Request1018
-import request.VipInfoRequest
-
-import recharge.RechargeBalanceRequest
 
 interface PersonalNetwork : ApiService {
     companion object {
@@ -35,7 +34,7 @@ interface PersonalNetwork : ApiService {
          * The proxy is built only on first use, and lazy's default synchronized mode means every
          * caller shares the one instance.
          */
-        val instance: PersonalNetwork by lazy { RequestManager.getService(PersonalNetwork::class.java) }
+        val instance: PersonalNetwork by lazy { RequestManager.createApi(PersonalNetwork::class.java) }
 
         /**
          * Returns the same lazy instance, so get() and instance can be used interchangeably.
@@ -48,37 +47,37 @@ interface PersonalNetwork : ApiService {
      * endpoint is called while the method name stays the same.
      */
     @MethodDescription("1521")
-    fun queryAccountStatus(): AccountStatusRequest
+    fun queryAccountStatus(): ActivityRequest
 
     @MethodDescription("1007")
-    fun queryPaymentInfo(): PaymentInfoRequest
+    fun queryPaymentInfo(): VerCodeRequest
 
     @MethodDescription("1113")
-    fun queryCouponList(): CouponRequest
+    fun queryCouponList(): OperateAutoOrderRequest
 
     @MethodDescription("1114")
-    fun queryVipInfo(): VipInfoRequest
+    fun queryVipInfo(): AutoOrderRequest
 
     /**
      * 1013 订单详情
      */
     @MethodDescription("1013")
-    fun queryOrderDetail(): OrderDetailRequest
+    fun queryOrderDetail(): PersonalUserInfoRequest
 
     /**
-     * The return type comes from the recharge package, not the personal request packages.
+     * The coupon and logout rules.
      */
     @MethodDescription("1522")
-    fun queryBalanceDetail(): RechargeBalanceRequest
+    fun queryBalanceDetail(): CouponRuleRequest
 
     @MethodDescription("1018")
-    fun request1018(): Request1018
+    fun queryWalletInfo(): PreferenceUpdateRequest
 
     @MethodDescription("1012")
-    fun request1012(): Request1012
+    fun queryUserSettings(): LoginConfigRequest
 
     @MethodDescription("1010")
-    fun queryMessageList(): MessageRequest
+    fun queryTransactionList(): RechargeRecordsRequest
 
     @MethodDescription("1017")
     fun queryAutoRenewalStatus(): AutoRenewal1017Request
@@ -87,7 +86,7 @@ interface PersonalNetwork : ApiService {
     fun feedback(): FeedbackRequest
 
     @MethodDescription("1022")
-    fun autoRenewal1022(): AutoRenewal1022Request
+    fun queryAutoRenewalDetail(): AutoRenewal1022Request
 
     @MethodDescription("1011")
     fun kdConsumeRecords(): ConsumeRecordsRequest
@@ -99,23 +98,23 @@ interface PersonalNetwork : ApiService {
     fun logout(): LogoutRequest
 
     @MethodDescription("1005")
-    fun request1005(): Request1005
+    fun queryUsageRecords(): BalanceRequest
 
     /**
-     * Marked MethodAlias and given no number, unlike every other method here.
+     * Marked MethodAlias and given no number: a form (multipart) request to the upload URL.
      */
     @MethodAlias
-    fun aliasRequest(): AliasRequest
+    fun uploadImg(): UploadImgRequest
 
     @MethodDescription("1004")
-    fun request1004(): Request1004
+    fun queryRechargeOptions(): CouponRequest
 
     @MethodDescription("1009")
-    fun request1009(): Request1009
+    fun exitLoginRequest(): ExitLoginRequest
 
     @MethodDescription("1014")
-    fun request1014(): Request1014
+    fun queryProfileInfo(): ConfirmLoginRequest
 
     @MethodDescription("1003")
-    fun request1003(): Request1003
+    fun kdObtainRecords(): ObtainRecordsRequest
 }

@@ -18,7 +18,7 @@ import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.base.utils.TimeUtils
 import kv.BaseKv
-import account.AccountRepository
+import app.login2.AccountRepository
 
 /**
  * @Description 个人主页
@@ -38,7 +38,7 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> :
      * Base 页面需要额外处理的内容
      */
     override fun initData() {
-        viewModel.reloadAfterLogin()
+        mViewModel.reloadAfterLogin()
         setTitle("我的")
         applyRouteAction("personal")
     }
@@ -50,7 +50,7 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> :
         // Pads the top by the status bar height so content starts below the system bar.
         baseUi.statusBar.setPadding(
             0,
-            DisplayUtils.instance.statusBarHeight(requireContext()),
+            DisplayUtils.getStatusBarHeight(requireContext()),
             0,
             0
         )
@@ -65,7 +65,7 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> :
         // Runs on every resume, so each return to the page counts as a page view and fetches user
         // info again.
         trackPersonalPageView()
-        viewModel.getUserInfo()
+        mViewModel.getUserInfo()
     }
 
     /**
@@ -73,19 +73,19 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> :
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        AccountRepository.instance().userInfoChannel.observe(lifecycleOwner) {
+        AccountRepository.getInstance().user.observe(lifecycleOwner) {
             baseUi.refresh()
         }
-        AccountRepository.instance().loginStatusChannel.observe(lifecycleOwner) {
+        AccountRepository.getInstance().loginFlag.observe(lifecycleOwner) {
             baseUi.refresh()
         }
         // Fires on every switch to the personal tab, so the guide may show again once the interval
         // has passed.
-        BottomTabs.instance().getTabItem().observe(lifecycleOwner) {
+        BottomTabs.instance().tabItem.observe(lifecycleOwner) {
             if (it.tabName == "personal") {
                 // 显示登录账户引导
                 showLoginGuide()
-                BCommonService.instance()?.refreshConfig()
+                BCommonService.get()?.refreshConfig()
             }
         }
     }
@@ -95,12 +95,12 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> :
      */
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        viewModel.loadingState.observe(lifecycleOwner) {
+        mViewModel.loadingState.observe(lifecycleOwner) {
             // The refresh animation ends on every loading state change, whether the load succeeded
             // or failed.
             baseUi.refreshLayout.finishDzRefresh()
         }
-        viewModel.userInfoLoaded.observe(lifecycleOwner) {
+        mViewModel.userInfoLoaded.observe(lifecycleOwner) {
             if (it) {
                 baseUi.refresh()
             }
@@ -111,23 +111,23 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> :
      * 显示登录引导
      */
     private fun showLoginGuide() {
-        // Once isAgreed() is true the guide is never shown, and no counters are touched.
-        if (AppInfoUtils.isAgreed()) {
+        // Once the user holds a session token the guide is never shown, and no counters are touched.
+        if (AppInfoUtils.hasSessionToken()) {
             return
         }
-        BCommonService.instance()?.operationBean?.let { operationBean ->
+        BCommonService.get()?.operationBean?.let { operationBean ->
 
             // 处理跨天后的初始数据
-            if (DateUtil.instance.currentDate != BaseKv.instance.lastGuideLoginDate) {
+            if (DateUtil.getCurrentDate() != BaseKv.lastGuideLoginDate) {
                 // 刷新了一天
-                BaseKv.instance.guideLoginTimes = 0
-                BaseKv.instance.lastGuideLoginDate = DateUtil.instance.currentDate
-                Logger2.instance.log("loginGuide", "跨天次数清零")
+                BaseKv.guideLoginTimes = 0
+                BaseKv.lastGuideLoginDate = DateUtil.getCurrentDate()
+                Logger2.log("loginGuide", "跨天次数清零")
             }
 
             // 当前累积显示的次数
-            val times = BaseKv.instance.guideLoginTimes
-            Logger2.instance.log(
+            val times = BaseKv.guideLoginTimes
+            Logger2.log(
                 "loginGuide",
                 "显示次数：${times}  配置每日展示最大次数：${operationBean.dayShowTimes}"
             )
@@ -135,34 +135,34 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> :
             // configured.
             if (times >= (operationBean.dayShowTimes ?: 0)) {
                 //超过了次数的限制
-                Logger2.instance.log("loginGuide", "次数已超过限制，不显示引导登录")
+                Logger2.log("loginGuide", "次数已超过限制，不显示引导登录")
                 return
             }
             // 上次显示的时间
-            val lastTime = BaseKv.instance.lastGuideLoginTime
+            val lastTime = BaseKv.lastGuideLoginTime
             // intervalMinute converted to milliseconds, e.g. 30 minutes gives 30 * 60 * 1000 =
             // 1,800,000 ms; a missing value means no wait.
             val space = (operationBean.intervalMinute ?: 0) * 60 * 1000
             // lastTime of 0 means the guide has never been shown, so the interval check is skipped
             // on the first display.
-            if (lastTime > 0 && (TimeUtils.instance.currentTime() - lastTime) < space) {
+            if (lastTime > 0 && (System.currentTimeMillis() - lastTime) < space) {
                 //没有间隔时间
-                Logger2.instance.log("loginGuide", "间隔时间为超出，不显示引导登录")
+                Logger2.log("loginGuide", "间隔时间为超出，不显示引导登录")
                 return
             }
             // 可以显示了
-            BaseKv.instance.guideLoginTimes = times + 1
-            BaseKv.instance.lastGuideLoginTime = TimeUtils.instance.currentTime()
+            BaseKv.guideLoginTimes = times + 1
+            BaseKv.lastGuideLoginTime = System.currentTimeMillis()
 
             // actionPos 1 opens the login page directly; any other value shows the marketing
             // dialog inside dialogRoot.
             if (operationBean.actionPos == 1) {
                 // 跳转到登录
                 PersonalMR.get().login().apply {
-                    setGuide(true)
+                    isGuide = true
                 }.start()
                 // 曝光上报
-                ReportService.instance()?.report(id = operationBean.id, activity_id = operationBean.activityId, type = 1)
+                ReportService.get().report(operationBean.id, operationBean.activityId, 1)
                 // 运营位埋点
                 trackOperation(operationBean)
             } else {
@@ -172,8 +172,8 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> :
                     MarketingDialogManager.showMarketingDialog(
                         activity,
                         operationBean,
-                        dialogRoot = baseUi.dialogRoot,
-                        type = 1
+                        layout = baseUi.dialogRoot,
+                        integer = 1
                     ) {
                         // Hiding the root on close lets the next guide open a dialog again.
                         baseUi.dialogRoot.visibility = View.GONE
@@ -184,21 +184,19 @@ abstract class PersonalBaseFragment<VB : ViewDataBinding, VM : PersonalVM> :
     }
 
     private fun trackOperation(bean: BaseOperationBean) {
-        DzTrackEvents.instance.errorEvent().positionActionEvent()
-            .type(1)//曝光
+        DzTrackEvents.instance.positionActionEvent()
+            .action(1)//曝光
             .activityId(bean.activityId)
-            .id(bean.id)
+            .contentId(bean.id)
             .title(bean.title)
-            .userTacticInfo(bean.userTacticInfo)
-            .action(bean.action)
-            .popupScene(bean.popupScene)
-            .actTypeInfo(bean.actTypeInfo)
+            .tacticInfo(bean.userTacticInfo)
+            .handleScheme(bean.action)
             .track()
     }
 
     private fun trackPersonalPageView() {
-        DzTrackEvents.instance.errorEvent().hivePvEvent()
-            .pageName("personal")
+        DzTrackEvents.instance.hivePvEvent()
+            .withPageType("personal")
             .track()
     }
 

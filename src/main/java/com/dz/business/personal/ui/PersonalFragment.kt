@@ -25,15 +25,15 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
             }
 
             /**
-             * The getters read viewBinding on each access rather than holding views, so they
+             * The getters read mViewBinding on each access rather than holding views, so they
              * always use the current binding.
              */
             override val refreshLayout: DzSmartRefreshLayout
-                get() = viewBinding.refreshLayout
+                get() = mViewBinding.refreshLayout
             override val dialogRoot: FrameLayout
-                get() = viewBinding.flDialogRoot
+                get() = mViewBinding.flDialogRoot
             override val statusBar: View
-                get() = viewBinding.layoutStatusBar
+                get() = mViewBinding.layoutStatusBar
         }
     }
 
@@ -45,18 +45,18 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
     }
 
     override fun initListener() {
-        viewBinding.run {
+        mViewBinding.run {
             // 下拉刷新
             refreshLayout.setDzRefreshListener {
                 // Pull to refresh passes true, unlike the plain call made on resume.
-                viewModel.getUserInfo(true)
+                mViewModel.getUserInfo(true)
             }
             // 设置
             setClickListener(itemSettingSystem) {
                 PersonalMR.get().setting().apply {
                     // The cancel text is read when tapped, so the settings page gets the view
                     // model's current value.
-                    cancelText = viewModel.getCancelText()
+                    cancelText = mViewModel.cancelText
                 }.start()
             }
             // 客服
@@ -64,7 +64,7 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
                 PersonalMR.get().onlineService().apply {
                     // The customer service URL is read from storage on each tap, so later changes
                     // take effect without a restart.
-                    setUrl(BaseKv.instance.customerUrl)
+                    url = BaseKv.customerUrl
                 }.start()
             }
             // 关于我们
@@ -76,8 +76,8 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        viewModel.readRecords.observe(lifecycleOwner) {
-            viewBinding.compRecord.bindData(it)
+        mViewModel.readRecords.observe(lifecycleOwner) {
+            mViewBinding.compRecord.bindData(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dz.business.personal.util
 
-import account.AccountRepository
+import app.login2.AccountRepository
 import account.ExitLoginCallback
 import com.dz.business.base.personal.data.ExitLoginBean
 import com.dz.business.base.utils.AppInfoUtils
@@ -23,18 +23,18 @@ class ExitLoginUtil {
          */
         private fun handleExitLogin(exitLoginBean: ExitLoginBean) {
             //信息清除
-            BaseKv.instance.setToken("")
+            BaseKv.token = ""
             // Server-returned config and user info replace the local state, so after logout the
             // app runs as the account the server hands back.
             exitLoginBean.configVo?.let {
-                AppInfoUtils.setConfigInfo(it)
+                AppInfoUtils.applyConfig(it)
             }
             exitLoginBean.userInfoVo?.let {
                 UserInfoUtil.saveUserInfo(it)
             }
             // The session's login state is set only after the token is cleared and the new user
             // info is stored.
-            AccountRepository.holder.get().session().setLoginState(1)
+            AccountRepository.getInstance().loginFlag.post(false)
             AppManager.openStore()
         }
 

@@ -48,8 +48,8 @@ class SoftKeyboardResizer(val activity: Activity) {
 
         val rootHeight = contentView.rootView.height
         val navHeight =
-            DisplayUtils.navigationBarHeight(activity)
-        val statusHeight = DisplayUtils.statusBarHeight(activity)
+            DisplayUtils.getNavigationBarHeight(activity)
+        val statusHeight = DisplayUtils.getStatusBarHeight(activity)
         val originHeight = rootHeight - statusHeight - navHeight
         val keyboardHeight = originHeight - visibleHeight
         // A shrink of more than a quarter of the usable height is treated as a keyboard. Example:

@@ -17,64 +17,64 @@ class AboutUsActivityVM : SettingItemBaseVM() {
 
     /**
      * Item order sets the on-screen order; each Style5 entry starts a new group, and the
-     * bottomSpacing values space the items inside a group.
+     * itemInGroupType values place the items inside a group.
      */
     override fun buildItems() {
         val list = listOf(
             SettingItemStyle2Bean(
                 getString2(R.string.personal_user_agreement), "", false, false,
-                bottomSpacing = 0
+                itemInGroupType = 0
             ),
             SettingItemStyle2Bean(
                 getString2(R.string.personal_privacy_agreement), "", false, false,
-                bottomSpacing = 2
+                itemInGroupType = 2
             ),
             SettingItemStyle5Bean(0),
             SettingItemStyle2Bean(
                 getString2(R.string.personal_information_list), "", false, false,
-                bottomSpacing = 0
+                itemInGroupType = 0
             ),
             SettingItemStyle2Bean(
                 getString2(R.string.personal_share_list), "", false, false,
-                bottomSpacing = 1
+                itemInGroupType = 1
             ),
             SettingItemStyle2Bean(
                 getString2(R.string.personal_child_protection), "", false, false,
-                bottomSpacing = 1
+                itemInGroupType = 1
             ),
             SettingItemStyle2Bean(
                 getString2(R.string.personal_convention_on_civilizatio), "", false, false,
-                bottomSpacing = 2
+                itemInGroupType = 2
             ),
             SettingItemStyle5Bean(0),
             SettingItemStyle2Bean(
                 getString2(R.string.personal_super_vip_service_agreement), "", false, false,
-                bottomSpacing = 0
+                itemInGroupType = 0
             ),
             SettingItemStyle2Bean(
                 getString2(R.string.personal_super_vip_service_integrated), "", false, false,
-                bottomSpacing = 2
+                itemInGroupType = 2
             ),
             SettingItemStyle5Bean(0),
             SettingItemStyle2Bean(
                 getString2(R.string.personal_feedback), "", false, false,
-                bottomSpacing = 0
+                itemInGroupType = 0
             ),
             SettingItemStyle2Bean(
                 getString2(R.string.personal_complaint), "", false, false,
-                bottomSpacing = 1
+                itemInGroupType = 1
             ),
             SettingItemStyle2Bean(
                 getString2(R.string.personal_contact_customer_service),
-                BaseKv.getTel2(),
+                BaseKv.tel,
                 false,
-                bottomSpacing = 2
+                itemInGroupType = 2
             )
         )
-        adapterItems(list)
+        items = ArrayList(list)
         // Clicks are routed by matching the item title against the same string resources, so
         // renaming a title resource changes both the label and the route together.
-        adapterStyle2Click(object : SettingItemStyle2Comp.ClickListener {
+        setStyle2Listener(object : SettingItemStyle2Comp.ClickListener {
             override fun onItemClick(item: SettingItemStyle2Bean?) {
                 //关于页面按钮的点击跳转
                 when (item?.title) {
@@ -115,7 +115,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
         WebMR.get()
             .webViewPage()
             .apply {
-                setUrl(url)
+                this.url = url
             }
             .start()
     }
@@ -125,7 +125,7 @@ class AboutUsActivityVM : SettingItemBaseVM() {
      */
     private fun openInformationList() {
         openUrl(
-            ProtocolUrls.getInformationList()
+            ProtocolUrls.collectionListUrl()
         )
     }
 
@@ -156,49 +156,49 @@ class AboutUsActivityVM : SettingItemBaseVM() {
     //未成年人保护
     private fun openChildProtection() {
         openUrl(
-            ProtocolUrls.getChildProtectionProtocol()
+            ProtocolUrls.childProtectionUrl()
         )
     }
 
     //分享清单
     private fun openShareList() {
         openUrl(
-            ProtocolUrls.getShareListUrl()
+            ProtocolUrls.thirdPartyShareUrl()
         )
     }
 
     //文明公约
     private fun openCivilizationConvention() {
         openUrl(
-            ProtocolUrls.getCivilizationConvention()
+            ProtocolUrls.teenConventionUrl()
         )
     }
 
     //会员服务协议
     private fun openVipServiceAgreement() {
         openUrl(
-            ProtocolUrls.getVipServiceAgreement()
+            ProtocolUrls.vipServiceAgreementUrl()
         )
     }
 
     //超级会员服务整合协议
     private fun openVipServiceIntegrated() {
         openUrl(
-            ProtocolUrls.getVipServiceIntegrated()
+            ProtocolUrls.vipServiceIntegratedUrl()
         )
     }
 
     //隐私协议
     private fun openPrivacyAgreement() {
         openUrl(
-            ProtocolUrls.getPrivacyPolicyProtocol()
+            ProtocolUrls.privacyPolicyUrl()
         )
     }
 
     //用户服务协议
     private fun openUserAgreement() {
         openUrl(
-            ProtocolUrls.getServiceProtocol()
+            ProtocolUrls.userAgreementUrl()
         )
     }
 

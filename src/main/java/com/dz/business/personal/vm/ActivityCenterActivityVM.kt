@@ -7,7 +7,7 @@ import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.router.RouteIntent
-import livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 活动中心页面VM
@@ -32,26 +32,26 @@ class ActivityCenterActivityVM : PageVM<RouteIntent>() {
 			.queryAccountStatus()
 			.setOnStart {
 				if (!isRefresh) {
-					statusPoster().showWithDelay().dispatch()
+					statusController.showWithDelay().dispatch()
 				}
 			}
 			.setOnSuccess {
 				// On success the status is set to showLoading, the same state the error branch
 				// uses during a refresh, before the list is published.
-				statusPoster().showLoading().dispatch()
+				statusController.showLoading().dispatch()
 				getActivities().setValue(it.data?.activitys)
 			}
 			.setOnError {
 				// The first load shows the error page and clears the message; a refresh keeps the
 				// content and only passes the message to the observer.
 				if (!isRefresh) {
-					statusPoster().showError(it).dispatch()
+					statusController.showError(it).dispatch()
 					getErrorMessage().setValue(null)
 				} else {
-					statusPoster().showLoading().dispatch()
+					statusController.showLoading().dispatch()
 					getErrorMessage().setValue(it.message)
 				}
-			}.doRequest()
+			}.execute()
 	}
 
 

@@ -8,7 +8,7 @@ import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.router.RouteIntent
-import livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 自动续费
@@ -29,7 +29,7 @@ class AutoRenewalVM : PageVM<RouteIntent>() {
 		PersonalNetwork.get()
 			.queryAutoRenewalDetail()
 			.setOnStart {
-				statusPoster().showWithDelay().dispatch()
+				statusController.showWithDelay().dispatch()
 			}
 			.setOnSuccess {
 				val data = it.data
@@ -38,21 +38,21 @@ class AutoRenewalVM : PageVM<RouteIntent>() {
 				val isEmpty =
 					data?.status != 1 || data?.infos.isNullOrEmpty()
 				if (isEmpty) {
-					statusPoster().showEmpty().dispatch()
+					statusController.showEmpty().dispatch()
 				} else {
 					// Only the first renewal item is used; if it is null, no state change is
 					// dispatched.
 					data?.infos?.getOrNull(0)?.let { info ->
 						getAutoRenewalItem().value =
 							info
-						statusPoster().showLoading().dispatch()
+						statusController.showLoading().dispatch()
 					}
 				}
 			}
 			.setOnError {
-				statusPoster().showError(it).dispatch()
+				statusController.showError(it).dispatch()
 			}
-			.doRequest()
+			.execute()
 	}
 
 	/**
@@ -70,6 +70,6 @@ class AutoRenewalVM : PageVM<RouteIntent>() {
 			.setOnError {
 
 			}
-			.doRequest()
+			.execute()
 	}
 }

@@ -21,16 +21,16 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
      */
     var items2 = ArrayList<Any>()
 
-    override fun refreshData() {
+    override fun refreshItems() {
         // Cleared before the request so a failed query leaves no stale rows from an earlier
         // refresh.
         items2 = ArrayList()
         PersonalNetwork.instance.queryVipInfo()
             .setOnStart {
-                statusController().showWithDelay().dispatch()
+                statusController.showWithDelay().dispatch()
             }
             .setOnSuccess {
-                statusController().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 val books = it.data?.books
                 if (books != null) {
                     for (i in books.indices) {
@@ -39,7 +39,7 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
                         expandData["lastChapterId"] = books[i].lastChapterId
                         items2.add(
                             SettingItemStyle3Bean(
-                                books[i].bookName,
+                                books[i].bookName ?: "",
                                 books[i].auWatch == 1,// 是否自动购买
                                 i != books.size - 1,// 是否显示分割线
                                 DimensionUtils.dipToPx(15f),// 左侧缩进
@@ -55,7 +55,7 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
                 stateLiveData.value = spanCount
             }
             .setOnError {
-                statusController().showError(it).dispatch()
+                statusController.showError(it).dispatch()
             }
             .execute()
     }
@@ -64,25 +64,23 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
         // The header row is set only when there are books; with none, items keeps whatever
         // setItems last put there.
         if (items2.size > 0) {
-            setItems(
-                arrayListOf(
-                    SettingItemStyle1Bean(
-                        getString(R.string.personal_cancel_auto_purchase_chapter),
-                        showButtom = false,
-                        showTopArrow = false
-                    )
+            items = arrayListOf(
+                SettingItemStyle1Bean(
+                    getString2(R.string.personal_cancel_auto_purchase_chapter),
+                    showLine = false,
+                    showImg = false
                 )
             )
         }
         items.addAll(items2)
         setStyle3Listener(object : SettingItemStyle3Comp.SwitchListener {
-            override fun onSwitch(
+            override fun onSwitchClick(
                 bean: SettingItemStyle3Bean?,
                 result: SettingItemStyle3Comp.SwitchCallback
             ) {
-                // Passes showLine as the new on/off state and the stored bookId, both read with
-                // !!, so a bean without them throws.
-                bean?.let { openCloseAutoOrder(it.showLine!!, bean.expandData?.get("bookId")!!, result) }
+                // Passes the switch's state and the stored bookId, both read with !!, so a bean
+                // without them throws.
+                bean?.let { openCloseAutoOrder(it.switchOn!!, bean.expandData?.get("bookId")!!, result) }
             }
         })
     }
@@ -95,16 +93,16 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
         bookId: Any,
         callback: SettingItemStyle3Comp.SwitchCallback
     ) {
-        PersonalNetwork.instance.queryCouponList().operateAutoOrder(bookId.toString(), open)
+        PersonalNetwork.instance.queryCouponList().orderBook(bookId.toString(), open)
             .setOnStart {
-                statusController().showWithDelay().dispatch()
+                statusController.showWithDelay().dispatch()
             }
             .setOnSuccess {
-                statusController().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 // Only a non-null body with status equal to 1 counts as done; anything else
                 // reports failure to the switch.
                 if (it.data == null || it.data?.status != 1) {
-                    callback.onFailure()
+                    callback.onFail()
                 } else {
                     callback.onSuccess()
                 }
@@ -112,7 +110,7 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
             .setOnError {
                 // On error the switch callback is never called, so the switch receives neither
                 // onSuccess nor onFailure.
-                statusController().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 ToastUtil.show(it.message)
             }
             .execute()

@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.CouponBean
 import com.dz.business.personal.data.CouponVo
 import com.dz.business.personal.network.PersonalNetwork
-import netrequest.RequestInfo
+import com.dz.foundation.network.DataRequest
 
 /**
  * 优惠券
@@ -18,12 +18,12 @@ class CouponFragmentVM : RefreshLoadMoreVM<CouponBean, CouponVo>() {
     /**
      * Each page's rows come from userStuckList.
      */
-    override fun getList(data: CouponBean): List<CouponVo> {
+    override fun transformData(data: CouponBean): List<CouponVo> {
         return data.userStuckList
     }
 
-    override fun createRequest(): RequestInfo<HttpResponseModel<CouponBean>> {
-        return PersonalNetwork.instance.queryRechargeOptions().queryCoupons(type)
+    override fun createRequest(): DataRequest<HttpResponseModel<CouponBean>> {
+        return PersonalNetwork.instance.queryRechargeOptions().filterByType(type)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.dz.foundation.network.requester.RequestException
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import com.dz.platform.common.router.DialogRouteIntent
 import com.dz.platform.common.toast.ToastUtil
-import exitlistener.ExitLoginCallback
+import account.ExitLoginCallback
 import app.personal.request.ExitLoginRequest
 
 class ExitAccountVM : PageVM<DialogRouteIntent>() {
@@ -16,18 +16,18 @@ class ExitAccountVM : PageVM<DialogRouteIntent>() {
      */
     private var exitRequest: ExitLoginRequest?=null
     fun exitAccount(dialog: PDialogComponent<*>) {
-        statusController().showWithDelay().dispatch()
-        exitRequest = ExitLoginUtil.exitLogin(object :
+        statusController.showWithDelay().dispatch()
+        exitRequest = ExitLoginUtil.doExitLogin(object :
             ExitLoginCallback {
             override fun onSuccess(exitLoginBean: ExitLoginBean) {
-                statusController().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 // The dialog is dismissed only after logout succeeds; on error it stays open so
                 // the user can retry.
                 dialog.dismiss()
             }
 
             override fun onError(e: RequestException) {
-                statusController().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 ToastUtil.show("网络异常，请稍后重试")
             }
         })

@@ -19,8 +19,8 @@ import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.platform.common.toast.ToastUtil
-import app.ui.model.PersonalKvStore
-import livedata.AppLiveData
+import app.ui.model.PersonalKV
+import livedata.CommonLiveData
 
 /**
  * @Description: 意见反馈vm类
@@ -37,8 +37,8 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
      * Observers receive getSuccessStatus() (1) or getFailureStatus() (0); compare against those
      * getters rather than literals.
      */
-    private var statusLiveData: AppLiveData<Int> = AppLiveData()
-    private var imageUrlLiveData: AppLiveData<String> = AppLiveData()
+    private var statusLiveData: CommonLiveData<Int> = CommonLiveData()
+    private var imageUrlLiveData: CommonLiveData<String> = CommonLiveData()
 
     /**
      * @Description: 提交反馈内容
@@ -50,28 +50,28 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
         type:List<String>,
         scene:Int
     ){
-        PersonalNetwork.get().feedback().setParams(content, imageList, phone, type, scene)
+        PersonalNetwork.get().feedback().submitFeedback(content, imageList, phone, type, scene)
             .setOnStart {
                 // The loading indicator is dismissed in both success and error callbacks; any new
                 // exit path must dismiss it too.
-                getStatusController().showWithDelay().dispatch()
+                statusController.showWithDelay().dispatch()
             }
             .setOnSuccess {
-                getStatusController().dismiss().dispatch()
+                statusController.showNormal().dispatch()
                 // Only a response status of exactly 1 counts as success; a null body or any other
                 // status posts the failure value.
-                if (it.getData()?.status == 1) {
+                if (it.data?.status == 1) {
                     statusLiveData.setValue(successStatus)
                 }else{
                     statusLiveData.setValue(failureStatus)
                 }
             }
             .setOnError {
-                getStatusController().dismiss().dispatch()
+                statusController.showNormal().dispatch()
                 // A network error shows a toast and posts nothing to statusLiveData, so observers
                 // see no result for that attempt.
                 ToastUtil.show(it.message)
-            }.doRequest()
+            }.execute()
     }
 
     /**
@@ -86,8 +86,8 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
             activity,
             activity.resources.getString(R.string.personal_storage_permissions_subtitle),
             5,
-            PermissionHelper.getStoragePermissions(),
-            PersonalKvStore.getFeedbackPermission2(),
+            PermissionHelper.storagePermissions,
+            PersonalKV.feedbackPermission,
             object : PermissionRequester.PermissionCallback {
                 override fun onGranted() {
                     // The gallery opens only after storage permission is granted, and its result
@@ -96,7 +96,7 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
                 }
 
                 override fun onDenied() {
-                    PersonalKvStore.setFeedbackPermission(true)
+                    PersonalKV.feedbackPermission = true
                 }
 
                 override fun onBlocked() {
@@ -105,10 +105,10 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
                             // The page id is attached only when the caller is a BaseActivity;
                             // other activities open the dialog without one.
                             if (activity is BaseActivity<*, *>) {
-                                setActivityPageId(activity.getActivityPageId())
+                                activityPageId = activity.getActivityPageId()
                             }
-                            setTitle(activity.getString(R.string.personal_request_store_permission))
-                            setContent(activity.getString(R.string.personal_request_store_permission_dec))
+                            title = activity.getString(R.string.personal_request_store_permission)
+                            content = activity.getString(R.string.personal_request_store_permission_dec)
                         }
                         .start()
                 }
@@ -122,13 +122,13 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
     fun uploadImage(
         imgList:ArrayList<String>
     ){
-        PersonalNetwork.get().uploadImg().setImagePaths(imgList)
+        PersonalNetwork.get().uploadImg().addUploadFiles(imgList)
             .setOnStart {
-                getStatusController().showWithDelay().dispatch()
+                statusController.showWithDelay().dispatch()
             }
             .setOnSuccess {
-                getStatusController().dismiss().dispatch()
-                val addresses = it.getData()?.addresses
+                statusController.showNormal().dispatch()
+                val addresses = it.data?.addresses
                 if (addresses.isNullOrEmpty()) {
                     // An empty or missing address list is reported as an error with a null
                     // message, so the callback must handle null.
@@ -139,9 +139,9 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
                 }
             }
             .setOnError {
-                getStatusController().dismiss().dispatch()
+                statusController.showNormal().dispatch()
                 getEvent()?.onError(it.message)
-            }.doRequest()
+            }.execute()
     }
 
 
@@ -208,14 +208,14 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
     /**
      * @Description: 图片来源提供给外部调用者的服务器地址livedata
      */
-    fun getImageUrlLiveData():AppLiveData<String> {
+    fun getImageUrlLiveData():CommonLiveData<String> {
         return imageUrlLiveData
     }
 
     /**
      * @Description: 反馈提交结果状态提供给外部调用者的livedata
      */
-    fun getStatusLiveData():AppLiveData<Int> {
+    fun getStatusLiveData():CommonLiveData<Int> {
         return statusLiveData
     }
 
@@ -240,7 +240,7 @@ class FeedbackActivityVM : PageVM<FeedbackIntent>(),
         if (compressImgByMaxSize) {
             // A timestamped name keeps each compressed copy from overwriting an earlier one in the
             // cache directory.
-            val compressPath = cacheDirUtils.getCacheDirPath() + System.currentTimeMillis() + ".jpg"
+            val compressPath = cacheDirUtils.cacheDir() + "/" + System.currentTimeMillis() + ".jpg"
             val fileSavedPath = cacheDirUtils.compressImage(path, 500, compressPath)
             if (fileSavedPath){
                 //压缩文件成功之后，上传压缩后的图片

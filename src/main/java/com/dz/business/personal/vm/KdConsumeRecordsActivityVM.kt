@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.ConsumeRecordVo
 import com.dz.business.personal.data.KdConsumeRecordsBean
 import com.dz.business.personal.network.PersonalNetwork
-import request.DataRequest
+import com.dz.foundation.network.DataRequest
 
 /**
  * / @Description: 咚币消费明细vm类
@@ -19,23 +19,23 @@ class KdConsumeRecordsActivityVM : RefreshLoadMoreVM<KdConsumeRecordsBean, Consu
         return 1
     }
 
-    override fun transformData(data: KdConsumeRecordsBean): MutableList<ConsumeRecordVo>? {
+    override fun transformData(data: KdConsumeRecordsBean): List<ConsumeRecordVo>? {
         //用于记录上一个月数
-        val month = if (getItems().isNotEmpty()) getItems().last()?.month else ""
+        val month = if (items.isNotEmpty()) items.last()?.month else ""
         var lastMonth = month
-        data.getConsumeRecordVos()?.forEach { item ->
+        data.consumeRecordVos?.forEach { item ->
             item.month?.let {
                 // A header is shown only where the month changes from the previous record, e.g.
                 // Mar, Mar, Apr shows headers on the first and third.
-                item.isShowMonth = lastMonth != it
+                item.showMonth = lastMonth != it
                 lastMonth = it
             } ?: run {
                 // Records with no month never show a header and leave lastMonth unchanged for the
                 // next record.
-                item.isShowMonth = false
+                item.showMonth = false
             }
         }
-        return data.getConsumeRecordVos()
+        return data.consumeRecordVos
     }
 
 }

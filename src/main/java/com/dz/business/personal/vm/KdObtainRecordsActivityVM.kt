@@ -4,7 +4,7 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.KdObtainRecordsBean
 import com.dz.business.personal.data.RechargeRecordVo
 import com.dz.business.personal.network.PersonalNetwork
-import request.DataRequest
+import com.dz.foundation.network.DataRequest
 
 /**
  * / @Description: 咚币获取明细vm类
@@ -20,22 +20,22 @@ class KdObtainRecordsActivityVM : RefreshLoadMoreVM<KdObtainRecordsBean, Recharg
         return 1
     }
 
-    override fun transformData(data: KdObtainRecordsBean): MutableList<RechargeRecordVo>? {
+    override fun transformData(data: KdObtainRecordsBean): List<RechargeRecordVo>? {
         //用于记录上一个月数
-        val month = if (getItems().isNotEmpty()) getItems().last()?.month else ""
+        val month = if (items.isNotEmpty()) items.last()?.month else ""
         var lastMonth = month
-        data.getRecordVos()?.forEach { item ->
+        data.recordVos?.forEach { item ->
             item.month?.let {
                 // Each record shows a month header only when its month differs from the one before
                 // it.
-                item.isShowMonth = lastMonth != it
+                item.showMonth = lastMonth != it
                 lastMonth = it
             } ?: run {
                 // A record without a month gets no header and does not reset the comparison month.
-                item.isShowMonth = false
+                item.showMonth = false
             }
         }
-        return data.getRecordVos()
+        return data.recordVos
     }
 
 }

@@ -12,9 +12,9 @@ import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.router.RouteIntent
-import livedata.AppLiveData
+import livedata.CommonLiveData
 import kv.BaseKv
-import account.AccountRepository
+import app.login2.AccountRepository
 
 /**
  * / @Description: 登录base类，主要记录登录的状态
@@ -25,7 +25,7 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
      * Status values seen in this class: 2 means failure, 3 means success, and 6 means the user
      * must choose an account.
      */
-    private val loginStatusLiveData = AppLiveData<Int>()
+    private val loginStatusLiveData = CommonLiveData<Int>()
 
     private var errorMessage = ""
 
@@ -37,7 +37,7 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
     /**
      * / @Description: 返回登录状态LiveData
      */
-    fun getLoginStatusLiveData(): AppLiveData<Int> {
+    fun getLoginStatusLiveData(): CommonLiveData<Int> {
         return loginStatusLiveData
     }
 
@@ -70,14 +70,14 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
      * / @Description: 使用微信登录
      */
     fun tryToLoginByWechat(code: String, loginSource: String) {
-        PersonalNetwork.get().login().setCode(code).setLoginSource(loginSource)
+        PersonalNetwork.get().login().loginByWechat(code).setLoginSource(loginSource)
             .setOnStart {
-                getStatusController().showWithDelay().dispatch()
+                statusController.showWithDelay().dispatch()
             }
             .setOnSuccess { handleLoginResponse(1, it) }
             .setOnError { onLoginFailed(1, it) }
-            .setOnEnd { getStatusController().dismiss().dispatch() }
-            .doRequest()
+            .setOnEnd { statusController.showNormal().dispatch() }
+            .execute()
     }
 
 
@@ -105,9 +105,9 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
         loginType = type
         // The response is stored before the status check, so getLoginResponse returns it even when
         // login failed.
-        loginResponse = response.getData()
+        loginResponse = response.data
         // A response with no data body changes no status and notifies no observers.
-        response.getData()?.let { loginResponse ->
+        response.data?.let { loginResponse ->
             if (loginResponse.status == null || loginResponse.status != 0) {
                 if (loginResponse.status != null && loginResponse.status == 3) {
                     AppLog.log("login", "登录成功，需要选择登录账号")
@@ -120,14 +120,14 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
                     // reacting at once may not see them yet.
                     loginStatusLiveData.setValue(3)
                     loginResponse.token?.let {
-                        BaseKv.setToken(it)
+                        BaseKv.token = it
                     }
                     // Login user info is preferred and the user info VO is the fallback;
                     // loginResult(1) is posted only when one of them exists.
-                    val userInfo = loginResponse.getLoginUserInfo() ?: loginResponse.getUserInfoVo()
+                    val userInfo = loginResponse.loginUserInfo ?: loginResponse.userInfoVo
                     if (userInfo != null) {
                         UserInfoUtil.saveUserInfo(userInfo)
-                        AccountRepository.get().loginResult()
+                        AccountRepository.getInstance().loginResult
                             .post(1)
                     }
                 }
@@ -136,7 +136,7 @@ open class LoginBaseVM<RI : RouteIntent> : PageVM<RI>() {
                 // The server message is shown when present, otherwise the default failure text.
                 errorMessage = loginResponse?.msg ?: "登录失败"
                 loginStatusLiveData.setValue(2)
-                AccountRepository.get().loginResult()
+                AccountRepository.getInstance().loginResult
                     .post(0)
             }
         }

@@ -11,8 +11,8 @@ class LoginBindUidVM : LoginBaseVM<LoginBindIntent>() {
     var userId = 0
     var exchangeUserInfoVos: List<ExchangeUserInfoVos>? = null
 
-    override fun loadFromIntent(): Boolean {
-        intent?.apply {
+    fun loadFromIntent(): Boolean {
+        getRouteIntent()?.apply {
             // All three values are required; a missing confirmInfo, an empty account list or a
             // non-positive userId rejects the intent before any field is overwritten.
             if (confirmInfo.isNullOrEmpty() || exchangeUserInfoVos.isNullOrEmpty() || userId <= 0) return false
@@ -30,17 +30,17 @@ class LoginBindUidVM : LoginBaseVM<LoginBindIntent>() {
         // The current this.userId is sent together with the chosen userId parameter, so the two
         // names refer to different accounts here.
         PersonalNetwork.instance.queryProfileInfo()
-            .bindAccount(confirmInfo, this.userId, userId)
-            .withLoginSource(loginSource)
+            .confirmLogin(confirmInfo, this.userId, userId)
+            .setLoginSource(loginSource)
             .setOnSuccess {
                 it.data?.apply {
                     // 绑定账号成功后，认为用户的userId发生变化
                     if (loginUserInfo != null) {
                         // Only one of the two user objects is flagged; loginUserInfo wins when
                         // both are present.
-                        loginUserInfo?.apply { userAccountChanged = true }
+                        loginUserInfo?.apply { isUserAccountChanged = true }
                     } else {
-                        userInfoVo?.apply { userAccountChanged = true }
+                        userInfoVo?.apply { isUserAccountChanged = true }
                     }
                 }
                 // 51 marks this bind flow and is passed to both the success and error handlers so
@@ -48,7 +48,7 @@ class LoginBindUidVM : LoginBaseVM<LoginBindIntent>() {
                 it?.apply { handleLoginResponse(51, this) }
             }
             .setOnError {
-                penetrateErrorResponse(51, it)
+                onLoginFailed(51, it)
             }.execute()
     }
 }

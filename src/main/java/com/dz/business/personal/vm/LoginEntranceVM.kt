@@ -14,10 +14,7 @@ class LoginEntranceVM : LoginBaseVM<LoginIntent>() {
          * @param appId 提供给SDK启动的appId
          */
         fun registerAppId(appId: String) {
-            // When one-key login is disabled the SDK is never initialised, so later one-key calls
-            // cannot rely on it.
-            if (AppInfoUtils.isOneKeyLoginDisabled()) return
-            OneKeyLoginHelper.initSdk(appId)
+            OneKeyLoginHelper.init2(appId)
         }
     }
 
@@ -34,14 +31,14 @@ class LoginEntranceVM : LoginBaseVM<LoginIntent>() {
         // success and failure.
         val requestConfig = PersonalNetwork.instance
             .login()
-            .oneKeyLogin(token)
-            .withLoginSource(loginSource)
+            .loginByToken(token)
+            .setLoginSource(loginSource)
         requestConfig.setOnSuccess {
             // 处理登录成功的逻辑
             handleLoginResponse(4, it)
         }.setOnError {
             // 4 matches the code used on success, tying the error to the one-key flow.
-            penetrateErrorResponse(4, it)
+            onLoginFailed(4, it)
         }.execute()
     }
 }

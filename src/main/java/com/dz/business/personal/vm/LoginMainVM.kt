@@ -3,7 +3,7 @@ package com.dz.business.personal.vm
 import com.dz.business.base.data.bean.LoginModeBean
 import com.dz.business.base.personal.intent.LoginMainIntent
 import livedata.CommonLiveData
-import app.ui.model.PersonalKvStore
+import app.ui.model.PersonalKV
 
 class LoginMainVM : LoginBaseVM<LoginMainIntent>() {
 
@@ -24,7 +24,7 @@ class LoginMainVM : LoginBaseVM<LoginMainIntent>() {
     val otherLoginModes = mutableListOf<LoginModeBean>()
     var titleLiveData = CommonLiveData<String>()
     var agreementChecked = CommonLiveData<Boolean>().apply {
-        value = PersonalKvStore.checkPrivacy == 1
+        value = PersonalKV.checkPrivacy == 1
     }
 
     fun updateLoginModes(intent: LoginMainIntent) {
@@ -71,8 +71,8 @@ class LoginMainVM : LoginBaseVM<LoginMainIntent>() {
         }
     }
 
-    override fun loadFromIntent(): Boolean {
-        intent?.apply {
+    fun loadFromIntent(): Boolean {
+        getRouteIntent()?.apply {
             this@LoginMainVM.loginType2 = this.loginType
             // Type 1 is the bind-phone screen and ignores the configured modes; any type other
             // than 0 or 1 fails loading.

@@ -2,14 +2,14 @@ package com.dz.business.personal.vm
 
 import com.dz.business.personal.network.PersonalNetwork
 import com.dz.foundation.base.manager.task.TaskManager
-import com.dz.foundation.base.utils.Logger
+import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.network.setOnEnd
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.platform.login.wechat.BaseWXEnTryActivity
 import app.personal.request.LoginConfigRequest
-import app.ui.model.PersonalKvStore
+import app.ui.model.PersonalKV
 
 object LoginModeVM {
 
@@ -26,15 +26,15 @@ object LoginModeVM {
             if (hasLimitTime == true) {
                 // The task is sent 2000 ms after start, whether or not the response has arrived by
                 // then.
-                TaskManager.postDelayed(2 * 1000) {
-                    task.send()
+                TaskManager.delayTask(2 * 1000) {
+                    task.abort()
                 }
             }
         }
             .setOnSuccess { response ->
                 val data = response.data ?: return@setOnSuccess
-                PersonalKvStore.checkPrivacy = data.checkPrivacy ?: 0
-                PersonalKvStore.privacyPop = data.pop ?: 0
+                PersonalKV.checkPrivacy = data.checkPrivacy ?: 0
+                PersonalKV.privacyPop = data.pop ?: 0
 
                 val localLoginModes = LoginMainVM.loginModes
                 // The cache is replaced, not merged, so stale modes disappear even when
@@ -53,7 +53,7 @@ object LoginModeVM {
                             }
                             // 微信登录
                             1 -> {
-                                BaseWXEnTryActivity.setAppId(it.appId!!)
+                                BaseWXEnTryActivity.WECHAT_APP_ID = it.appId!!
                             }
                         }
                     }
@@ -61,7 +61,7 @@ object LoginModeVM {
 
             }
             .setOnError {
-                Logger.e("login", "获取登录配置信息失败")
+                Logger2.e("login", "获取登录配置信息失败")
                 // On failure no login modes remain, so LoginMainVM falls back to phone login.
                 LoginMainVM.loginModes.clear()
             }

@@ -2,8 +2,6 @@ package com.dz.business.personal.vm
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.personal.intent.LoginVerifyCodeIntent
-import com.dz.business.base.vm.event.TypedView
-import com.dz.business.base.vm.event.TypedViewAware
 import com.dz.business.personal.data.LoginResponseBean
 import com.dz.business.personal.network.PersonalNetwork
 import com.dz.foundation.base.utils.Logger2
@@ -16,7 +14,7 @@ import com.dz.foundation.network.setOnSuccess
  * Holds the phone number and login type used for the code-login request and for resending the
  * code. The verification page starts from these values.
  */
-class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(), TypedViewAware<TypedView> {
+class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>() {
   private var loginType: Int = -1
   var phoneNum: String = ""
     private set
@@ -27,7 +25,7 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(), TypedViewAware<Ty
    * page can close. countdownMillis stays 60000 unless second is positive, e.g. 45 gives 45000.
    */
   fun initFromIntent(): Boolean {
-    val intentBean: LoginVerifyCodeIntent = getIntentData() ?: return false
+    val intentBean: LoginVerifyCodeIntent = getRouteIntent() ?: return false
     if (intentBean.type != -1 && !intentBean.phoneNum.isNullOrEmpty()) {
       this.loginType = intentBean.type
       this.phoneNum = intentBean.phoneNum!!
@@ -49,20 +47,20 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(), TypedViewAware<Ty
     PersonalNetwork.get()
       .login()
       .loginByPhone(phoneNum, code, loginType)
-      .withSource(loginSource)
-      .setOnStart { statusController.loading().post() }
+      .setLoginSource(loginSource)
+      .setOnStart { statusController.showLoading().dispatch() }
       .setOnError { throwable -> onLoginFailed(5, throwable) }
-      .setOnSuccess { response: HttpResponseModel<LoginResponseBean?> ->
-        getTypedView()?.dismissLoading()
+      .setOnSuccess { response: HttpResponseModel<LoginResponseBean> ->
+        statusController.showNormal().dispatch()
         // Login type 5 marks code login, so shared success and failure handling can tell it apart
         // from one-key login (4).
         handleLoginResponse(5, response)
       }
       .setOnEnd {
         // Runs after either outcome, so the loading state started in setOnStart is always cleared.
-        statusController.dismiss().post()
+        statusController.showNormal().dispatch()
       }
-      .start()
+      .execute()
   }
 
   /**
@@ -77,36 +75,36 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(), TypedViewAware<Ty
     }
     PersonalNetwork.get()
       .queryPaymentInfo()
-      .verCode(this.phoneNum, this.loginType)
+      .requestVerCode(this.phoneNum, this.loginType)
       .setOnStart {
-        getTypedView()?.showLoading(false)
+        statusController.showLoading().dispatch()
       }
       .setOnError { throwable ->
         Logger2.log("login_ver_code", "重新获取验证码失败：" + throwable.message)
-        getTypedView()?.showError(throwable, false)
-        errorMessage = "网络异常，请稍后重试"
-        // Status 4 means failure with errorMessage set, and 5 means the code was sent.
-        loginStatusLiveData.value = 4
+        statusController.showNormal().dispatch()
+        setErrorMessage("网络异常，请稍后重试")
+        // Status 4 means failure with getErrorMessage() set, and 5 means the code was sent.
+        getLoginStatusLiveData().value = 4
       }
       .setOnSuccess { data->
         if (data.data?.result == 1){
           //验证码发送成功
           data.data?.seconds?.takeIf { it > 0 }?.let { countdownMillis = it * 1000L }
-          loginStatusLiveData.value = 5
+          getLoginStatusLiveData().value = 5
         }else if (data.data?.result == 2){
           //说明手机号已被绑定
           Logger2.log("login_ver_code", "该手机号已绑定其他账号")
-          errorMessage = data.data?.msg ?: "该手机号已绑定其他账号"
-          loginStatusLiveData.value = 4
+          setErrorMessage(data.data?.msg ?: "该手机号已绑定其他账号")
+          getLoginStatusLiveData().value = 4
         }else{
           Logger2.log("login_ver_code", "重新获取验证码失败：" + data.msg)
-          errorMessage = data.data?.msg ?: "网络异常，请稍后重试"
-          loginStatusLiveData.value = 4
+          setErrorMessage(data.data?.msg ?: "网络异常，请稍后重试")
+          getLoginStatusLiveData().value = 4
         }
         // Loading is dismissed on success here, but not in the error branch above.
-        getTypedView()?.dismissLoading()
+        statusController.showNormal().dispatch()
       }
-      .start()
+      .execute()
   }
 
   /**
@@ -118,10 +116,10 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>(), TypedViewAware<Ty
   fun tryToLoginByOneKey(token: String, loginSource: String) {
     PersonalNetwork.get()
       .login()
-      .oneKey(token)
-      .withSource(loginSource)
+      .loginByToken(token)
+      .setLoginSource(loginSource)
       .setOnError { throwable -> onLoginFailed(4, throwable) }
-      .setOnSuccess { response: HttpResponseModel<LoginResponseBean?> -> handleLoginResponse(4, response) }
-      .start()
+      .setOnSuccess { response: HttpResponseModel<LoginResponseBean> -> handleLoginResponse(4, response) }
+      .execute()
   }
 }

@@ -13,7 +13,7 @@ class LogoutConfirmVM : PageVM<LogoutConfirmIntent>() {
     private set
 
   fun initFromIntent(): Boolean {
-    val intentBean: LogoutConfirmIntent = getIntentData() ?: return false
+    val intentBean: LogoutConfirmIntent = getRouteIntent() ?: return false
     if (intentBean.blackText.isNullOrEmpty()) return false
     this.blackText = intentBean.blackText
     this.redText = intentBean.redText

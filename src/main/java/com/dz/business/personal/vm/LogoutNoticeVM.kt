@@ -8,21 +8,21 @@ import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.router.RouteIntent
-import livedata.CommLiveData
+import livedata.CommonLiveData
 
 /**
  * Confirming logout needs three things: the rules have loaded, the box is checked and the 30 s
  * countdown has finished.
  */
-class LogoutNoticeVM : PageVM<RouteIntent?>() {
+class LogoutNoticeVM : PageVM<RouteIntent>() {
   var countdownFinished: Boolean = false
   private val countDownTimer: CountDownTimer
 
-  val stateLiveData: CommLiveData<Int> = CommLiveData()
-  val confirmEnabledLiveData: CommLiveData<Boolean> = CommLiveData()
-  val countdownTextLiveData: CommLiveData<String?> = CommLiveData()
-  val checkedLiveData: CommLiveData<Boolean> = CommLiveData()
-  val ruleLiveData: CommLiveData<RuleBean?> = CommLiveData()
+  val stateLiveData: CommonLiveData<Int> = CommonLiveData()
+  val confirmEnabledLiveData: CommonLiveData<Boolean> = CommonLiveData()
+  val countdownTextLiveData: CommonLiveData<String?> = CommonLiveData()
+  val checkedLiveData: CommonLiveData<Boolean> = CommonLiveData()
+  val ruleLiveData: CommonLiveData<RuleBean?> = CommonLiveData()
   var message: String? = null
 
   /**
@@ -57,15 +57,15 @@ class LogoutNoticeVM : PageVM<RouteIntent?>() {
       .logout()
       .setOnStart {
         stateLiveData.value = 4
-        statusController.loading().post()
+        statusController.showLoading().dispatch()
       }
       .setOnError { throwable ->
-        statusController.dismiss().post()
+        statusController.showNormal().dispatch()
         message = "网络异常"
         stateLiveData.value = 6
       }
       .setOnSuccess { data ->
-        statusController.dismiss().post()
+        statusController.showNormal().dispatch()
         // A response with no data or no status leaves the state at 4.
         if (data.data != null && data.data?.status != null) {
           if (data.data?.status == 1) {
@@ -76,7 +76,7 @@ class LogoutNoticeVM : PageVM<RouteIntent?>() {
           }
         }
       }
-      .start()
+      .execute()
   }
 
 
@@ -94,15 +94,15 @@ class LogoutNoticeVM : PageVM<RouteIntent?>() {
   fun getNoticeInfo() {
     PersonalNetwork.get()
       .queryBalanceDetail()
-      .query(2, 1)
+      .queryCouponRule(2, 1)
       .setOnStart {
         stateLiveData.value = 1
-        statusController.loading().post()
+        statusController.showLoading().dispatch()
       }
       .setOnError { e ->
         stateLiveData.value = 2
         confirmEnabledLiveData.value = false
-        statusController.error(e).post()
+        statusController.showError(e).dispatch()
         // The timer never starts without rules, so confirm stays disabled.
         countDownTimer.cancel()
       }
@@ -110,9 +110,9 @@ class LogoutNoticeVM : PageVM<RouteIntent?>() {
         stateLiveData.value = 3
         ruleLiveData.value = data.data
         countDownTimer.start()
-        statusController.dismiss().post()
+        statusController.showNormal().dispatch()
       }
-      .start()
+      .execute()
   }
 
   companion object

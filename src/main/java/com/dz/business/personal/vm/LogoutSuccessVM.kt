@@ -6,5 +6,5 @@ import com.dz.foundation.router.RouteIntent
 /**
  * Carries no state of its own and shows only the page base behaviour.
  */
-class LogoutSuccessVM : PageVM<RouteIntent?>() {
+class LogoutSuccessVM : PageVM<RouteIntent>() {
 }

@@ -1,19 +1,19 @@
 package com.dz.business.personal.vm
 
-import account.AccountRepository
+import app.login2.AccountRepository
 import com.dz.business.base.vm.PageVM
 import com.dz.business.personal.network.PersonalNetwork
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.router.RouteIntent
 import kv.BaseKv
-import livedata.CommLiveData
+import livedata.CommonLiveData
 
 /**
  * Loads the balance into BaseKv and tells account listeners it changed.
  */
-class MyAccountVM : PageVM<RouteIntent?>() {
-  val accountLoadedLiveData: CommLiveData<Boolean?> = CommLiveData<Boolean?>()
+class MyAccountVM : PageVM<RouteIntent>() {
+  val accountLoadedLiveData: CommonLiveData<Boolean?> = CommonLiveData<Boolean?>()
   var errorMessage: String = ""
 
   fun refreshAccountInfo() {
@@ -26,7 +26,7 @@ class MyAccountVM : PageVM<RouteIntent?>() {
         // for null fields on success.
         BaseKv.amount = -1
         BaseKv.award = -1
-        AccountRepository.instance().accountChanged().send(1)
+        AccountRepository.getInstance().coinCount.post(1)
       }
       .setOnSuccess { response ->
         val balanceBean = response.data
@@ -35,9 +35,9 @@ class MyAccountVM : PageVM<RouteIntent?>() {
           BaseKv.amount = balanceBean.amount ?: -1
           BaseKv.award = balanceBean.award ?: -1
           accountLoadedLiveData.setValue(true)
-          AccountRepository.instance().accountChanged().send(1)
+          AccountRepository.getInstance().coinCount.post(1)
         }
       }
-      .start()
+      .execute()
   }
 }

@@ -19,7 +19,7 @@ import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.base.utils.PermissionHelper
 import kv.BaseKv
 import livedata.CommonLiveData
-import app.ui.model.PersonalKvStore
+import app.ui.model.PersonalKV
 import org.json.JSONObject
 import java.io.File
 import java.net.URLEncoder
@@ -131,8 +131,8 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
             activity,
             activity.getString(R.string.personal_storage_permissions_subtitle),
             5,
-            PermissionHelper.getStoragePermissions(),
-            PersonalKvStore.onlineServicePermission22,
+            PermissionHelper.storagePermissions,
+            PersonalKV.onlineServicePermission2,
             object : PermissionRequester.PermissionCallback {
                 override fun onGranted() {
                     // The chooser is posted as an event so the observer can start it; the VM holds
@@ -143,7 +143,7 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
                 override fun onDenied() {
                     // Records that storage was denied; the stored flag is then used in later
                     // requests.
-                    PersonalKvStore.onlineServicePermission2 = true
+                    PersonalKV.onlineServicePermission2 = true
                     cancelFileCallback()
                     // A null event tells the observer that nothing will be launched.
                     intentEvent.setValue(null)
@@ -151,8 +151,8 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
 
                 override fun onBlocked() {
                     PersonalMR.get().permissionDialog().apply {
-                        setTitle(activity.getString(R.string.personal_request_store_permission))
-                        setContent(activity.getString(R.string.personal_request_store_permission_dec))
+                        title = activity.getString(R.string.personal_request_store_permission)
+                        content = activity.getString(R.string.personal_request_store_permission_dec)
                         start()
                     }
                     cancelFileCallback()
@@ -191,12 +191,12 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
      * 构建在线客服地址并追加 json 参数
      */
     fun buildServiceUrl(): String {
-        val intentBean = intent
+        val intentBean = getRouteIntent()
         // The default address ends in sysnum=...&channelid=6, so userId, app name and the vip tag
         // are glued straight onto the channelid value with no separators.
-        var url = intentBean?.url ?: StringBuilder().append(serviceUrl).append(BaseKv.userId2)
-            .append(AppInfoUtils.appName)
-            .append(if (AppInfoUtils.isSubscribed) "超级vip" else "").toString()
+        var url = intentBean?.url ?: StringBuilder().append(serviceUrl).append(BaseKv.userId)
+            .append(AppInfoUtils.getAppName())
+            .append(if (AppInfoUtils.isSubscribed()) "超级vip" else "").toString()
         Logger2.d("webviewurl 原始", url)
 
         // 构建json参数
@@ -252,8 +252,8 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
             activity,
             activity.getString(R.string.personal_camera_permissions_subtitle),
             3,
-            PermissionHelper.getCameraPermissions(),
-            PersonalKvStore.onlineServicePermission12,
+            PermissionHelper.cameraPermissions,
+            PersonalKV.onlineServicePermission1,
             object : PermissionRequester.PermissionCallback {
                 override fun onGranted() {
                     intentEvent.setValue(targetIntent)
@@ -261,15 +261,15 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
 
                 override fun onDenied() {
                     // Camera denial gets its own stored flag, apart from the storage one.
-                    PersonalKvStore.onlineServicePermission1 = true
+                    PersonalKV.onlineServicePermission1 = true
                     cancelFileCallback()
                     intentEvent.setValue(null)
                 }
 
                 override fun onBlocked() {
                     PersonalMR.get().permissionDialog().apply {
-                        setTitle(activity.getString(com.dz.business.personal.R.string.personal_allow_camera_permissions))
-                        setContent(activity.getString(com.dz.business.personal.R.string.personal_allow_camera_permissions_dec))
+                        title = activity.getString(com.dz.business.personal.R.string.personal_allow_camera_permissions)
+                        content = activity.getString(com.dz.business.personal.R.string.personal_allow_camera_permissions_dec)
                         start()
                     }
                     cancelFileCallback()

@@ -5,7 +5,7 @@ import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.R
 import com.dz.business.personal.ui.component.SettingItemStyle2Comp
 import livedata.CommonLiveData
-import app.ui.model.PersonalKvStore
+import app.ui.model.PersonalKV
 import app.ui.model.SettingItemStyle2Bean
 
 /**
@@ -37,14 +37,12 @@ class OrderSettingActivityVM : SettingItemBaseVM() {
      */
     fun showCancelDialog() {
         PersonalMR.get().commonTips().apply {
-            setTitle(
-                getString2(R.string.personal_close_monthly_subscription).format(
-                    PersonalKvStore.autoPayDesc2
+            title = getString2(R.string.personal_close_monthly_subscription).format(
+                    PersonalKV.autoPayDesc
                 )
-            )
-            setContent(getString2(R.string.personal_close_continuous_monthly_subscription))
-            setSureText(getString2(R.string.personal_got_it))
-            setGravity(Gravity.LEFT)
+            content = getString2(R.string.personal_close_continuous_monthly_subscription)
+            sureText = getString2(R.string.personal_got_it)
+            gravity = Gravity.LEFT
             start()
 
         }
@@ -59,40 +57,40 @@ class OrderSettingActivityVM : SettingItemBaseVM() {
         val listOf = arrayListOf<Any>(
             SettingItemStyle2Bean(
                 title = getString2(R.string.personal_automatic_purchase),
-                subTitle = "",
-                isSelected = PersonalKvStore.subscribe2,
-                isVisible = false
+                details = "",
+                showLine = false,
+                showDetails = false
             )
         )
         items = listOf
 
-        if (PersonalKvStore.subscribe2) {
+        if (PersonalKV.subscribe) {
             items.add(
                 SettingItemStyle2Bean(
                     title = getString2(R.string.personal_cancel_continuous_payment).format(
-                        PersonalKvStore.autoPayDesc2
+                        PersonalKV.autoPayDesc
                     ),
-                    subTitle = "",
-                    isSelected = false,
-                    isVisible = false
+                    details = "",
+                    showLine = false,
+                    showDetails = false
                 )
             )
         }
 
-        style2Listener = object : SettingItemStyle2Comp.ClickListener {
+        setStyle2Listener(object : SettingItemStyle2Comp.ClickListener {
             override fun onItemClick(data: SettingItemStyle2Bean?) {
                 // Rows are told apart by their title text, so both titles have to be built the
-                // same way as in the list, including the autoPayDesc2 format.
+                // same way as in the list, including the autoPayDesc format.
                 if (data?.title == getString2(R.string.personal_automatic_purchase)) {
                     startAutomaticPurchase()
                 } else if (data?.title == getString2(R.string.personal_cancel_continuous_payment).format(
-                        PersonalKvStore.autoPayDesc2
+                        PersonalKV.autoPayDesc
                     )
                 ) {
                     // This only explains how to cancel; nothing here changes the subscription.
                     showCancelDialog()
                 }
             }
-        }
+        })
     }
 }

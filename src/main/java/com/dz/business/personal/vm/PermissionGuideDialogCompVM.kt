@@ -7,4 +7,4 @@ import com.dz.business.base.vm.PageVM
  *
  * @Note permission_guide_dialog_comp
  */
-class PermissionGuideDialogCompVM : PageVM<PersonalDialogIntent?>() {}
+class PermissionGuideDialogCompVM : PageVM<PersonalDialogIntent>() {}

@@ -11,8 +11,8 @@ import com.dz.foundation.router.RouteIntent
 import com.dz.platform.common.toast.ToastUtil
 import kv.BaseKv
 import livedata.CommonLiveData
-import app.ui.model.PersonalKvStore
-import repository.AccountRepository
+import app.ui.model.PersonalKV
+import app.login2.AccountRepository
 
 /**
  * @note 我的tab页面
@@ -40,19 +40,19 @@ class PersonalVM : PageVM<RouteIntent>() {
 
                     it.userInfoVo?.let {
                         // The server's subscribe is an int; only 1 counts as subscribed.
-                        PersonalKvStore.subscribe = it.subscribe == 1
-                        PersonalKvStore.autoPayDesc = it.auWatchDesc ?: ""
-                        PersonalKvStore.subscribeType = it.subPlace ?: 0
+                        PersonalKV.subscribe = it.subscribe == 1
+                        PersonalKV.autoPayDesc = it.auWatchDesc ?: ""
+                        PersonalKV.subscribeType = it.subPlace ?: 0
                         AppInfoUtils.updateUserInfo(it)
                     }
                     // A missing svipShow is treated as 1.
-                    PersonalKvStore.svipShow = it.svipShow ?: 1
+                    PersonalKV.svipShow = it.svipShow ?: 1
                     loadingState.setValue(false)
                     // Posted even when userInfoVo is null, so listeners may get null.
-                    AccountRepository.get().userInfoChanged().post(it.userInfoVo)
+                    AccountRepository.getInstance().user.post(it.userInfoVo)
                     userInfoLoaded.setValue(true)
                     cancelText = it.cancelText
-                    readRecords.setValue(it.userReadRecordVos)
+                    readRecords.setValue(it.userReadRecordVos?.toMutableList())
                 }
 
             }
@@ -60,7 +60,7 @@ class PersonalVM : PageVM<RouteIntent>() {
                 // -1 marks the amount and award as unknown after a failed load, not as zero.
                 BaseKv.amount = -1
                 BaseKv.award = -1
-                AccountRepository.get().userInfoChanged().post(null)
+                AccountRepository.getInstance().user.post(null)
                 // A failure is shown to the user only for a refresh they triggered; silent loads
                 // fail quietly.
                 if (fromRefresh) {

@@ -2,8 +2,6 @@ package com.dz.business.personal.vm
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.vm.ComponentVM
-import com.dz.business.base.vm.event.TtsTimbreTheme
-import com.dz.business.base.vm.event.VerifyCodeEvent
 import com.dz.business.personal.data.VerCodeBean
 import com.dz.business.personal.network.PersonalNetwork
 import com.dz.foundation.base.utils.Logger2
@@ -15,7 +13,7 @@ import livedata.CommonLiveData
 /**
  * @Note 手机验证码
  */
-class PhoneVerifyCodeVM : ComponentVM(), TtsTimbreTheme<VerifyCodeEvent> {
+class PhoneVerifyCodeVM : ComponentVM() {
     // 验证码类型
     var type: Int = 0
 
@@ -26,7 +24,7 @@ class PhoneVerifyCodeVM : ComponentVM(), TtsTimbreTheme<VerifyCodeEvent> {
     val errorMessage = CommonLiveData<String?>()
 
     // 手机登录的验证码接口响应标识
-    var verCodeResult = CommonLiveData<HttpResponseModel<VerCodeBean?>?>()
+    var verCodeResult = CommonLiveData<HttpResponseModel<VerCodeBean>?>()
 
     init {
         // Starts disabled until the UI turns it on.
@@ -37,22 +35,17 @@ class PhoneVerifyCodeVM : ComponentVM(), TtsTimbreTheme<VerifyCodeEvent> {
      * 发送验证码
      */
     fun sendVerifyCode(number: String) {
-        viewEvent?.refresh()
-        PersonalNetwork.get().queryPaymentInfo().requestVerifyCode(number, type)
+        PersonalNetwork.get().queryPaymentInfo().requestVerCode(number, type)
             .setOnStart {
-                // The loading flag is set to false even when the request starts.
-                viewEvent?.setLoading(false)
             }
             .setOnSuccess {
                 Logger2.d("login_ver_code", "获取验证码返回数据：${it.data}")
                 // The whole response goes out, not just data, so observers can read its status as
                 // well.
                 verCodeResult.value = it
-                viewEvent?.refresh()
             }
             .setOnError {
                 errorMessage.value = it.message
-                viewEvent?.handleError(it, false)
             }
             .execute()
     }

@@ -1,10 +1,11 @@
 package com.dz.business.personal.vm
 
+import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.business.personal.R
 import com.dz.business.personal.ui.component.SettingItemStyle4Comp
 import com.dz.foundation.base.utils.PermissionHelper
 import com.dz.platform.common.toast.ToastUtil
-import livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.ui.model.SettingItemStyle4Bean
 import app.ui.model.SettingItemStyle5Bean
 
@@ -31,14 +32,14 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
      * 更新储存权限
      */
     fun updateStoragePermission() {
-        requestPermissionSettings(PermissionHelper.hasPermissions(activity, "android.permission.WRITE_EXTERNAL_STORAGE"))//写入存储权限
+        requestPermissionSettings(PermissionHelper.hasPermissions(LocalActivityManager.getTopActivity(), "android.permission.WRITE_EXTERNAL_STORAGE"))//写入存储权限
     }
 
     /**
      * 更新相机权限
      */
     fun updateCameraPermission() {
-        requestPermissionSettings(PermissionHelper.hasPermissions(activity, "android.permission.CAMERA"))//相机权限
+        requestPermissionSettings(PermissionHelper.hasPermissions(LocalActivityManager.getTopActivity(), "android.permission.CAMERA"))//相机权限
     }
 
     /**
@@ -47,7 +48,7 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
     fun requestPermissionSettings(isAlreadyEnabled: Boolean) {
         // The isAlreadyEnabled flag is not read; both granted and denied permissions open the app
         // settings page, and the result arrives through listener.
-        PermissionHelper.openAppSettings(activity!!, listener)
+        PermissionHelper.openAppSettings(LocalActivityManager.getTopActivity()!!, listener)
     }
 
     /**
@@ -60,7 +61,7 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
             getString2(R.string.personal_storage_permissions),
             getString2(R.string.personal_storage_permissions_subtitle),
             if (PermissionHelper.hasPermissions(
-                    activity,
+                    LocalActivityManager.getTopActivity(),
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
             ) getString2(R.string.personal_opened) else getString2(
@@ -78,7 +79,7 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
             getString2(R.string.personal_camera_permissions),
             getString2(R.string.personal_camera_permissions_subtitle),
             if (PermissionHelper.hasPermissions(
-                    activity,
+                    LocalActivityManager.getTopActivity(),
                     "android.permission.CAMERA"
                 )
             ) getString2(R.string.personal_opened) else getString2(
@@ -102,7 +103,7 @@ class PrivacySettingActivityVM : SettingItemBaseVM() {
         )
         this.items = items
         setStyle4Listener(object : SettingItemStyle4Comp.ClickListener {
-            override fun onClick(it: SettingItemStyle4Bean?) {
+            override fun onItemClick(it: SettingItemStyle4Bean?) {
                 // Rows are matched by their displayed title string, so renaming either resource
                 // keeps the match only if the bean title uses the same resource.
                 if (it?.title == getString2(R.string.personal_storage_permissions)) {

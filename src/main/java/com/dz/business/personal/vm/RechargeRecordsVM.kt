@@ -1,6 +1,6 @@
 package com.dz.business.personal.vm
 
-import api.ApiCall
+import com.dz.foundation.network.DataRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.personal.data.OrderRecordVo
 import com.dz.business.personal.data.RechargeRecords
@@ -11,9 +11,8 @@ class RechargeRecordsVM : RefreshLoadMoreVM<RechargeRecords, OrderRecordVo>() {
         return 1
     }
 
-    override fun createRequest(): ApiCall<HttpResponseModel<RechargeRecords>> {
-        return PersonalNetwork
-            .queryAutoRenewalConfig()
+    override fun createRequest(): DataRequest<HttpResponseModel<RechargeRecords>> {
+        return PersonalNetwork.get()
             .queryTransactionList()
     }
 

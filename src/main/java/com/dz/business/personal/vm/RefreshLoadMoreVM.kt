@@ -1,6 +1,6 @@
 package com.dz.business.personal.vm
 
-import api.ApiCall
+import com.dz.foundation.network.DataRequest
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.vm.PageVM
 import com.dz.business.personal.base.RefreshLoadMoreBean
@@ -9,9 +9,9 @@ import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.router.RouteIntent
-import livedata.MutableLiveData
-import params.addIntParam
-import params.addParam
+import androidx.lifecycle.MutableLiveData
+import app.params.putInt
+import app.params.putString
 
 abstract class RefreshLoadMoreVM<PB : RefreshLoadMoreBean, CB : RefreshLoadMoreChildBean> :
     PageVM<RouteIntent>() {
@@ -42,7 +42,7 @@ abstract class RefreshLoadMoreVM<PB : RefreshLoadMoreBean, CB : RefreshLoadMoreC
 
     val items: MutableList<CB> = mutableListOf()
 
-    private var request: ApiCall<HttpResponseModel<PB>>? = null
+    private var request: DataRequest<HttpResponseModel<PB>>? = null
 
     //请求错误
     var requestError: RequestException? = null
@@ -67,8 +67,8 @@ abstract class RefreshLoadMoreVM<PB : RefreshLoadMoreBean, CB : RefreshLoadMoreC
         page = if (refresh) getFirstPage() else page + 1
 
         request = createRequest()
-            .addIntParam("page", page)
-            .addParam("pageFlag", pageFlag ?: "")
+            .putInt("page", page)
+            .putString("pageFlag", pageFlag ?: "")
             .setOnSuccess {
                 var data = it.data
                 if (data != null) {
@@ -125,7 +125,7 @@ abstract class RefreshLoadMoreVM<PB : RefreshLoadMoreBean, CB : RefreshLoadMoreC
         }
     }
 
-    abstract fun createRequest(): ApiCall<HttpResponseModel<PB>>
+    abstract fun createRequest(): DataRequest<HttpResponseModel<PB>>
 
     abstract fun transformData(data: PB): List<CB>?
     fun refreshWithLoading() {

@@ -1,6 +1,7 @@
 package com.dz.business.personal.vm
 
-import account.AccountRepository
+import com.dz.foundation.base.utils.LocalActivityManager
+import app.login2.AccountRepository
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.personal.intent.SettingIntent
 import com.dz.business.base.utils.AppInfoUtils
@@ -9,7 +10,7 @@ import com.dz.business.personal.R
 import com.dz.business.personal.network.PersonalNetwork
 import com.dz.business.personal.ui.component.PersonalSettingItemComp
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.NotificationUtils
+import com.dz.foundation.base.utils.NotificationPermission
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
@@ -22,8 +23,8 @@ class SettingActivityVM : PageVM<SettingIntent>() {
      * 是否为显示推送
      */
     fun isNotificationEnabled(): Boolean {
-        val activity = activity ?: return false
-        return NotificationUtils.areNotificationsEnabled(activity)
+        val activity = LocalActivityManager.getTopActivity() ?: return false
+        return NotificationPermission.areNotificationsEnabled(activity)
     }
 
 
@@ -34,10 +35,9 @@ class SettingActivityVM : PageVM<SettingIntent>() {
         property: Boolean,
         result: PersonalSettingItemComp.SwitchCallback
     ) {
-        val activity = activity ?: return
+        val activity = LocalActivityManager.getTopActivity() ?: return
         val setPersonalCallback =
-            PersonalNetwork
-                .queryAutoRenewalConfig()
+            PersonalNetwork.get()
                 .queryWalletInfo()
         // The preference is sent as "on" or "off" from the requested switch value.
         setPersonalCallback.updatePreferences(if (property) "on" else "off")
@@ -60,7 +60,7 @@ class SettingActivityVM : PageVM<SettingIntent>() {
                         if (BaseKv.personalizeDefault == "0") "1" else "0"
                     // Posting the session signals observers that the account state changed after
                     // the preference update.
-                    AccountRepository.instance().getSession().post(true)
+                    AccountRepository.getInstance().notifyFlag.post(true)
                     result.onSuccess()
                 }
 
@@ -84,23 +84,23 @@ class SettingActivityVM : PageVM<SettingIntent>() {
      * 展示推送设置
      */
     fun showPushSettingsTip() {
-        val activity = activity ?: return
+        val activity = LocalActivityManager.getTopActivity() ?: return
         // With notifications on, a tip explaining how to close push is shown; with them off, the
         // system notification settings open instead.
-        if (NotificationUtils.areNotificationsEnabled(activity)) {
-            PersonalMR.getInstance().commonTips().let {
-                it.setTitle(getStringById(R.string.personal_close_push))
-                it.setContent(
+        if (NotificationPermission.areNotificationsEnabled(activity)) {
+            PersonalMR.get().commonTips().let {
+                it.title = getStringById(R.string.personal_close_push)
+                it.content = (
                     String.format(
                         getStringById(R.string.personal_close_push_dec),
                         AppInfoUtils.getAppName()
                     )
                 )
-                it.setSureText(getStringById(R.string.personal_got_it))
+                it.sureText = getStringById(R.string.personal_got_it)
                 it.start()
             }
         } else {
-            NotificationUtils.openNotificationSettings(activity)
+            NotificationPermission.openNotificationSettings(activity)
         }
 
     }

@@ -10,7 +10,7 @@ import com.dz.business.personal.ui.component.SettingItemStyle5Comp
 import com.dz.business.personal.ui.component.SettingItemStyle6Comp
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.ui.view.recycler.RecyclerCell
-import livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.ui.model.SettingItemStyle1Bean
 import app.ui.model.SettingItemStyle2Bean
 import app.ui.model.SettingItemStyle3Bean
@@ -90,8 +90,8 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
         info.setViewClass(SettingItemStyle6Comp::class.java)
         // A listener is attached only if one was set before this build, so setting it later does
         // not reach cells already built.
-        style6Listener?.let { info.setListener(it) }
-        info.setData(it)
+        style6Listener?.let { info.setActionListener(it) }
+        info.setViewData(it)
         return info
     }
 
@@ -104,7 +104,7 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
         info.setViewClass(SettingItemStyle5Comp::class.java)
         // The Style5 cell never receives a listener, so it does not handle clicks through this
         // view model.
-        info.setData(it)
+        info.setViewData(it)
         return info
     }
 
@@ -115,8 +115,8 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
         val info: RecyclerCell<Any> =
             RecyclerCell<Any>()
         info.setViewClass(SettingItemStyle4Comp::class.java)
-        info.setData(it)
-        style4Listener?.let { info.setListener(it) }
+        info.setViewData(it)
+        style4Listener?.let { info.setActionListener(it) }
         return info
     }
 
@@ -129,8 +129,8 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
         val info: RecyclerCell<Any> =
             RecyclerCell<Any>()
         info.setViewClass(SettingItemStyle3Comp::class.java)
-        style3Listener?.let { info.setListener(it) }
-        info.setData(it)
+        style3Listener?.let { info.setActionListener(it) }
+        info.setViewData(it)
         return info
     }
 
@@ -142,8 +142,8 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
         val info: RecyclerCell<Any> =
             RecyclerCell<Any>()
         info.setViewClass(SettingItemStyle2Comp::class.java)
-        info.setData(it)
-        style2Listener?.let { info.setListener(it) }
+        info.setViewData(it)
+        style2Listener?.let { info.setActionListener(it) }
         return info
     }
 
@@ -155,8 +155,8 @@ abstract class SettingItemBaseVM : PageVM<SettingIntent>() {
         val info: RecyclerCell<Any> =
             RecyclerCell<Any>()
         info.setViewClass(SettingItemStyle1Comp::class.java)
-        info.setData(it)
-        style1Listener?.let { info.setListener(it) }
+        info.setViewData(it)
+        style1Listener?.let { info.setActionListener(it) }
         return info
     }
 

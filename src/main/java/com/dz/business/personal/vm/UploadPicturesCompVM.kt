@@ -2,15 +2,15 @@ package com.dz.business.personal.vm
 
 import com.dz.business.base.vm.ComponentVM
 import livedata.CommonLiveData
-import app.ui.model.UploadPictureItem
+import app.ui.model.UploadPicturesItemBean
 
 class UploadPicturesCompVM : ComponentVM() {
 
     var pictureCountLive: CommonLiveData<Int> = CommonLiveData()
-    var pictureDeleteLive: CommonLiveData<UploadPictureItem> = CommonLiveData()
+    var pictureDeleteLive: CommonLiveData<UploadPicturesItemBean> = CommonLiveData()
     val pictureCount = 1
 
-    lateinit var picturesData: MutableList<UploadPictureItem>
+    lateinit var picturesData: MutableList<UploadPicturesItemBean>
 
     /**
      * 已经上传的图片列表
@@ -30,7 +30,7 @@ class UploadPicturesCompVM : ComponentVM() {
         // Null or empty urls are ignored, so no blank item is ever added to the picture list.
         url?.let {
             if (it.isNotEmpty()) {
-                picturesData.add(UploadPictureItem(url))
+                picturesData.add(UploadPicturesItemBean(url))
                 // This posts the constant pictureCount (1), not the list size, so observers must
                 // read picturesData themselves for the real count.
                 pictureCountLive.value = pictureCount
@@ -50,7 +50,7 @@ class UploadPicturesCompVM : ComponentVM() {
      * @param pictureItem 图片
      * @param deleteImg 已经上传的图片列表需要删除的图片链接，如果当前图片没有被上传，设置为null
      */
-    fun deletePicture(pictureItem: UploadPictureItem?, deleteImg: String?) {
+    fun deletePicture(pictureItem: UploadPicturesItemBean?, deleteImg: String?) {
         deleteImg?.let {
             // The url is removed from the uploaded list only when present; passing null skips this
             // and still fires the delete event below.

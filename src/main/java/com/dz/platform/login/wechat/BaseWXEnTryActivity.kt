@@ -44,7 +44,7 @@ abstract class BaseWXEnTryActivity : AppCompatActivity(), IWXAPIEventHandler {
             resp.openId
         )
         //回调
-        WxPayApi.instance().requestWxPay().post(wxPayBean)
+        WxPayApi.getApi().requestWxPay().post(wxPayBean)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

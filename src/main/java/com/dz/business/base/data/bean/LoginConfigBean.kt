@@ -8,5 +8,5 @@ data class LoginConfigBean (
     var checkPrivacy: Int?=null,
     var pop: Int? = null,
     var appLogo: String? = null,
-    var loginModeList: List<LoginModeBean>?=null,
+    var loginModeList: MutableList<LoginModeBean>?=null,
 ): BaseBean()

@@ -9,7 +9,7 @@ import app.action.ActionListenerOwner
 import com.dz.business.personal.R
 import com.dz.business.personal.data.Activity
 import com.dz.business.personal.databinding.PersonalActivityCenterItemCompBinding
-import com.dz.foundation.imageloader.loadImage
+import com.dz.foundation.imageloader.loadImageFromObject
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
@@ -57,7 +57,7 @@ class ActivityCenterItemComp @JvmOverloads constructor(context: Context,
             // The same drawable serves as placeholder and error image, so a failed load looks the
             // same as a pending one.
             val activityImgPlaceHolder = R.drawable.personal_ic_activity_placeholder
-            mViewBinding.ivHead.loadImage(data.img, activityImgPlaceHolder, activityImgPlaceHolder)
+            mViewBinding.ivHead.loadImageFromObject(data.img, 0, activityImgPlaceHolder, activityImgPlaceHolder)
 
             // Status 0 shows only the expired badge. Any other value shows only the in-progress
             // badge, and exactly one of the two is always visible.
@@ -76,7 +76,7 @@ class ActivityCenterItemComp @JvmOverloads constructor(context: Context,
         super.onAttachedToWindow()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -84,7 +84,7 @@ class ActivityCenterItemComp @JvmOverloads constructor(context: Context,
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
@@ -92,16 +92,16 @@ class ActivityCenterItemComp @JvmOverloads constructor(context: Context,
         return RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
-        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, itemView)
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
     }
 
     override fun decideExposeView() {
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
-        RecyclerExposeHelper.nestExpose(this, nestRecyclerView)
+    override fun nestExpose(view: DzRecyclerView) {
+        RecyclerExposeHelper.nestExpose(this, view)
     }
 
     /**

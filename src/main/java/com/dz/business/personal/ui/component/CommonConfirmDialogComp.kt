@@ -20,31 +20,24 @@ class CommonConfirmDialogComp(context: Context) : BaseDialogComp<PersonalCommonC
 
     override fun initView() {
 
-        val dialogPurple = ThemeResourceProvider.DIALOG
         // 自定义图片的ok按钮
-        ButtonStyleProvider.commonPositiveBtnDrawableWithDefaults(dialogPurple)?.let {
+        ThemeResourceProvider.commonPositiveBtnDrawable()?.let {
             mViewBinding.btnOk.background = it
         }
-        // cornerRadius is used as the confirm button's text colour. It is applied only when
-        // non-null, so the layout colour stays otherwise.
-        dialogPurple.cornerRadius?.let {
-            mViewBinding.btnOk.setTextColor(it.toInt())
+        ThemeResourceProvider.commonPositiveBtnTextColor()?.let {
+            mViewBinding.btnOk.setTextColor(it)
         }
-        ButtonStyleProvider.commonNegativeBtnDrawableWithDefaults(dialogPurple)?.let {
+        ThemeResourceProvider.commonNegativeBtnDrawable()?.let {
             mViewBinding.btnCancel.background = it
         }
-        // paddingTop likewise sets the cancel button's text colour when non-null.
-        dialogPurple.paddingTop?.let {
-            mViewBinding.btnCancel.setTextColor(it.toInt())
-        }
 
-        mViewModel.getIntent()?.let {
+        mViewModel.getRouteIntent()?.let {
             mViewBinding.tvTitle.text = it.title
             mViewBinding.tvContent.text = it.content
             mViewBinding.btnCancel.text = it.negativeText
             mViewBinding.btnOk.text = it.positiveText
             // With no intent, outsideCancelable keeps the dialogSetting default.
-            dialogSetting.outsideCancelable = it.outsideCancelable
+            dialogSetting.cancelOnTouchOutside = it.outsideCancelable
         }
     }
 
@@ -52,7 +45,7 @@ class CommonConfirmDialogComp(context: Context) : BaseDialogComp<PersonalCommonC
         registerClickAction(mViewBinding.btnCancel) {
             // If onCancel returns true it has handled the click and the dialog stays open. False
             // or a missing intent dismisses.
-            val consume = mViewModel.getIntent()?.onCancel() ?: false
+            val consume = mViewModel.getRouteIntent()?.onCancel() ?: false
             if (!consume){
                 dismiss()
             }
@@ -60,7 +53,7 @@ class CommonConfirmDialogComp(context: Context) : BaseDialogComp<PersonalCommonC
 
         registerClickAction(mViewBinding.btnOk) {
             // onOk's result is ignored, and OK always dismisses.
-            mViewModel.getIntent()?.onOk()
+            mViewModel.getRouteIntent()?.onOk()
             dismiss()
         }
     }
@@ -68,7 +61,7 @@ class CommonConfirmDialogComp(context: Context) : BaseDialogComp<PersonalCommonC
     override fun initData() {
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -76,7 +69,7 @@ class CommonConfirmDialogComp(context: Context) : BaseDialogComp<PersonalCommonC
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
@@ -84,16 +77,16 @@ class CommonConfirmDialogComp(context: Context) : BaseDialogComp<PersonalCommonC
         return  RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
-        return  RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, itemView)
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
     }
 
     override fun decideExposeView() {
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
-        RecyclerExposeHelper.nestExpose(this, nestRecyclerView)
+    override fun nestExpose(view: DzRecyclerView) {
+        RecyclerExposeHelper.nestExpose(this, view)
     }
 
     override fun onExpose(isExpose: Boolean) {
@@ -103,7 +96,7 @@ class CommonConfirmDialogComp(context: Context) : BaseDialogComp<PersonalCommonC
     override fun onBackPress(): Boolean {
         // true dismisses, and false keeps the dialog open. Null, meaning no intent or no decision,
         // falls back to the base back handling.
-        when (mViewModel.getIntent()?.onBackPress()) {
+        when (mViewModel.getRouteIntent()?.onBackPress()) {
             true -> {
                 dismiss()
             }

@@ -1,5 +1,6 @@
 package com.dz.business.personal.ui.component
 
+import com.dz.foundation.base.utils.DimensionUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -9,7 +10,6 @@ import com.dz.business.personal.R
 import com.dz.business.personal.data.CouponVo
 import com.dz.business.personal.databinding.PersonalCouponItemBinding
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.base.utils.dp
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 /**
@@ -57,18 +57,18 @@ class CouponItemComp @JvmOverloads constructor(
             when (type) {
                 COUPON_TYPE_NOT_USE -> {
                     val backColor = getColor(R.color.common_FFFFF3EA)
-                    mViewBinding.vAmountBg.applyShapeBackground(
-                        backColor = backColor,
-                        radius = 4F.dp
+                    mViewBinding.vAmountBg.setShapeBackground(
+                        solidColor = backColor,
+                        cornerRadius = DimensionUtils.dipToPx(4F)
                     )
                     mViewBinding.tvPrice.setTextColor(getColor(R.color.common_only_FFE55749))
                     mViewBinding.tvUnit.setTextColor(getColor(R.color.common_only_FFE55749))
                     mViewBinding.tvLimitPrice.setTextColor(getColor(R.color.common_only_FFE55749))
                     mViewBinding.tvDesc.setTextColor(getColor(R.color.common_FFE55749_FF8A8A8A))
-                    val strokeWidth = 0.5F.dp
-                    val radius = 2F.dp
-                    mViewBinding.tvDesc.applyShapeBackground(
-                        radius = radius,
+                    val strokeWidth = DimensionUtils.dipToPx(0.5F)
+                    val radius = DimensionUtils.dipToPx(2F)
+                    mViewBinding.tvDesc.setShapeBackground(
+                        cornerRadius = radius,
                         strokeWidth = strokeWidth,
                         strokeColor = getColor(R.color.common_FFE55749_FF8A8A8A)
                     )
@@ -90,7 +90,7 @@ class CouponItemComp @JvmOverloads constructor(
                                 sourceNode.contentType = "recharge"
                                 // Only the recharge path reports the trace node; the VIP path sets
                                 // contentType without reporting it.
-                                SourceTraceManager.report(sourceNode)
+                                SourceTraceManager.record(sourceNode)
                                 RechargeMR.get().recharge().apply {
                                     // sourceType differs per target (2 for recharge, 4 for VIP)
                                     // and the coupon id is passed so the target page can apply it.
@@ -112,18 +112,18 @@ class CouponItemComp @JvmOverloads constructor(
 
                 COUPON_TYPE_USED -> {
                     val backColor = getColor(R.color.common_FFD0D0D0_FF555555)
-                    mViewBinding.vAmountBg.applyShapeBackground(
-                        backColor = backColor,
-                        radius = 4F.dp
+                    mViewBinding.vAmountBg.setShapeBackground(
+                        solidColor = backColor,
+                        cornerRadius = DimensionUtils.dipToPx(4F)
                     )
                     mViewBinding.tvPrice.setTextColor(getColor(R.color.common_FFFFFFFF_FFD0D0D0))
                     mViewBinding.tvUnit.setTextColor(getColor(R.color.common_FFFFFFFF_FFD0D0D0))
                     mViewBinding.tvLimitPrice.setTextColor(getColor(R.color.common_FFFFFFFF_FFD0D0D0))
                     mViewBinding.tvDesc.setTextColor(getColor(R.color.common_FF9C9C9C))
-                    val strokeWidth = 0.5F.dp
-                    val radius = 2F.dp
-                    mViewBinding.tvDesc.applyShapeBackground(
-                        radius = radius,
+                    val strokeWidth = DimensionUtils.dipToPx(0.5F)
+                    val radius = DimensionUtils.dipToPx(2F)
+                    mViewBinding.tvDesc.setShapeBackground(
+                        cornerRadius = radius,
                         strokeWidth = strokeWidth,
                         strokeColor = getColor(R.color.common_FF9C9C9C)
                     )
@@ -135,18 +135,18 @@ class CouponItemComp @JvmOverloads constructor(
 
                 COUPON_TYPE_EXPIRED -> {
                     val backColor = getColor(R.color.common_FFD0D0D0_FF555555)
-                    mViewBinding.vAmountBg.applyShapeBackground(
-                        backColor = backColor,
-                        radius = 4F.dp
+                    mViewBinding.vAmountBg.setShapeBackground(
+                        solidColor = backColor,
+                        cornerRadius = DimensionUtils.dipToPx(4F)
                     )
                     mViewBinding.tvPrice.setTextColor(getColor(R.color.common_FFFFFFFF_FFD0D0D0))
                     mViewBinding.tvUnit.setTextColor(getColor(R.color.common_FFFFFFFF_FFD0D0D0))
                     mViewBinding.tvLimitPrice.setTextColor(getColor(R.color.common_FFFFFFFF_FFD0D0D0))
                     mViewBinding.tvDesc.setTextColor(getColor(R.color.common_FF9C9C9C))
-                    val strokeWidth = 0.5F.dp
-                    val radius = 2F.dp
-                    mViewBinding.tvDesc.applyShapeBackground(
-                        radius = radius,
+                    val strokeWidth = DimensionUtils.dipToPx(0.5F)
+                    val radius = DimensionUtils.dipToPx(2F)
+                    mViewBinding.tvDesc.setShapeBackground(
+                        cornerRadius = radius,
                         strokeWidth = strokeWidth,
                         strokeColor = getColor(R.color.common_FF9C9C9C)
                     )

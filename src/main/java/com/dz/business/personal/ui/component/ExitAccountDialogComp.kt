@@ -45,9 +45,5 @@ class ExitAccountDialogComp(context: Context) :
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        // Loading and error states from the view model are drawn over the dialog content.
-        mViewModel.statusData.observe(lifecycleOwner) { data ->
-            this.statusComponent.bindData(data)
-        }
     }
 }

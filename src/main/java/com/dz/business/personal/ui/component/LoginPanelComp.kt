@@ -26,7 +26,7 @@ class LoginPanelComp @JvmOverloads constructor(
 ) : UIConstraintComponent<PersonalLoginWayPanelBinding, MutableList<LoginModeBean>>(context, attrs, defStyleAttr),
     ActionListenerOwner<LoginPanelComp.ActionListener2> {
 
-    interface ActionListener2 : action.ActionListener2, WxLoginRequester.LoginCallback {
+    interface ActionListener2 : app.action.ActionListener2, WxLoginRequester.LoginCallback {
         /**
          * 拦截方法，返回 false 时不直接执行 nextAction
          */
@@ -84,7 +84,7 @@ class LoginPanelComp @JvmOverloads constructor(
             }
             // Clicks within 2000 ms of the last one are ignored; unknown login modes still get a
             // button but do nothing on click.
-            btn.registerClickAction(2000) {
+            registerClickAction(btn, 2000) {
                 when (mode.loginMode) {
                     1 -> {
                         // Disables the WeChat button before the request so repeated taps cannot
@@ -104,11 +104,11 @@ class LoginPanelComp @JvmOverloads constructor(
                     }
 
                     5 -> {
-                        Router.getInstance().newModuleRouter(PersonalMR::class.java)
+                        PersonalMR.get()
                             .loginMain()
                             .apply {
-                                setTitle("登录")
-                                setMainLoginMode(5)
+                                title = "登录"
+                                mainLoginMode = 5
                             }
                             .start()
                         // Called after start() so the listener hears of the launch only once

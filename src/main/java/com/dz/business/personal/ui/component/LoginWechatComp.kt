@@ -13,7 +13,7 @@ class LoginWechatComp @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : UIConstraintComponent<PersonalWechatLoginBinding, Int>(context, attrs, defStyleAttr), ActionListenerOwner<LoginWechatComp.ActionListener2> {
 
-    interface ActionListener2 : action.ActionListener2, WxLoginRequester.LoginCallback {
+    interface ActionListener2 : app.action.ActionListener2, WxLoginRequester.LoginCallback {
         /**
          * 拦截方法，返回 false 时不直接执行 nextAction
          */

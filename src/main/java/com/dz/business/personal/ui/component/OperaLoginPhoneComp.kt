@@ -13,8 +13,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.data.bean.LoginConfigBean
 import com.dz.business.base.personal.intent.LoginVerifyCodeIntent
 import com.dz.business.base.ui.component.status.StatusData
-import com.dz.business.base.utils.ObjectUtil
-import com.dz.business.base.vm.event.RequestCallback
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalCompOperaLoginPhoneBinding
 import com.dz.business.personal.ui.page.OperaLoginActivity
@@ -51,11 +49,11 @@ class OperaLoginPhoneComp @JvmOverloads constructor(
             // Login is refused while the phone field's own verification fails, even if the button
             // is enabled.
             if (!mViewBinding.etPhone.checkVerify()) return@registerClickAction
-            val popupScene = ObjectUtil.nullToEmpty((viewModel?.getRouteIntent() as LoginVerifyCodeIntent?)?.operationBean?.popupScene)
+            val popupScene = (viewModel?.getRouteIntent() as LoginVerifyCodeIntent?)?.operationBean?.popupScene ?: ""
             // When a listener exists and interceptLogin returns false, login stops here and only
             // the passed lambda may call tryToLogin later; with no listener, or any other result,
             // login runs directly.
-            if (mActionListener?.interceptLogin {
+            if (mActionListener?.checkBeforeLogin {
                     viewModel?.tryToLogin(
                         mViewBinding.etCode.text.toString(),
                         popupScene
@@ -256,32 +254,6 @@ class OperaLoginPhoneComp @JvmOverloads constructor(
 
     override fun subscribeObserver(owner: LifecycleOwner) {
         super.subscribeObserver(owner)
-        viewModel?.attachView(owner, object : RequestCallback {
-            // The code button is disabled for the whole request; onError enables it again, while
-            // onFinished only hides the loading state.
-            override fun onRequesting(isTop: Boolean) {
-                mViewBinding.tvCode.isEnabled = false
-                mViewBinding.tvCode.setShapeBackground(
-                    ContextCompat.getColor(context, R.color.common_FFE2F3F8),
-                    DimensionUtils.dipToPx(11.5F)
-                )
-                mViewBinding.tvCode.setTextColor(
-                    ContextCompat.getColor(
-                        context, R.color.common_FF5EC4DD
-                    )
-                )
-                showLoadingDialog()
-            }
-
-            override fun onError(err: RequestException, isTop: Boolean) {
-                mViewBinding.tvCode.isEnabled = true
-                dismissLoadingDialog()
-            }
-
-            override fun onFinished() {
-                dismissLoadingDialog()
-            }
-        })
     }
 
     fun startCountDown() {

@@ -64,7 +64,7 @@ class OperaLoginPhonePolicyComp @JvmOverloads constructor(
                 override fun onClick(widget: View) {
                     //点击事件
                     WebMR.getInstance().webViewPage().apply {
-                        url = ProtocolUrls.instance.userAgreementUrl
+                        url = ProtocolUrls.userAgreementUrl()
                     }.start()
                 }
 
@@ -81,7 +81,7 @@ class OperaLoginPhonePolicyComp @JvmOverloads constructor(
                 override fun onClick(widget: View) {
                     //点击事件
                     WebMR.getInstance().webViewPage().apply {
-                        url = ProtocolUrls.instance.privacyPolicyUrl
+                        url = ProtocolUrls.privacyPolicyUrl()
                     }.start()
                 }
 

@@ -6,7 +6,6 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
 import com.dz.business.base.ui.BaseDialogComp
-import com.dz.business.base.utils.ThemeDrawableUtils.Companion.commonPositiveBtnDrawableWithDefaults
 import com.dz.business.base.utils.ThemeResourceProvider
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalPermissionGuideDialogCompBinding
@@ -42,16 +41,16 @@ class PermissionGuideDialogComp(context: Context) :
     }
 
     override fun initView() {
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults()?.let {
+        ThemeResourceProvider.commonPositiveBtnDrawable()?.let {
             mViewBinding.tvSure.background = it
         }
         ThemeResourceProvider.commonPositiveBtnTextColor()?.let {
             mViewBinding.tvSure.setTextColor(it)
         }
 
-        mViewBinding.tvTitle.text = mViewModel.routeIntent?.title
+        mViewBinding.tvTitle.text = mViewModel.getRouteIntent()?.title
         // Title and content come from the route intent and may be null.
-        val spannableString = SpannableString(mViewModel.routeIntent?.content)
+        val spannableString = SpannableString(mViewModel.getRouteIntent()?.content)
         val targetStr1 = context.getString(R.string.personal_bold_to_open)
         val targetStr2 = context.getString(R.string.personal_bold_authority)
         // indexOf returns -1 when the phrase is absent from the content, and setSpan then throws

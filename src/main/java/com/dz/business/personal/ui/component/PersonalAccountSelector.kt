@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
-import com.dz.business.base.utils.ThemeDrawableUtils.Companion.commonPositiveBtnDrawableWithDefaults
 import com.dz.business.base.utils.ThemeResourceProvider
 import com.dz.business.personal.data.AccountSelectorInfo
 import com.dz.business.personal.databinding.PersonalLoginAccountSelectorBinding
@@ -57,7 +56,7 @@ class PersonalAccountSelector @JvmOverloads constructor(
     }
 
     override fun initView() {
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults(DimensionUtils.dipToPx(22f))
+        ThemeResourceProvider.commonPositiveBtnDrawable(DimensionUtils.dipToPx(22f), DimensionUtils.dipToPx(22f), DimensionUtils.dipToPx(22f), DimensionUtils.dipToPx(22f))
             ?.let {
                 mViewBinding.btnOk.background = it
             }

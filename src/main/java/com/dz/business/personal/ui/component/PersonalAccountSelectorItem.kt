@@ -150,8 +150,8 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
      * @param container 容器视图
      * @return 找到的 RecyclerView，可能为 null
      */
-    override fun getNestRecyclerView(container: View?): DzRecyclerView? {
-        return RecyclerExposeHelper.getNestRecyclerView(this, container)
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
     /**
@@ -161,7 +161,7 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
      * 
      * @param view 嵌套的 RecyclerView
      */
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, view)
     }
 
@@ -172,7 +172,7 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
      * 
      * @return RecyclerCell 对象，可能为 null
      */
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -207,11 +207,8 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
      * @param view         当前视图
      * @return RecyclerView.LayoutParams 布局参数，可能为 null
      */
-    override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
-    ): RecyclerView.LayoutParams? {
-        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, view)
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
     }
 
     /**
@@ -253,8 +250,8 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
         if (this.checked == checked) return
         this.checked = checked
         if (checked) {
-            mViewBinding.layoutAccountContainer.applyShapeBackground(
-                color = getColor(R.color.common_FFF7FDFC),
+            mViewBinding.layoutAccountContainer.setShapeBackground(
+                solidColor = getColor(R.color.common_FFF7FDFC),
                 cornerRadius = DensityUtils.dpToPx(context, 12f),
                 strokeWidth = DensityUtils.dpToPx(context, 1f),
                 strokeColor = getColor(R.color.common_FF00C990),
@@ -264,7 +261,7 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
             // A theme-supplied icon takes priority. The bundled drawable is used only when the
             // provider returns null.
             mViewBinding.ivCheck.setImageResource(
-                ThemeResourceProvider.getCheckedIcon() ?: R.drawable.personal_login_ic_cb_checked
+                R.drawable.personal_login_ic_cb_checked
             )
             // The callback runs after the checked style is applied, so the listener sees the item
             // already restyled and `checked` already true. It is never called on the way to
@@ -273,8 +270,8 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
         } else {
             // Corner radius and stroke width match the checked branch. Only the colours differ, so
             // toggling does not shift the layout.
-            mViewBinding.layoutAccountContainer.applyShapeBackground(
-                color = getColor(R.color.common_FFFFFFFF),
+            mViewBinding.layoutAccountContainer.setShapeBackground(
+                solidColor = getColor(R.color.common_FFFFFFFF),
                 cornerRadius = DensityUtils.dpToPx(context, 12f),
                 strokeWidth = DensityUtils.dpToPx(context, 1f),
                 strokeColor = getColor(R.color.common_1A000000),
@@ -284,7 +281,7 @@ class PersonalAccountSelectorItem @JvmOverloads constructor(
             // Same rule as the checked icon: the theme icon is preferred, with the bundled
             // drawable as the fallback for null.
             mViewBinding.ivCheck.setImageResource(
-                ThemeResourceProvider.getUncheckedIcon() ?: R.drawable.personal_login_ic_uncheck_orange
+                R.drawable.personal_login_ic_uncheck_orange
             )
         }
     }

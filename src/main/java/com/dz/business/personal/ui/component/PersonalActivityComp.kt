@@ -74,7 +74,7 @@ class PersonalActivityComp @JvmOverloads constructor(
         }
         registerClickAction(mViewBinding.layoutActivityCenter) {
             //活动中心
-            SourceTraceManager.instance.record(SourceNode().apply {
+            SourceTraceManager.record(SourceNode().apply {
                 // Both tracked entries use the same origin and differ only in `contentType`.
                 origin = "grzx"
                 contentType = "activity_center"
@@ -83,7 +83,7 @@ class PersonalActivityComp @JvmOverloads constructor(
         }
         registerClickAction(mViewBinding.layoutActivityReadingRecords) {
             //阅读记录
-            SourceTraceManager.instance.record(SourceNode().apply {
+            SourceTraceManager.record(SourceNode().apply {
                 origin = "grzx"
                 contentType = "read_record"
             })
@@ -116,8 +116,8 @@ class PersonalActivityComp @JvmOverloads constructor(
      * @param container 容器视图
      * @return 找到的 RecyclerView，可能为 null
      */
-    override fun getNestRecyclerView(container: View?): DzRecyclerView? {
-        return RecyclerExposeHelper.getNestRecyclerView(this, container)
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
     /**
@@ -127,9 +127,9 @@ class PersonalActivityComp @JvmOverloads constructor(
      * 
      * @param view 嵌套的 RecyclerView
      */
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, view)
-     }
+    }
 
     /**
      * 获取 RecyclerCell 对象
@@ -138,7 +138,7 @@ class PersonalActivityComp @JvmOverloads constructor(
      * 
      * @return RecyclerCell 对象，可能为 null
      */
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -173,11 +173,8 @@ class PersonalActivityComp @JvmOverloads constructor(
      * @param view         当前视图
      * @return RecyclerView.LayoutParams 布局参数，可能为 null
      */
-    override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
-    ): RecyclerView.LayoutParams? {
-        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, view)
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dz.business.personal.ui.component
 
-import account.AccountRepository
+import app.login2.AccountRepository
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -11,13 +11,13 @@ import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.utils.AppInfoUtils
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalFragmentHeaderBinding
-import com.dz.foundation.imageloader.loadImageSized
+import com.dz.foundation.imageloader.loadImageFromObject
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import kv.BaseKv
-import app.ui.model.PersonalKvStore
+import app.ui.model.PersonalKV
 
 /**
  * 个人中心用户信息头部组件
@@ -62,8 +62,9 @@ class PersonalHeaderComp @JvmOverloads constructor(
         mViewBinding.tvId.text = AppInfoUtils.getUserIdText()
         
         // 加载用户头像
-        mViewBinding.ivAvatar.loadImageSized(
-            BaseKv.instance.getAvatar2(),
+        mViewBinding.ivAvatar.loadImageFromObject(
+            BaseKv.avatar,
+            0,
             R.drawable.bbase_common_ic_default_avatar,
             R.drawable.bbase_common_ic_default_avatar
         )
@@ -80,18 +81,18 @@ class PersonalHeaderComp @JvmOverloads constructor(
             mViewBinding.tvAccount.paint.isFakeBoldText = true
             // A blank stored name falls back to the literal placeholder "昵称" rather than leaving
             // the view empty.
-            mViewBinding.tvAccount.text = BaseKv.instance.getName2().ifEmpty { "昵称" }
+            mViewBinding.tvAccount.text = BaseKv.name.ifEmpty { "昵称" }
         }
         
         // 根据 VIP 状态显示不同的 VIP 信息
-        if (PersonalKvStore.getSvipShow() == 1) {
+        if (PersonalKV.svipShow == 1) {
             mViewBinding.layoutVip.visibility = View.VISIBLE
             // `initView` runs again on every account event. Without clearing, each rerun would add
             // another VIP component to the container.
             mViewBinding.layoutVip.removeAllViews()
             // Only status 1 and 2 get a badge. Any other value, including unknown ones, falls
             // through to the "not opened" component with the badge hidden.
-            when (BaseKv.instance.getVipStatus2()) {
+            when (BaseKv.vipStatus) {
                 1 -> {
                     // VIP 正常状态
                     mViewBinding.layoutVip.addView(PersonalVipNormalComp(context))
@@ -163,8 +164,8 @@ class PersonalHeaderComp @JvmOverloads constructor(
      * @param container 容器视图
      * @return 找到的 RecyclerView，可能为 null
      */
-    override fun getNestRecyclerView(container: View?): DzRecyclerView? {
-        return RecyclerExposeHelper.getNestRecyclerView(this, container)
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
     /**
@@ -174,7 +175,7 @@ class PersonalHeaderComp @JvmOverloads constructor(
      * 
      * @param view 嵌套的 RecyclerView
      */
-    override fun nestExpose(view: DzRecyclerView?) {
+    override fun nestExpose(view: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, view)
     }
 
@@ -185,7 +186,7 @@ class PersonalHeaderComp @JvmOverloads constructor(
      * 
      * @return RecyclerCell 对象，可能为 null
      */
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -220,11 +221,8 @@ class PersonalHeaderComp @JvmOverloads constructor(
      * @param view         当前视图
      * @return RecyclerView.LayoutParams 布局参数，可能为 null
      */
-    override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
-    ): RecyclerView.LayoutParams? {
-        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, view)
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
     }
 
     /**
@@ -256,11 +254,11 @@ class PersonalHeaderComp @JvmOverloads constructor(
         // values.
         with(AccountRepository.getInstance()) {
             // 监听用户信息变化，重新初始化界面
-            userInfoChanged().observe(owner) { _: UserInfo? ->
+            user.observe(owner) { _: UserInfo? ->
                 initView()
             }
             // 监听状态变化，重新初始化界面
-            stateChanged().observe(owner) { _: Int? ->
+            loginFlag.observe(owner) { _: Boolean? ->
                 initView()
             }
         }

@@ -12,7 +12,7 @@ import com.dz.business.personal.databinding.PersonalFragmentKandianBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.trace.SourceTraceManager
-import l.AccountRepository
+import app.login2.AccountRepository
 
 /**
  * 看点余额
@@ -28,13 +28,13 @@ class PersonalKandianComp @JvmOverloads constructor(
      * than hold them from the first bind.
      */
     override fun initView() {
-        val mAmount2 = BaseKv.instance.amount2
+        val mAmount2 = BaseKv.amount
         // Values above 100000 show as "10万+", and -1 shows "--"; e.g. 100001 gives "10万+", 100000
         // prints as 100000.
         mViewBinding.tvKandianRechargedBalance.text =
             if (mAmount2 > 100000) "10万+" else if (mAmount2 == -1) "--" else mAmount2.toString()
         // Uses the same thresholds as the recharged balance so both figures stay consistent.
-        val mAward2 = BaseKv.instance.award2
+        val mAward2 = BaseKv.award
         mViewBinding.tvKandianRewardBalance.text =
             if (mAward2 > 100000) "10万+" else if (mAward2 == -1) "--" else mAward2.toString()
     }
@@ -44,17 +44,17 @@ class PersonalKandianComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.tvKandianConsumeRecord.registerClickAction {
+        registerClickAction(mViewBinding.tvKandianConsumeRecord) {
             // The source node is recorded before navigation starts so the opened page can pick it
             // up.
-            SourceTraceManager.instance.recordSourceNode(SourceNode().apply {
+            SourceTraceManager.record(SourceNode().apply {
                 origin = "grzx"
                 contentType = "account"
             })
             PersonalMR.get().goToMyAccount().start()
         }
-        mViewBinding.btnKandianRecharge.registerClickAction {
-            SourceTraceManager.instance.recordSourceNode(SourceNode().apply {
+        registerClickAction(mViewBinding.btnKandianRecharge) {
+            SourceTraceManager.record(SourceNode().apply {
                 origin = "grzx"
                 contentType = "recharge"
             })
@@ -70,13 +70,13 @@ class PersonalKandianComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        AccountRepository.get().readerTurnoverType.observe(lifecycleOwner, Observer {
+        AccountRepository.getInstance().score.observe(lifecycleOwner, Observer {
             initView()
         })
-        AccountRepository.get().balanceChanged().observe(lifecycleOwner, Observer {
+        AccountRepository.getInstance().coinCount.observe(lifecycleOwner, Observer {
             initView()
         })
-        AccountRepository.get().lastYongModelTime.observe(lifecycleOwner, Observer {
+        AccountRepository.getInstance().level.observe(lifecycleOwner, Observer {
             initView()
         })
 

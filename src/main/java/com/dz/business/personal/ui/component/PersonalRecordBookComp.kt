@@ -1,11 +1,12 @@
 package com.dz.business.personal.ui.component
 
+import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
+import com.dz.foundation.ui.view.recycler.RecyclerCell
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.data.bean.UserReadRecordVo
-import com.dz.business.base.utils.ObjectUtil
 import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.personal.databinding.PersonalCompRecordBookBinding
 import com.dz.business.track.trace.SourceNode
@@ -37,14 +38,14 @@ class PersonalRecordBookComp @JvmOverloads constructor(
         super.onBindRecyclerViewItem(data, position)
         data?.let {
             mViewBinding.compCover.bindData(it.coverWap)
-            mViewBinding.tvBookName.text = ObjectUtil.nullToEmpty(it.bookName)
-            mViewBinding.tvReadUv.text = ObjectUtil.nullToEmpty(it.readUv)
+            mViewBinding.tvBookName.text = (it.bookName ?: "")
+            mViewBinding.tvReadUv.text = (it.readUv ?: "")
             val sourceNode = SourceNode().apply {
                 origin = "grzx"
                 channelId = "read_record"
                 channelName = "阅读记录"
-                contentId = ObjectUtil.nullToEmpty(it.bookId)
-                contentName = ObjectUtil.nullToEmpty(it.bookName)
+                contentId = (it.bookId ?: "")
+                contentName = (it.bookName ?: "")
                 // Position is the adapter position passed in, stored as a string.
                 contentPos = "${position}"
             }
@@ -57,16 +58,16 @@ class PersonalRecordBookComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.root.registerClickAction {
+        registerClickAction(mViewBinding.root) {
             // Clicks before a bind has set a SourceNode do nothing.
             mData?.takeIf { it.sourceNode is SourceNode }?.let {
                 val sourceNode = if (it.sourceNode is SourceNode) {
                     it.sourceNode as SourceNode
                 } else null
-                BookItemUtil.helper.onBookItemClick(
+                BookItemUtil.onBookItemClick(
                     it.bookId,
                     shortTag = it.shortTag,
-                    sourceNode = sourceNode
+                    trackUtils = sourceNode
                 )
             }
         }
@@ -81,20 +82,16 @@ class PersonalRecordBookComp @JvmOverloads constructor(
             val sourceNode = if (isExpose && it.sourceNode is SourceNode) {
                 it.sourceNode as SourceNode
             } else null
-            BookItemUtil.helper.trackClick(
+            BookItemUtil.trackClick(
                 it.bookId,
                 shortTag = it.shortTag,
-                sourceNode = sourceNode
+                trackUtils = sourceNode
             )
         }
     }
 
-    override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView,
-        view: View
-    ): RecyclerView.LayoutParams {
-        // -2 is WRAP_CONTENT for both width and height.
-        return RecyclerView.LayoutParams(-2, -2)
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
     }
 
 

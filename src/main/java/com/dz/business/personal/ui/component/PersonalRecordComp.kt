@@ -1,11 +1,11 @@
 package com.dz.business.personal.ui.component
 
+import com.dz.foundation.ui.view.recycler.RecyclerCell
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.dz.business.base.data.bean.UserReadRecordVo
 import com.dz.business.base.shelf.ShelfMR
-import com.dz.business.base.utils.createComponentItemWithDefaults
 import com.dz.business.personal.databinding.PersonalCompRecordBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -35,17 +35,17 @@ class PersonalRecordComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        mViewBinding.clHaveRecord.registerClickAction {
+        registerClickAction(mViewBinding.clHaveRecord) {
             openReadRecord()
         }
-        mViewBinding.compNotRecord.registerClickAction {
+        registerClickAction(mViewBinding.compNotRecord) {
             openReadRecord()
         }
 
     }
 
     fun openReadRecord() {
-        SourceTraceManager.instance.recordSourceNode(SourceNode().apply {
+        SourceTraceManager.record(SourceNode().apply {
             origin = "grzx"
             contentType = "read_record"
         })
@@ -64,9 +64,7 @@ class PersonalRecordComp @JvmOverloads constructor(
         itemList?.takeIf { it.isNotEmpty() }?.let {
             // Each record becomes a PersonalRecordBookComp item.
             mViewBinding.rv.setListData(it) { item ->
-                createComponentItemWithDefaults(
-                    PersonalRecordBookComp::class.java, item = item
-                )
+                RecyclerCell<Any>(PersonalRecordBookComp::class.java, item)
             }
             mViewBinding.clHaveRecord.visibility = View.VISIBLE
             mViewBinding.compNotRecord.visibility = View.GONE

@@ -27,7 +27,7 @@ class PersonalSettingItemComp @JvmOverloads constructor(
     // 1开关
     private var rightMode = 0
 
-    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         super.initAttrs(context, attrs, defStyleAttr)
         // Every read falls back to an empty string or 0 when there is no context, so the row still
         // builds, showing an arrow and no subtitle.

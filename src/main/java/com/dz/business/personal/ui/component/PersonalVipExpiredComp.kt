@@ -19,14 +19,14 @@ class PersonalVipExpiredComp @JvmOverloads constructor(
     override fun initData() = Unit
 
     override fun initView() {
-        mViewBinding.tvDesc.text = BaseKv.instance.getVipTips2()
+        mViewBinding.tvDesc.text = BaseKv.vipTips
     }
 
     override fun initListener() {
         // The whole card is the tap target: it records the source node first, then opens the VIP
         // page with sourceType 4.
         registerClickAction(this) {
-            SourceTraceManager.instance.record(SourceNode().apply {
+            SourceTraceManager.record(SourceNode().apply {
                 origin = "grzx"
                 contentType = "open_vip"
             })

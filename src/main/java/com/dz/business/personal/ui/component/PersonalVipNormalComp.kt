@@ -9,7 +9,7 @@ import com.dz.business.personal.databinding.PersonalFragmentVipNormalBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import kv.BaseKv
-import account.AccountRepository
+import app.login2.AccountRepository
 
 class PersonalVipNormalComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -19,16 +19,16 @@ class PersonalVipNormalComp @JvmOverloads constructor(
     override fun initView() {
         // An empty end date leaves whatever text tvVipExpiresDate already holds instead of
         // clearing it.
-        val date = BaseKv.instance.svipEndDate2
+        val date = BaseKv.svipEndDate
         if (date.isNotEmpty()) {
             mViewBinding.tvVipExpiresDate.text = date
         }
-        mViewBinding.tvDesc.text = BaseKv.instance.getVipTips2()
+        mViewBinding.tvDesc.text = BaseKv.vipTips
     }
 
     override fun initListener() {
         registerClickAction(this) {
-            SourceTraceManager.instance.record(SourceNode().apply {
+            SourceTraceManager.record(SourceNode().apply {
                 origin = "grzx"
                 contentType = "open_vip"
             })
@@ -44,7 +44,7 @@ class PersonalVipNormalComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(owner, lifecycleTag)
-        AccountRepository.instance.getInstance().userInfoChannel.observe(owner) {
+        AccountRepository.getInstance().user.observe(owner) {
             initView()
         }
     }

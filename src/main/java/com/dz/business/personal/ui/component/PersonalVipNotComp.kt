@@ -9,7 +9,7 @@ import com.dz.business.personal.databinding.PersonalFragmentVipNotBinding
 import com.dz.business.track.trace.SourceNode
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import kv.BaseKv
-import account.AccountRepository
+import app.login2.AccountRepository
 
 class PersonalVipNotComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -18,12 +18,12 @@ class PersonalVipNotComp @JvmOverloads constructor(
 
     override fun initView() {
         // With no stored tip, a fixed default line is shown.
-        mViewBinding.tvUnvipSubtitle.text = BaseKv.instance.getVipTips2().ifEmpty { "海量书籍免费看" }
+        mViewBinding.tvUnvipSubtitle.text = BaseKv.vipTips.ifEmpty { "海量书籍免费看" }
     }
 
     override fun initListener() {
         registerClickAction(this) {
-            SourceTraceManager.instance.record(SourceNode().apply {
+            SourceTraceManager.record(SourceNode().apply {
                 origin = "grzx"
                 contentType = "open_vip"
             })
@@ -38,10 +38,10 @@ class PersonalVipNotComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        AccountRepository.instance.getInstance().userInfoChannel.observe(lifecycleOwner) {
+        AccountRepository.getInstance().user.observe(lifecycleOwner) {
             // Unlike initView, this has no fallback, so an empty tip leaves the subtitle blank
             // after an update.
-            mViewBinding.tvUnvipSubtitle.text = BaseKv.instance.getVipTips2()
+            mViewBinding.tvUnvipSubtitle.text = BaseKv.vipTips
         }
     }
 }

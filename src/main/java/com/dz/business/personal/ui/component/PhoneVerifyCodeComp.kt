@@ -9,13 +9,12 @@ import android.util.AttributeSet
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import com.dz.business.base.vm.event.EventCallback
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalPhoneVerifyCodeBinding
 import com.dz.business.personal.vm.PhoneVerifyCodeVM
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.toast.ToastUtil
-import viewmodel.ViewModelProviderHelper
+import viewmodel.binding.getOrCreateViewModel
 import java.util.regex.Pattern
 
 class PhoneVerifyCodeComp @JvmOverloads constructor(
@@ -33,7 +32,7 @@ class PhoneVerifyCodeComp @JvmOverloads constructor(
    * 初始化属性
    */
   override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-    viewModel = ViewModelProviderHelper.getViewModel(this, PhoneVerifyCodeVM::class.java)
+    viewModel = getOrCreateViewModel(PhoneVerifyCodeVM::class.java)
   }
 
   /**
@@ -80,7 +79,7 @@ class PhoneVerifyCodeComp @JvmOverloads constructor(
   override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
     super.subscribeObserver(lifecycleOwner)
     viewModel?.sendCodeEnabled?.observe(lifecycleOwner) {
-      if (it) {
+      if (it == true) {
         mViewBinding.etPhoneNum.setTextColor(
           ContextCompat.getColor(context, R.color.common_FF222222)
         )
@@ -94,12 +93,12 @@ class PhoneVerifyCodeComp @JvmOverloads constructor(
         mViewBinding.btnGetCode.isEnabled = false
       }
       // This runs after the branch above, so this pair of colors is the one left on the field.
-      mViewBinding.etPhoneNum.setTextColor(if (it) getColor(R.color.common_FF333333) else getColor(R.color.common_FFDF6144))
+      mViewBinding.etPhoneNum.setTextColor(if (it == true) getColor(R.color.common_FF333333) else getColor(R.color.common_FFDF6144))
     }
     viewModel?.verCodeResult?.observe(lifecycleOwner) {
       // Result 1 is success and 2 means the phone is already bound; any other value, or missing
       // data, is a generic failure. The server message is used when present.
-      if (it.data?.result == 1) {
+      if (it?.data?.result == 1) {
         it.data?.let { data ->
           mActionListener?.onVerCodeSent(
             data.phone,
@@ -107,10 +106,10 @@ class PhoneVerifyCodeComp @JvmOverloads constructor(
             data.verifyCodeRegex
           )
         }
-      } else if (it.data?.result == 2) {
+      } else if (it?.data?.result == 2) {
         mActionListener?.onVerCodeFailed(it.code, it.data?.msg ?: "该手机号已绑定其他账号")
       } else {
-        mActionListener?.onVerCodeFailed(it.code, it.data?.msg ?: "获取验证码失败")
+        mActionListener?.onVerCodeFailed(it?.code ?: -1, it?.data?.msg ?: "获取验证码失败")
       }
     }
 
@@ -126,16 +125,10 @@ class PhoneVerifyCodeComp @JvmOverloads constructor(
     super.bindData(data)
     // A null type is ignored and leaves the view model's current type in place.
     data?.let {
-      viewModel?.setType(it)
+      viewModel?.type = it
     }
   }
 
-  /**
-   * 监听获取验证码事件结果
-   */
-  fun setEventVerCodeCallback(owner: LifecycleOwner, callback: EventCallback) {
-    viewModel?.observeVerCodeEvent(owner, callback)
-  }
 
   /**
    * 显示获取验证码加载

@@ -19,7 +19,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.ui.model.ProblemTypeItemBean
-import viewmodel.ViewModelProviderHelper
+import viewmodel.binding.getOrCreateViewModel
 
 /**
  * 反馈的问题类型组件
@@ -33,7 +33,7 @@ class ProblemTypeComp @JvmOverloads constructor(
   override var mActionListener: ActionListener2? = null
 
   override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-    viewModel = ViewModelProviderHelper.getViewModel(this, ProblemTypeCompVM::class.java)
+    viewModel = getOrCreateViewModel(ProblemTypeCompVM::class.java)
   }
 
   override fun getActionListener(): ActionListener2? {
@@ -45,11 +45,11 @@ class ProblemTypeComp @JvmOverloads constructor(
 
   fun createProblemTypeCell(problemType: String): RecyclerCell<ProblemTypeItemBean> {
     val problemTypeItemCell = RecyclerCell<ProblemTypeItemBean>()
-    problemTypeItemCell.cellClass = ProblemTypeItemComp::class.java
+    problemTypeItemCell.viewClass = ProblemTypeItemComp::class.java
     // Every cell starts unselected; the view model is only told about a type when the user toggles
     // it.
-    problemTypeItemCell.data = ProblemTypeItemBean(problemType, false)
-    problemTypeItemCell.setItemActionListener(object : ProblemTypeItemComp.ItemActionListener {
+    problemTypeItemCell.viewData = ProblemTypeItemBean(problemType, false)
+    problemTypeItemCell.setActionListener(object : ProblemTypeItemComp.ItemActionListener {
       override fun onSelectionChanged(item: ProblemTypeItemBean?) {
         // Selection state is kept in the view model by text, so two types with identical text
         // share one entry there.
@@ -67,20 +67,20 @@ class ProblemTypeComp @JvmOverloads constructor(
 
   override fun decideExposeView() = RecyclerExposeHelper.decideExposeView(this)
 
-  override fun getNestRecyclerView(currentView: View?): DzRecyclerView? {
-    return RecyclerExposeHelper.getNestRecyclerView(this, currentView)
-  }
+  override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
+    }
 
   /**
    * Both getters return null when the view model has not been created.
    */
-  val problemDec get() = viewModel?.getRemark()
+  val problemDec get() = viewModel?.remark
 
-  val problemTypeData get() = viewModel?.getSelectedTypes()
+  val problemTypeData get() = viewModel?.selectedTypes
 
-  override fun getRecyclerCell(): RecyclerCell<Int?>? {
-    return RecyclerExposeHelper.getRecyclerCell(this)
-  }
+  override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerExposeHelper.getRecyclerCell(this)
+    }
 
   override fun getRecyclerView(): DzRecyclerView? {
     return RecyclerExposeHelper.getRecyclerView(this)
@@ -103,7 +103,7 @@ class ProblemTypeComp @JvmOverloads constructor(
           // The text is trimmed before it is stored and counted, so "  ab " is saved as "ab" and
           // the counter shows 2.
           val remakeStr = mViewBinding.etProblemDec.text.toString().trim()
-          viewModel?.setRemark(remakeStr)
+          viewModel?.remark = remakeStr
           mViewBinding.tvQuantity.text = String.format(
             context.getString(R.string.personal_quantity),
             remakeStr.length
@@ -115,16 +115,13 @@ class ProblemTypeComp @JvmOverloads constructor(
   override fun initView() {
   }
 
-  override fun nestExpose(nestRecyclerView: DzRecyclerView) {
-    RecyclerExposeHelper.nestExpose(this, nestRecyclerView)
-  }
+  override fun nestExpose(view: DzRecyclerView) {
+        RecyclerExposeHelper.nestExpose(this, view)
+    }
 
-  override fun onCreateRecyclerViewItem(
-    recyclerView: DzRecyclerView,
-    childView: View
-  ): RecyclerView.LayoutParams? {
-    return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, childView)
-  }
+  override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
+    }
 
   override fun onExpose(isVisibleToUser: Boolean) {
     RecyclerExposeHelper.onExpose(this, isVisibleToUser)
@@ -153,9 +150,9 @@ class ProblemTypeComp @JvmOverloads constructor(
     // A value of 0 selects the performance problem list; any other value, including null, selects
     // the content problem list.
     val problems = if (data == 0)
-      viewModel?.getPerformanceProblems()
+      viewModel?.performanceProblems
     else
-      viewModel?.getContentProblems()
+      viewModel?.contentProblems
     // Throws if the view model is absent, since getViewModel in initAttrs is the only thing that
     // sets it; bindData therefore depends on initAttrs having run first.
     mViewBinding.rvProblemType.addCells(createCells(problems!!))

@@ -42,13 +42,13 @@ class ProblemTypeItemComp @JvmOverloads constructor(
 
 
   override fun decideExposeView() = RecyclerExposeHelper.decideExposeView(this)
-  override fun getNestRecyclerView(currentView: View?): DzRecyclerView? {
-    return RecyclerExposeHelper.getNestRecyclerView(this, currentView)
-  }
+  override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
+    }
 
-  override fun getRecyclerCell(): RecyclerCell<ProblemTypeItemBean>? {
-    return RecyclerExposeHelper.getRecyclerCell(this)
-  }
+  override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerExposeHelper.getRecyclerCell(this)
+    }
 
   override fun getRecyclerView(): DzRecyclerView? {
     return RecyclerExposeHelper.getRecyclerView(this)
@@ -87,16 +87,13 @@ class ProblemTypeItemComp @JvmOverloads constructor(
   override fun initView() {
   }
 
-  override fun nestExpose(nestRecyclerView: DzRecyclerView) {
-    RecyclerExposeHelper.nestExpose(this, nestRecyclerView)
-  }
+  override fun nestExpose(view: DzRecyclerView) {
+        RecyclerExposeHelper.nestExpose(this, view)
+    }
 
-  override fun onCreateRecyclerViewItem(
-    recyclerView: DzRecyclerView,
-    childView: View
-  ): RecyclerView.LayoutParams? {
-    return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, childView)
-  }
+  override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
+    }
 
   override fun onExpose(isVisibleToUser: Boolean) {
     RecyclerExposeHelper.onExpose(this, isVisibleToUser)
@@ -110,7 +107,7 @@ class ProblemTypeItemComp @JvmOverloads constructor(
     mViewBinding.tvType.setTextColor(Color.parseColor(context.resources.getString(textColorRes)))
     // The corner radius is 4 dp and the stroke width is 0.5 dp; in the unselected state the stroke
     // matches the fill, so no border is visible.
-    mViewBinding.tvType.applyShapeBackground(
+    mViewBinding.tvType.setShapeBackground(
       Color.parseColor(context.resources.getString(fillColorRes)),
       DimensionUtils.dipToPx(4f),
       strokeWidth = DimensionUtils.dipToPx(0.5f),

@@ -20,13 +20,13 @@ class RecordItemComp @JvmOverloads constructor(
 
   override fun decideExposeView() = RecyclerExposeHelper.decideExposeView(this)
 
-  override fun getNestRecyclerView(currentView: View?): DzRecyclerView? {
-    return RecyclerExposeHelper.getNestRecyclerView(this, currentView)
-  }
+  override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
+    }
 
-  override fun getRecyclerCell(): RecyclerCell<OrderRecordVo?>? {
-    return RecyclerExposeHelper.getRecyclerCell(this)
-  }
+  override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerExposeHelper.getRecyclerCell(this)
+    }
 
   override fun getRecyclerView(): DzRecyclerView? {
     return RecyclerExposeHelper.getRecyclerView(this)
@@ -45,16 +45,13 @@ class RecordItemComp @JvmOverloads constructor(
   override fun initView() {
   }
 
-  override fun nestExpose(nestRecyclerView: DzRecyclerView) {
-    RecyclerExposeHelper.nestExpose(this, nestRecyclerView)
-  }
+  override fun nestExpose(view: DzRecyclerView) {
+        RecyclerExposeHelper.nestExpose(this, view)
+    }
 
-  override fun onCreateRecyclerViewItem(
-    recyclerView: DzRecyclerView,
-    childView: View
-  ): RecyclerView.LayoutParams? {
-    return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, childView)
-  }
+  override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
+    }
 
   override fun onExpose(isVisibleToUser: Boolean) {
     RecyclerExposeHelper.onExpose(this, isVisibleToUser)

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import app.ui.model.SettingItemStyle1Bean
-import ui.ShapeFactory
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalSettingItemStyle1CompBinding
 import com.dz.foundation.base.utils.DimensionUtils
@@ -60,24 +59,24 @@ class SettingItemStyle1Comp @JvmOverloads constructor(
                         val bgColor = getColor(R.color.common_FFFFFFFF)
                         // The background is rebuilt on every bind, so a reused row picks up the
                         // shape for its new position.
-                        background = ShapeFactory.createShape(
-                            topLeftRadius = DimensionUtils.dp2px(9F),
-                            topRightRadius = DimensionUtils.dp2px(9F),
-                            fillColor = bgColor
+                        setShapeBackground(
+                            topLeftRadius = DimensionUtils.dipToPx(9F),
+                            topRightRadius = DimensionUtils.dipToPx(9F),
+                            solidColor = bgColor
                         )
                     }
                     2 -> {
                         val bgColor = getColor(R.color.common_FFFFFFFF)
-                        background = ShapeFactory.createShape(
-                            bottomLeftRadius = DimensionUtils.dp2px(9F),
-                            bottomRightRadius = DimensionUtils.dp2px(9F),
-                            fillColor = bgColor
+                        setShapeBackground(
+                            bottomLeftRadius = DimensionUtils.dipToPx(9F),
+                            bottomRightRadius = DimensionUtils.dipToPx(9F),
+                            solidColor = bgColor
                         )
                     }
                     else -> {
                         val bgColor = getColor(R.color.common_FFFFFFFF)
-                        background = ShapeFactory.createShape(
-                            fillColor = bgColor
+                        setShapeBackground(
+                            solidColor = bgColor
                         )
                     }
                 }

@@ -6,7 +6,6 @@ import android.view.View
 import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import app.ui.model.SettingItemStyle2Bean
-import ui.ShapeFactory
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalSettingItemStyle2CompBinding
 import com.dz.foundation.base.utils.DimensionUtils
@@ -66,24 +65,24 @@ class SettingItemStyle2Comp @JvmOverloads constructor(
                 when (itemInGroupType) {
                     0 -> {
                         val bgColor = getColor(R.color.common_FFFFFFFF)
-                        background = ShapeFactory.createShape(
-                            topLeftRadius = DimensionUtils.dp2px(9F),
-                            topRightRadius = DimensionUtils.dp2px(9F),
-                            fillColor = bgColor
+                        setShapeBackground(
+                            topLeftRadius = DimensionUtils.dipToPx(9F),
+                            topRightRadius = DimensionUtils.dipToPx(9F),
+                            solidColor = bgColor
                         )
                     }
                     2 -> {
                         val bgColor = getColor(R.color.common_FFFFFFFF)
-                        background = ShapeFactory.createShape(
-                            bottomLeftRadius = DimensionUtils.dp2px(9F),
-                            bottomRightRadius = DimensionUtils.dp2px(9F),
-                            fillColor = bgColor
+                        setShapeBackground(
+                            bottomLeftRadius = DimensionUtils.dipToPx(9F),
+                            bottomRightRadius = DimensionUtils.dipToPx(9F),
+                            solidColor = bgColor
                         )
                     }
                     else -> {
                         val bgColor = getColor(R.color.common_FFFFFFFF)
-                        background = ShapeFactory.createShape(
-                            fillColor = bgColor
+                        setShapeBackground(
+                            solidColor = bgColor
                         )
                     }
                 }

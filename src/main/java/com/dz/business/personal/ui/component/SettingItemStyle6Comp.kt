@@ -84,11 +84,9 @@ class SettingItemStyle6Comp @JvmOverloads constructor(
 
     interface ItemCallback
 
-    override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView, child: View?
-    ): RecyclerView.LayoutParams? = RecyclerExposeHelper.createRecyclerViewItemParams(
-        this, parent, child
-    )
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
+    }
 
     override fun getRecyclerViewItemPosition(): Int = RecyclerExposeHelper.getRecyclerViewItemPosition(
         this
@@ -98,15 +96,17 @@ class SettingItemStyle6Comp @JvmOverloads constructor(
         RecyclerExposeHelper.nestExpose(this, view)
     }
 
-    override fun getNestRecyclerView(child: View?): DzRecyclerView? = RecyclerExposeHelper.findNestRecyclerView(
-        this, child
-    )
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
+    }
 
     override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerExposeHelper.getRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerExposeHelper.getRecyclerCell(this)
+    }
 
     override fun decideExposeView() {
         RecyclerExposeHelper.decideExposeView(this)

@@ -51,11 +51,9 @@ class UploadPicturesAddComp @JvmOverloads constructor(
      * Fixed 109dp width and full parent height, unlike the other cells which take their params
      * from RecyclerExposeHelper.
      */
-    override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView, child: View?
-    ): RecyclerView.LayoutParams? = RecyclerView.LayoutParams(
-        DimensionUtils.dipToPxInt(109), RecyclerView.LayoutParams.MATCH_PARENT
-    )
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
+    }
 
     override fun getRecyclerViewItemPosition(): Int = RecyclerExposeHelper.getRecyclerViewItemPosition(
         this
@@ -65,11 +63,13 @@ class UploadPicturesAddComp @JvmOverloads constructor(
         RecyclerExposeHelper.nestExpose(this, view)
     }
 
-    override fun getNestRecyclerView(child: View?): DzRecyclerView? = RecyclerExposeHelper.findNestRecyclerView(
-        this, child
-    )
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
+    }
 
-    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerExposeHelper.getRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerExposeHelper.getRecyclerCell(this)
+    }
 
     override fun decideExposeView() {
         RecyclerExposeHelper.decideExposeView(this)

@@ -13,8 +13,8 @@ import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.action.ActionListener2
 import app.action.ActionListenerOwner
-import app.ui.model.UploadPictureItem
-import store.ViewModelProviderHelper
+import app.ui.model.UploadPicturesItemBean
+import viewmodel.binding.getOrCreateViewModel
 
 /**
  * Picture picker strip: image cells followed by one add tile, with the view model holding the
@@ -42,7 +42,7 @@ class UploadPicturesComp @JvmOverloads constructor(
         super.initAttrs(context, attrs, defStyleAttr)
         // The view model is obtained during attribute setup so it exists before initView, initData
         // and the observers use it.
-        viewModel = ViewModelProviderHelper.getViewModel(this, UploadPicturesCompVM::class.java)
+        viewModel = getOrCreateViewModel(UploadPicturesCompVM::class.java)
     }
 
     /**
@@ -123,30 +123,30 @@ class UploadPicturesComp @JvmOverloads constructor(
     }
 
     fun getImgList(): List<String>? {
-        return viewModel?.getImgUploadList()
+        return viewModel?.imgUploadList
     }
 
-    fun createAddCell() = RecyclerCell<UploadPicturesAddComp>().apply {
-        componentClass = UploadPicturesAddComp::class.java
+    fun createAddCell() = RecyclerCell<Any>().apply {
+        viewClass = UploadPicturesAddComp::class.java
         // Empty string because the add tile ignores its data.
-        cellData = ""
-        cellListener = UploadPicturesAddAction()
+        viewData = ""
+        actionListener = UploadPicturesAddAction()
     }
 
-    fun createItemCell(data: UploadPictureItem) =
-        RecyclerCell<UploadPicturesItemComp>().apply {
-            componentClass = UploadPicturesItemComp::class.java
-            cellData = data
-            cellListener = object : UploadPicturesItemComp.ItemActionListener {
-                override fun onDelete(data: UploadPictureItem?) {
+    fun createItemCell(data: UploadPicturesItemBean) =
+        RecyclerCell<Any>().apply {
+            viewClass = UploadPicturesItemComp::class.java
+            viewData = data
+            actionListener = object : UploadPicturesItemComp.ActionListener2 {
+                override fun onDelete(data: UploadPicturesItemBean?) {
                     viewModel?.deletePicture(data, data?.path)
                 }
             }
         }
 
-    override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView, child: View?
-    ): RecyclerView.LayoutParams? = RecyclerExposeHelper.createRecyclerViewItemParams(this, parent, child)
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
+    }
 
     override fun getRecyclerViewItemPosition(): Int =
         RecyclerExposeHelper.getRecyclerViewItemPosition(this)
@@ -155,14 +155,17 @@ class UploadPicturesComp @JvmOverloads constructor(
         RecyclerExposeHelper.nestExpose(this, view)
     }
 
-    override fun getNestRecyclerView(child: View?): DzRecyclerView? =
-        RecyclerExposeHelper.findNestRecyclerView(this, child)
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
+    }
 
     override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerExposeHelper.getRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? {
+        return RecyclerExposeHelper.getRecyclerCell(this)
+    }
 
     override fun decideExposeView() {
         RecyclerExposeHelper.decideExposeView(this)

@@ -15,8 +15,8 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import app.ui.model.UploadPictureItem
-import viewmodel.createViewModel
+import app.ui.model.UploadPicturesItemBean
+import viewmodel.binding.getOrCreateViewModel
 
 /**
  * @desc 上传图片组件
@@ -25,18 +25,18 @@ class UploadPicturesItemComp @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : UIConstraintComponent<PersonalFbkUploadPicturesItemCompBinding, UploadPictureItem>(context, attrs, defStyleAttr),
+) : UIConstraintComponent<PersonalFbkUploadPicturesItemCompBinding, UploadPicturesItemBean>(context, attrs, defStyleAttr),
     ActionListenerOwner<UploadPicturesItemComp.ActionListener2> {
     /**
      * Exposure tracking is not done here; every recycler and expose hook below hands this
      * component to RecyclerExposeHelper and returns its result unchanged.
      */
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
-    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
-        return RecyclerExposeHelper.getNestRecyclerView(this, itemView)
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
     override fun decideExposeView() {
@@ -51,21 +51,16 @@ class UploadPicturesItemComp @JvmOverloads constructor(
         return RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
-        RecyclerExposeHelper.nestExpose(this, nestRecyclerView)
+    override fun nestExpose(view: DzRecyclerView) {
+        RecyclerExposeHelper.nestExpose(this, view)
     }
 
     override fun onExpose(real: Boolean) {
         RecyclerExposeHelper.onExpose(this, real)
     }
 
-    override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView,
-        itemView: View?
-    ): RecyclerView.LayoutParams? {
-        // Each picture cell gets a fixed width of 109dp and fills the recycler's height, so cell
-        // width stays the same whatever image is loaded.
-        return RecyclerView.LayoutParams(DimensionUtils.dipToPxInt(109), RecyclerView.LayoutParams.MATCH_PARENT)
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
     }
 
     lateinit var viewModel: UploadPicturesItemCompVM
@@ -74,7 +69,7 @@ class UploadPicturesItemComp @JvmOverloads constructor(
         super.initAttrs(context, attrs, defStyleAttr)
         // The view model is made during attribute setup, after super.initAttrs, so it exists
         // before the later init steps or bindData use it.
-        viewModel = createViewModel(UploadPicturesItemCompVM::class.java)
+        viewModel = getOrCreateViewModel(UploadPicturesItemCompVM::class.java)!!
     }
 
     override fun initData() {
@@ -99,19 +94,19 @@ class UploadPicturesItemComp @JvmOverloads constructor(
     //注册监听
     interface ActionListener2 : BaseActionListener2 {
         // 删除图标点击
-        fun onDelete(data: UploadPictureItem?)
+        fun onDelete(data: UploadPicturesItemBean?)
     }
 
-    override fun bindData(data: UploadPictureItem?) {
+    override fun bindData(data: UploadPicturesItemBean?) {
         super.bindData(data)
         // The path is read from mData, which super.bindData has just set, so the order of these
         // two calls matters. A null or failing path shows the same default drawable used as
         // placeholder.
         mViewBinding.ivIcon.loadImageFromObject(
             mData?.path,
-            roundCorner = DimensionUtils.dipToPxInt(8),
-            placeholder = R.drawable.bbase_default_pendant,
-            errorImg = R.drawable.bbase_default_pendant
+            cornerRadius = DimensionUtils.dipToPxInt(8),
+            loadingResId = R.drawable.bbase_default_pendant,
+            failureResId = R.drawable.bbase_default_pendant
         )
     }
 }

@@ -5,7 +5,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.ui.BaseDialogComp
-import com.dz.business.base.utils.ThemeDrawableUtils.Companion.commonPositiveBtnDrawableWithDefaults
 import com.dz.business.base.utils.ThemeResourceProvider
 import com.dz.business.personal.databinding.PersonalCommonTipsDialogBinding
 import com.dz.business.personal.vm.CommonTipsDialogVM
@@ -25,8 +24,8 @@ class CommonTipsDialog(context: Context) :
      * The expose and recycler hooks are all passed straight to RecyclerExposeHelper with this
      * dialog as the owner.
      */
-    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
-        return RecyclerExposeHelper.getNestRecyclerView(this, itemView)
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
     override fun decideExposeView() {
@@ -37,7 +36,7 @@ class CommonTipsDialog(context: Context) :
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -45,19 +44,16 @@ class CommonTipsDialog(context: Context) :
         return RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
-        RecyclerExposeHelper.nestExpose(this, nestRecyclerView)
+    override fun nestExpose(view: DzRecyclerView) {
+        RecyclerExposeHelper.nestExpose(this, view)
     }
 
     override fun onExpose(real: Boolean) {
         RecyclerExposeHelper.onExpose(this, real)
     }
 
-    override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView,
-        itemView: View?
-    ): RecyclerView.LayoutParams? {
-        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, itemView)
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
     }
 
     override fun initData() {
@@ -72,15 +68,15 @@ class CommonTipsDialog(context: Context) :
     override fun initView() {
         // Theme drawable and colour are applied only when the provider gives one; otherwise the
         // layout's own values stay.
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults()?.let {
+        ThemeResourceProvider.commonPositiveBtnDrawable()?.let {
             mViewBinding.tvDetermine.background = it
         }
-        ThemeResourceProvider.primaryTextColor?.let {
+        ThemeResourceProvider.commonPositiveBtnTextColor()?.let {
             mViewBinding.tvDetermine.setTextColor(it)
         }
 
         // With no intent, title, content and button text keep their layout values.
-        mViewModel.intent?.let {
+        mViewModel.getRouteIntent()?.let {
             mViewBinding.tvTitle.text = it.title
             mViewBinding.tvDec.setTextIsSelectable(it.contentIsSelectable ?: false)
             mViewBinding.tvDec.text = it.content

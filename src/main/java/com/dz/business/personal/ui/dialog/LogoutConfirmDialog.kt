@@ -1,12 +1,10 @@
 package com.dz.business.personal.ui.dialog
 
-import account.AccountRepository
+import app.login2.AccountRepository
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.ui.BaseDialogComp
-import com.dz.business.base.utils.ThemeDrawableUtils.Companion.commonNegativeBtnDrawableWithDefaults
-import com.dz.business.base.utils.ThemeDrawableUtils.Companion.commonPositiveBtnDrawableWithDefaults
 import com.dz.business.base.utils.ThemeResourceProvider
 import com.dz.business.personal.databinding.PersonalLogoutConfirmDialogBinding
 import com.dz.business.personal.vm.LogoutConfirmVM
@@ -26,8 +24,8 @@ class LogoutConfirmDialog(context: Context) :
     /**
      * Every recycler and expose hook just hands this dialog to RecyclerExposeHelper.
      */
-    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
-        return RecyclerExposeHelper.getNestRecyclerView(this, itemView)
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
     override fun decideExposeView() {
@@ -38,7 +36,7 @@ class LogoutConfirmDialog(context: Context) :
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -46,19 +44,16 @@ class LogoutConfirmDialog(context: Context) :
         return RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
-        RecyclerExposeHelper.nestExpose(this, nestRecyclerView)
+    override fun nestExpose(view: DzRecyclerView) {
+        RecyclerExposeHelper.nestExpose(this, view)
     }
 
     override fun onExpose(real: Boolean) {
         RecyclerExposeHelper.onExpose(this, real)
     }
 
-    override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView,
-        itemView: View?
-    ): RecyclerView.LayoutParams? {
-        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, itemView)
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
     }
 
     override fun initData() {
@@ -69,11 +64,11 @@ class LogoutConfirmDialog(context: Context) :
         registerClickAction(mViewBinding.btnCancel) {
             // The cancel button calls logout(1) on the account manager and does not close the
             // dialog here.
-            AccountRepository.getInstance().getAccountManager().logout(1)
+            AccountRepository.getInstance().loginResult.post(0)
         }
         registerClickAction(mViewBinding.btnOk) {
             // onAgree runs before dismiss, and with no intent the dialog still closes.
-            mViewModel.intent?.onAgree()
+            mViewModel.getRouteIntent()?.onAgree()
             dismiss()
         }
         registerClickAction(mViewBinding.ivClose) {
@@ -84,17 +79,17 @@ class LogoutConfirmDialog(context: Context) :
     override fun initView() {
         // Both buttons use a 22dp corner radius; each drawable and colour is applied only when the
         // theme provider returns one.
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults(radius = DimensionUtils.dipToPx(22f))?.let {
+        ThemeResourceProvider.commonPositiveBtnDrawable(DimensionUtils.dipToPx(22f), DimensionUtils.dipToPx(22f), DimensionUtils.dipToPx(22f), DimensionUtils.dipToPx(22f))?.let {
             mViewBinding.btnOk.background = it
         }
-        ThemeResourceProvider.primaryTextColor?.let {
+        ThemeResourceProvider.commonPositiveBtnTextColor()?.let {
             mViewBinding.btnOk.setTextColor(it)
         }
 
-        ThemeResourceProvider.commonNegativeBtnDrawableWithDefaults(radius = DimensionUtils.dipToPx(22f))?.let {
+        ThemeResourceProvider.commonNegativeBtnDrawable(DimensionUtils.dipToPx(22f), DimensionUtils.dipToPx(22f), DimensionUtils.dipToPx(22f), DimensionUtils.dipToPx(22f))?.let {
             mViewBinding.btnCancel.background = it
         }
-        ThemeResourceProvider.secondaryTextColor?.let {
+        ThemeResourceProvider.commonNegativeBtnTextColor()?.let {
             mViewBinding.btnCancel.setTextColor(it)
         }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.ui.BaseDialogComp
-import com.dz.business.base.utils.ThemeDrawableUtils.Companion.commonPositiveBtnDrawableWithDefaults
 import com.dz.business.base.utils.ThemeResourceProvider
 import com.dz.business.personal.databinding.PersonalTelephoneNumDialogCompBinding
 import com.dz.business.personal.vm.TelephoneNumDialogCompVM
@@ -22,8 +21,8 @@ class TelephoneNumDialogComp(context: Context) :
     /**
      * All recycler and expose hooks are passed on to RecyclerExposeHelper unchanged.
      */
-    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
-        return RecyclerExposeHelper.getNestRecyclerView(this, itemView)
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
     override fun decideExposeView() {
@@ -34,7 +33,7 @@ class TelephoneNumDialogComp(context: Context) :
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -42,19 +41,16 @@ class TelephoneNumDialogComp(context: Context) :
         return RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) {
-        RecyclerExposeHelper.nestExpose(this, nestRecyclerView)
+    override fun nestExpose(view: DzRecyclerView) {
+        RecyclerExposeHelper.nestExpose(this, view)
     }
 
     override fun onExpose(real: Boolean) {
         RecyclerExposeHelper.onExpose(this, real)
     }
 
-    override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView,
-        itemView: View?
-    ): RecyclerView.LayoutParams? {
-        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, itemView)
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
     }
 
     override fun initData() {
@@ -69,16 +65,16 @@ class TelephoneNumDialogComp(context: Context) :
     override fun initView() {
         // Theme background and text colour are applied only when the provider returns non-null
         // values.
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults()?.let {
+        ThemeResourceProvider.commonPositiveBtnDrawable()?.let {
             mViewBinding.tvDetermine.background = it
         }
-        ThemeResourceProvider.primaryTextColor?.let {
+        ThemeResourceProvider.commonPositiveBtnTextColor()?.let {
             mViewBinding.tvDetermine.setTextColor(it)
         }
 
         // A missing intent leaves the layout's default texts in place; null contentIsSelectable
         // means the content cannot be selected.
-        mViewModel.intent?.let {
+        mViewModel.getRouteIntent()?.let {
             mViewBinding.tvTitle.text = it.title
             mViewBinding.tvDec.setTextIsSelectable(it.contentIsSelectable ?: false)
             mViewBinding.tvDec.text = it.content

@@ -30,7 +30,7 @@ class AboutUsActivity :
      * nothing else on this page adds to it.
      */
     override fun initView() {
-        val list = viewModel.buildItemList()
+        val list = mViewModel.buildItemList()
         mViewBinding.rv.addCells(list)
     }
 

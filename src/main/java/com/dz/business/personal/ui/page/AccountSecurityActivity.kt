@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import kv.BaseKv
 import app.login.OneKeyLoginHelper
-import repository.AccountRepository
+import app.login2.AccountRepository
 
 /**
  * @Description 账号与安全
@@ -29,7 +29,7 @@ class AccountSecurityActivity :
     override fun initData() {
         // Phone info is only requested while logged out, so the login flow started from this page
         // can use it.
-        if (!AppInfoUtils.isLogin()) {
+        if (!AppInfoUtils.hasSessionToken()) {
             OneKeyLoginHelper.requestPhoneInfo()
         }
     }
@@ -42,9 +42,9 @@ class AccountSecurityActivity :
         // and open the login page with mode 5, loginType 1 and other modes hidden. If the callback
         // never fires, the status page stays visible.
         val bindPhone = { title: String ->
-            showStatusPage()
+            mViewModel.statusController.showLoading().dispatch()
             LoginModeVM.getLoginModes { //获取登录渠道后回调
-                hideStatusPage()
+                mViewModel.statusController.showNormal().dispatch()
                 val intent = PersonalMR.get().loginMain()
                 intent.title = title
                 intent.mainLoginMode = 5
@@ -53,44 +53,44 @@ class AccountSecurityActivity :
                 intent.start()
             }
         }
-        mViewBinding.tvGotoLogin.setClickListener {
+        setClickListener(mViewBinding.tvGotoLogin) {
             gotoLogin()
         }
-        mViewBinding.tvGotoBindPhone.setClickListener {
+        setClickListener(mViewBinding.tvGotoBindPhone) {
             // This passes the same title that layoutPhone uses when no phone is bound. The
             // change-number button and row pass the other title.
             bindPhone("\u7ed1\u5b9a\u624b\u673a\u53f7")
         }
-        mViewBinding.btnChangePhoneNumber.setClickListener {
+        setClickListener(mViewBinding.btnChangePhoneNumber) {
             bindPhone("\u66f4\u6362\u624b\u673a\u53f7")
         }
-        mViewBinding.layoutPhone.setClickListener {
-            if (!AppInfoUtils.isLogin()) {
+        setClickListener(mViewBinding.layoutPhone) {
+            if (!AppInfoUtils.hasSessionToken()) {
                 gotoLogin()
-            } else if (BaseKv.getPhone2().length > 8) {
+            } else if (BaseKv.phone.length > 8) {
                 bindPhone("\u66f4\u6362\u624b\u673a\u53f7")
             } else {
                 bindPhone("\u7ed1\u5b9a\u624b\u673a\u53f7")
             }
         }
-        mViewBinding.layoutLogout.setClickListener {
+        setClickListener(mViewBinding.layoutLogout) {
             PersonalMR.get().logoutNotice().start()
         }
     }
 
     override fun initView() {
-        if (!AppInfoUtils.isLogin()) {
+        if (!AppInfoUtils.hasSessionToken()) {
             mViewBinding.groupNonLogin.setVisibility(View.VISIBLE)
             mViewBinding.groupLoginHasBind.setVisibility(View.GONE)
             mViewBinding.groupLoginNoBind.setVisibility(View.GONE)
         } else {
             mViewBinding.groupNonLogin.setVisibility(View.GONE)
             val baseKv = BaseKv
-            if (baseKv.getPhone2().length > 8) {
+            if (baseKv.phone.length > 8) {
                 // replaceRange(3, 7) masks indices 3 to 6. For example, "13812345678" is shown as
                 // "138****5678". The length > 8 check above guarantees the range is in bounds.
                 mViewBinding.tvPhoneNumber.setText(
-                    baseKv.getPhone2().replaceRange(3, 7, "****")
+                    baseKv.phone.replaceRange(3, 7, "****")
                 )
                 mViewBinding.groupLoginHasBind.setVisibility(View.VISIBLE)
                 mViewBinding.groupLoginNoBind.setVisibility(View.GONE)
@@ -105,15 +105,15 @@ class AccountSecurityActivity :
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // This observer is keyed by uiId rather than by lifecycleOwner. Each refresh re-runs
         // initView, which re-reads the login state and stored phone and resets all three groups.
-        AccountRepository.events().refreshEvents().observeForeverNamed(uiId) {
+        AccountRepository.getInstance().user.observeForeverNamed(uiId) {
             initView()
         }
         // Logout and exit events both close this page, because its content depends on being logged
         // in.
-        AccountRepository.events().logoutEvents().observe(lifecycleOwner) {
+        AccountRepository.getInstance().loginFlag.observe(lifecycleOwner) {
             finish()
         }
-        AccountRepository.events().exitEvents().observe(lifecycleOwner) {
+        AccountRepository.getInstance().loginFlag.observe(lifecycleOwner) {
             finish()
         }
     }

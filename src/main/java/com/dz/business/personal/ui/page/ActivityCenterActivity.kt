@@ -13,7 +13,7 @@ import com.dz.business.personal.ui.component.ActivityCenterItemComp
 import com.dz.business.personal.vm.ActivityCenterActivityVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.trace.SourceNode
-import com.dz.business.track.trace.sourceNodeOf
+import com.dz.business.track.trace.sourceNode
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.router.SchemeRouter
 import com.dz.platform.common.toast.ToastUtil
@@ -24,7 +24,7 @@ class ActivityCenterActivity :
   override fun createStatusComponent(): StatusComponent? {
     // Places the status view under the title bar so empty and error states leave the header
     // visible.
-    return StatusComponent.of(this).bellow(mViewBinding.tvTitle)
+    return StatusComponent.createForActivity(this).bellow(mViewBinding.tvTitle)
       .background(R.color.common_FFF8F8F8)
   }
 
@@ -36,7 +36,7 @@ class ActivityCenterActivity :
 
   override fun initListener() {
     mViewBinding.run {
-      refreshLayout.setWhenDataNotFullShowFooter(true)
+      refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
       refreshLayout.setDzRefreshListener {
         mViewModel.refreshData(true)
       }
@@ -52,10 +52,10 @@ class ActivityCenterActivity :
 
   private fun createItemCell(data: Activity): RecyclerCell<*> {
     return RecyclerCell<Activity>().apply {
-      setComponent(ActivityCenterItemComp::class.java)
-      setData(data)
+      viewClass = ActivityCenterItemComp::class.java
+      viewData = data
       setActionListener(
-        object : ActivityCenterItemComp.ActionListener {
+        object : ActivityCenterItemComp.ActionListener2 {
           override fun onItemExpose(data: Activity?) {
             sendShowEventOnce(data)
           }
@@ -87,7 +87,7 @@ class ActivityCenterActivity :
   }
 
   private fun reportActivityClick(data: Activity?) {
-    val sourceNode: SourceNode? = (mViewModel.intent?.sourceNodeOf())
+    val sourceNode: SourceNode? = (mViewModel.getRouteIntent()?.sourceNode())
     data?.run {
       SourceTraceManager.record(
         SourceNode().also {
@@ -97,7 +97,7 @@ class ActivityCenterActivity :
           it.channelName = "活动中心页"
           it.columnId = this.activityId.orEmpty()
           it.columnName = this.title.orEmpty()
-          it.columnPos = columnPosition
+          it.columnPos = columnPosition.orEmpty()
           it.contentType = SchemeRouter.getActionFromUrl(this.action ?: "") ?: ""
         }
       )
@@ -105,16 +105,15 @@ class ActivityCenterActivity :
   }
 
   override fun subscribeObserver(owner: LifecycleOwner) {
-    mViewModel.activities.observe(owner) {
+    mViewModel.getActivities().observe(owner) {
       // On an empty or null list, old cells are cleared before the empty state shows, so stale
       // items never stay under it.
       if (it.isNullOrEmpty()) {
         mViewBinding.rv.removeAllCells()
-        mViewModel.statusBuilder()
-          .emptyState()
-          .setState(StatusData.getEmptyType())
+        mViewModel.statusController
+          .showEmpty()
           .setTitle(resources.getString(R.string.personal_no_more_events))
-          .show()
+          .dispatch()
         mViewBinding.refreshLayout.finishDzRefresh()
       } else {
         mViewBinding.rv.removeAllCells()
@@ -126,7 +125,7 @@ class ActivityCenterActivity :
       }
     }
 
-    (mViewModel.errorMessage).observe(owner) {
+    mViewModel.getErrorMessage().observe(owner) {
       it?.run {
         ToastUtil.show(this)
       }
@@ -165,9 +164,9 @@ class ActivityCenterActivity :
   }
 
   private fun sendActivityEvent(data: Activity, type: Int) {
-    DzTrackEvents.instance().positionActionEvent().type(type)
-      .activityId(data.activityId).otypeId(data.otypeId).userTacticVo(data.userTacticVo)
-      .title(data.title).action(data.action).track()
+    DzTrackEvents.instance.positionActionEvent().action(type)
+      .activityId(data.activityId).otypeId(data.otypeId).tacticInfo(data.userTacticVo)
+      .title(data.title).handleScheme(data.action).track()
 
     ReportService.get()?.run {
       this.report(

@@ -1,22 +1,20 @@
 package com.dz.business.personal.ui.page
 
 import androidx.lifecycle.LifecycleOwner
-import track.trackView
 import com.dz.business.base.BBaseMR
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.component.status.StatusComponent
-import com.dz.business.base.utils.ObjectUtil
 import com.dz.business.personal.databinding.PersonalActivityAutoRenewalBinding
 import com.dz.business.personal.vm.AutoRenewalVM
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.platform.common.toast.ToastUtil
-import account.AccountRepository
+import app.login2.AccountRepository
 
 class AutoRenewalActivity :
   BaseActivity<PersonalActivityAutoRenewalBinding, AutoRenewalVM>() {
 
   override fun createStatusComponent(): StatusComponent? {
-    return StatusComponent.of(this)
+    return StatusComponent.createForActivity(this)
       .bellow(mViewBinding.tvTitle)
   }
 
@@ -25,20 +23,15 @@ class AutoRenewalActivity :
   }
 
   override fun initListener() {
-    mViewBinding.tvSub.clickWithTrack {
-      it.trackView(content = "取消订阅")
-      val intent = BBaseMR.getInstance().alertDialog()
-      intent.setContent("确认取消自动续费吗？")
-      intent.setCancelText("确认取消")
-      intent.setSureText("再想想")
+    setClickListener(mViewBinding.tvSub) {
+      val intent = BBaseMR.instance.alertDialog()
+      intent.content = "确认取消自动续费吗？"
+      intent.cancelText = "确认取消"
+      intent.sureText = "再想想"
       // The labels are swapped: the cancel slot reads "确认取消" and performs the cancellation, and
       // the sure slot only closes the dialog.
       intent.onCancel {
-        it.trackView(content = "确认取消")
         mViewModel.cancelAutoRenewal()
-      }
-      intent.onSure {
-        it.trackView(content = "再想想")
       }
       intent.start()
     }
@@ -50,16 +43,16 @@ class AutoRenewalActivity :
 
   override fun subscribeObserver(owner: LifecycleOwner) {
     super.subscribeObserver(owner)
-    mViewModel.autoRenewalItem.observe(owner) {
-      mViewBinding.clContent.visible()
-      mViewBinding.tvContentTitle.text = ObjectUtil.nullToEmpty(it.title)
-      mViewBinding.tvDate.text = ObjectUtil.nullToEmpty(it.subTitle)
-      mViewBinding.tvSub.text = ObjectUtil.nullToEmpty(it.buttonTxt)
+    mViewModel.getAutoRenewalItem().observe(owner) {
+      mViewBinding.clContent.visibility = android.view.View.VISIBLE
+      mViewBinding.tvContentTitle.text = (it.title ?: "")
+      mViewBinding.tvDate.text = (it.subTitle ?: "")
+      mViewBinding.tvSub.text = (it.buttonTxt ?: "")
       // The button is enabled again on every load, undoing any disabled state from an earlier
       // cancellation.
       mViewBinding.tvSub.isEnabled = true
     }
-    mViewModel.cancelResult.observe(owner) {
+    mViewModel.getCancelResult().observe(owner) {
       //1：取消成功
       it.status?.run {
         // Only status 1 counts as cancelled; any other status leaves the button enabled, though
@@ -68,7 +61,7 @@ class AutoRenewalActivity :
           mViewBinding.tvSub.text = "已取消"
           mViewBinding.tvSub.isEnabled = false
           // User info is refreshed so other screens reflect the ended subscription.
-          AccountRepository.getInstance().userInfo().refresh(false)
+          AccountRepository.getInstance().user.post(null)
         }
       }
       it.msg?.run {
@@ -77,7 +70,7 @@ class AutoRenewalActivity :
 
       // The two-second delay lets the toast and the "已取消" text be seen before the page closes,
       // whatever the result.
-      TaskManager.schedule(2000) {
+      TaskManager.delayTask(2000) {
         finish()
       }
     }

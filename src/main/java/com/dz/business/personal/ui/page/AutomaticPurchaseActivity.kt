@@ -1,6 +1,6 @@
 package com.dz.business.personal.ui.page
 
-import account.AccountRepository
+import app.login2.AccountRepository
 import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.ui.BaseActivity
@@ -19,7 +19,7 @@ class AutomaticPurchaseActivity : BaseActivity<PersonalAutomaticPurchaseActivity
     override fun createStatusComponent(): StatusComponent {
         // Places the status view below the title so the title bar stays visible over empty and
         // loading states.
-        return super.createStatusComponent().bellow(mViewBinding.tvTitle)
+        return StatusComponent.createForActivity(this).bellow(mViewBinding.tvTitle)
     }
 
     override fun initData() {
@@ -37,7 +37,7 @@ class AutomaticPurchaseActivity : BaseActivity<PersonalAutomaticPurchaseActivity
     override fun subscribeEvent(owner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(owner, lifecycleTag)
         // Reload the list whenever the user info changes
-        AccountRepository.get().userInfoEvent().observe(owner) {
+        AccountRepository.getInstance().user.observe(owner) {
             mViewModel.refreshItems()
         }
     }
@@ -51,16 +51,18 @@ class AutomaticPurchaseActivity : BaseActivity<PersonalAutomaticPurchaseActivity
                 // An empty list shows the empty status whose action closes this screen and opens
                 // the main page.
                 if (result.isEmpty()) {
-                    mViewModel.statusPoster().statusEmpty().setImageOverride(StatusData.defaultImage())
+                    mViewModel.statusController.showEmpty()
                         .setSubtitle(resources.getString(R.string.personal_no_automatic_purchase_is_enabled))
                         .setErrorCode(2)
-                        .setTitle(resources.getString(R.string.personal_more_highlights)).setActionListener {
-                            finish()
-                            MainMR.get().main().start()
-                        }.dispatch()
+                        .setTitle(resources.getString(R.string.personal_more_highlights)).setActionListener(object : StatusComponent.StatusActionListener {
+                            override fun onPrimaryAction() {
+                                finish()
+                                MainMR.get().main().start()
+                            }
+                        }).dispatch()
                 } else {
                     // The loading status is dispatched before the cells are replaced.
-                    mViewModel.statusPoster().showLoading().dispatch()
+                    mViewModel.statusController.showLoading().dispatch()
                     // Cells are cleared first so a refresh replaces the list instead of appending
                     // a second copy.
                     mViewBinding.rv.removeAllCells()

@@ -19,7 +19,7 @@ import com.dz.platform.common.toast.ToastUtil
 import navigator.CommonNavigatorAdapter
 import navigator.IPagerIndicator
 import navigator.IPagerTitleView
-import tabbar.TabBarBinder
+import tabbar.ViewPagerBinder
 
 /**
  * Tabbed coupon screen with one page per entry in the view model's types, kept in that order.
@@ -44,7 +44,7 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
         }
         // The rule is loaded up front so the rule link can open without waiting; a failed load is
         // retried on tap.
-        mViewModel.loadCouponRule()
+        mViewModel.getCouponRule()
     }
 
     override fun initView() {
@@ -113,7 +113,7 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
         navigator.isAdjustMode = true
         mViewBinding.tabBar.navigator = navigator
         // Binds tab bar and pager so a swipe moves the indicator and a tab tap changes the page.
-        TabBarBinder.bind(mViewBinding.tabBar, mViewBinding.vp)
+        ViewPagerBinder.bindPager(mViewBinding.tabBar, mViewBinding.vp)
 
         mViewBinding.vp.apply {
             isUserInputEnabled = true
@@ -139,11 +139,11 @@ class CouponActivity : BaseActivity<PersonalCouponActivityBinding, CouponActivit
             if (couponRole == null) {
                 // Rules not loaded yet: tell the user and try loading them again
                 ToastUtil.show(R.string.personal_network_error)
-                mViewModel.loadCouponRule()
+                mViewModel.getCouponRule()
             } else {
                 val intent = PersonalMR.get().couponRole()
-                intent.setTitle(couponRole.getTitle())
-                intent.setRule(couponRole.getRule())
+                intent.title = couponRole.title
+                intent.rule = couponRole.rule
                 intent.start()
             }
         }

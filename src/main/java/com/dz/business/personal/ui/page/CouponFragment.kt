@@ -3,13 +3,15 @@ package com.dz.business.personal.ui.page
 import com.dz.business.base.utils.ThemeResourceProvider
 import com.dz.business.personal.R
 import com.dz.business.personal.base.BaseRldFragment
+import com.dz.business.personal.data.CouponBean
 import com.dz.business.personal.data.CouponVo
 import com.dz.business.personal.databinding.PersonalCouponFragmentBinding
 import com.dz.business.personal.ui.component.CouponItemComp
 import com.dz.business.personal.vm.CouponFragmentVM
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 
-class CouponFragment : BaseRldFragment() {
+class CouponFragment :
+    BaseRldFragment<PersonalCouponFragmentBinding, CouponFragmentVM, CouponBean, CouponVo>() {
     override fun initData() {
         setRecyclerView(mViewBinding.rvList)
         setRefreshLayout(mViewBinding.dzRefreshLayout)
@@ -33,9 +35,9 @@ class CouponFragment : BaseRldFragment() {
         }
     }
 
-    override fun buildCells(data: List<CouponVo>): MutableList<RecyclerCell<*>> {
+    override fun buildCells(data: List<CouponVo?>?): MutableList<RecyclerCell<*>> {
         val cells = mutableListOf<RecyclerCell<*>>()
-        data.forEach {
+        data.orEmpty().filterNotNull().forEach {
             cells += createCouponItem(it)
         }
         return cells
@@ -53,8 +55,7 @@ class CouponFragment : BaseRldFragment() {
                 mViewBinding.dzRefreshLayout.finishDzRefresh(false)
                 mViewModel.statusController.showEmpty()
                     .setImageOverride(
-                        ThemeResourceProvider.emptyImage
-                            ?: R.drawable.bbase_ic_empty_stand
+                        R.drawable.bbase_ic_empty_stand
                     )
                     .setOffset(118)
                     .setSubtitle(
@@ -80,8 +81,8 @@ class CouponFragment : BaseRldFragment() {
         item: CouponVo
     ): RecyclerCell<*> {
         return RecyclerCell<CouponVo>().apply {
-            itemClass = CouponItemComp::class.java
-            this.data = item
+            viewClass = CouponItemComp::class.java
+            viewData = item
         }
     }
 }

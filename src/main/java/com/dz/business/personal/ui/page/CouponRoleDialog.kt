@@ -21,10 +21,10 @@ class CouponRoleDialog(context: Context) : BaseDialogComp<PersonalCouponRoleDial
     override fun initView() {
         // With no route intent, or a null title or rule, that view keeps its layout text.
         mViewModel.getRouteIntent()?.apply {
-            this.getTitle()?.apply {
+            this.title?.apply {
                 mViewBinding.tvTitle.text = this
             }
-            this.getRule()?.apply {
+            this.rule?.apply {
                 mViewBinding.tvContent.text = this
             }
         }
@@ -48,18 +48,16 @@ class CouponRoleDialog(context: Context) : BaseDialogComp<PersonalCouponRoleDial
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView, itemView: View
-    ): RecyclerView.LayoutParams {
-        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, parent, itemView)
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
+        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
-    override fun nestExpose(parent: DzRecyclerView) {
-        RecyclerExposeHelper.nestExpose(this, parent)
+    override fun nestExpose(view: DzRecyclerView) {
+        RecyclerExposeHelper.nestExpose(this, view)
     }
 
     override fun onExpose(selfExpose: Boolean) {
@@ -70,7 +68,7 @@ class CouponRoleDialog(context: Context) : BaseDialogComp<PersonalCouponRoleDial
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
-        return RecyclerExposeHelper.getNestRecyclerView(this, itemView)
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 }

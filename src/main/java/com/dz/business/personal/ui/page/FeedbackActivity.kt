@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import account.AccountRepository
+import app.login2.AccountRepository
 
 /**
  * @Description 投诉与反馈
@@ -26,24 +26,24 @@ import account.AccountRepository
 class FeedbackActivity : BaseActivity<PersonalFeedbackActivityBinding, FeedbackActivityVM>() {
 
     override fun initView() {
-        viewBinding.tvTitle.setTitle(mViewModel.getRouteIntent()?.title)
-        viewBinding.typeComp.bindData(mViewModel.getRouteIntent()?.position)
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults(DimensionUtils.dipToPx(22f))?.let {
-            viewBinding.btnSubmit.background = it
+        mViewBinding.tvTitle.setTitle(mViewModel.getRouteIntent()?.title)
+        mViewBinding.typeComp.bindData(mViewModel.getRouteIntent()?.position)
+        ThemeResourceProvider.commonPositiveBtnDrawable(DimensionUtils.dipToPx(22f), DimensionUtils.dipToPx(22f), DimensionUtils.dipToPx(22f), DimensionUtils.dipToPx(22f))?.let {
+            mViewBinding.btnSubmit.background = it
         }
         ThemeResourceProvider.commonPositiveBtnTextColor()?.let {
-            viewBinding.btnSubmit.setTextColor(it)
+            mViewBinding.btnSubmit.setTextColor(it)
         }
     }
 
     override fun initListener() {
         // Each time the account repository emits a storage-permission request, the view model asks
         // for the permission with this activity as host.
-        AccountRepository.get().storagePermissionRequest().observe(this) {
+        AccountRepository.getInstance().extra.observe(this) {
             mViewModel.requestStoragePermission(this@FeedbackActivity)
         }
-        setClickListener(viewBinding.btnSubmit) {
-            val problemTypeList = viewBinding.typeComp.getProblemTypeData()
+        setClickListener(mViewBinding.btnSubmit) {
+            val problemTypeList = mViewBinding.typeComp.problemTypeData
             // Submission needs at least one selected problem type. A null list and an empty list
             // are rejected the same way.
             if (problemTypeList.isNullOrEmpty()) {
@@ -52,7 +52,7 @@ class FeedbackActivity : BaseActivity<PersonalFeedbackActivityBinding, FeedbackA
                 ToastUtil.show(if (mViewModel.getRouteIntent()?.position == 0) R.string.personal_feedback_type_error else R.string.personal_complaint_type_error)
                 return@setClickListener
             }
-            val phoneNumber = viewBinding.contactInformationComp.getPhoneNumber()
+            val phoneNumber = mViewBinding.contactInformationComp.getPhoneNumber()
             // An empty phone number is allowed and skips this check. Otherwise only the length is
             // checked, so "12345678901" passes and "1380013800" (10 digits) fails.
             if (phoneNumber.isNotEmpty() && phoneNumber.length != 11) {
@@ -60,8 +60,8 @@ class FeedbackActivity : BaseActivity<PersonalFeedbackActivityBinding, FeedbackA
                 return@setClickListener
             }
 
-            val description = viewBinding.typeComp.getProblemDec()
-            val imageList = viewBinding.uploadPicturesComp.getImgList()
+            val description = mViewBinding.typeComp.problemDec
+            val imageList = mViewBinding.uploadPicturesComp.getImgList()?.toMutableList()
 
             mViewModel.submitFeedback(
                 description, imageList, phoneNumber,
@@ -77,19 +77,19 @@ class FeedbackActivity : BaseActivity<PersonalFeedbackActivityBinding, FeedbackA
 
     override fun subscribeObserver(owner: LifecycleOwner) {
         super.subscribeObserver(owner)
-        mViewModel.imageUrlLiveData.observe(owner) {
+        mViewModel.getImageUrlLiveData().observe(owner) {
             // An empty URL list is shown as the picture-limit tip rather than bound. Binding it
             // would hand the upload component nothing to show.
             if (it.isEmpty()) {
                 ToastUtil.show(getString(R.string.personal_feedback_picture_overrun_tips))
                 return@observe
             }
-            viewBinding.uploadPicturesComp.bindData(it)
+            mViewBinding.uploadPicturesComp.bindData(it)
         }
-        mViewModel.statusLiveData.observe(owner) {
+        mViewModel.getStatusLiveData().observe(owner) {
             // Anything other than the view model's success status, including null, counts as a
             // failed submit and keeps the page open.
-            if (it == null || it != mViewModel.successStatus) {
+            if (it == null || it != mViewModel.getSuccessStatus()) {
                 ToastUtil.show(getString(R.string.personal_feedback_submit_failed))
                 return@observe
             }
@@ -113,7 +113,7 @@ class FeedbackActivity : BaseActivity<PersonalFeedbackActivityBinding, FeedbackA
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // PermissionHelper sees the result before the superclass handles it.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionHelper.onPermissionResult(requestCode, permissions, grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.personal.base.BaseRldActivity
 import com.dz.business.personal.data.ConsumeRecordVo
+import com.dz.business.personal.data.KdConsumeRecordsBean
 import com.dz.business.personal.databinding.PersonalKdConsumeRecordsActivityBinding
 import com.dz.business.personal.ui.component.KdConsumeRecordsComp
 import com.dz.business.personal.vm.KdConsumeRecordsActivityVM
@@ -16,24 +17,25 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
 @NBSInstrumented
-class KdConsumeRecordsActivity : BaseRldActivity() {
+class KdConsumeRecordsActivity :
+    BaseRldActivity<PersonalKdConsumeRecordsActivityBinding, KdConsumeRecordsActivityVM, KdConsumeRecordsBean, ConsumeRecordVo>() {
 
     override fun initData() {
         // The recycler and refresh layout are registered with the base class before requestData
         // runs, so the first result has views to land in.
-        setRecyclerView((viewBinding as PersonalKdConsumeRecordsActivityBinding).rvList)
-        setRefreshLayout((viewBinding as PersonalKdConsumeRecordsActivityBinding).dzRefreshLayout)
-        (mViewModel as KdConsumeRecordsActivityVM).requestData()
+        setRecyclerView((mViewBinding as PersonalKdConsumeRecordsActivityBinding).rvList)
+        setRefreshLayout((mViewBinding as PersonalKdConsumeRecordsActivityBinding).dzRefreshLayout)
+        (mViewModel as KdConsumeRecordsActivityVM).refreshWithLoading()
     }
 
     override fun initListener() {
 
     }
 
-    override fun buildCells(dataList: MutableList<*>): MutableList<RecyclerCell<*>> {
+    override fun buildCells(dataList: List<ConsumeRecordVo?>?): MutableList<RecyclerCell<*>> {
         // The cast is unchecked. The list must hold only ConsumeRecordVo items from this
         // activity's view model, or mapping fails with ClassCastException.
-        val records = dataList as MutableList<ConsumeRecordVo>
+        val records = dataList.orEmpty().filterNotNull()
         return records.map { createConsumeCell(it) }.toMutableList()
     }
 
@@ -42,23 +44,23 @@ class KdConsumeRecordsActivity : BaseRldActivity() {
         // leaves the status view unchanged.
         when (newPage) {
             1 -> {
-                (mViewModel as KdConsumeRecordsActivityVM).statusPoster().loading().post()
+                (mViewModel as KdConsumeRecordsActivityVM).statusController.showLoading().dispatch()
             }
 
             4 -> {
-                val errorInfo = (mViewModel as KdConsumeRecordsActivityVM).getRequestException()
+                val errorInfo = (mViewModel as KdConsumeRecordsActivityVM).requestError
                 // An error state with no stored exception posts nothing, so whatever status was
                 // shown before stays visible.
                 if (null != errorInfo) {
-                    (mViewModel as KdConsumeRecordsActivityVM).statusPoster().error(errorInfo).post()
+                    (mViewModel as KdConsumeRecordsActivityVM).statusController.showError(errorInfo).dispatch()
                 }
             }
 
             // The refresh is ended before the empty state is posted, so the pull-to-refresh
             // indicator does not keep spinning over the empty view.
             3 -> {
-                (viewBinding as PersonalKdConsumeRecordsActivityBinding).dzRefreshLayout.finishDzRefresh(false)
-                (mViewModel as KdConsumeRecordsActivityVM).statusPoster().empty().description("暂无看点消费记录").post()
+                (mViewBinding as PersonalKdConsumeRecordsActivityBinding).dzRefreshLayout.finishDzRefresh(false)
+                (mViewModel as KdConsumeRecordsActivityVM).statusController.showEmpty().setTitle("暂无看点消费记录").dispatch()
             }
         }
     }
@@ -67,10 +69,10 @@ class KdConsumeRecordsActivity : BaseRldActivity() {
      * The status view is placed below the title bar so that loading, empty and error states leave
      * the title visible.
      */
-    override fun createStatusComponent(): StatusComponent = StatusComponent.create(this)
-        .bellow((viewBinding as PersonalKdConsumeRecordsActivityBinding).layoutTitle)
+    override fun createStatusComponent(): StatusComponent = StatusComponent.createForActivity(this)
+        .bellow((mViewBinding as PersonalKdConsumeRecordsActivityBinding).layoutTitle)
 
-    private fun createConsumeCell(vo: ConsumeRecordVo): RecyclerCell<*> = RecyclerCell<KdConsumeRecordsComp>().apply {
+    private fun createConsumeCell(vo: ConsumeRecordVo): RecyclerCell<*> = RecyclerCell<Any>().apply {
         setViewClass(KdConsumeRecordsComp::class.java)
         setViewData(vo)
     }

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.personal.base.BaseRldActivity
 import com.dz.business.personal.data.RechargeRecordVo
+import com.dz.business.personal.data.KdObtainRecordsBean
 import com.dz.business.personal.databinding.PersonalKdObtianRecordsActivityBinding
 import com.dz.business.personal.ui.component.KdObtainRecordsItemComp
 import com.dz.business.personal.vm.KdObtainRecordsActivityVM
@@ -16,23 +17,24 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
 @NBSInstrumented
-class KdObtainRecordsActivity : BaseRldActivity() {
+class KdObtainRecordsActivity :
+    BaseRldActivity<PersonalKdObtianRecordsActivityBinding, KdObtainRecordsActivityVM, KdObtainRecordsBean, RechargeRecordVo>() {
 
     override fun initData() {
         // The recycler and refresh layout are registered with the base class before requestData
         // runs, so the first result has views to land in.
-        setRecyclerView((viewBinding as PersonalKdObtianRecordsActivityBinding).rvList)
-        setRefreshLayout((viewBinding as PersonalKdObtianRecordsActivityBinding).dzRefreshLayout)
-        (mViewModel as KdObtainRecordsActivityVM).requestData()
+        setRecyclerView((mViewBinding as PersonalKdObtianRecordsActivityBinding).rvList)
+        setRefreshLayout((mViewBinding as PersonalKdObtianRecordsActivityBinding).dzRefreshLayout)
+        (mViewModel as KdObtainRecordsActivityVM).refreshWithLoading()
     }
 
     override fun initListener() {
     }
 
-    override fun buildCells(dataList: MutableList<*>): MutableList<RecyclerCell<*>> {
+    override fun buildCells(dataList: List<RechargeRecordVo?>?): MutableList<RecyclerCell<*>> {
         // The cast is unchecked. The list must hold only RechargeRecordVo items from this
         // activity's view model, or mapping fails with ClassCastException.
-        val records = dataList as MutableList<RechargeRecordVo>
+        val records = dataList.orEmpty().filterNotNull()
         return records.map { createRechargeCell(it) }.toMutableList()
     }
 
@@ -41,23 +43,23 @@ class KdObtainRecordsActivity : BaseRldActivity() {
         // leaves the status view unchanged.
         when (newPage) {
             1 -> {
-                (mViewModel as KdObtainRecordsActivityVM).statusPoster().loading().post()
+                (mViewModel as KdObtainRecordsActivityVM).statusController.showLoading().dispatch()
             }
 
             4 -> {
-                val errorInfo = (mViewModel as KdObtainRecordsActivityVM).getRequestException()
+                val errorInfo = (mViewModel as KdObtainRecordsActivityVM).requestError
                 // An error state with no stored exception posts nothing, so whatever status was
                 // shown before stays visible.
                 if (null != errorInfo) {
-                    (mViewModel as KdObtainRecordsActivityVM).statusPoster().error(errorInfo).post()
+                    (mViewModel as KdObtainRecordsActivityVM).statusController.showError(errorInfo).dispatch()
                 }
             }
 
             // The refresh is ended before the empty state is posted, so the pull-to-refresh
             // indicator does not keep spinning over the empty view.
             3 -> {
-                (viewBinding as PersonalKdObtianRecordsActivityBinding).dzRefreshLayout.finishDzRefresh(false)
-                (mViewModel as KdObtainRecordsActivityVM).statusPoster().empty().description("暂无看点获得记录").post()
+                (mViewBinding as PersonalKdObtianRecordsActivityBinding).dzRefreshLayout.finishDzRefresh(false)
+                (mViewModel as KdObtainRecordsActivityVM).statusController.showEmpty().setTitle("暂无看点获得记录").dispatch()
             }
         }
     }
@@ -66,10 +68,10 @@ class KdObtainRecordsActivity : BaseRldActivity() {
      * The status view is placed below the title bar so that loading, empty and error states leave
      * the title visible.
      */
-    override fun createStatusComponent(): StatusComponent = StatusComponent.create(this)
-        .bellow((viewBinding as PersonalKdObtianRecordsActivityBinding).layoutTitle)
+    override fun createStatusComponent(): StatusComponent = StatusComponent.createForActivity(this)
+        .bellow((mViewBinding as PersonalKdObtianRecordsActivityBinding).layoutTitle)
 
-    private fun createRechargeCell(vo: RechargeRecordVo): RecyclerCell<*> = RecyclerCell<KdObtainRecordsItemComp>().apply {
+    private fun createRechargeCell(vo: RechargeRecordVo): RecyclerCell<*> = RecyclerCell<Any>().apply {
         setViewClass(KdObtainRecordsItemComp::class.java)
         setViewData(vo)
     }

@@ -8,7 +8,7 @@ import com.dz.business.base.ui.BaseActivity
 import com.dz.business.personal.vm.LoginBaseVM
 import com.dz.foundation.base.utils.KeyboardUtils
 import com.dz.platform.common.toast.ToastUtil
-import account.AccountRepository
+import app.login2.AccountRepository
 
 abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<*>> :
     BaseActivity<VB, VM>() {
@@ -26,11 +26,11 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<*>> :
                 finish()
             }
             2 -> {
-                ToastUtil.show(viewModel.errorMessage)
+                ToastUtil.show(mViewModel.getErrorMessage())
             }
             6 -> {
                 // 跳转绑定账号页面
-                val loginBean = viewModel.loginResponse
+                val loginBean = mViewModel.getLoginResponse()
                 val exchangeUserInfoVos = loginBean?.exchangeUserInfoVos
                 if (loginBean != null && !exchangeUserInfoVos.isNullOrEmpty()) {
                     // The bind page needs a non-null userId and a non-empty confirmInfo as well as
@@ -41,8 +41,8 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<*>> :
                         intentRoute.userId = loginBean.userId!!
                         intentRoute.confirmInfo = loginBean.confirmInfo
                         intentRoute.exchangeUserInfoVos = loginBean.exchangeUserInfoVos
-                        intentRoute.logInType = viewModel.loginType
-                        val intent = viewModel.routeIntent
+                        intentRoute.logInType = mViewModel.getLoginType()
+                        val intent = mViewModel.getRouteIntent()
                         val operationIntent = if (intent is OperationIntent) intent else null
                         // Only an OperationIntent carries a popup scene; any other route intent,
                         // or a missing scene, falls back to the full-screen login page label.
@@ -57,7 +57,7 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<*>> :
                 }
             }
             4 -> {
-                ToastUtil.show(viewModel.errorMessage)
+                ToastUtil.show(mViewModel.getErrorMessage())
             }
             else -> {
                 // no op
@@ -71,8 +71,7 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<*>> :
      */
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.clearReferences(this)
-        AccountRepository.instance().getLoginStatus().post(false)
+        AccountRepository.getInstance().loginFlag.post(false)
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
@@ -80,7 +79,7 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<*>> :
 
         // Registered with observeForever rather than with lifecycleOwner, so the observer is never
         // removed here and handleLoginResult can still run after this page finishes.
-        viewModel.loginStatusLiveData.observeForever {
+        mViewModel.getLoginStatusLiveData().observeForever {
             handleLoginResult(it)
         }
     }

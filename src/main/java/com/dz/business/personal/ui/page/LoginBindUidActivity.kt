@@ -3,7 +3,6 @@ package com.dz.business.personal.ui.page
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
-import com.dz.business.base.utils.ObjectUtil
 import com.dz.business.personal.R
 import com.dz.business.personal.data.AccountSelectorInfo
 import com.dz.business.personal.databinding.PersonalLoginBindUidActivityBinding
@@ -27,26 +26,26 @@ class LoginBindUidActivity : LoginBaseActivity<PersonalLoginBindUidActivityBindi
     override fun initData() {
         // If loadFromIntent returns false, the page has no valid parameters. It shows an error
         // toast and closes before the selector is bound.
-        if (!viewModel.loadFromIntent()) {
+        if (!mViewModel.loadFromIntent()) {
             ToastUtil.show(R.string.personal_login_params_error)
             finish()
             return
         }
         // The selector gets the login type carried by the route, which may be null when
         // routeIntent is null.
-        viewBinding.layoutAccountSelector.bindData(viewModel.routeIntent?.logInType)
+        mViewBinding.layoutAccountSelector.bindData(mViewModel.getRouteIntent()?.logInType)
     }
 
     override fun initListener() {
-        viewBinding.layoutAccountSelector.setMActionListener(object : PersonalAccountSelector.OnAccountSelectedListener {
+        mViewBinding.layoutAccountSelector.mActionListener = (object : PersonalAccountSelector.OnAccountSelectedListener {
             override fun onAccountSelected(account: AccountSelectorInfo) {
                 val type = account.type
                 // An account without a type is ignored. Otherwise type.toInt() runs, which throws
                 // if the type text is not an integer.
                 if (type != null) {
                     // A missing loginSource is passed on as empty instead of null.
-                    val nullToEmpty = ObjectUtil.nullToEmpty(viewModel.routeIntent?.loginSource)
-                    viewModel.bindAccount(type.toInt(), loginSource = nullToEmpty)
+                    val nullToEmpty = (mViewModel.getRouteIntent()?.loginSource ?: "")
+                    mViewModel.bindAccount(type.toInt(), loginSource = nullToEmpty)
                 }
             }
         })
@@ -55,10 +54,10 @@ class LoginBindUidActivity : LoginBaseActivity<PersonalLoginBindUidActivityBindi
     override fun initView() {
         // One info item is added per exchanged account, in list order. When the list is null
         // nothing is added.
-        viewModel.exchangeUserInfoVos?.forEach {
+        mViewModel.exchangeUserInfoVos?.forEach {
             val item = PersonalLoginAccountInfoItemComp(this)
             item.bindData(it)
-            viewBinding.layoutContent.addView(item)
+            mViewBinding.layoutContent.addView(item)
         }
     }
 

@@ -45,11 +45,11 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import protocol.ProtocolUrls
-import dimen.DimenUtils
-import account.AccountRepository
+import tabbar.DimenUtils
+import app.login2.AccountRepository
 import app.login.OneKeyLoginHelper
 import app.personal.request.LoginConfigRequest
-import app.ui.model.PersonalKvStore
+import app.ui.model.PersonalKV
 
 /**
  * 登录总入口：拉起一键登录，非一键登录方式或拉起失败时跳转主登录页。
@@ -84,7 +84,7 @@ class LoginEntranceActivity :
                 )
                 lp.addRule(RelativeLayout.ALIGN_PARENT_TOP)
                 lp.setMargins(
-                  DimenUtils.dp(activity, 93.5), btn.top + DimenUtils.dp(activity, 13.0), 0, 0
+                  DimenUtils.dpToPx(activity, 93.5), btn.top + DimenUtils.dpToPx(activity, 13.0), 0, 0
                 )
                 btnLoadingView?.let { loading ->
                   loading.layoutParams = lp
@@ -135,24 +135,23 @@ class LoginEntranceActivity :
   var mainLoginJumped = false
 
   override fun initData() {
-    setPageTitle2("登录总入口")
-    StatusController.create(viewModel.statusLiveData).dispatch()
-    loginModeRequest = LoginModeVM.getLoginModes(isFromLogin = true) {
+    setPageTitle("登录总入口")
+    loginModeRequest = LoginModeVM.getLoginModes(hasLimitTime = true) {
       startLoginFlow()
     }
     application.registerActivityLifecycleCallbacks(getActivityLifecycleCallbacks())
   }
 
   override fun initView() {
-    viewModel.statusLiveData.observe(this) { status ->
+    mViewModel.statusController.observe(this) { status ->
       if (openLoginAuthSuccess) {
-        if (status.state == 3) {
+        if (status.getState() == 3) {
           updateBtnLoadingView(loginState == 4)
-        } else if (status.state == 4) {
+        } else if (status.getState() == 4) {
           hideBtnLoading(0)
         }
       } else {
-        statusComponent.bindData(status)
+        statusComponent?.bindData(status)
       }
     }
   }
@@ -170,19 +169,19 @@ class LoginEntranceActivity :
       startOneKeyLogin()
     } else {
       PersonalMR.get().loginMain().apply {
-        guide = viewModel.loginIntent?.isGuide
+        isGuide = mViewModel.getRouteIntent()?.isGuide
       }.start()
     }
     mainLoginJumped = true
   }
 
   private fun startOneKeyLogin() {
-    OneKeyLoginHelper.setActionListener(object : OneKeyLoginHelper.LoginActionListener2 {
+    OneKeyLoginHelper.setActionListener3(object : OneKeyLoginHelper.LoginActionListener {
       override fun getOpenLoginAuthStatus(code: Int, msg: String?) {
         if (code != 1000) {
           Logger2.info("login", "一键登录拉起失败，跳转主登录")
-          Router.getInstance().create(PersonalMR::class.java).loginMain().apply {
-            guide = viewModel.loginIntent?.isGuide
+          PersonalMR.get().loginMain().apply {
+            isGuide = mViewModel.getRouteIntent()?.isGuide
           }.start()
           OneKeyLoginHelper.release()
         } else {
@@ -194,17 +193,16 @@ class LoginEntranceActivity :
         when (code) {
           1000 -> {
             if (msg != null) {
-              val holder = JsonUtil.toObj(msg, ShanYanTokenBean::class.java)
+              val holder = JsonUtil.parseJson<ShanYanTokenBean>(msg, ShanYanTokenBean::class.java)
               val token = holder?.token
               if (token != null) {
-                viewModel.tryToLoginByOneKey(token, "全屏登录页")
+                mViewModel.tryToLoginByOneKey(token, "全屏登录页")
               }
             }
           }
 
           1011 -> {
             loginState = 0
-            viewModel.loginIntent?.routeCallback?.navigateTo(-1, "用户点击返回键")
             finish()
           }
 
@@ -222,7 +220,7 @@ class LoginEntranceActivity :
           1 -> when (status) {
             0 -> {
               val array = OneKeyLoginManager.getInstance().getOperatorInfo(applicationContext)
-              val info = JsonUtil.toObj(array, OperatorInfoBean::class.java)
+              val info = JsonUtil.parseJson<OperatorInfoBean>(array, OperatorInfoBean::class.java)
               if (!info?.protocolUrl.isNullOrEmpty()) {
                 WebMR.get().webViewPage().apply {
                   url = info?.protocolUrl
@@ -234,12 +232,12 @@ class LoginEntranceActivity :
             }
             1 -> {
               WebMR.get().webViewPage().apply {
-                url = ProtocolUrls.userAgreement
+                url = ProtocolUrls.userAgreementUrl()
               }.start()
             }
             2 -> {
               WebMR.get().webViewPage().apply {
-                url = ProtocolUrls.privacy
+                url = ProtocolUrls.privacyPolicyUrl()
               }.start()
             }
           }
@@ -252,10 +250,10 @@ class LoginEntranceActivity :
           }
 
           3 -> if (status == 0) {
-            if (PersonalKvStore.privacyPop2 == 1) {
+            if (PersonalKV.privacyPop == 1) {
               BCommonMR.get().policyTips().apply {
                 mode = 1
-                pType = viewModel.loginIntent?.action
+                pType = mViewModel.getRouteIntent()?.action
                 policyType = 2
                 shanYanPolicy = OneKeyLoginManager.getInstance().getOperatorInfo(this@LoginEntranceActivity)
                 sureListener = {
@@ -286,11 +284,11 @@ class LoginEntranceActivity :
         ViewGroup.LayoutParams.WRAP_CONTENT
       )
     privacyTipLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-    privacyTipLayoutParams.setMargins(DimenUtils.dp(this, 28.0), DimenUtils.dp(this, 413.5f), 0, 0)
+    privacyTipLayoutParams.setMargins(DimenUtils.dpToPx(this, 28.0), DimenUtils.dpToPx(this, 413.5), 0, 0)
     privacyTipView!!.layoutParams = privacyTipLayoutParams
     privacyTipView!!.visibility = View.GONE
 
-    loginPanel = createLoginPanel(context, DimenUtils.dp(this, 54f))
+    loginPanel = createLoginPanel(context, DimenUtils.dpToPx(this, 54.0))
 
     // 准备loading view
     val loadingView = LayoutInflater.from(context).inflate(
@@ -309,7 +307,7 @@ class LoginEntranceActivity :
       setAuthBGImgPath(ContextCompat.getDrawable(context, R.drawable.personal_login_onekey_auth_bg))
       // 导航栏区域
       setNavReturnImgPath(
-        if (viewModel.loginIntent?.isGuide == true) ContextCompat.getDrawable(
+        if (mViewModel.getRouteIntent()?.isGuide == true) ContextCompat.getDrawable(
           context, R.drawable.personal_login_arrow_close
         ) else ContextCompat.getDrawable(
           context, R.drawable.personal_login_arrow_back
@@ -329,7 +327,7 @@ class LoginEntranceActivity :
       setLogoHeight(80)
       setLogoImgPath(
         ContextCompat.getDrawable(
-          context, AppInfoUtils.getAppLogo()
+          context, AppInfoUtils.getPushIcon()
         )
       )
       setNumFieldOffsetY(253f.toInt())
@@ -349,7 +347,7 @@ class LoginEntranceActivity :
       setLogBtnHeight(44)
       setLogBtnWidth(303)
       setLogBtnTextColor(
-        DefaultUiStyleProvider.getThemeColor() ?: -1
+        DefaultUiStyleProvider.themeColor() ?: -1
       )
       setLogBtnImgPath(
         ContextCompat.getDrawable(
@@ -371,7 +369,7 @@ class LoginEntranceActivity :
       setCheckBoxWH(16, 16)
       setcheckBoxOffsetXY(0, 6)
       setCheckBoxMargin(0, 10, 0, 0)
-      setPrivacyState(PersonalKvStore.checkPrivacy2 == 1)
+      setPrivacyState(PersonalKV.checkPrivacy == 1)
       setPrivacyOffsetY(365.5f.toInt())
       setPrivacyOffsetX(51)
       setPrivacyTextSize(12)
@@ -382,8 +380,8 @@ class LoginEntranceActivity :
         ContextCompat.getColor(context, R.color.common_FF609CE8)
       )
       setPrivacyNameUnderline(true)
-      setAppPrivacyOne("用户协议", ProtocolUrls.userAgreement)
-      setAppPrivacyTwo("隐私政策", ProtocolUrls.privacy)
+      setAppPrivacyOne("用户协议", ProtocolUrls.userAgreementUrl())
+      setAppPrivacyTwo("隐私政策", ProtocolUrls.privacyPolicyUrl())
       setPrivacyText("我已阅读并同意", "和", "、", "", "")
 
       setPrivacySmhHidden(false)
@@ -405,7 +403,7 @@ class LoginEntranceActivity :
           updateBtnLoadingView(false)
         }
 
-        override fun onWechatResult(success: Boolean, code: String, msg: String) {
+        override fun onResult(success: Boolean, code: String, msg: String) {
           wechatClickEnable(true)
           Logger2.info("login_wechat", "微信登录获取code完成，result:$success, code: $code, msg: $msg")
           if (!success) {
@@ -414,7 +412,7 @@ class LoginEntranceActivity :
             return
           }
           canOpenAuthPage = false
-          viewModel.tryToLoginByWechat(code, "全屏登录页")
+          mViewModel.tryToLoginByWechat(code, "全屏登录页")
         }
 
         override fun onLoginMainLaunched() {
@@ -423,10 +421,10 @@ class LoginEntranceActivity :
         override fun interceptAction(nextActionBlock: () -> Unit): Boolean {
           // 未勾选协议时弹出协议确认弹窗或展示勾选提示
           if (!policyAgreed) {
-            if (PersonalKvStore.privacyPop2 == 1) {
+            if (PersonalKV.privacyPop == 1) {
               BCommonMR.get().policyTips().apply {
                 mode = 1
-                pType = viewModel.loginIntent?.action
+                pType = mViewModel.getRouteIntent()?.action
                 policyType = 2
                 shanYanPolicy = OneKeyLoginManager.getInstance().getOperatorInfo(this@LoginEntranceActivity)
                 sureListener = {
@@ -478,16 +476,15 @@ class LoginEntranceActivity :
 
   override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
     super.subscribeEvent(lifecycleOwner, lifecycleTag)
-    AccountRepository.getInstance().channelEvents.observeForeverNamed(getUiId()) {
+    AccountRepository.getInstance().loginResult.observeForeverNamed(getUiId()) {
       if (it == 1) {
-        viewModel.loginIntent?.routeCallback?.refresh()
         finish()
       }
     }
 
-    AccountRepository.getInstance().otherChannelEvents
+    AccountRepository.getInstance().notifyFlag
       .observeForeverNamed(getUiId()) {
-        OneKeyLoginManager.getInstance().setCheckBoxValue(it)
+        OneKeyLoginManager.getInstance().setCheckBoxValue(it == true)
       }
   }
 
@@ -496,31 +493,29 @@ class LoginEntranceActivity :
     when (type) {
       // 登录成功
       3 -> {
-        viewModel.loginIntent?.routeCallback?.refresh()
         finish()
       }
 
       // 登录失败
       2 -> {
-        val msg = viewModel.errorMessage
-        viewModel.loginIntent?.routeCallback?.navigateTo(-1, msg)
+        val msg = mViewModel.getErrorMessage()
         ToastUtil.show(msg)
       }
 
       // 需要绑定账号
       6 -> {
-        val hasExchangeUserInfoVos = viewModel.loginResponse?.exchangeUserInfoVos.let {
+        val hasExchangeUserInfoVos = mViewModel.getLoginResponse()?.exchangeUserInfoVos.let {
           !it.isNullOrEmpty()
         }
         if (!hasExchangeUserInfoVos) {
           ToastUtil.show("接口数据异常")
           return
         }
-        if (viewModel.loginResponse?.userId != null && viewModel.loginResponse?.confirmInfo?.isNotEmpty() == true) {
+        if (mViewModel.getLoginResponse()?.userId != null && mViewModel.getLoginResponse()?.confirmInfo?.isNotEmpty() == true) {
           PersonalMR.get().bindUid().apply {
-            userId = viewModel.loginResponse?.userId!!
-            confirmInfo = viewModel.loginResponse?.confirmInfo
-            exchangeUserInfoVos = viewModel.loginResponse?.exchangeUserInfoVos
+            userId = mViewModel.getLoginResponse()?.userId!!
+            confirmInfo = mViewModel.getLoginResponse()?.confirmInfo
+            exchangeUserInfoVos = mViewModel.getLoginResponse()?.exchangeUserInfoVos
             logInType = 4
           }.start()
           OneKeyLoginHelper.release()
@@ -537,7 +532,7 @@ class LoginEntranceActivity :
   }
 
   override fun finish() {
-    AccountRepository.getInstance().logoutEvents.post(Any())
+    AccountRepository.getInstance().loginFlag.post(false)
     super.finish()
   }
 

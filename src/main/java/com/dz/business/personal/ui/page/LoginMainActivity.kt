@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.bcommon.BCommonMR
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.utils.AppInfoUtils
-import com.dz.business.base.vm.event.RequestEventCallback
 import com.dz.business.base.web.WebMR
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalLoginMainActiivtyBinding
@@ -33,9 +32,9 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import config.ProtocolUrls
-import account.AccountRepository
-import app.ui.model.PersonalKvStore
+import protocol.ProtocolUrls
+import app.login2.AccountRepository
+import app.ui.model.PersonalKV
 
 @NBSInstrumented
 class LoginMainActivity :
@@ -63,13 +62,13 @@ class LoginMainActivity :
      * throws on null.
      */
     fun checkPolicyAgree(nextActionBlock: (() -> Unit)?): Boolean {
-        if (!viewModel.agreementChecked.value!!) {
-            if (PersonalKvStore.privacyPop2 == 1) {
+        if (!mViewModel.agreementChecked.value!!) {
+            if (PersonalKV.privacyPop == 1) {
                 BCommonMR.get().policyTips().apply {
-                    pType = viewModel.loginIntent?.action
+                    pType = mViewModel.getRouteIntent()?.action
                     policyType = 1
-                    setSureListener {
-                        viewModel.agreementChecked.value = true
+                    sureListener = {
+                        mViewModel.agreementChecked.value = true
                         // Marks the agreement as given through a login action, so onResume clears
                         // it again once the page comes back.
                         policyPending = true
@@ -84,22 +83,22 @@ class LoginMainActivity :
             // reset on the next resume.
             policyPending = true
         }
-        return viewModel.agreementChecked.value!!
+        return mViewModel.agreementChecked.value!!
 
     }
 
     override fun initData() {
         // When the intent cannot be loaded, the page shows a toast and closes before any view
         // setup uses the missing login data.
-        if (!viewModel.loadFromIntent()) {
+        if (!mViewModel.loadFromIntent()) {
             ToastUtil.show(R.string.personal_login_params_error)
             finish()
         }
     }
 
     override fun initListener() {
-        registerClickAction(mViewBinding.flCheckBox, 1L) {
-            viewModel.apply {
+        setClickListener(mViewBinding.flCheckBox, 1L) {
+            mViewModel.apply {
                 Logger2.log("login", "隐私协议发生变化")
                 // Toggling the checkbox also needs a non-null value. The observer in
                 // subscribeObserver redraws the box.
@@ -110,13 +109,13 @@ class LoginMainActivity :
     }
 
     override fun initView() {
-        if (viewModel.loginIntent?.isGuide == true) mViewBinding.tvTitle.setBackArrowImageResource(
+        if (mViewModel.getRouteIntent()?.isGuide == true) mViewBinding.tvTitle.setBackArrowImageResource(
             R.drawable.personal_login_arrow_close
         )
-        mViewBinding.ivLogo.setImageResource(AppInfoUtils.logoRes())
+        mViewBinding.ivLogo.setImageResource(AppInfoUtils.getPushIcon())
         // Only modes 5 and 1 build a main login component. Any other selected mode leaves
         // layoutMainLogin empty.
-        viewModel.selectedLoginMode?.run {
+        mViewModel.selectedLoginMode?.run {
             when (loginMode) {
                 5 -> {//手机验证码登录
                     PhoneVerifyCodeComp(this@LoginMainActivity).apply {
@@ -136,7 +135,7 @@ class LoginMainActivity :
                                     phoneRegex: String?
                                 ) {
                                     PersonalMR.get().loginVerifyCode().apply {
-                                        type = viewModel.loginIntent?.loginType ?: 0
+                                        type = mViewModel.getRouteIntent()?.loginType ?: 0
                                         phoneNum = number
                                         second = seconds
                                         verifyCodeRegex = phoneRegex
@@ -149,27 +148,8 @@ class LoginMainActivity :
                             }
                         // The listener is assigned before bindData and addView, so callbacks fired
                         // during binding already have a target.
-                        bindData(viewModel.loginType2)
-                        mViewBinding.layoutMainLogin.addView(this)
-                        // The request callbacks tie the button's loading state to the verify-code
-                        // request: it shows on start and hides on both error and end.
-                        setEventVerCodeCallback(this@LoginMainActivity,
-                            object : RequestEventCallback {
-                                override fun onRequestError(
-                                    error: RequestException,
-                                    isHandle: Boolean
-                                ) {
-                                    this@apply.dismissBtnLoading()
-                                }
-
-                                override fun onRequestEnd() {
-                                    this@apply.dismissBtnLoading()
-                                }
-
-                                override fun onRequestStart(isShowLoading: Boolean) {
-                                    this@apply.showBtnLoading()
-                                }
-                            })
+                        bindData(mViewModel.loginType2)
+                        this@LoginMainActivity.mViewBinding.layoutMainLogin.addView(this)
                     }
                 }
 
@@ -187,7 +167,7 @@ class LoginMainActivity :
                                 return checkPolicyAgree(nextActionBlock)
                             }
                         }
-                        mViewBinding.layoutMainLogin.addView(this)
+                        this@LoginMainActivity.mViewBinding.layoutMainLogin.addView(this)
                     }
                 }
             }
@@ -196,10 +176,10 @@ class LoginMainActivity :
         // The panel is hidden when there are no other login modes, but it is still bound and given
         // a listener.
         mViewBinding.layoutOtherLogin.visibility =
-            if (viewModel.otherLoginModes.isEmpty()) View.GONE else View.VISIBLE
+            if (mViewModel.otherLoginModes.isEmpty()) View.GONE else View.VISIBLE
 
         mViewBinding.layoutOtherLogin.run {
-            bindData(viewModel.otherLoginModes)
+            bindData(mViewModel.otherLoginModes)
             mActionListener = object : LoginPanelComp.ActionListener2 {
                 override fun onLoginMainLaunched() {
                     finish()
@@ -212,12 +192,12 @@ class LoginMainActivity :
                 override fun onResult(result: Boolean, code: String, msg: String) {
                     // This restores the panel's WeChat click before the shared handling, just as
                     // the main WeChat component does.
-                    mViewBinding.layoutOtherLogin.wechatClickEnable(true)
+                    this@LoginMainActivity.mViewBinding.layoutOtherLogin.wechatClickEnable(true)
                     handleWechatResult(result, code, msg)
                 }
 
                 override fun onWechatLoginStarted() {
-                    viewModel.statusController.showWithDelay().dispatch()
+                    mViewModel.statusController.showWithDelay().dispatch()
                 }
             }
         }
@@ -232,7 +212,7 @@ class LoginMainActivity :
                     override fun onClick(widget: View) {
                         NBSActionInstrumentation.onClickEventEnter(widget)
                         WebMR.get().webViewPage().apply {
-                            url = ProtocolUrls.privacyPolicy()
+                            url = ProtocolUrls.privacyPolicyUrl()
                             start()
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(widget)
@@ -257,7 +237,7 @@ class LoginMainActivity :
                     override fun onClick(widget: View) {
                         NBSActionInstrumentation.onClickEventEnter(widget)
                         WebMR.get().webViewPage().apply {
-                            url = ProtocolUrls.userAgreement()
+                            url = ProtocolUrls.userAgreementUrl()
                             start()
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(widget)
@@ -294,12 +274,12 @@ class LoginMainActivity :
         // attempted.
         if (!result) {
             ToastUtil.show(msg)
-            viewModel.statusController.showLoading().dispatch()
+            mViewModel.statusController.showLoading().dispatch()
         } else {
             // This must be set before the login starts, so the resume that follows the WeChat
             // round trip does not refresh the page.
             skipResumeRefresh = false
-            viewModel.tryToLoginByWechat(code, "全屏登录页")
+            mViewModel.tryToLoginByWechat(code, "全屏登录页")
         }
     }
 
@@ -326,7 +306,7 @@ class LoginMainActivity :
         // The branch either refreshes or spends the one skip that handleWechatResult set up. It
         // never does both.
         if (skipResumeRefresh) {
-            resumeRefresh()
+            mViewModel.statusController.showNormal().dispatch()
         } else {
             skipResumeRefresh = true
         }
@@ -337,7 +317,7 @@ class LoginMainActivity :
         // Agreement given through a login action is reset once the page comes back
         if (policyPending) {
             policyPending = false
-            viewModel.agreementChecked.value = false
+            mViewModel.agreementChecked.value = false
         }
         NBSAppInstrumentation.activityResumeEndIns()
     }
@@ -354,29 +334,29 @@ class LoginMainActivity :
     }
 
     override fun initImmersionBar() {
-        immersionBar.transparentStatusBar().navigationBarColor(R.color.common_card_FFFFFFFF)
-            .navigationBarDarkIcon(!DeviceUtils.isDeviceBlocked(this)).statusBarDarkFont(true)
+        getImmersionBar().transparentStatusBar().navigationBarColor(R.color.common_card_FFFFFFFF)
+            .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this)).statusBarDarkFont(true)
             .hideBar(BarHide.FLAG_SHOW_BAR).init()
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // Channel event value 1 closes this page. Other values are ignored.
-        AccountRepository.instance.channelEvents().observeForeverNamed(uiId) {
+        AccountRepository.getInstance().loginResult.observeForeverNamed(uiId) {
             if (it == 1) {
                 finish()
             }
         }
         // A login result is written straight into the agreement state, so a successful login
         // leaves the box checked.
-        AccountRepository.instance.loginEvents().observeForeverNamed(uiId) { result ->
-            viewModel.agreementChecked.value = result
+        AccountRepository.getInstance().notifyFlag.observeForeverNamed(uiId) { result ->
+            mViewModel.agreementChecked.value = result == true
         }
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        viewModel.agreementChecked.observe(lifecycleOwner) {
+        mViewModel.agreementChecked.observe(lifecycleOwner) {
             mViewBinding.cbProtocol.setImageResource(
                 if (it) {
                     // The tip is hidden only when the box becomes checked. Unchecking it does not
@@ -386,7 +366,7 @@ class LoginMainActivity :
                 } else R.drawable.personal_login_ic_cb_uncheck
             )
         }
-        viewModel.titleLiveData.observe(lifecycleOwner) { mViewBinding.tvTitle.setTitle(it) }
-        viewModel.statusController.setType(2)
+        mViewModel.titleLiveData.observe(lifecycleOwner) { mViewBinding.tvTitle.setTitle(it) }
+        mViewModel.statusController.setType(2)
     }
 }

@@ -6,9 +6,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 
-import channel.ChannelHub
+import app.login2.AccountRepository
 import com.dz.business.base.utils.AppInfoUtils
-import com.dz.business.base.vm.event.ViewEventListener
 import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalLoginPhoneCodeInputBinding
 import com.dz.business.personal.ui.widget.VerificationCodeEditText
@@ -70,7 +69,7 @@ class LoginPhoneCodeActivity : LoginBaseActivity<PersonalLoginPhoneCodeInputBind
             finish()
             return
         }
-        mViewBinding.ivLogo.setImageResource(AppInfoUtils.getLogoRes())
+        mViewBinding.ivLogo.setImageResource(AppInfoUtils.getPushIcon())
         // Masks the 4th through 7th characters (indices 3 until 7) with four asterisks, so an
         // 11-digit number keeps its first 3 and last 4 digits. A phoneNum shorter than 7
         // characters throws.
@@ -78,24 +77,11 @@ class LoginPhoneCodeActivity : LoginBaseActivity<PersonalLoginPhoneCodeInputBind
         mViewBinding.tvPhoneNumber.text = "验证码已发送至 $phoneSpannable"
         startCountdown()
 
-        mViewModel.attachView(this,object : ViewEventListener {
-            override fun onError(exception: RequestException, isServerError: Boolean) {
-                mViewModel.getStatusController().showLoading().dispatch()
-            }
-
-            override fun onSuccess(successDataANoData: Boolean) {
-                mViewModel.getStatusController().showDelayed().dispatch()
-            }
-
-            override fun onEmpty() {
-                mViewModel.getStatusController().showLoading().dispatch()
-            }
-        })
     }
 
     override fun initListener() {
         setClickListener(mViewBinding.tvRetry) {
-            mViewModel.requestVerifyCode()
+            mViewModel.getVerCode()
         }
 
         mViewBinding.layoutCodeInput.setOnInputTextListener(object :VerificationCodeEditText.OnInputTextListener{
@@ -121,9 +107,9 @@ class LoginPhoneCodeActivity : LoginBaseActivity<PersonalLoginPhoneCodeInputBind
     }
 
     override fun initImmersionBar() {
-        immersionBar.transparentStatusBar()
+        getImmersionBar().transparentStatusBar()
             .navigationBarColor(R.color.common_card_FFFFFFFF)
-            .navigationBarDarkIcon(!DeviceUtils.isNightMode(this))
+            .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
             .statusBarDarkFont(true)  // 状态栏字体是深色，不写默认为亮色
             .hideBar(BarHide.FLAG_SHOW_BAR)  // 隐藏状态栏或导航栏或两者，不写默认不隐藏
             .init()
@@ -132,10 +118,10 @@ class LoginPhoneCodeActivity : LoginBaseActivity<PersonalLoginPhoneCodeInputBind
 
     override fun subscribeObserver(owner: LifecycleOwner) {
         super.subscribeObserver(owner)
-        mViewModel.getStatusController().type = 2
+        mViewModel.statusController.setType(2)
         // A login-channel value of 1 closes this page. The observer is registered forever under
         // this page's UI id.
-        ChannelHub.instance().loginChannel().observeForeverNamed(getUiId()) { msg ->
+        AccountRepository.getInstance().loginResult.observeForeverNamed(getUiId()) { msg ->
             if (msg != null && msg == 1) {
                 finish()
             }

@@ -1,6 +1,6 @@
 package com.dz.business.personal.ui.page
 
-import account.AccountRepository
+import app.login2.AccountRepository
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -63,7 +63,7 @@ class LogoutNoticeActivity :
 
   override fun createStatusComponent(): StatusComponent {
     // The status view is placed below the title bar so the title and its back button stay visible.
-    return super.createStatusComponent().bellow(mViewBinding.layoutTitle)
+    return StatusComponent.createForActivity(this).bellow(mViewBinding.layoutTitle)
   }
 
   override fun initView() {
@@ -112,11 +112,11 @@ class LogoutNoticeActivity :
   }
 
   /**
-   * super.onDestroy runs first, then the view model is released.
+   * super.onDestroy runs first, then the view model's countdown is cancelled.
    */
   override fun onDestroy() {
     super.onDestroy()
-    mViewModel.release()
+    mViewModel.cancelCountdown()
   }
 
   override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
@@ -134,7 +134,7 @@ class LogoutNoticeActivity :
       mViewBinding.btnLogout.isEnabled = enabled
     }
     mViewModel.ruleLiveData.observe(lifecycleOwner) { rule ->
-      mViewBinding.tvNotice.text = rule.rule
+      mViewBinding.tvNotice.text = rule?.rule
     }
     // States 1 and 2 hide the logout group and 3 shows it. State 5 opens the success page and
     // closes this one. State 6 shows the view model message. Other values change nothing here.
@@ -154,7 +154,7 @@ class LogoutNoticeActivity :
   override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
     super.subscribeEvent(lifecycleOwner, lifecycleTag)
     // Any change in the account state closes this page, whatever the new value is.
-    AccountRepository.instance().stateLiveData.observe(lifecycleOwner) {
+    AccountRepository.getInstance().loginFlag.observe(lifecycleOwner) {
       finish()
     }
   }

@@ -35,8 +35,8 @@ class LogoutSuccessActivity :
    */
   override fun initData() {
     GlobalScope.launch {
-      // runExitFlow runs on the dispatcher returned by Dispatchers.t(), not on the launching one.
-      withContext(Dispatchers.t()) {
+      // runExitFlow runs on the IO dispatcher, not on the launching one.
+      withContext(Dispatchers.IO) {
         runExitFlow()
       }
     }
@@ -53,13 +53,10 @@ class LogoutSuccessActivity :
   override fun initView() {
     // Each theme value is optional. When one is null, the layout's own icon, background or text
     // colour stays.
-    ThemeResourceProvider.securityIcon()?.let {
-      mViewBinding.ivSecurity.setImageResource(it)
-    }
-    ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults()?.let {
+    ThemeResourceProvider.commonPositiveBtnDrawable()?.let {
       mViewBinding.btnGotIt.background = it
     }
-    ThemeResourceProvider.positiveBtnTextColor()?.let {
+    ThemeResourceProvider.commonPositiveBtnTextColor()?.let {
       mViewBinding.btnGotIt.setTextColor(it)
     }
   }

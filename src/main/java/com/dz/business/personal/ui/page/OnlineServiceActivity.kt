@@ -32,7 +32,7 @@ class OnlineServiceActivity :
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()
-    ) { result -> viewModel.onActivityResult(this, result.resultCode, result.data) }
+    ) { result -> mViewModel.onActivityResult(this, result.resultCode, result.data) }
 
 
     private lateinit var webViewComp: WebViewComp
@@ -41,19 +41,19 @@ class OnlineServiceActivity :
         /** 初始化webView */
         webViewComp = WebViewComp(this)
         webViewComp.setWebTitleListener{ title ->
-            viewBinding.titleBar.title = title
+            mViewBinding.titleBar.setTitle(title)
         }
         webViewComp.addJsBridgeInterface(JsBridge(this))
-        webViewComp.setOnShowFileChooser { callback, params ->
-                if (params == null) return@setOnShowFileChooser
-                val uploadPathDirPath = CacheDirUtils.getUploadDirPath()
+        webViewComp.onShowFileChooser = fileChooser@{ callback, params ->
+                if (params == null) return@fileChooser
+                val uploadPathDirPath = CacheDirUtils.cacheDir()
                 val mode = params.mode
                 // Only the first accept type is passed on. An empty acceptTypes array would throw
                 // here.
                 val acceptType = params.acceptTypes[0]
                 val intent = params.createIntent()
                 // The callback is force-unwrapped, so a null callback throws.
-                viewModel.onShowFileChooser(this, uploadPathDirPath, mode, acceptType, intent, callback!!)
+                mViewModel.onShowFileChooser(this, uploadPathDirPath, mode, acceptType, intent, callback!!)
             }
     }
 
@@ -67,10 +67,10 @@ class OnlineServiceActivity :
         onlineUtil = SoftKeyboardResizer(this)
 
         /** 初始化addWebView */
-        viewBinding.contentRoot.addView(webViewComp, FrameLayout.LayoutParams(-1, -1))
+        mViewBinding.contentRoot.addView(webViewComp, FrameLayout.LayoutParams(-1, -1))
 
         /** 绑定webViewComp数据 */
-        webViewComp.bindData(viewModel.buildServiceUrl())
+        webViewComp.bindData(mViewModel.buildServiceUrl())
         webViewComp.setBackgroundColor(getColorCompat(android.R.color.transparent))
     }
 
@@ -78,7 +78,7 @@ class OnlineServiceActivity :
         super.subscribeObserver(lifecycleOwner)
 
         /** 文件选择时启动对应的 Intent */
-        viewModel.intentEvent.observe(lifecycleOwner) { intent ->
+        mViewModel.intentEvent.observe(lifecycleOwner) { intent ->
             intent?.let { resultLauncher.launch(it) }
         }
     }

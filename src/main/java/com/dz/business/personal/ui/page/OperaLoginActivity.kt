@@ -1,6 +1,6 @@
 package com.dz.business.personal.ui.page
 
-import account.AccountRepository
+import app.login2.AccountRepository
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -23,7 +23,6 @@ import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.data.bean.LoginConfigBean
 import com.dz.business.base.personal.intent.LoginVerifyCodeIntent
 import com.dz.business.base.utils.JsonUtil
-import com.dz.business.base.utils.parsePopupScene
 import com.dz.business.base.web.WebMR
 import com.dz.business.personal.R
 import com.dz.business.personal.data.OperatorInfoBean
@@ -42,7 +41,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import app.ui.model.PersonalKvStore
+import app.ui.model.PersonalKV
 import app.login.OneKeyLoginHelper
 import protocol.ProtocolUrls
 
@@ -66,7 +65,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
 
     override fun initData() {
         window.decorView.setBackgroundColor(ContextCompat.getColor(this, R.color.common_BF000000))
-        loginConfig = (mViewModel.routeIntent as? LoginVerifyCodeIntent)?.operationBean?.loginModeRes
+        loginConfig = (mViewModel.getRouteIntent() as? LoginVerifyCodeIntent)?.operationBean?.loginModeRes
         val tempList = loginConfig?.loginModeList
         // With an empty or null mode list the page finishes, but execution does not return here.
         // The exposure report and initLoginMode still run, and initLoginMode then falls through to
@@ -75,7 +74,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
             // 无需展示任何登录方式
             finish()
         }
-        (mViewModel.routeIntent as? LoginVerifyCodeIntent)?.operationBean?.let {
+        (mViewModel.getRouteIntent() as? LoginVerifyCodeIntent)?.operationBean?.let {
             MarketingDialogManager.trackAndReportExpose(it)
         }
         initLoginMode()
@@ -134,8 +133,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
      * before the activity finishes.
      */
     override fun finish() {
-        AppActiveTracker.onActivityFinished(OperaLoginActivity::class.java.simpleName)
-        (mViewModel.routeIntent as? LoginVerifyCodeIntent)?.dismissCallbackBlock?.invoke()
+        (mViewModel.getRouteIntent() as? LoginVerifyCodeIntent)?.dismissCallbackBlock?.invoke()
         OneKeyLoginHelper.release()
         mViewBinding.compLoginPhone.countDownTimer?.cancel()
         mViewBinding.compLoginPhone.countDownTimer = null
@@ -162,8 +160,8 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
 
     private val operaLoginPanelActionListener = object : OperaLoginPanelComp.OperaLoginActionListener {
 
-        override fun onWechatCodeReceived(success: Boolean, code: String, msg: String) {
-            Logger2.instance.d(tag = "WTCS", "onWechatCodeReceived: onWechatCodeReceived = $success")
+        override fun onResult(success: Boolean, code: String, msg: String) {
+            Logger2.d(tag = "WTCS", "onWechatCodeReceived: onWechatCodeReceived = $success")
             hideLoading()
             if (!success) {
                 // 获取微信 code 失败
@@ -175,13 +173,13 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                 skipNextStartRefresh = false
                 mViewModel.tryToLoginByWechat(
                     code,
-                    parsePopupScene((mViewModel.routeIntent as? LoginVerifyCodeIntent)?.operationBean?.popupScene),
+                    ((mViewModel.getRouteIntent() as? LoginVerifyCodeIntent)?.operationBean?.popupScene ?: ""),
                 )
             }
         }
 
-        override fun beforeLogin(model: Int) {
-            Logger2.instance.d(tag = "WTCS", "beforeLogin: model = $model")
+        override fun onLoginTypeSelected(model: Int) {
+            Logger2.d(tag = "WTCS", "beforeLogin: model = $model")
             // Model 1 shows loading for the current mode, 4 reopens the one-key page and 5
             // switches to the in-page panel. Any other value does nothing.
             when (model) {
@@ -191,7 +189,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
             }
         }
 
-        override fun checkPolicyAgree(nextActionBlock: () -> Unit): Boolean {
+        override fun checkBeforeLogin(nextActionBlock: () -> Unit): Boolean {
             // Reads the agreement state from whichever UI is current. In one-key mode a missing
             // manager or checkbox counts as not agreed.
             val isAgree: Boolean = when (loginModel) {
@@ -212,7 +210,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                     if (loginModel == OperaLoginModelEnum.SHAN_YAN) {
                         mode = 1
                     }
-                    pType = (mViewModel.routeIntent as? LoginVerifyCodeIntent)?.action
+                    pType = (mViewModel.getRouteIntent() as? LoginVerifyCodeIntent)?.action
                     policyType = 1
                     sureListener = {
                         agreePolicy()
@@ -235,7 +233,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                  * @param message 附加信息
                  */
                 override fun ActionListner(type: Int, code: Int, message: String?) {
-                    Logger2.instance.d(
+                    Logger2.d(
                         tag = "WTCS",
                         "ActionListner: type = $type code = $code message = $message",
                     )
@@ -248,11 +246,11 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                                     // operator info. If that info has no URL, a network toast is
                                     // shown instead of opening an empty page.
                                     OneKeyLoginManager.getInstance().getOperatorInfo(this@OperaLoginActivity.applicationContext).let {
-                                        JsonUtil.toObj(it, OperatorInfoBean::class.java).let { model ->
+                                        JsonUtil.parseJson<OperatorInfoBean>(it, OperatorInfoBean::class.java).let { model ->
                                             if (model?.protocolUrl.isNullOrEmpty()) {
                                                 ToastUtil.show("网络异常，请稍后重试")
                                             } else {
-                                                WebMR.getInstance().webViewPage().apply {
+                                                WebMR.get().webViewPage().apply {
                                                     url = model?.protocolUrl
                                                     title = model?.protocolName
                                                     start()
@@ -262,14 +260,14 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                                     }
                                 }
                                 1 -> {
-                                    WebMR.getInstance().webViewPage().apply {
-                                        url = ProtocolUrls.getUserAgreementUrl()
+                                    WebMR.get().webViewPage().apply {
+                                        url = ProtocolUrls.userAgreementUrl()
                                         start()
                                     }
                                 }
                                 2 -> {
-                                    WebMR.getInstance().webViewPage().apply {
-                                        url = ProtocolUrls.getPrivacyPolicyUrl()
+                                    WebMR.get().webViewPage().apply {
+                                        url = ProtocolUrls.privacyPolicyUrl()
                                         start()
                                     }
                                 }
@@ -284,12 +282,12 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                                 // 协议未勾选时点击一键登录
                                 BCommonMR.get().policyTips().apply {
                                     mode = 1
-                                    pType = (mViewModel.routeIntent as? LoginVerifyCodeIntent)?.action
+                                    pType = (mViewModel.getRouteIntent() as? LoginVerifyCodeIntent)?.action
                                     policyType = 2
                                     shanYanPolicy = OneKeyLoginManager.getInstance().getOperatorInfo(this@OperaLoginActivity)
                                     sureListener = {
                                         OneKeyLoginManager.getInstance().setCheckBoxValue(true)
-                                        LocalActivityManager.instance.findActivityByClassName(
+                                        LocalActivityManager.findActivityByClassName(
                                             ShanYanOneKeyActivity::class.java.name,
                                         )?.apply {
                                             (findViewById<Button>(R.id.shanyan_view_bt_one_key_login))?.callOnClick()
@@ -309,14 +307,14 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                  * @param result 成功时返回token 失败时为状态码
                  */
                 override fun getOneKeyLoginStatus(code: Int, result: String?) {
-                    Logger2.instance.d(tag = "WTCS", "getOneKeyLoginStatus: code = $code result = $result")
+                    Logger2.d(tag = "WTCS", "getOneKeyLoginStatus: code = $code result = $result")
                     when (code) {
                         1000 -> {
                             // 拿到 token
-                            result?.let { JsonUtil.toObj(it, ShanYanTokenBean::class.java) }?.token?.let {
+                            result?.let { JsonUtil.parseJson<ShanYanTokenBean>(it, ShanYanTokenBean::class.java) }?.token?.let {
                                 mViewModel.tryToLoginByOneKey(
                                     it,
-                                    parsePopupScene((mViewModel.routeIntent as? LoginVerifyCodeIntent)?.operationBean?.popupScene),
+                                    ((mViewModel.getRouteIntent() as? LoginVerifyCodeIntent)?.operationBean?.popupScene ?: ""),
                                 )
                             }
                         }
@@ -340,7 +338,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                  * @param result 成功/失败原因
                  */
                 override fun getOpenLoginAuthStatus(code: Int, result: String?) {
-                    Logger2.instance.d(tag = "WTCS", "getOpenLoginAuthStatus: code = $code result = $result")
+                    Logger2.d(tag = "WTCS", "getOpenLoginAuthStatus: code = $code result = $result")
                     // Any launch failure removes mode 4 from the shared list so the panel stops
                     // offering it. The panel is rebound only when removal succeeds, and the page
                     // falls back to the in-page login either way.
@@ -370,7 +368,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
             // 设置弹窗模式宽高
             .setDialogTheme(
                 true,
-                DimensionUtils.pxToDip(DisplayUtils.instance.getScreenWidth()).toInt(),
+                DimensionUtils.pxToDip(context.resources.displayMetrics.widthPixels.toFloat()).toInt(),
                 360,
                 0,
                 0,
@@ -429,8 +427,8 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                     }
                 }, false, false, null,
             )
-            .setAppPrivacyOne("用户协议", ProtocolUrls.getUserAgreementUrl()) // 用户协议名称及链接
-            .setAppPrivacyTwo("隐私政策", ProtocolUrls.getPrivacyPolicyUrl()) // 隐私政策名称及链接
+            .setAppPrivacyOne("用户协议", ProtocolUrls.userAgreementUrl()) // 用户协议名称及链接
+            .setAppPrivacyTwo("隐私政策", ProtocolUrls.privacyPolicyUrl()) // 隐私政策名称及链接
             .setPrivacySmhHidden(false) // 是否隐藏协议前的标识符
             .setPrivacyTextSize(12) // 协议文字大小
             .setAppPrivacyColor(
@@ -440,7 +438,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
             .setPrivacyOffsetY(219) // 协议布局Y轴偏移量
             .setPrivacyOffsetX(40) // 协议文字布局左右边界间距
             .setPrivacyOffsetGravityLeft(true) //   协议文字对齐方式
-            .setPrivacyState(PersonalKvStore.checkPrivacy == 1) //  协议选中状态
+            .setPrivacyState(PersonalKV.checkPrivacy == 1) //  协议选中状态
             .setCheckedImgPath(ContextCompat.getDrawable(context, R.drawable.personal_login_ic_cb_checked)) // 设置隐私协议复选框选中时的图片
             .setUncheckedImgPath(ContextCompat.getDrawable(context, R.drawable.personal_login_ic_cb_uncheck)) // 设置隐私协议复选框未选中时的图片
             .setCheckBoxWH(15, 15) // 设置隐私协议复选框宽高
@@ -488,7 +486,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
                 OneKeyLoginManager.getInstance()?.privacyCheckBox?.isChecked = true
             }
             OperaLoginModelEnum.NORMAL -> {
-                mViewBinding.compLoginPhone.policyAgree = true
+                mViewBinding.compLoginPhone.setPolicyAgree(true)
             }
         }
     }
@@ -563,7 +561,7 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // This observes forever under uiId, not the lifecycle. Event 1 closes the page.
-        AccountRepository.getInstance().channelEvents.observeForeverNamed(uiId) {
+        AccountRepository.getInstance().loginResult.observeForeverNamed(uiId) {
             when (it) {
                 1 -> {
                     finish()
@@ -574,8 +572,8 @@ class OperaLoginActivity : LoginBaseActivity<PersonalLoginOnekeyBinding, LoginPh
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        mViewModel.statusLiveData.observe(this) {
-            when (it.state) {
+        mViewModel.statusController.observe(this) {
+            when (it.getState()) {
                 // Status 3 shows and 4 dismisses the panel's loading dialog, whatever the current
                 // login mode is.
                 3 -> {

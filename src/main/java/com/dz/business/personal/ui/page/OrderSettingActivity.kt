@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import account.AccountRepository
+import app.login2.AccountRepository
 
 @NBSInstrumented
 class OrderSettingActivity : BaseActivity<PersonalOrderSettingActivityBinding,
@@ -40,14 +40,14 @@ class OrderSettingActivity : BaseActivity<PersonalOrderSettingActivityBinding,
         super.subscribeEvent(owner, lifecycleTag)
         // A user-info update only asks the view model to refresh its items; the visible cells
         // change later, through the observer registered in subscribeObserver.
-        AccountRepository.get().userInfoUpdated().observe(owner){
+        AccountRepository.getInstance().user.observe(owner){
             mViewModel.refreshItems()
         }
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
-        mViewModel.getSubscriptionEnabled().observe(lifecycleOwner) {
+        mViewModel.subscriptionEnabled.observe(lifecycleOwner) {
             if (it) {
                 // Only a true value triggers a rebuild; a false emission leaves the current cells
                 // as they are.

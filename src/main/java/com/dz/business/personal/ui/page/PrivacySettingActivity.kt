@@ -28,13 +28,13 @@ class PrivacySettingActivity :
     override fun initListener() {
         // Observers are bound to this activity's lifecycle, so updates arrive only while it is
         // active and stop when it is destroyed.
-        mViewModel.getStorageItem().observe(this){
+        mViewModel.storageItem.observe(this){
             // Storage changes update their cell keyed by getState(), while camera changes below
             // use getPageStyle(); each observer targets only its own cell.
-            mViewBinding.rv.updateCell(mViewModel.getState(),it)
+            mViewBinding.rv.updateCell(mViewModel.state,it)
         }
-        mViewModel.getCameraItem().observe(this){
-            mViewBinding.rv.updateCell(mViewModel.getPageStyle(),it)
+        mViewModel.cameraItem.observe(this){
+            mViewBinding.rv.updateCell(mViewModel.pageStyle,it)
         }
     }
 

@@ -10,6 +10,7 @@ import com.dz.business.personal.data.OrderRecordVo
 import com.dz.business.personal.databinding.PersonalRechargeRecordsActivityBinding
 import com.dz.business.personal.ui.component.RecordItemComp
 import com.dz.business.personal.vm.RechargeRecordsVM
+import com.dz.business.personal.data.RechargeRecords
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -18,19 +19,19 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
 @NBSInstrumented
 class RechargeRecordsActivity :
-    BaseRldActivity<PersonalRechargeRecordsActivityBinding, RechargeRecordsVM>() {
+    BaseRldActivity<PersonalRechargeRecordsActivityBinding, RechargeRecordsVM, RechargeRecords, OrderRecordVo>() {
 
     override fun initData() {
         // The list and refresh views must be assigned before the first load, because the base
         // activity works through these fields when results arrive.
-        mRecyclerView = mViewBinding.rvList
-        mDzRefreshLayout = mViewBinding.dzRefreshLayout
+        setRecyclerView(mViewBinding.rvList)
+        setRefreshLayout(mViewBinding.dzRefreshLayout)
         // The first request shows the loading state, unlike later pull-to-refresh loads.
         mViewModel.refreshWithLoading()
     }
 
     override fun createStatusComponent(): StatusComponent {
-        return StatusComponent.create(this)
+        return StatusComponent.createForActivity(this)
             .bellow(mViewBinding.layoutTitle)
     }
 
@@ -47,25 +48,25 @@ class RechargeRecordsActivity :
         // Other state values, such as 2, post no status and leave the list to the base activity.
         when (state) {
             1 -> {
-                mViewModel.statusPoster()
-                    .statusLoading()
-                    .post()
+                mViewModel.statusController
+                    .showLoading()
+                    .dispatch()
             }
 
             3 -> {
-                mViewModel.statusPoster()
-                    .statusEmpty()
-                    .description("暂无充值订单记录")
-                    .post()
+                mViewModel.statusController
+                    .showEmpty()
+                    .setTitle("暂无充值订单记录")
+                    .dispatch()
             }
 
             4 -> {
                 // When no request error is stored, state 4 posts nothing and the page keeps
                 // whatever it showed before.
-                mViewModel.getRequestError()?.let {
-                    mViewModel.statusPoster()
-                        .statusError(it)
-                        .post()
+                mViewModel.requestError?.let {
+                    mViewModel.statusController
+                        .showError(it)
+                        .dispatch()
                 }
             }
 
@@ -73,9 +74,9 @@ class RechargeRecordsActivity :
         }
     }
 
-    override fun buildCells(data: MutableList<*>): MutableList<RecyclerCell<*>> {
+    override fun buildCells(data: List<OrderRecordVo?>?): MutableList<RecyclerCell<*>> {
         val list = ArrayList<RecyclerCell<*>>()
-        (data as List<OrderRecordVo>).forEach {
+        (data.orEmpty().filterNotNull()).forEach {
             list.add(buildRecordItem(it))
         }
         return list

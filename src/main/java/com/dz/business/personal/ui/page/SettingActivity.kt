@@ -18,7 +18,7 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
         // Hidden when there is no setting intent, its cancelText is null, or it is empty; the safe
         // call yields null in the first two cases, and "!= false" treats that null like an empty
         // text.
-        mViewBinding.itemSubscriber.visibility = if (mViewModel.getSettingIntent()?.cancelText?.isNullOrEmpty() != false) {
+        mViewBinding.itemSubscriber.visibility = if (mViewModel.getRouteIntent()?.cancelText?.isNullOrEmpty() != false) {
             View.GONE
         } else {
             View.VISIBLE
@@ -27,14 +27,14 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
 
     override fun initListener() {
         mViewBinding.run {
-            itemAccount.setClickListener {
+            setClickListener(itemAccount) {
                 PersonalMR.get().accountSecurity().start()
             }
-            itemTeenager.setClickListener {
+            setClickListener(itemTeenager) {
                 TeenagerMR.get().enterTeenager().start()
             }
             itemIndividuation.initSwitchStatus(
-                BaseKv.getPersonalizeDefault2() == "1",
+                BaseKv.personalizeDefault == "1",
                 object : PersonalSettingItemComp.SwitchActionListener{
                 override fun onSwitch(
                     isOpen: Boolean,
@@ -45,19 +45,19 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
                     mViewModel.doPersonalizedRecommendation(isOpen, result)
                 }
             })
-            itemSubscriber.setClickListener {
+            setClickListener(itemSubscriber) {
                 PersonalMR.get().renewal().start()
             }
-            itemPush.setClickListener {
+            setClickListener(itemPush) {
                 mViewModel.showPushSettingsTip()
             }
-            itemPrivacy.setClickListener {
+            setClickListener(itemPrivacy) {
                 PersonalMR.get().privacySetting().start()
             }
-            btnChangeAccount.setClickListener {
+            setClickListener(btnChangeAccount) {
                 PersonalMR.get().login().start()
             }
-            btnExitAccount.setClickListener {
+            setClickListener(btnExitAccount) {
                 PersonalMR.get().exitAccount().start()
             }
         }
@@ -79,7 +79,7 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
     }
 
     fun updateAccountButtons() {
-        if (AppInfoUtils.isLogin()) {
+        if (AppInfoUtils.hasSessionToken()) {
             mViewBinding.btnChangeAccount.visibility = View.VISIBLE
             mViewBinding.btnExitAccount.visibility = View.VISIBLE
         } else {
@@ -92,7 +92,7 @@ class SettingActivity : BaseActivity<PersonalSettingActivityBinding, SettingActi
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // Named forever-observer keyed by uiId; the page closes whenever a new bottom-bar tab is
         // opened.
-        BottomBarService.instance.observeNewTab().observeForeverNamed(uiId) {
+        BottomBarService.getService().observeNewTab().observeForeverNamed(uiId) {
             if (it) {
                 finish()
             }

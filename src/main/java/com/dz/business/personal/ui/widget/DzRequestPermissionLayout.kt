@@ -143,7 +143,7 @@ class DzRequestPermissionLayout @JvmOverloads @SuppressLint(
                 callbackC.onGranted()
             }
 
-            override fun onDenied(deniedPermissions: ArrayList<String?>?) {
+            override fun onDenied(deniedPermissions: ArrayList<String>?) {
                 dismiss()
                 callbackC.onDenied(deniedPermissions)
             }

@@ -1,0 +1,84 @@
+package com.dz.business.personal.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dz.business.personal.R;
+
+/**
+ * No variables are declared: the binding maps the root and the views with ids.
+ */
+public class PersonalLogoutNoticeActivityBindingImpl extends PersonalLogoutNoticeActivityBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btn_logout, 1);
+        sViewsWithIds.put(R.id.cb_protocol, 2);
+        sViewsWithIds.put(R.id.group_logout, 3);
+        sViewsWithIds.put(R.id.layout_title, 4);
+        sViewsWithIds.put(R.id.tv_notice, 5);
+        sViewsWithIds.put(R.id.tv_protocol, 6);
+    }
+    @NonNull
+    private final com.dz.foundation.ui.widget.DzConstraintLayout mboundView0;
+
+    public PersonalLogoutNoticeActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private PersonalLogoutNoticeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[1]
+            , (com.dz.foundation.ui.widget.DzImageView) bindings[2]
+            , (com.dz.foundation.ui.widget.DzLinearLayout) bindings[3]
+            , (com.dz.business.base.view.DzTitleBar) bindings[4]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[5]
+            , (com.dz.foundation.ui.widget.DzTextView) bindings[6]
+            );
+        this.mboundView0 = (com.dz.foundation.ui.widget.DzConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
