@@ -1,5 +1,6 @@
 package com.dz.business.personal.ui.component
 
+import com.dz.foundation.base.utils.DimensionUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -57,7 +58,7 @@ class ActivityCenterItemComp @JvmOverloads constructor(context: Context,
             // The same drawable serves as placeholder and error image, so a failed load looks the
             // same as a pending one.
             val activityImgPlaceHolder = R.drawable.personal_ic_activity_placeholder
-            mViewBinding.ivHead.loadImageFromObject(data.img, 0, activityImgPlaceHolder, activityImgPlaceHolder)
+            mViewBinding.ivHead.loadImageFromObject(data.img, DimensionUtils.dipToPxInt(8), activityImgPlaceHolder, activityImgPlaceHolder)
 
             // Status 0 shows only the expired badge. Any other value shows only the in-progress
             // badge, and exactly one of the two is always visible.

@@ -1,5 +1,6 @@
 package com.dz.business.personal.ui.component
 
+import com.dz.foundation.base.utils.DimensionUtils
 import app.login2.AccountRepository
 import android.content.Context
 import android.util.AttributeSet
@@ -64,7 +65,7 @@ class PersonalHeaderComp @JvmOverloads constructor(
         // 加载用户头像
         mViewBinding.ivAvatar.loadImageFromObject(
             BaseKv.avatar,
-            0,
+            DimensionUtils.dipToPxInt(30),
             R.drawable.bbase_common_ic_default_avatar,
             R.drawable.bbase_common_ic_default_avatar
         )
