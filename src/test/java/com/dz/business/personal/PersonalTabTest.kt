@@ -1,11 +1,8 @@
 package com.dz.business.personal
 
 import android.view.View
-import app.click.ThrottledClickListener
-import com.dz.business.personal.ui.PersonalFragment
 import com.dz.business.personal.ui.page.AboutUsActivity
 import com.dz.business.personal.ui.page.SettingActivity
-import com.dz.foundation.ui.view.navigation.NavigationTabView
 import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,23 +30,16 @@ class PersonalTabTest {
 
     @Test
     fun personalTabShowsTheGuestAndOpensItsEntries() {
-        val main = app.openMain()
-        val bar = main.mViewBinding.bottomBar
-        assertEquals("personal", bar.tabItems[2].tabName)
-        (bar.tabContainer.getChildAt(2) as NavigationTabView).performClick()
-        app.idle()
-        val page = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         // the page asks the server for the user (1013) on resume; a guest sees the login entry and its id
-        app.waitFor { page.mViewModel.userInfoLoaded.value == true }
+        val page = app.openPersonalTab()
         val header = page.mViewBinding.layoutHeader.mViewBinding
         assertEquals(View.VISIBLE, header.btnLogin.visibility)
         assertTrue(BaseKv.userId.isNotEmpty())
         assertTrue(header.tvId.text.toString().endsWith(BaseKv.userId))
 
-        page.mViewBinding.itemSettingSystem.performClick()
+        app.tap(page.mViewBinding.itemSettingSystem)
         app.startNext(SettingActivity::class.java)
-        ThrottledClickListener.lastGlobalClickTime = 0L   // a later tap, past the double-tap guard
-        page.mViewBinding.itemSettingAboutUs.performClick()
+        app.tap(page.mViewBinding.itemSettingAboutUs)
         app.startNext(AboutUsActivity::class.java)
     }
 }

@@ -1,6 +1,8 @@
 package com.dz.business.personal
 
 import android.app.Activity
+import android.view.View
+import com.dz.business.personal.ui.PersonalFragment
 import android.os.Looper
 import app.click.ThrottledClickListener
 import app.event2.FragmentHost
@@ -9,6 +11,7 @@ import com.dz.business.main.TestStoreService
 import registry.ModuleRegistry
 import shelf.ShelfContract
 import app.request.ApiHolder
+import app.startup.SplashKV
 import com.dz.business.base.utils.AppInfoUtils
 import com.google.gson.Gson
 import com.dz.business.base.main.MainMR
@@ -23,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import server.ApiServer
 import session.TrackKv
 
@@ -41,6 +46,8 @@ class PersonalApp {
         TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
         BaseKv.token = ""
         BaseKv.userId = ""
+        // the user agreed to the privacy policy on the splash (until then the account pages are closed)
+        SplashKV.agreePrivacyPolicy = true
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         // the shelf and store pages come with their own modules; the main tests' stand-ins fill their tabs
@@ -82,6 +89,24 @@ class PersonalApp {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** MainActivity with its personal tab selected, and the personal page once its user has loaded. */
+    fun openPersonalTab(): PersonalFragment {
+        val main = openMain()
+        val bar = main.mViewBinding.bottomBar
+        bar.tabContainer.getChildAt(bar.tabItems.indexOfFirst { it.tabName == "personal" }).performClick()
+        idle()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
+        waitFor { page.mViewModel.userInfoLoaded.value == true }
+        return page
+    }
+
+    /** A tap that comes after the app's double-tap guard window. */
+    fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        view.performClick()
+        idle()
+    }
 
     /** Runs the main looper until [done] holds (requests answer on the main looper). */
     fun waitFor(done: () -> Boolean) {

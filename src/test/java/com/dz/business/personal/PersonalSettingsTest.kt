@@ -1,0 +1,85 @@
+package com.dz.business.personal
+
+import android.view.View
+import com.dz.business.personal.ui.page.AboutUsActivity
+import com.dz.business.personal.ui.page.PrivacySettingActivity
+import com.dz.business.personal.ui.page.SettingActivity
+import com.dz.business.personal.ui.widget.DzSwitchView
+import kv.BaseKv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 2: the settings page from the personal tab: the personalized recommendation switch goes to the
+ * server (1018) and is kept (BaseKv.personalizeDefault); privacy settings and about us list their rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PersonalSettingsTest {
+    private lateinit var app: PersonalApp
+
+    @Before
+    fun setUp() {
+        app = PersonalApp()
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun openSettings(): SettingActivity {
+        val page = app.openPersonalTab()
+        app.tap(page.mViewBinding.itemSettingSystem)
+        return app.startNext(SettingActivity::class.java)
+    }
+
+    private fun switchOf(settings: SettingActivity): DzSwitchView =
+        settings.mViewBinding.itemIndividuation.mViewBinding.vSwitch
+
+    @Test
+    fun personalizationSwitchIsSentAndKeptAndTheOtherSettingsOpen() {
+        val settings = openSettings()
+        val switch = switchOf(settings)
+        assertEquals(View.VISIBLE, switch.visibility)
+        val before = BaseKv.personalizeDefault
+        assertEquals(before == "1", switch.isOpen)
+
+        app.tap(switch)
+        app.waitFor { BaseKv.personalizeDefault != before }
+        assertEquals(if (before == "1") "0" else "1", BaseKv.personalizeDefault)
+        assertEquals(BaseKv.personalizeDefault == "1", switch.isOpen)
+        app.tap(settings.mViewBinding.itemPrivacy)
+        val privacy = app.startNext(PrivacySettingActivity::class.java)
+        // storage and camera permission rows around one divider
+        assertEquals(3, privacy.mViewBinding.rv.allCells.size)
+    }
+
+    @Test
+    fun switchGoesBackWhenTheServerCannotBeReached() {
+        val settings = openSettings()
+        val switch = switchOf(settings)
+        val before = BaseKv.personalizeDefault
+        val was = switch.isOpen
+        app.server.stop()
+        app.tap(switch)
+        app.waitFor { switch.isOpen == was }
+        assertEquals(was, switch.isOpen)
+        assertEquals(before, BaseKv.personalizeDefault)
+    }
+
+    @Test
+    fun aboutUsListsTheAgreementsAndTheServiceTelephone() {
+        val page = app.openPersonalTab()
+        app.tap(page.mViewBinding.itemSettingAboutUs)
+        val about = app.startNext(AboutUsActivity::class.java)
+        val cells = about.mViewBinding.rv.allCells
+        assertTrue(cells.size >= 12)
+        val tel = cells.mapNotNull { it.viewData as? app.ui.model.SettingItemStyle2Bean }.single { it.details.isNotEmpty() }
+        assertEquals(BaseKv.tel, tel.details)
+        assertFalse(tel.title.isEmpty())
+    }
+}
