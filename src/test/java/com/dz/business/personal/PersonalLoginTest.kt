@@ -1,0 +1,97 @@
+package com.dz.business.personal
+
+import android.view.View
+import com.dz.business.personal.ui.component.PhoneVerifyCodeComp
+import com.dz.business.personal.ui.page.LoginEntranceActivity
+import com.dz.business.personal.ui.page.LoginMainActivity
+import com.dz.business.personal.ui.page.LoginPhoneCodeActivity
+import com.dz.platform.common.toast.ToastManager
+import kv.BaseKv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Issue 15: login from the personal tab's login entry. One-key login (first of the server's modes,
+ * 1012) answers through its stand-in that it is not available, so the app opens its own login page
+ * with phone login; the code comes from the server (1007) and the login (1002) stores the user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PersonalLoginTest {
+    private lateinit var app: PersonalApp
+
+    @Before
+    fun setUp() {
+        app = PersonalApp()
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun toast(): String? = ToastManager.getInstance().pendingMessage?.text?.toString()
+
+    /** The login page as the personal tab's login entry reaches it. */
+    private fun openLoginMain(): Pair<PersonalFragmentViews, LoginMainActivity> {
+        val page = app.openPersonalTab()
+        app.tap(page.mViewBinding.layoutHeader.mViewBinding.btnLogin)
+        app.startNext(LoginEntranceActivity::class.java)
+        app.waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val login = app.startNext(LoginMainActivity::class.java)
+        // the user agrees to the terms first
+        app.tap(login.mViewBinding.flCheckBox)
+        return PersonalFragmentViews(page) to login
+    }
+
+    class PersonalFragmentViews(val page: com.dz.business.personal.ui.PersonalFragment)
+
+    private fun phoneComp(login: LoginMainActivity) = login.mViewBinding.layoutMainLogin.getChildAt(0) as PhoneVerifyCodeComp
+
+    @Test
+    fun phoneLoginStoresTheUserAndThePersonalTabShowsIt() {
+        val (views, login) = openLoginMain()
+        val phone = "13800138000"
+        val comp = phoneComp(login)
+        comp.mViewBinding.etPhoneNum.setText(phone)
+        app.tap(comp.mViewBinding.layoutGetCode)
+        app.waitFor { app.server.codeSentTo(phone) != null }
+        val codePage = app.startNext(LoginPhoneCodeActivity::class.java)
+
+        // a wrong code gets the server's error and keeps the page
+        val right = app.server.codeSentTo(phone)!!
+        val wrong = if (right == "000000") "111111" else "000000"
+        codePage.mViewBinding.layoutCodeInput.setText(wrong)
+        app.waitFor { codePage.mViewModel.getLoginStatusLiveData().value == 2 }
+        assertEquals("验证码错误", toast())
+        assertTrue(BaseKv.token.isEmpty())
+
+        codePage.mViewBinding.layoutCodeInput.setText(right)
+        app.waitFor { BaseKv.token.isNotEmpty() }
+        assertTrue(BaseKv.token.isNotEmpty())
+        assertEquals("138****8000", BaseKv.phone)
+        app.waitFor { codePage.isFinishing }
+        assertTrue(codePage.isFinishing)
+        // the personal tab shows the account instead of the login entry
+        views.page.onResume()
+        app.waitFor { views.page.mViewBinding.layoutHeader.mViewBinding.btnLogin.visibility == View.GONE }
+        assertEquals(View.GONE, views.page.mViewBinding.layoutHeader.mViewBinding.btnLogin.visibility)
+    }
+
+    @Test
+    fun emptyOrMalformedNumbersAreRefusedAndWeChatIsNotAvailable() {
+        val (_, login) = openLoginMain()
+        val comp = phoneComp(login)
+        app.tap(comp.mViewBinding.layoutGetCode)
+        assertEquals("请输入手机号", toast())
+        comp.mViewBinding.etPhoneNum.setText("2380013800")
+        app.tap(comp.mViewBinding.layoutGetCode)
+        assertEquals("请输入正确的手机号码", toast())
+        assertFalse(comp.viewModel!!.sendCodeEnabled.value!!)
+        assertNotEquals(null, login.mViewBinding.layoutOtherLogin)
+    }
+}
