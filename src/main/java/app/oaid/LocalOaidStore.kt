@@ -7,13 +7,12 @@ object LocalOaidStore : KVStore {
     /**
      * Name of the key-value store holding the persisted oaid.
      */
-    override fun getName(): String {
-        return "com.dz.platform.dusdk.DuKVData"
-    }
+    override val name: String
+        get() = "com.dz.platform.dusdk.DuKVData"
 
     /**
      * 本地保存的oaid
      */
-    var localDuOaid by createProperty("localDuOaid", "")
+    var localDuOaid by createKv("localDuOaid", "")
 
 }

@@ -165,7 +165,7 @@ class CertRequester {
      */
     @Throws(Exception::class)
     private fun encrypt(param: String): String {
-        return AesCipher.instance.encrypt2(param)
+        return AesCipher.encrypt2(param)
     }
 
     /**
@@ -175,7 +175,7 @@ class CertRequester {
      */
     @Throws(Exception::class)
     private fun decrypt(param: String): String {
-        return AesCipher.instance.decrypt2(param)
+        return AesCipher.decrypt2(param)
     }
 
     /** 成功 */

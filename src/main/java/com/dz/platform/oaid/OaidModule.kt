@@ -6,8 +6,7 @@ import com.dz.foundation.base.module.LibModule
  * Loads the native library on module creation, with priority 2.
  */
 class OaidModule : LibModule() {
-    override val priority: Int
-        get() = 2
+    override fun getPriority(): Int = 2
 
     override fun onCreate() {
         // Fails at load time if the library is not packaged.

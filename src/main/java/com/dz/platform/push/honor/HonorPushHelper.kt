@@ -36,7 +36,7 @@ class HonorPushHelper : PushRegistrar {
         // A cached non-empty token is reported straight away and returns early; the token is
         // fetched from the client only when none is cached.
         pushToken?.takeIf { it.isNotEmpty() }?.let {
-            callback?.onRegisterSuccess("honor", it)
+            callback?.onSuccess("honor", it)
             return
         } ?: kotlin.run {
             fetchPushToken(context)
@@ -51,13 +51,13 @@ class HonorPushHelper : PushRegistrar {
                     // A null token in a successful reply produces no callback at all, neither
                     // success nor failure.
                     pushToken?.also {
-                        callback?.onRegisterSuccess("honor", it)
+                        callback?.onSuccess("honor", it)
                     }
                 }
 
                 override fun onFailure(errorCode: Int, errorString: String) {
                     Logger2.d("push配置信息", "honor push getToken error : $errorString")
-                    callback?.onRegisterFail("honor", "获取pushId失败:$errorString")
+                    callback?.onFailure("honor", "获取pushId失败:$errorString")
                 }
             })
     }

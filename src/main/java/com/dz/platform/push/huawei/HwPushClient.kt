@@ -22,11 +22,11 @@ class HwPushClient : PushTokenProvider {
      */
     private var callback: PushCallback? = null
 
-    override fun registerCallback(callback: PushCallback) {
+    override fun setCallback(callback: PushCallback) {
         this.callback = callback
     }
 
-    override fun isAvailable(context: Context): Boolean {
+    override fun isSupported(context: Context): Boolean {
         return HuaweiMobileServicesUtil.isHuaweiMobileServicesAvailable(
             context,
             HuaweiApiAvailability.getServicesVersionCode()

@@ -17,11 +17,11 @@ class MiPushClient : PushStateListener {
 
     private var callback: PushCallback? = null
 
-    override fun registerCallback(callback: PushCallback) {
+    override fun setCallback(callback: PushCallback) {
         this.callback = callback
     }
 
-    override fun isAvailable(context: Context): Boolean {
+    override fun isSupported(context: Context): Boolean {
         return oT_2.cSeW(context)
     }
 
@@ -43,7 +43,7 @@ class MiPushClient : PushStateListener {
     }
 
     private fun isMainProcess(context: Context): Boolean {
-        return context.packageName == ProcessUtils.getCurrentProcessName(context)
+        return context.packageName == ProcessUtils.getProcessName(context)
     }
 
     /**
