@@ -1,0 +1,122 @@
+package com.dz.platform.push
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.startup.SplashKV
+import com.dz.business.base.main.intent.MainIntent
+import com.dz.business.main.TestPersonalService
+import com.dz.business.main.TestShelfService
+import com.dz.business.main.TestStoreService
+import com.dz.business.main.ui.MainActivity
+import com.dz.business.splash.ui.SplashActivity
+import com.dz.business.track.tracker.Tracker
+import com.dz.foundation.router.Router
+import com.vivo.push.sdk.OpenClientPushMessageReceiver
+import api.PersonalModuleApi
+import app.event2.FragmentHost
+import kv.BaseKv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import registry.ModuleRegistry
+import server.ApiServer
+import session.TrackKv
+import shelf.ShelfContract
+import vendorpush.VendorPush
+import java.util.concurrent.TimeUnit
+
+/**
+ * Push from the start on a vivo phone: the splash registers the vivo channel (VivoModule's
+ * provider) and reports its id to the server; a message the vendor hands to VivoPushReceiver shows
+ * its notification, and its tap opens the app at the screen the message names.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushStartTest {
+    private lateinit var server: ApiServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start(0)
+        BaseKv.testHost = server.baseUrl
+        TrackKv.logServer = "http://127.0.0.1:${server.port}"
+        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
+        BaseKv.token = ""
+        BaseKv.userId = ""
+        Tracker.enabled = false
+        ReflectionHelpers.setStaticField(selvirex.PushRegistrar::class.java, "registered", false)
+        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
+        ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
+        ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        BaseKv.testHost = ""
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+    }
+
+    /** Runs the main looper until [done] holds (requests answer on other threads). */
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            if (done()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    @Test
+    fun vivoChannelRegistersAtStartAndATappedPushOpensTheScreenItNames() {
+        ShadowBuild.setManufacturer("vivo")
+        SplashKV.agreePrivacyPolicy = true
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val token = VendorPush.token("vivo", app, app.packageName)
+        idleUntil { BaseKv.userId.isNotEmpty() && server.pushIdOf(BaseKv.userId) != null }
+        assertEquals("4:$token", server.pushIdOf(BaseKv.userId))
+        splash.finish()
+
+        // the vendor hands a message to the app's receiver: its notification shows
+        val param = """{"type":"main","param":"{\"selectedTab\":\"store\"}","pushId":"p1","jobId":"j1"}"""
+        val open = Intent(Intent.ACTION_VIEW, Uri.parse("dz://${app.packageName}?from=vivo"))
+            .putExtra("from", "vivo").putExtra("param", param)
+        app.sendBroadcast(Intent(OpenClientPushMessageReceiver.ACTION_RECEIVE).setPackage(app.packageName)
+            .putExtra("title", "新书上架").putExtra("content", "点击查看")
+            .putExtra("skipType", 3).putExtra("skipContent", open.toUri(Intent.URI_INTENT_SCHEME)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("新书上架", shadowOf(notification).contentTitle)
+
+        // the tap: the receiver opens the link, which the splash handles
+        notification.contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name,
+            app.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
+        val pushed = Robolectric.buildActivity(SplashActivity::class.java, opened).setup().get()
+        var main: Intent? = null
+        idleUntil { shadowOf(pushed).nextStartedActivity?.also { main = it } != null }
+        assertEquals(MainActivity::class.java.name, main?.component?.className)
+
+        // the home page follows the link to the screen it names: main at the store tab
+        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertNotNull(next)
+        assertEquals("store", Router.getInstance().restoreIntent<MainIntent>(next).selectedTab)
+    }
+}
