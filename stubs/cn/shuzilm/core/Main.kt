@@ -15,7 +15,9 @@ object Main {
         fun handler(queryId: String?)
     }
 
-    private var appKey: String? = null
+    /** The app key the app started the SDK with; null until then. */
+    var appKey: String? = null
+        private set
 
     @JvmStatic
     fun init(context: Context, key: String, collect: Boolean) {

@@ -1,5 +1,6 @@
 package com.dz.platform.dzcert
 
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import com.dz.platform.dzcert.DebugLog.Companion.log
@@ -11,11 +12,19 @@ import java.io.BufferedOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import kv.BaseKv
 
 class CertRequester {
 
     companion object {
-        private const val connectUrl = "https://cert-service.example/center-config/cert/get"
+        /**
+         * The cert service, on the host that the app's host setting (BaseKv.testHost) names; with
+         * no host set the address is a bare path, which fails as a request.
+         */
+        val connectUrl: String
+            get() = Uri.parse(BaseKv.testHost).let {
+                if (it.scheme.isNullOrEmpty() || it.authority.isNullOrEmpty()) "" else "${it.scheme}://${it.authority}"
+            } + "/center-config/cert/get"
     }
 
     private val TAG = "dzcert"

@@ -1,5 +1,6 @@
 package com.dz.platform.oaid
 
+import com.dz.business.base.utils.OaidUtil
 import com.dz.foundation.base.module.LibModule
 
 /**
@@ -14,6 +15,8 @@ class OaidModule : LibModule() {
     }
 
     override fun onAgreeProtocol(isAgree: Boolean) {
+        // Once agreed, the OAID SDK's certificate is fetched (or renewed) and handed to the SDK.
+        if (isAgree) OaidUtil.requestCert()
 
     }
 

@@ -1,10 +1,10 @@
 package com.dz.business.base.utils
 
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.oT_2
+import com.dz.foundation.base.utils.Logger2
 import com.dz.platform.dzcert.GetCertHelper
-import y2.f_2
-import y2.t_2
+import device.OaidHelper
+import kv.BaseKv
 
 class OaidUtil {
     companion object {
@@ -14,18 +14,24 @@ class OaidUtil {
          */
         fun getOaid(): String {
             // When this check fails, an empty string is returned and nothing is read or cached.
-            if (!w_2.dzkkxs.t()) {
+            if (!AppInfoUtils.isPrivacyAgreed()) {
                 return ""
             }
-            var oaid = DDnS.dzkkxs_2.t.k3R()
-            DDnS.dzkkxs_2.t.apply {
+            var oaid = BaseKv.oaid
+            BaseKv.apply {
                 if (oaid.isBlank()) {
-                    // The callback's value replaces the blank oaid only if t_2.dzkkxs.w calls it
+                    // The callback's value replaces the blank oaid only if requestOaid calls it
                     // before returning; otherwise the blank value is stored and returned.
-                    t_2.dzkkxs.w { oaid = it }
+                    OaidHelper.requestOaid(object : OaidHelper.Callback {
+                        override fun onSuccess(id: String) {
+                            oaid = id
+                        }
+
+                        override fun onFail(errorCode: Int, msg: String) {}
+                    })
                     // Whatever oaid holds here is written back, so the next call can skip the
                     // fetch when it is no longer blank.
-                    i(oaid)
+                    this.oaid = oaid
                 }
             }
             return oaid
@@ -36,28 +42,28 @@ class OaidUtil {
          */
         fun requestCert() {
             GetCertHelper.init(
-                appid = 1,
-                agent = 1,
-                versions = AppModule.getApplication().packageName,
-                appVersion = AppModule.getAppVersionName(),
-                oaid = DDnS.dzkkxs_2.t.oTJ(),
-                isDebug = w_2.dzkkxs.gt(),
+                pLine = 1,
+                type = 1,
+                pName = AppModule.getApplication().packageName,
+                appVersion = AppModule.getAppVersionName() ?: "",
+                utdid = BaseKv.utdid,
             )
-            GetCertHelper.getDzCert(f_2.t.f(), CertCallback())
+            GetCertHelper.setDebugMode(AppModule.isDebug)
+            GetCertHelper.getDzCert(OaidHelper.certMd5, CertCallback())
         }
 
         private class CertCallback : GetCertHelper.OnRequestCallback {
             override fun onSuccess(certStr: String?, md5: String?) {
-                oT_2.dzkkxs.dzkkxs(
+                Logger2.d(
                     "OaidHelper",
                     "启动app获取网络证书 \n certStr：${certStr} \n md5：$md5"
                 )
                 // Both values are stored only together, so a reply missing either one leaves the
                 // earlier stored pair untouched.
                 if (!certStr.isNullOrEmpty() && !md5.isNullOrEmpty()) {
-                    f_2.t.apply {
-                        g(certStr)
-                        v(md5)
+                    OaidHelper.apply {
+                        cert = certStr
+                        certMd5 = md5
                     }
                 }
             }
