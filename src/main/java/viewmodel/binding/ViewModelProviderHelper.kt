@@ -1,6 +1,7 @@
 package viewmodel.binding
 
-import androidx.lifecycle.MIL_2
+import android.view.View
+import androidx.lifecycle.ViewModelStoreOwner
 import com.dz.business.base.vm.ComponentVM
 import com.dz.platform.common.base.ui.component.UIComponent
 import util.ActivityHelper
@@ -11,13 +12,13 @@ import util.ActivityHelper
 fun <T : UIComponent<*, *>, V : ComponentVM> T.getOrCreateViewModel(
     vmClass: Class<V>
 ): V? {
-    val activity = ActivityHelper.getActivity(this)
-    if (activity is MIL_2) {
+    val activity = ActivityHelper.getActivity(this as? View)
+    if (activity is ViewModelStoreOwner) {
         // newInstance requires a public no-argument constructor.
         val vm = vmClass.newInstance()
-        vm.setActivityPageId(activityPageId)
-        vm.setUiId(uiId)
-        vm.setPageId(activityPageId)
+        vm.viewLabel = activityPageId
+        vm.viewTag = uiId
+        vm.viewRId = activityPageId
         return vm;
     }
     return null;

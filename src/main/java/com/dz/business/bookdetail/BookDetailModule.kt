@@ -4,6 +4,7 @@ import app.service.ServiceBase
 import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.bookdetail.page.BookDetailGradeDialog
 import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
+import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.RouteBinder
 import com.dz.foundation.router.Router
@@ -28,6 +29,7 @@ class BookDetailModule : LibModule() {
 
     private fun initRouter() {
         with(BookDetailMR.get()) {
+            RouteBinder.bind(bookDetail(), BookDetailActivity::class.java)
             RouteBinder.bind(bookCollectionDetail(), BookCollectionDetailActivity::class.java)
             RouteBinder.bind(bookDetailGradeDialog(), BookDetailGradeDialog::class.java)
         }

@@ -3,8 +3,8 @@ package com.dz.business.bookdetail.data
 import com.dz.business.base.data.bean.BaseBean
 
 /**
- * Every property is nullable, so any field can be absent from the response; contents may hold null
- * entries as well as be null itself, and hexAlpha, hexColor, msg and tags are untyped.
+ * Every property is nullable, so any field can be absent from the response; contents holds the
+ * collection's books (or is null), and hexAlpha, hexColor, msg and tags are untyped.
  */
 data class BookCollectionDetailData(
     val author: String?,
@@ -12,7 +12,7 @@ data class BookCollectionDetailData(
     val clickNum: Int?,
     val code: Int?,
     val comScore: String?,
-    val contents: List<CollectionCatalogItemData?>?,
+    val contents: List<CollectionCatalogItemData>?,
     val coverWap: String?,
     val tag: String?,
     val hexAlpha: Any?,

@@ -7,15 +7,13 @@ import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailDialogGradeBinding
 import com.dz.business.bookdetail.vm.BookDetailDialogVM
-import com.dz.foundation.ui.view.recycler.RecyclerExposeComponent
 
 class BookDetailGradeDialog(context: Context) :
-    BaseDialogComp<BookdetailDialogGradeBinding, BookDetailDialogVM>(context),
-    RecyclerExposeComponent {
+    BaseDialogComp<BookdetailDialogGradeBinding, BookDetailDialogVM>(context) {
 
     override fun initData() {
         dialogSetting.setCancelable(true)
-        dialogSetting.setBackgroundColor(getColor(R.color.common_transparent))
+        dialogSetting.backgroundColor = getColor(R.color.common_transparent)
 
     }
 
@@ -29,11 +27,11 @@ class BookDetailGradeDialog(context: Context) :
     override fun initView() {
         // Each count falls back to 0 when the dialog intent is missing, so the total stays
         // defined.
-        var oneStarNum = mViewModel.getDialogIntent()?.oneStarNum ?: 0
-        val twoStarNum = mViewModel.getDialogIntent()?.twoStarNum ?: 0
-        val threeStarNum = mViewModel.getDialogIntent()?.threeStarNum ?: 0
-        val fourStarNum = mViewModel.getDialogIntent()?.fourStarNum ?: 0
-        val fiveStarNum = mViewModel.getDialogIntent()?.fiveStarNum ?: 0
+        var oneStarNum = mViewModel.getRouteIntent()?.oneStarNum ?: 0
+        val twoStarNum = mViewModel.getRouteIntent()?.twoStarNum ?: 0
+        val threeStarNum = mViewModel.getRouteIntent()?.threeStarNum ?: 0
+        val fourStarNum = mViewModel.getRouteIntent()?.fourStarNum ?: 0
+        val fiveStarNum = mViewModel.getRouteIntent()?.fiveStarNum ?: 0
         val allNums =
             oneStarNum + twoStarNum + threeStarNum + fourStarNum + fiveStarNum
 
@@ -42,16 +40,16 @@ class BookDetailGradeDialog(context: Context) :
         val params = arrowContent.layoutParams as ConstraintLayout.LayoutParams
         // The arrow is placed by left and top margins taken from the intent's x and y, defaulting
         // to 0.
-        params.setMargins(mViewModel.getDialogIntent()?.x ?: 0, mViewModel.getDialogIntent()?.y ?: 0, 0, 0)
+        params.setMargins(mViewModel.getRouteIntent()?.x ?: 0, mViewModel.getRouteIntent()?.y ?: 0, 0, 0)
         arrowContent.layoutParams = params
 
         //设置评分
         val scoreTv = mViewBinding.tvGrade
-        scoreTv.setText(mViewModel.getDialogIntent()?.comScore)
+        scoreTv.setText(mViewModel.getRouteIntent()?.comScore)
         // Stars are only set when a score string is present; otherwise they keep their layout
         // images.
-        if (!TextUtils.isEmpty(mViewModel.getDialogIntent()?.comScore)){
-             val parsef = mViewModel.getDialogIntent()?.comScore?.toFloat() ?: 0.0f
+        if (!TextUtils.isEmpty(mViewModel.getRouteIntent()?.comScore)){
+             val parsef = mViewModel.getRouteIntent()?.comScore?.toFloat() ?: 0.0f
             setStarImages(parsef)
         }
 
@@ -63,7 +61,7 @@ class BookDetailGradeDialog(context: Context) :
         mViewBinding.peopleItem5.setData(4,allNums,oneStarNum )
 
         val peopleNumber =  mViewBinding.tvPeopleNumber
-        peopleNumber.setText(mViewModel.getDialogIntent()?.allPeopleGrade ?: "")
+        peopleNumber.setText(mViewModel.getRouteIntent()?.allPeopleGrade ?: "")
     }
 
 

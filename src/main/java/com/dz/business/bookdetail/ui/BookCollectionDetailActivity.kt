@@ -52,8 +52,7 @@ class BookCollectionDetailActivity :
         mViewBinding.titleBar.updateAlpha(scrollY)
     }
 
-    override val isTrackDisabled: Boolean
-        get() = true
+    override fun isTrackDisabled(): Boolean = true
 
     override fun createStatusComponent(): StatusComponent? {
         return mViewBinding.statusComp.apply {
@@ -106,14 +105,14 @@ class BookCollectionDetailActivity :
     override fun initData() {
         setPageTitle("合集详情")
         // A missing route id becomes an empty string here rather than skipping the request.
-        viewModel.getBookDetailInfo(viewModel.getRouteIntent()?.id ?: "")
+        mViewModel.getBookDetailInfo(mViewModel.getRouteIntent()?.id ?: "")
     }
 
     @SuppressLint("NewApi")
     override fun initListener() {
         val binding = mViewBinding
         binding.nsvLayout.setOnScrollChangeListener(scrollChangeListener)
-        binding.titleBar.setMActionListener(object :
+        binding.titleBar.setActionListener(object :
             CollectionTitleBarComp.TitleBarActionListener {
             override fun onShareClick(view: View) {
 
@@ -127,11 +126,11 @@ class BookCollectionDetailActivity :
                 }
             }
         })
-        mViewBinding.bookCatalogue.setMActionListener(object :
+        mViewBinding.bookCatalogue.setActionListener(object :
             CollectionCatalogueComp.SortChangeListener {
             override fun onSortChanged(ascending: Boolean) {
                 this@BookCollectionDetailActivity.ascending = ascending
-                val data = viewModel.collectionDetail.value
+                val data = mViewModel.getCollectionDetail().value
                 // The current expanded state is kept, so changing the sort of an expanded list
                 // leaves it expanded.
                 renderCatalog(data?.contents, this@BookCollectionDetailActivity.ascending, isExpanded)
@@ -140,22 +139,22 @@ class BookCollectionDetailActivity :
         setClickListener(mViewBinding.tvMore) {
             // Expansion only goes one way; nothing in this class sets isExpanded back to false.
             isExpanded = true
-            val data = viewModel.collectionDetail.value
+            val data = mViewModel.getCollectionDetail().value
             renderCatalog(data?.contents, this.ascending, isExpanded)
         }
 
         setClickListener(mViewBinding.tvRead) {
             // The book id from the route intent wins; the first book of the collection is only the
             // fallback. A null or empty result does nothing.
-            val bookId = viewModel.getRouteIntent()?.currentBookId ?: viewModel.getFirstBookId()
+            val bookId = mViewModel.getRouteIntent()?.currentBookId ?: mViewModel.getFirstBookId()
             if (!bookId.isNullOrEmpty()) {
-                openReader(bookId, routeSource = viewModel.getTrackJson())
+                openReader(bookId, routeSource = mViewModel.getTrackJson())
             }
         }
 
         setClickListener(mViewBinding.clAddShelf) {
-            ShelfContract.getInstance()?.let { shelf ->
-                val collectId = viewModel.getRouteIntent()?.id ?: ""
+            ShelfContract.get().let { shelf ->
+                val collectId = mViewModel.getRouteIntent()?.id ?: ""
                 shelf.fetchShelfBooks(collectId, object : ResultCallback() {
                     override fun onStart() {
 
@@ -196,7 +195,7 @@ class BookCollectionDetailActivity :
         // With no item animator, re-rendering for a sort or expand swaps the rows at once and does
         // not animate them.
         binding.rv.itemAnimator = null
-        val title = if (viewModel.getRouteIntent()?.scene.isNullOrEmpty()) {
+        val title = if (mViewModel.getRouteIntent()?.scene.isNullOrEmpty()) {
             "开始阅读"
         } else {
             "继续阅读"
@@ -254,7 +253,7 @@ class BookCollectionDetailActivity :
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         //观察合集详情数据的变化
-        viewModel.collectionDetail.observe(lifecycleOwner) { data ->
+        mViewModel.getCollectionDetail().observe(lifecycleOwner) { data ->
 
             if (null != data) {
                 val binding = mViewBinding
@@ -280,7 +279,7 @@ class BookCollectionDetailActivity :
                     // 直接遍历原集合，为每个元素赋值 index 并设置 sourceNode
                     contents.forEachIndexed { index, item ->
                         item.index = index
-                        item.sourceNode = viewModel.buildSourceNode(item)
+                        item.sourceNode = mViewModel.buildSourceNode(item)
                     }
                     // A fresh detail value always renders with the defaults, ascending and
                     // collapsed, even if the user had changed sort or expanded before. The
@@ -303,7 +302,7 @@ class BookCollectionDetailActivity :
             // Every reader launch from this page sets shortTag to "1".
             this.shortTag = "1"
             this.routeSource = routeSource
-            this.shortTagPush = viewModel.getRouteIntent()?.shortTagPush
+            this.shortTagPush = mViewModel.getRouteIntent()?.shortTagPush
             start()
         }
     }

@@ -16,7 +16,7 @@ import com.dz.business.base.bcommon.data.ShareInfoBean
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.component.status.StatusComponent
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.unboxOrZero
 import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.data.BookDetailData
 import com.dz.business.bookdetail.databinding.BookdetailActivityBinding
@@ -36,7 +36,8 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import track.trackView
+import app.track.applyTrackProperties
+import app.click.ClickInterceptor
 import kotlinx.coroutines.launch
 import shelf.BookCallback
 import shelf.ShelfContract
@@ -86,13 +87,13 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
     /**
      * Automatic page tracking is turned off; the page view is sent by trackPageView instead.
      */
-    override fun getTrackDisabled(): Boolean {
+    override fun isTrackDisabled(): Boolean {
         return true
     }
 
     override fun createStatusComponent(): StatusComponent? {
         // The status view is placed below the title bar so the close button stays usable.
-        return StatusComponent.create(this).bellow(mViewBinding.titleBar)
+        return StatusComponent.createForActivity(this).bellow(mViewBinding.titleBar)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
@@ -106,14 +107,14 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
     }
 
     override fun initData() {
-        setPageTitle2("书籍详情")
+        setPageTitle("书籍详情")
         // A missing route book id is sent as an empty string.
-        viewModel.getBookDetailInfo(viewModel.getRouteIntent()?.bookId ?: "")
+        mViewModel.getBookDetailInfo(mViewModel.getRouteIntent()?.bookId ?: "")
     }
 
     @SuppressLint("NewApi")
     override fun initListener() {
-        mViewBinding.titleBar.setMActionListener(object : BookDetailTitleBarComp.TitleBarActionListener {
+        mViewBinding.titleBar.setActionListener(object : BookDetailTitleBarComp.TitleBarActionListener {
             override fun onShareClick(view: View) {
                 // Share does nothing until data with share info has loaded.
                 bookDetailData?.let {
@@ -123,10 +124,7 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
                         // value names the tracked content.
                         infos.from = "book_detail"
                         BCommonService.get()?.shareInfo(infos)
-                        view.trackView(
-                            content = ShareInfoBean.getFromName(infos.from),
-                            elementName = "分享"
-                        )
+                        view.applyTrackProperties(contentName = ShareInfoBean.sceneLabel(infos.from), elementContent = "分享")
                     }
                 }
             }
@@ -149,23 +147,23 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
                         shortTag = data.bookDetail.shortTag
                         routeSource = resolveRouteSource()
                         // Marks the catalogue as opened from this page.
-                        fromBookDetail = true
+                        isFromBookDetail = true
                     }
                         .overridePendingTransition(R.anim.common_ac_out_keep, R.anim.common_ac_out_keep)
                         .start()
                 }
 
-                view.trackView(content = "目录")
+                view.applyTrackProperties(contentName = "目录")
             }
 
-            readLayout.setMActionListener(object : BookDetailReadLayoutComp.ReadLayoutActionListener {
+            readLayout.setActionListener(object : BookDetailReadLayoutComp.ReadLayoutActionListener {
                 override fun onReadClick() {
                     toReader()
                 }
 
                 override fun onAddShelfClick() {
                     ShelfContract.get()?.deleteBooks(
-                        viewModel.getRouteIntent()?.bookId ?: "",
+                        mViewModel.getRouteIntent()?.bookId ?: "",
                         "", resolveRouteSource(),
                         "书籍详情页", addShelfCallback
                     )
@@ -174,10 +172,10 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
                 // When the countdown ends, the detail is requested again so the read layout shows
                 // the new state.
                 override fun onCountDownFinish() {
-                    viewModel.getBookDetailInfo(viewModel.getRouteIntent()?.bookId ?: "")
+                    mViewModel.getBookDetailInfo(mViewModel.getRouteIntent()?.bookId ?: "")
                 }
             })
-            bookChapterContent.setMActionListener(object :
+            bookChapterContent.setActionListener(object :
                 BookDetailChapterContentComp.ActionListener2 {
                 override fun onReadNextClick() {
                     // Full-chapter mode applies only when data has loaded and the server flag
@@ -200,19 +198,21 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
                     } else {
                         // In preview mode the position is the visible text length of the chapter
                         // component, so reading resumes where the preview stopped.
-                        toReader(bookDetailData?.chapterInfo?.chapterId, bookChapterContent.textLength)
+                        toReader(bookDetailData?.chapterInfo?.chapterId, bookChapterContent.getTextLength())
                     }
                 }
             })
             nsvLayout.setOnScrollChangeListener(scrollListener)
         }
         // The interceptor always returns false, so no click is blocked by it.
-        clickEventHandler.setInterceptor { false }
+        clickEventHandler.addClickInterceptor(object : ClickInterceptor {
+            override fun intercept(target: View): Boolean = false
+        })
         // Receives the muted color taken from the cover and reports it with the route book id, so
         // later loads can use the reported color.
-        mViewBinding.topBg.setOnMutedColorListener { hexColor ->
+        mViewBinding.topBg.onMutedColorListener = { hexColor ->
             Logger2.d("书封mutedColor", "上报hexColor = $hexColor")
-            viewModel.reportBookAction(viewModel.getRouteIntent()?.bookId, hexColor, "FF")
+            mViewModel.reportBookAction(mViewModel.getRouteIntent()?.bookId, hexColor, "FF")
         }
     }
 
@@ -281,7 +281,7 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
     }
 
     override fun initImmersionBar() {
-        immersionBar.statusBarDarkFont(true, 0f)
+        getImmersionBar().statusBarDarkFont(true, 0f)
             .navigationBarColor(R.color.common_FFF8F8F8)
             .navigationBarDarkIcon(!DeviceUtils.Companion.isDarkMode(this))
             .statusBarDarkFont(!DeviceUtils.Companion.isDarkMode(this))
@@ -289,20 +289,20 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
     }
 
     override fun subscribeEvent(owner: LifecycleOwner, tag: String) {
-        ShelfEditContract.get().observeSelectedBook()
+        ShelfEditContract.get().selectBookEvent
             .observeNamedNewValues(owner, tag) { bookInfo ->
-                if (TextUtils.equals(bookInfo.bid, viewModel.getRouteIntent()?.bookId)) {
+                if (TextUtils.equals(bookInfo.bid, mViewModel.getRouteIntent()?.bookId)) {
                     mViewBinding.readLayout.updateAddShelfStatus(bookInfo.add_to_shelf ?: 1)
                 }
             }
     }
 
     public override fun subscribeObserver(owner: LifecycleOwner) {
-        viewModel.bookDetail.observe(owner) { bookDetailData: BookDetailData? ->
+        mViewModel.getBookDetail().observe(owner) { bookDetailData: BookDetailData? ->
             this.bookDetailData = bookDetailData
             // The container props follow the latest data and become null when the data is null.
-            containerProps.bookId = this.bookDetailData?.bookDetail?.bookId
-            containerProps.bookName = this.bookDetailData?.bookDetail?.bookName
+            getContainerProps().bookId = this.bookDetailData?.bookDetail?.bookId
+            getContainerProps().bookName = this.bookDetailData?.bookDetail?.bookName
             if (bookDetailData != null && bookDetailData.shareInfos != null) {
                 // Share is shown only when share info is present; it is never hidden again here.
                 mViewBinding.titleBar.showShare()
@@ -340,14 +340,14 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
                     rankInfo?.rankName ?: "",
                     rankInfo?.index ?: "",
                     rankInfo?.tagId ?: "",
-                    ObjectUtil.unboxOrZero(rankInfo?.tagSort)
+                    unboxOrZero(rankInfo?.tagSort)
                 )
                 // The height depends on the book name's line count, which is known only after
                 // layout, so it is set in a posted block. Only a two-line name with both a rank
                 // tag id and a rank name gets 143dp; every other case gets 135dp.
-                mViewBinding.bookInfo.bookNameView.post {
+                mViewBinding.bookInfo.getBookNameView().post {
                     mViewBinding.bookInfo.layoutParams.height =
-                        if (mViewBinding.bookInfo.bookNameView.getLineCount() == 2) {
+                        if (mViewBinding.bookInfo.getBookNameView().getLineCount() == 2) {
                             if (!TextUtils.isEmpty(rankInfo?.tagId ?: "")) {
                                 if (!TextUtils.isEmpty(rankInfo?.rankName ?: "")) {
                                     DimensionUtils.dipToPxInt(143)
@@ -411,7 +411,7 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
      */
     private fun resolveRouteSource(): String {
         return bookDetailData?.let {
-            viewModel.buildRouteSource(it.bookDetail.bookId, it.bookDetail.bookName)
+            mViewModel.getTrackJson(it.bookDetail.bookId, it.bookDetail.bookName)
         } ?: ""
     }
 
@@ -421,18 +421,18 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
     private fun toReader(chapterId: String? = null, contentPosition: Int? = null) {
         // Runs in the view model scope, so the launch is cancelled if the view model is cleared
         // first.
-        viewModel.viewModelScope.launch {
+        mViewModel.viewModelScope.launch {
             ReaderMR.get().reader().apply {
                 // The book id comes from the route, not from the loaded data, so the reader can
                 // open before detail data arrives.
-                bookId = viewModel.getRouteIntent()?.bookId ?: ""
+                bookId = mViewModel.getRouteIntent()?.bookId ?: ""
                 this.chapterId = chapterId
                 routeSource = resolveRouteSource()
                 // currentPos is set only when a position is passed, so the reader keeps its own
                 // default otherwise.
                 contentPosition?.let { currentPos = it }
-                collectionDotInfoVo = viewModel.getRouteIntent()?.collectionDotInfoVo
-                tagDotInfoVo = viewModel.getRouteIntent()?.tagDotInfoVo
+                collectionDotInfoVo = mViewModel.getRouteIntent()?.collectionDotInfoVo
+                tagDotInfoVo = mViewModel.getRouteIntent()?.tagDotInfoVo
                 // shortTag is null until detail data has loaded.
                 shortTag = bookDetailData?.bookDetail?.shortTag
             }.start()
@@ -443,11 +443,11 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
     fun trackPageView() {
         // A missing route book id becomes the string "null" through toString().
         DzTrackEvents.get().hiveBookDetailPvEvent()
-            .withBookId(viewModel.getRouteIntent()?.bookId.toString())
+            .withBookId(mViewModel.getRouteIntent()?.bookId.toString())
             .withChapterId(bookDetailData?.chapterInfo?.chapterId)
-            .withCollection(viewModel.getRouteIntent()?.collectionDotInfoVo)
-            .withTag(viewModel.getRouteIntent()?.tagDotInfoVo)
-            .withRouteSource(viewModel.getRouteIntent()?.routeSource)
+            .withCollection(mViewModel.getRouteIntent()?.collectionDotInfoVo)
+            .withTag(mViewModel.getRouteIntent()?.tagDotInfoVo)
+            .withSource(mViewModel.getRouteIntent()?.routeSource)
             .withPageType("book_detail")
             .track()
     }

@@ -6,15 +6,15 @@ import com.dz.business.bookdetail.data.BookCollectionDetailData
 import com.dz.business.bookdetail.data.CollectionCatalogItemData
 import com.dz.business.bookdetail.network.BookDetailNetWork
 import com.dz.business.track.trace.SourceNode
-import com.dz.business.track.trace.sourceNodeOf
+import com.dz.business.track.trace.sourceNode
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
-import livedata.ValueLiveData
+import livedata.CommonLiveData
 
 class BookCollectionDetailVM : PageVM<BookCollectionDetailIntent>() {
 
-    private val collectionDetail = ValueLiveData<BookCollectionDetailData>()
+    private val collectionDetail = CommonLiveData<BookCollectionDetailData>()
 
     //返回第一本书籍的ID
     fun getFirstBookId(): String? {
@@ -23,14 +23,14 @@ class BookCollectionDetailVM : PageVM<BookCollectionDetailIntent>() {
        return  collectionDetail.value?.contents?.get(0)?.bookId
     }
 
-    fun getCollectionDetail(): ValueLiveData<BookCollectionDetailData> {
+    fun getCollectionDetail(): CommonLiveData<BookCollectionDetailData> {
         return collectionDetail
     }
 
     fun getTrackJson(): String? {
         // Null when the page has no intent; otherwise the source node is tagged as reader content
         // before serialising.
-        return  mIntent?.let { sourceNodeOf(it) }?.also { it.contentType = "reader" }?.toJson()
+        return  getRouteIntent()?.sourceNode()?.also { it.contentType = "reader" }?.toJson()
     }
 
     fun buildSourceNode(item: CollectionCatalogItemData): SourceNode {
@@ -48,13 +48,13 @@ class BookCollectionDetailVM : PageVM<BookCollectionDetailIntent>() {
     }
 
     fun getBookDetailInfo(bookId: String?) {
-        BookDetailNetWork.instance().fetchReviewList().withBookId(bookId).setOnStart {
-            statusPoster().create().dispatch()
+        BookDetailNetWork.instance.fetchReviewList().withId(bookId).setOnStart {
+            statusController.showWithDelay().dispatch()
         }.setOnSuccess {
             // A nonzero code or an empty contents list both show the empty state, and the live
             // data keeps its previous value.
             if (it.data?.code != 0 || it.data?.contents.isNullOrEmpty()) {
-                statusPoster().showEmpty().setSubtitle("暂无数据,请稍后再试~")
+                statusController.showEmpty().setSubtitle("暂无数据,请稍后再试~")
                     .dispatch()
                 return@setOnSuccess
             }
@@ -62,10 +62,10 @@ class BookCollectionDetailVM : PageVM<BookCollectionDetailIntent>() {
                 collectionDetail.value = data
                 // After data arrives the status is switched to loading, not finished; the page is
                 // expected to move on once it renders the observed value.
-                statusPoster().showLoading().dispatch()
+                statusController.showLoading().dispatch()
             }
         }.setOnError {
-            statusPoster().showError(it).dispatch()
+            statusController.showError(it).dispatch()
         }.execute()
     }
 }

@@ -13,14 +13,14 @@ class BookDetailBriefIntroductionVM : ComponentVM() {
      * 创建标签item
      * @see BookDetailTagItemComp
      */
-    fun buildTagItems(list: MutableList<String>?): List<RecyclerCell<*>> {
+    fun buildTagItems(list: List<String>?): List<RecyclerCell<*>> {
         val tagList: MutableList<RecyclerCell<*>> = ArrayList()
         // A null list gives an empty result, never null; each tag string becomes one cell rendered
         // by the tag item component.
         list?.forEach {
             tagList.add(RecyclerCell<Any>().apply {
-                component = BookDetailTagItemComp::class.java
-                data = it
+                viewClass = BookDetailTagItemComp::class.java
+                viewData = it
             })
         }
         return tagList

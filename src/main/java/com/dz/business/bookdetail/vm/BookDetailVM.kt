@@ -6,7 +6,7 @@ import com.dz.business.base.bookdetail.intent.BookDetailIntent
 import com.dz.business.base.vm.PageVM
 import com.dz.business.bookdetail.data.BookDetailData
 import com.dz.business.bookdetail.network.BookDetailNetWork
-import com.dz.business.track.trace.sourceNodeOf
+import com.dz.business.track.trace.sourceNode
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
@@ -27,17 +27,17 @@ class BookDetailVM : PageVM<BookDetailIntent>() {
             val chapterId = withContext(Dispatchers.IO) {
                 DaoProvider.getBookDao().getBookById(bookId)?.cur_cid
             }
-            BookDetailNetWork.instance().fetchBookDetail().withBookId(bookId)
-                .withChapterId(chapterId ?: "").withSource(mIntent?.bookRouteSource ?: "")
+            BookDetailNetWork.instance.fetchBookDetail().withBookId(bookId)
+                .withChapterId(chapterId ?: "").withSource(getRouteIntent()?.bookRouteSource ?: "")
                 .setOnStart {
-                    statusPoster().create().dispatch()
+                    statusController.showWithDelay().dispatch()
                 }.setOnSuccess {
                     // The value is set even when data is null, so observers must handle a null
                     // detail.
                     bookDetail.value = it.data
-                    statusPoster().showLoading().dispatch()
+                    statusController.showLoading().dispatch()
                 }.setOnError {
-                    statusPoster().showError(it).dispatch()
+                    statusController.showError(it).dispatch()
                 }.execute()
 
         }
@@ -45,14 +45,14 @@ class BookDetailVM : PageVM<BookDetailIntent>() {
     /**
      * Fire-and-forget: no start, success or error handler, so the page status never changes.
      */
-    fun reportBookAction(source: String?, chapterId: String?, bookId: String?) {
-        BookDetailNetWork.instance().fetchGradeDetail()
-            .withSource(source).withChapterId(chapterId)
-            .withBookId(bookId).execute()
+    fun reportBookAction(bookId: String?, hexColor: String?, hexAlpha: String?) {
+        BookDetailNetWork.instance.fetchGradeDetail()
+            .withBookId(bookId).withHexColor(hexColor)
+            .withHexAlpha(hexAlpha).execute()
     }
 
     fun getTrackJson(bookId: String, bookName: String): String {
-        val sourceNode = mIntent?.let { sourceNodeOf(it) }
+        val sourceNode = getRouteIntent()?.sourceNode()
         sourceNode?.contentId = bookId
         sourceNode?.contentName = bookName
         // With no intent there is no source node, and the result is an empty string.

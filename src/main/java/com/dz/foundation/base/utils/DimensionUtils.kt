@@ -48,3 +48,9 @@ object DimensionUtils {
         return dipToPxFloat(dip.toFloat())
     }
 }
+
+/**
+ * This many dip in whole pixels, as [DimensionUtils.dipToPxInt]: 12.dp at density 2.0 is 24.
+ */
+val Int.dp: Int
+    get() = DimensionUtils.dipToPxInt(this)

@@ -28,11 +28,11 @@ class BookDetailBookRemoveComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView {
         return RecyclerExposeHelper.getNestRecyclerView(this, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -58,13 +58,12 @@ class BookDetailBookRemoveComp @JvmOverloads constructor(
     override fun initView() {
     }
 
-    override fun nestExpose(exposableView: DzRecyclerView?) {
+    override fun nestExpose(exposableView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, exposableView)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?
-    ): RecyclerView.LayoutParams {
+        recyclerView: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, itemView)
     }
 

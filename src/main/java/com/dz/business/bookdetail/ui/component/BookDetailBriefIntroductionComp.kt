@@ -12,8 +12,8 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import track.trackView
-import viewmodel.ViewModelProviderHelper
+import app.track.applyTrackProperties
+import viewmodel.binding.getOrCreateViewModel
 
 /**
  * 详情页简介组件
@@ -29,11 +29,11 @@ class BookDetailBriefIntroductionComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView {
         return RecyclerExposeHelper.getNestRecyclerView(this, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -46,10 +46,7 @@ class BookDetailBriefIntroductionComp @JvmOverloads constructor(
     }
 
     override fun initData() {
-        viewModel =
-            ViewModelProviderHelper.getViewModel(
-                this, BookDetailBriefIntroductionVM::class.java
-            )
+        viewModel = getOrCreateViewModel(BookDetailBriefIntroductionVM::class.java)
     }
 
     override fun initListener() {
@@ -64,16 +61,15 @@ class BookDetailBriefIntroductionComp @JvmOverloads constructor(
 
     override fun initView() {
         setPadding(16.dp, 16.dp, 16.dp, 16.dp)
-        solidColorBackground(getColor(R.color.common_card_FFFFFFFF), 8.dp)
+        setShapeBackground(solidColor = getColor(R.color.common_card_FFFFFFFF), cornerRadius = 8.dp.toFloat())
     }
 
-    override fun nestExpose(exposableView: DzRecyclerView?) {
+    override fun nestExpose(exposableView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, exposableView)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?
-    ): RecyclerView.LayoutParams {
+        recyclerView: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, itemView)
     }
 
@@ -121,15 +117,11 @@ class BookDetailBriefIntroductionComp @JvmOverloads constructor(
         if (mViewBinding.tvBriefIntroduction.maxLines == 3) {
             mViewBinding.tvBriefIntroduction.maxLines = Int.MAX_VALUE
             mViewBinding.ivBriefIntroductionArrow.animate().rotation(180F)
-            v.trackView(
-                eventId = "v_arrow_bg_right", clickLabel = "展开简介"
-            )
+            v.applyTrackProperties(elementId = "v_arrow_bg_right", elementContent = "展开简介")
         } else {
             mViewBinding.tvBriefIntroduction.maxLines = 3
             mViewBinding.ivBriefIntroductionArrow.animate().rotation(0F)
-            v.trackView(
-                eventId = "v_arrow_bg_right", clickLabel = "收起简介"
-            )
+            v.applyTrackProperties(elementId = "v_arrow_bg_right", elementContent = "收起简介")
         }
         // The same text is assigned again so that the TextView lays out again under the new
         // maxLines.

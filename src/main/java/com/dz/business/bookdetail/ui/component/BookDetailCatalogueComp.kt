@@ -26,11 +26,11 @@ class BookDetailCatalogueComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView {
         return RecyclerExposeHelper.getNestRecyclerView(this, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -48,7 +48,7 @@ class BookDetailCatalogueComp @JvmOverloads constructor(
      */
     override fun initData() {
         setPadding(16.dp, 16.dp, 16.dp, 16.dp)
-        solidColorBackground(getColor(R.color.common_card_FFFFFFFF), 8.dp)
+        setShapeBackground(solidColor = getColor(R.color.common_card_FFFFFFFF), cornerRadius = 8.dp.toFloat())
     }
 
     override fun initListener() {
@@ -65,13 +65,12 @@ class BookDetailCatalogueComp @JvmOverloads constructor(
         defaultStyle.alpha?.let { mViewBinding.tvUpdateTime.setTextColor(it) }
     }
 
-    override fun nestExpose(exposableView: DzRecyclerView?) {
+    override fun nestExpose(exposableView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, exposableView)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?
-    ): RecyclerView.LayoutParams {
+        recyclerView: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, itemView)
     }
 

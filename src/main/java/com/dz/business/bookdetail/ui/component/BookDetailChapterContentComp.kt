@@ -20,7 +20,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import reader.style.DefaultReaderStyle
-import track.trackView
+import app.track.applyTrackProperties
 
 /**
  * 章节正文 item
@@ -37,11 +37,11 @@ class BookDetailChapterContentComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView {
         return RecyclerExposeHelper.getNestRecyclerView(this, itemView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -55,7 +55,7 @@ class BookDetailChapterContentComp @JvmOverloads constructor(
 
     override fun initData() {
         setPadding(16.dp, 16.dp, 16.dp, 16.dp)
-        solidColorBackground(getColor(R.color.common_card_FFFFFFFF), 8.dp)
+        setShapeBackground(solidColor = getColor(R.color.common_card_FFFFFFFF), cornerRadius = 8.dp.toFloat())
     }
 
     override fun initListener() {
@@ -63,9 +63,7 @@ class BookDetailChapterContentComp @JvmOverloads constructor(
         // "reader".
         registerClickAction(mViewBinding.tvReadNextChapter) { v ->
             mActionListener?.onReadNextClick()
-            v.trackView(
-                clickLabel = "reader"
-            )
+            v.applyTrackProperties(elementContent = "reader")
         }
     }
 
@@ -80,13 +78,12 @@ class BookDetailChapterContentComp @JvmOverloads constructor(
         }
     }
 
-    override fun nestExpose(exposableView: DzRecyclerView?) {
+    override fun nestExpose(exposableView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, exposableView)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?
-    ): RecyclerView.LayoutParams {
+        recyclerView: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, itemView)
     }
 

@@ -11,9 +11,8 @@ import com.dz.business.bookdetail.data.BookScoreVo
 import com.dz.business.bookdetail.databinding.BookdetailGradeBinding
 import com.dz.foundation.base.utils.dp
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.widget.shape.setShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import track.trackClick
+import app.track.applyTrackProperties
 
 class BookDetailGradeComp @JvmOverloads constructor(
     context: Context,
@@ -35,7 +34,7 @@ class BookDetailGradeComp @JvmOverloads constructor(
         super.nestExpose(nestedRecyclerView)
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return super.getNestRecyclerView(view)
     }
 
@@ -53,7 +52,7 @@ class BookDetailGradeComp @JvmOverloads constructor(
 
     override fun initData() {
         setPadding(0, 12.dp, 0, 16.dp)
-        setShapeBackground(getColor(R.color.common_card_FFFFFFFF), 8.dp)
+        setShapeBackground(solidColor = getColor(R.color.common_card_FFFFFFFF), cornerRadius = 8.dp.toFloat())
     }
 
     override fun initListener() {
@@ -74,7 +73,7 @@ class BookDetailGradeComp @JvmOverloads constructor(
                 allPeopleGrade = scoreVo?.commentTips ?: ""
                 start()
             }
-            it.trackClick(title = "点开评分", content = "点开评分")
+            it.applyTrackProperties(title = "点开评分", contentName = "点开评分")
 
 
         }

@@ -31,7 +31,7 @@ class BookDetailInfoComp @JvmOverloads constructor(
         super.nestExpose(nestedRecyclerView)
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return super.getNestRecyclerView(view)
     }
 
@@ -66,7 +66,7 @@ class BookDetailInfoComp @JvmOverloads constructor(
 
     fun setData(bookCover: String, resWordStats: Int, bookName: String, bookAuthor: String?, totalWordSize: String, status: String, tagName: String, paramRankName: String, index: String, tag: String, tagRanking: Int) {
         mViewBinding.apply {
-            ivCover.loadImageFromObject(bookCover, radius = 4.dp, placeholder = R.drawable.bookdetail_default_book_cover, fallback = R.drawable.bookdetail_default_book_cover)
+            ivCover.loadImageFromObject(bookCover, cornerRadius = 4.dp, loadingResId = R.drawable.bookdetail_default_book_cover, failureResId = R.drawable.bookdetail_default_book_cover)
             // The limited-free label is shown for any resWordStats other than 0.
             tvLimitedFree.visibility = if (resWordStats == 0) View.GONE else View.VISIBLE
             tvBookName.text = bookName.toString()

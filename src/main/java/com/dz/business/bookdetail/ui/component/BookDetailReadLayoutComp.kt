@@ -11,11 +11,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dz.business.bookdetail.R
 import com.dz.business.bookdetail.databinding.BookdetailReadLayoutBinding
-import com.dz.foundation.base.utils.dipToPxInt
-import com.dz.foundation.ui.widget.shape.setBgColor
+import com.dz.foundation.base.utils.DimensionUtils.dipToPxInt
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import reader.style.DefaultReaderStyle
-import tracker.track
+import app.track.applyTrackProperties
 
 class BookDetailReadLayoutComp @JvmOverloads constructor(
     context: Context,
@@ -46,7 +45,7 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
     override fun initData() {
         layoutParams =
             ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dipToPxInt(66))
-        setBgColor(getColor(R.color.common_FFF8F8F8))
+        setBackgroundColor(getColor(R.color.common_FFF8F8F8))
     }
 
     override fun initListener() {
@@ -83,11 +82,11 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
 
             registerClickAction(clAddShelf) {
                 mActionListener?.onAddShelfClick()
-                it.track(trackViewName = "加入书架")
+                it.applyTrackProperties(elementContent = "加入书架")
             }
             registerClickAction(clRead) {
                 mActionListener?.onReadClick()
-                it.track(sourceIdTag = tvRead.text.toString(), trackViewName = "reader")
+                it.applyTrackProperties(contentName = tvRead.text.toString(), elementContent = "reader")
             }
 
         }

@@ -28,9 +28,9 @@ class BookDetailTagItemComp @JvmOverloads constructor(
      * Tags are sized to their own text, not stretched to the list width.
      */
     override fun onCreateRecyclerViewItem(
-        view: DzRecyclerView?,
-        itemView: View?
-    ): RecyclerView.LayoutParams {
+        view: DzRecyclerView,
+        itemView: View
+    ): RecyclerView.LayoutParams? {
         return RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT)
     }
 

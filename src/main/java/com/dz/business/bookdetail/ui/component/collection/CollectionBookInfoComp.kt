@@ -36,11 +36,11 @@ class CollectionBookInfoComp @JvmOverloads constructor(
         return super.getRecyclerView()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return super.getNestRecyclerView(view)
     }
 
@@ -77,8 +77,8 @@ class CollectionBookInfoComp @JvmOverloads constructor(
             ivCover.loadImageFromObject(
                 data.coverWap,
                 DimensionUtils.dipToPxInt(9),
-                placeholder = R.drawable.bookdetail_default_book_cover,
-                error = R.drawable.bookdetail_default_book_cover
+                loadingResId = R.drawable.bookdetail_default_book_cover,
+                failureResId = R.drawable.bookdetail_default_book_cover
             )
             // The corner tag is only made visible here. An empty tag leaves it in whatever state
             // it already has.

@@ -32,11 +32,11 @@ class CollectionBriefIntroductionComp  @JvmOverloads constructor(
         return super.getRecyclerView()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return super.getNestRecyclerView(view)
     }
 
@@ -46,11 +46,11 @@ class CollectionBriefIntroductionComp  @JvmOverloads constructor(
 
     override fun initListener() {
         mViewBinding.apply {
-            tvBriefIntroduction.registerClickAction {
+            registerClickAction(tvBriefIntroduction) {
                 toggleExpand()
             }
             // 点击展开或收起
-            vArrowBgRight.registerClickAction {
+            registerClickAction(vArrowBgRight) {
                 toggleExpand()
             }
         }
@@ -64,7 +64,7 @@ class CollectionBriefIntroductionComp  @JvmOverloads constructor(
             DimensionUtils.dipToPxInt(12)
         )
         val bgColor = getColor(R.color.common_card_FFFFFFFF)
-        applyShapeBackground(bgColor, radius = DimensionUtils.dipToPxInt(8).toFloat())
+        setShapeBackground(solidColor = bgColor, cornerRadius = DimensionUtils.dipToPxInt(8).toFloat())
     }
 
     override fun initData() {

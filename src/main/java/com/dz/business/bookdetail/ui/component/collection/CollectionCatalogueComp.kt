@@ -36,11 +36,11 @@ class CollectionCatalogueComp @JvmOverloads constructor(
         return super.getRecyclerView()
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView {
         return super.getNestRecyclerView(view)
     }
 
@@ -63,7 +63,7 @@ class CollectionCatalogueComp @JvmOverloads constructor(
         get() = if (ascending) R.drawable.bookdetail_ic_sort else R.drawable.bookdetail_ic_sort2
 
     override fun initListener() {
-        mViewBinding.tvSort.registerClickAction {
+        registerClickAction(mViewBinding.tvSort) {
             // The state is flipped first so the label, icon and callback all use the new order.
             ascending = !ascending
             mViewBinding.tvSort.text = if (ascending) "倒序" else "正序"
@@ -80,17 +80,17 @@ class CollectionCatalogueComp @JvmOverloads constructor(
         val defaultTheme = DefaultReaderStyle.DEFAULT
         // Each style value is applied only when non-null. Otherwise the layout's default stays in
         // place.
-        val shapeBackground = defaultTheme.getBackgroundDrawable()
+        val shapeBackground = defaultTheme.backgroundDrawable
         if (shapeBackground != null) {
             mViewBinding.tvTag.background = shapeBackground
         }
 
-        val textColor = defaultTheme.getPadding()
+        val textColor = defaultTheme.padding
         if (textColor != null) {
             mViewBinding.tvTag.setTextColor(textColor)
         }
 
-        val summaryTextColor = defaultTheme.getAlpha()
+        val summaryTextColor = defaultTheme.alpha
         if (summaryTextColor != null) {
             mViewBinding.tvUpdateTime.setTextColor(summaryTextColor)
         }

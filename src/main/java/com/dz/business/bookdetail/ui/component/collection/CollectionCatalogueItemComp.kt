@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.action.ActionListener2
 import app.action.ActionListenerOwner
-import app.track.trackView
+import app.track.applyTrackProperties
 import com.dz.business.bookdetail.data.CollectionCatalogItemData
 import com.dz.business.bookdetail.databinding.BookdetailCollectionCatalogueItemBinding
 import com.dz.business.bridge.util.BookItemUtil
@@ -38,14 +38,14 @@ class CollectionCatalogueItemComp @JvmOverloads constructor(
 
                 // bi埋点
                 data.sourceNode?.let {
-                    DzTrackEvents.instance.hiveExposureEvent().sourceNode(it).track()
+                    DzTrackEvents.instance.hiveExposureEvent().withSource(it).track()
                 }
                 data.sourceNode?.let {
-                    trackView(
-                        ectype = it.contentName,
+                    applyTrackProperties(
+                        contentType = it.contentName,
                         channelId = it.channelId, channelName = it.channelName,
                         columnId = it.columnId, columnName = it.columnName,
-                        topicId = it.contentId, topicName = it.contentName,
+                        contentId = it.contentId, contentName = it.contentName,
                     )
                 }
             }
@@ -71,11 +71,11 @@ class CollectionCatalogueItemComp @JvmOverloads constructor(
 
     override fun decideExposeView() = RecyclerExposeHelper.decideExposeView(this)
     override fun getNestRecyclerView(view: View): DzRecyclerView = RecyclerExposeHelper.getNestRecyclerView(this, view)
-    override fun getRecyclerCell(): RecyclerCell = RecyclerExposeHelper.getRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerExposeHelper.getRecyclerCell(this)
     override fun getRecyclerView(): DzRecyclerView = RecyclerExposeHelper.getRecyclerView(this)
     override fun getRecyclerViewItemPosition(): Int = RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     override fun nestExpose(view: DzRecyclerView) = RecyclerExposeHelper.nestExpose(this, view)
-    override fun onCreateRecyclerViewItem(view: DzRecyclerView, view1: View): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(view: DzRecyclerView, view1: View): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, view1)
     }
 
@@ -84,9 +84,7 @@ class CollectionCatalogueItemComp @JvmOverloads constructor(
         // Tracking runs only when the item becomes visible, not when it leaves view.
         if (isExpose) {
             mData?.let { item->
-                BookItemUtil.trackClick(itemId = mData?.bookId, itemType = item.bookType,
-                    shortTag = mData?.shortTag, sourceNode = item.sourceNode,
-                )
+                BookItemUtil.trackClick(bookId = mData?.bookId, shortTag = mData?.shortTag, trackUtils = item.sourceNode)
             }
         }
     }

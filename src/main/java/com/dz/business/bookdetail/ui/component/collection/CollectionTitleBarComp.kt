@@ -97,7 +97,7 @@ class CollectionTitleBarComp @JvmOverloads constructor(
     override fun getNestRecyclerView(view: View): DzRecyclerView =
         RecyclerExposeHelper.getNestRecyclerView(this, view)
 
-    override fun getRecyclerCell(): RecyclerCell = RecyclerExposeHelper.getRecyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerExposeHelper.getRecyclerCell(this)
     override fun getRecyclerView(): DzRecyclerView = RecyclerExposeHelper.getRecyclerView(this)
     override fun getRecyclerViewItemPosition(): Int = RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     override fun nestExpose(view: DzRecyclerView) = RecyclerExposeHelper.nestExpose(this, view)
