@@ -20,7 +20,7 @@ import com.dz.business.bookdetail.ui.component.collection.CollectionCatalogueIte
 import com.dz.business.bookdetail.ui.component.collection.CollectionTitleBarComp
 import com.dz.business.bookdetail.vm.BookCollectionDetailVM
 import com.dz.foundation.base.utils.DeviceUtils
-import com.dz.foundation.base.utils.DisplayUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -181,7 +181,7 @@ class BookCollectionDetailActivity :
 
         // The top padding equal to the status bar height lets the title bar draw under the status
         // bar without its content being covered.
-        binding.titleBar.setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0)
+        binding.titleBar.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
 
         // Runs after layout, so titleBar.height already includes the status-bar padding set above,
         // and bookInfo starts just below the bar.

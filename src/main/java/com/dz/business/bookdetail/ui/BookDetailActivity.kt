@@ -28,7 +28,7 @@ import com.dz.business.repository.entity.BookEntity
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.utils.DeviceUtils
 import com.dz.foundation.base.utils.DimensionUtils
-import com.dz.foundation.base.utils.DisplayUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.network.requester.RequestException
 import com.dz.platform.common.toast.ToastUtil
@@ -217,7 +217,7 @@ class BookDetailActivity : BaseActivity<BookdetailActivityBinding, BookDetailVM>
     }
 
     override fun initView() {
-        mViewBinding.titleBar.setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0)
+        mViewBinding.titleBar.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         // The title bar's height is known only after it is measured, including the status-bar
         // padding set above, so the book info margin is applied in a posted block.
         mViewBinding.titleBar.post {
