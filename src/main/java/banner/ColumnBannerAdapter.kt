@@ -5,8 +5,8 @@ import android.widget.ImageView
 import com.dz.business.store.R
 import com.dz.business.store.data.ColumnItem
 import com.dz.foundation.imageloader.loadImageFromObject
-import com.dz.foundation.ui.view.banner.adapter.BannerAdapter
-import com.dz.foundation.ui.view.banner.holder.BannerImageHolder
+import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.holder.BannerImageHolder
 
 class ColumnBannerAdapter(imageUrls: MutableList<ColumnItem>) :
     BannerAdapter<ColumnItem, BannerImageHolder>(imageUrls) {

@@ -50,7 +50,7 @@ class ColumnCellFactory {
                         setViewClass(BannerComp::class.java)
                         setViewData(
                             BannerBean(storeColumn.items).apply {
-                                setVisible(false)
+                                visible = false
                             }
                         )
                     }
@@ -119,9 +119,9 @@ class ColumnCellFactory {
                     if (!storeColumn.items.isNullOrEmpty()) {
                         // Up to eight items split into two grid rows of four, e.g. seven items
                         // give rows of 4 and 3.
-                        var sInit: List<ColumnItem> =
+                        var sInit: MutableList<ColumnItem> =
                             if (storeColumn.items.size > 8) storeColumn.items.subList(0, 8) else storeColumn.items
-                        var sNext: List<ColumnItem>? = null
+                        var sNext: MutableList<ColumnItem>? = null
                         if (sInit.size > 4) {
                             val lInit = sInit.subList(0, 4)
                             sNext = sInit.subList(4, sInit.size)

@@ -27,15 +27,15 @@ class ColumnClickReporter {
             )
             BookItemUtil.onBookItemClick(
                 bookId = item.id,
-                bookType = item.bookType,
+                bookStatus = item.bookType,
                 shortTag = item.shortTag,
-                action = item.action,
-                refer = item.sourceNode,
+                deepLink = item.action,
+                trackUtils = item.sourceNode,
                 tagDotInfoVo = item.tagDotInfoVo,
-                sCollectionDotInfoVo = item.sCollectionDotInfoVo,
-                pageView = view,
-                pageId = pageId,
-                pageName = pageName
+                collectionDotInfoVo = item.sCollectionDotInfoVo,
+                view = view,
+                blockName = pageId,
+                extName = pageName
             )
         }
 
@@ -47,12 +47,12 @@ class ColumnClickReporter {
             if (item == null) return
             BookItemUtil.trackClick(
                 bookId = item.id,
-                bookType = item.bookType,
+                bookStatus = item.bookType,
                 shortTag = item.shortTag,
-                action = item.action,
-                refer = item.sourceNode,
+                deepLink = item.action,
+                trackUtils = item.sourceNode,
                 tagDotInfoVo = item.tagDotInfoVo,
-                sCollectionDotInfoVo = item.sCollectionDotInfoVo
+                collectionDotInfoVo = item.sCollectionDotInfoVo
             )
         }
     }

@@ -3,7 +3,7 @@ package app.store.column
 import android.text.TextUtils
 import android.view.View
 import app.trace.SourceTraceManager
-import app.track.trackView
+import app.track.applyTrackProperties
 import app.ui.ReportService
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.track.events.DzTrackEvents
@@ -20,14 +20,14 @@ class ColumnItemActions {
             }
             // Same event chain as reportExposure but with launchBookEvent 2 for a click instead of
             // 1.
-            DzTrackEvents.instance.errorEvent().positionActionEvent().launchBookEvent(2)
-                .endRecommendBookEvent(columnItem.userTacticInfo)
-                .popupShowEvent(columnItem.id)
-                .endReadingChapterEvent(columnItem.title)
-                .positionShowEvent(columnItem.action).pushActionEvent()
+            DzTrackEvents.instance.positionActionEvent().action(2)
+                .tacticInfo(columnItem.userTacticInfo)
+                .otypeId(columnItem.id)
+                .title(columnItem.title)
+                .handleScheme(columnItem.action).track()
             // Records the source node before routing so the opened page can take it as its source.
             columnItem.sourceNode?.apply {
-                SourceTraceManager.instance.recordSourceNode(this)
+                SourceTraceManager.record(this)
             }
             ReportService.get()?.report(columnItem.id, "", 0)
             SchemeRouter.routeUrl(columnItem.action)
@@ -38,8 +38,8 @@ class ColumnItemActions {
                 bookId =
                     SchemeRouter.parseUriSafely(columnItem.action)?.extras?.getString("bookId")
             }
-            itemView.trackView(
-                elementEvent = columnItem.title,
+            itemView.applyTrackProperties(
+                elementContent = columnItem.title,
                 channelId = columnItem.sourceNode?.channelId,
                 channelName = columnItem.sourceNode?.channelName,
                 columnId = columnItem.sourceNode?.columnId,
@@ -54,24 +54,23 @@ class ColumnItemActions {
             // ran for it.
             columnItem.sourceNode?.apply {
                 DzTrackEvents.instance
-                    .errorEvent()
                     .columnShowEvent()
-                    .appLaunchEvent(origin)
+                    .origin(origin)
                     .channelId(channelId)
-                    .hiveBookDetailPvEvent(channelName)
-                    .startReadingChapterEvent(columnId)
-                    .pageClickEvent(columnName)
-                    .itemDataId(itemDataId)
-                    .pushActionEvent()
+                    .channelName(channelName)
+                    .columnId(columnId)
+                    .columnName(columnName)
+                    .columnTag(itemDataId)
+                    .track()
             }
         }
 
         fun reportExposure(columnItem: ColumnItem) {
-            DzTrackEvents.instance.errorEvent().positionActionEvent().launchBookEvent(1)
-                .endRecommendBookEvent(columnItem.userTacticInfo)
-                .popupShowEvent(columnItem.id)
-                .endReadingChapterEvent(columnItem.title)
-                .positionShowEvent(columnItem.action).pushActionEvent()
+            DzTrackEvents.instance.positionActionEvent().action(1)
+                .tacticInfo(columnItem.userTacticInfo)
+                .otypeId(columnItem.id)
+                .title(columnItem.title)
+                .handleScheme(columnItem.action).track()
             // Report type 1 marks exposure; reportItemClick sends 0 for a click.
             ReportService.get()?.report(columnItem.id, "", 1)
         }

@@ -35,7 +35,7 @@ class ColumnItemDecoration : RecyclerView.ItemDecoration() {
             afterLoadEnd = true
             parent.layoutManager?.findViewByPosition(position - 1)?.apply {
                 background = ShapeFactory.createShape(
-                    solidColor = ContextCompat.getColor(AppModule.getApplication(), R.color.common_FFFFFFFF),
+                    color = ContextCompat.getColor(AppModule.getApplication(), R.color.common_FFFFFFFF),
                     bottomLeftRadius = DimensionUtils.dipToPx(9f),
                     bottomRightRadius = DimensionUtils.dipToPx(9f)
                 )
@@ -45,7 +45,7 @@ class ColumnItemDecoration : RecyclerView.ItemDecoration() {
             if (position == 0) {
                 //短剧第一部
                 view.background = ShapeFactory.createShape(
-                    solidColor = ContextCompat.getColor(AppModule.getApplication(), R.color.common_FFFFFFFF),
+                    color = ContextCompat.getColor(AppModule.getApplication(), R.color.common_FFFFFFFF),
                     topRightRadius = DimensionUtils.dipToPx(9f),
                     topLeftRadius = DimensionUtils.dipToPx(9f)
                 )
@@ -56,7 +56,7 @@ class ColumnItemDecoration : RecyclerView.ItemDecoration() {
                     afterLoadEnd = false
                     parent.layoutManager?.findViewByPosition(position - 1)?.apply {
                         background = ShapeFactory.createShape(
-                            solidColor = ContextCompat.getColor(
+                            color = ContextCompat.getColor(
                                 AppModule.getApplication(),
                                 R.color.common_FFFFFFFF
                             )
@@ -64,7 +64,7 @@ class ColumnItemDecoration : RecyclerView.ItemDecoration() {
                     }
                 }
                 view.background = ShapeFactory.createShape(
-                    solidColor = ContextCompat.getColor(AppModule.getApplication(), R.color.common_FFFFFFFF)
+                    color = ContextCompat.getColor(AppModule.getApplication(), R.color.common_FFFFFFFF)
                 )
             }
         }

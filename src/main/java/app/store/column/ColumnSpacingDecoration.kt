@@ -9,7 +9,7 @@ import com.dz.business.base.ui.refresh.ListLoadEndComp
 import com.dz.business.store.ui.component.BannerComp
 import com.dz.business.store.ui.component.ColumnBookStyle0Comp
 import com.dz.business.store.ui.component.GroupTopComp
-import com.dz.foundation.base.utils.dp
+import com.dz.foundation.base.utils.DimensionUtils
 
 /**
  * 栏目配置卡片间距
@@ -40,7 +40,7 @@ class ColumnSpacingDecoration(val spacing: Int) : RecyclerView.ItemDecoration() 
                 if (view is ListLoadEndComp) {
                     0
                 } else {
-                    12.dp() // 12dp 转像素
+                    DimensionUtils.dipToPxInt(12) // 12dp 转像素
                 }
             }
             // A zero spacing leaves the left offset untouched. Integer division applies: spacing
@@ -59,14 +59,14 @@ class ColumnSpacingDecoration(val spacing: Int) : RecyclerView.ItemDecoration() 
             // The first item never gets a top gap, whatever its type.
             if (position > 0) {
                 if (view is GroupTopComp) {
-                    outRect.top = 12.dp()
+                    outRect.top = DimensionUtils.dipToPxInt(12)
                 } else if (view is ColumnBookStyle0Comp) {
-                    outRect.top = 12.dp()
+                    outRect.top = DimensionUtils.dipToPxInt(12)
                 } else if (view is BannerComp) {
-                    outRect.top = 12.dp()
+                    outRect.top = DimensionUtils.dipToPxInt(12)
                 } else {
                     // Every other type stays flush with the card above it.
-                    outRect.top = 0.dp()
+                    outRect.top = DimensionUtils.dipToPxInt(0)
                 }
             } else {
                 outRect.top = 0

@@ -3,7 +3,6 @@ package com.dz.business.main
 import android.os.Looper
 import api.PersonalModuleApi
 import app.click.ThrottledClickListener
-import app.event2.FragmentHost
 import app.request.ApiHolder
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.splash.data.InitBean
@@ -54,7 +53,6 @@ class MainActivityTest {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
     }
 

@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import api.PersonalModuleApi
 import app.click.ThrottledClickListener
-import app.event2.FragmentHost
 import app.repository.dao.DaoProvider
 import com.dz.business.base.data.bean.OcpcBookInfo
 import com.dz.business.base.data.bean.UserReadRecordVo
@@ -69,7 +68,6 @@ class MainDialogsTest {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         TestShelfService.added.clear()
         MainMR.get().main().start()

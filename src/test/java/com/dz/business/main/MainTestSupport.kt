@@ -2,14 +2,13 @@ package com.dz.business.main
 
 import androidx.fragment.app.Fragment
 import api.PersonalModuleApi
-import app.event2.FragmentHost
 import com.dz.business.base.data.bean.UserInfo
 import shelf.BookCallback
 import shelf.ResultCallback
 import shelf.ShelfContract
 
 /**
- * The tab pages of the shelf, store and personal modules, which come into the build with their own
+ * The tab pages of the shelf and personal modules, which come into the build with their own
  * modules: registered in ModuleRegistry by the tests as those modules register their services.
  */
 class TestTabFragment : Fragment()
@@ -25,10 +24,6 @@ class TestShelfService : ShelfContract {
     companion object {
         val added = mutableListOf<String>()
     }
-}
-
-class TestStoreService : FragmentHost {
-    override fun getFragment(): Fragment = TestTabFragment()
 }
 
 class TestPersonalService : PersonalModuleApi {

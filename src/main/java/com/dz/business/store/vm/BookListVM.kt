@@ -1,7 +1,7 @@
 package com.dz.business.store.vm
 
 import com.dz.business.base.store.intent.BookListIntent
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
 import com.dz.business.base.vm.PageVM
 import com.dz.business.base.vm.event.TtsTimbreTheme
 import com.dz.business.store.data.StoreBookListDetailItem
@@ -9,12 +9,12 @@ import com.dz.business.store.data.StoreRequest1126Data
 import com.dz.business.store.network.StoreNetWork
 import com.dz.business.store.ui.scene.PageSceneEnum
 import com.dz.business.track.trace.SourceNode
-import com.dz.business.track.trace.sourceNodeOf
+import com.dz.business.track.trace.sourceNode
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import app.store.listener.StoreSceneListener
-import livedata.AppLiveData
+import livedata.CommonLiveData
 
 /**
  * <p>书籍列表VM</p >
@@ -23,12 +23,12 @@ class BookListVM : PageVM<BookListIntent>(), TtsTimbreTheme<StoreSceneListener> 
     /**
      * 数据, 用于页面变量
      */
-    val pageData = AppLiveData<StoreRequest1126Data>()
+    val pageData = CommonLiveData<StoreRequest1126Data>()
 
     /**
      * 书籍列表数据
      */
-    val bookListData = AppLiveData<BookListData<MutableList<StoreBookListDetailItem>?>>()
+    val bookListData = CommonLiveData<BookListData<MutableList<StoreBookListDetailItem>?>>()
     private var pageFlag: String = ""
     private var itemCount: Int = 0
 
@@ -45,7 +45,7 @@ class BookListVM : PageVM<BookListIntent>(), TtsTimbreTheme<StoreSceneListener> 
         // The pageFlag is read when the request is built. A LOAD sent before an earlier response
         // arrives reuses the same cursor.
         StoreNetWork.get().getStoreHomeData()
-            .setCollectionId(ObjectUtil.nullToEmpty(mIntent?.collectionId))
+            .setCollectionId(nullToEmpty(getRouteIntent()?.collectionId))
             .setPageFlag(pageFlag)
             .setOnStart {
                 getEventHandler()?.onSceneEnter(pScene)
@@ -54,7 +54,7 @@ class BookListVM : PageVM<BookListIntent>(), TtsTimbreTheme<StoreSceneListener> 
                 // When data is null, neither the cursor nor the list is updated, but
                 // onSceneRefresh below still fires.
                 it.data?.let { data ->
-                    pageFlag = ObjectUtil.nullToEmpty(data.pageFlag)
+                    pageFlag = nullToEmpty(data.pageFlag)
                     // Page-level data is published only on CREATE. Refreshes and loads keep the
                     // first response's page data.
                     if (pScene == PageSceneEnum.CREATE) {
@@ -64,11 +64,11 @@ class BookListVM : PageVM<BookListIntent>(), TtsTimbreTheme<StoreSceneListener> 
                         BookListData(
                             pScene,
                             data.hasMore == 1,
-                            data.books?.toMutableList()
+                            data.books?.filterNotNull()?.toMutableList()
                         )
                     // Positions continue across pages. If the first page has 20 books they get 0
                     // to 19, and the next page starts at 20. This is skipped when books is null.
-                    data.books?.let { books ->
+                    data.books?.filterNotNull()?.let { books ->
                         books.forEachIndexed { index, item ->
                             attachSourceNode(itemCount + index, item)
                         }
@@ -96,17 +96,17 @@ class BookListVM : PageVM<BookListIntent>(), TtsTimbreTheme<StoreSceneListener> 
      */
     private fun attachSourceNode(index: Int, item: StoreBookListDetailItem) {
         val sourceNode = SourceNode().apply {
-            origin = ObjectUtil.nullToEmpty(mIntent?.sourceNodeOf()?.origin)
-            channelId = ObjectUtil.nullToEmpty(mIntent?.sourceNodeOf()?.channelId)
-            channelPos = ObjectUtil.nullToEmpty(mIntent?.sourceNodeOf()?.channelPos)
-            channelName = ObjectUtil.nullToEmpty(mIntent?.sourceNodeOf()?.channelName)
-            columnId = ObjectUtil.nullToEmpty(mIntent?.sourceNodeOf()?.columnId)
-            columnPos = ObjectUtil.nullToEmpty(mIntent?.sourceNodeOf()?.columnPos)
-            columnName = ObjectUtil.nullToEmpty(mIntent?.sourceNodeOf()?.columnName)
-            contentId = ObjectUtil.nullToEmpty(item.bookId)
+            origin = nullToEmpty(getRouteIntent()?.sourceNode()?.origin)
+            channelId = nullToEmpty(getRouteIntent()?.sourceNode()?.channelId)
+            channelPos = nullToEmpty(getRouteIntent()?.sourceNode()?.channelPos)
+            channelName = nullToEmpty(getRouteIntent()?.sourceNode()?.channelName)
+            columnId = nullToEmpty(getRouteIntent()?.sourceNode()?.columnId)
+            columnPos = nullToEmpty(getRouteIntent()?.sourceNode()?.columnPos)
+            columnName = nullToEmpty(getRouteIntent()?.sourceNode()?.columnName)
+            contentId = nullToEmpty(item.bookId)
             // This is the absolute position in the whole list, not within the current page.
             contentPos = "$index"
-            contentName = ObjectUtil.nullToEmpty(item.bookName)
+            contentName = nullToEmpty(item.bookName)
             logId = item.bigDataDotInfoVo?.logId ?: ""
             expId = item.bigDataDotInfoVo?.expId ?: ""
             strategyId = item.bigDataDotInfoVo?.strategyId ?: ""

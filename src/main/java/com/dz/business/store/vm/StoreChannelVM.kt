@@ -13,8 +13,7 @@ import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.router.RouteIntent
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import app.store.column.ColumnCellFactory
-import exposure.ExposureHelper
-import livedata.AppLiveData
+import livedata.CommonLiveData
 import java.util.UUID
 
 /**
@@ -22,14 +21,14 @@ import java.util.UUID
  */
 class StoreChannelVM : PageVM<RouteIntent>(), TtsTimbreTheme<StoreChannelListener> {
 
-    val columnsLiveData = AppLiveData<List<RecyclerCell<*>>>()
-    val moreColumnsLiveData = AppLiveData<List<RecyclerCell<*>>>()
+    val columnsLiveData = CommonLiveData<List<RecyclerCell<*>>>()
+    val moreColumnsLiveData = CommonLiveData<List<RecyclerCell<*>>>()
     var columnItems: MutableList<RecyclerCell<*>>? = mutableListOf()
     var pageFlag = ""
     var channelPos = ""
     var hasMore = false
         private set
-    private var moduleId = ""
+    private var moduleId: String? = ""
 
     var template9Flag = false //首个栏目是否为9号模板
         private set
@@ -61,8 +60,8 @@ class StoreChannelVM : PageVM<RouteIntent>(), TtsTimbreTheme<StoreChannelListene
     fun loadChannelInfo(channelId: String) {
         StoreNetWork.get().getStoreRecommendList()
             .setChannelId(channelId)
-            .setLoadMore(false)
-            .applyCommonParams()
+            .setNeedChannel(false)
+            .enablePersonalize()
             .setOnStart { getEventHandler()?.onLoadStart(hasColumns()) }
             .setOnSuccess {
                 //在这里重置缓存的栏目
@@ -161,9 +160,6 @@ class StoreChannelVM : PageVM<RouteIntent>(), TtsTimbreTheme<StoreChannelListene
                 cells
             )
         }
-
-        // This runs only when an activity is available.
-        getActivity()?.let { ExposureHelper.exposureCache(it) }
 
         if (isFirstLoad) {
             columnsLiveData.value = cells

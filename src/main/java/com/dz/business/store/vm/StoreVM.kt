@@ -2,7 +2,7 @@ package com.dz.business.store.vm
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.gt_2
+import androidx.lifecycle.MutableLiveData
 import com.dz.business.base.vm.PageVM
 import com.dz.business.store.data.SearchInfoVo
 import com.dz.business.store.data.StoreChannel
@@ -19,21 +19,21 @@ import com.dz.foundation.router.RouteIntent
  */
 class StoreVM : PageVM<RouteIntent>() {
     //频道数据
-    val channelListLiveData = gt_2<List<StoreChannel>>()
+    val channelListLiveData = MutableLiveData<List<StoreChannel>>()
 
     //页面数据集合
     val fragments = mutableListOf<Fragment>()
     //选中频道索引
     var selectedIndex = 0
     //搜索热词
-    val wordsLiveData = gt_2<List<SearchInfoVo>>()
+    val wordsLiveData = MutableLiveData<List<SearchInfoVo>>()
 
     //上报书城浏览任务
     fun upScanStore() {
         StoreNetWork.get().getStoreRankList()
-            .setType("15")
+            .setActionType("15")
             .setOnSuccess {}
-            .doRequest()
+            .execute()
     }
 
     /**
@@ -57,10 +57,10 @@ class StoreVM : PageVM<RouteIntent>() {
         // that is already shown.
         if (fragments.isNotEmpty()) return
         StoreNetWork.get().getStoreRecommendList()
-            .setRefresh(true)
-            .withParams()
+            .setNeedChannel(true)
+            .enablePersonalize()
             .setOnStart {
-                statusController().loading().dispatch()
+                statusController.showWithDelay().dispatch()
             }
             .setOnSuccess { model ->
                 val storeData = model.data
@@ -97,14 +97,14 @@ class StoreVM : PageVM<RouteIntent>() {
                     //频道
                     channelListLiveData.value = storeData.channelList
                     //更新状态
-                    statusController().showLoading().dispatch()
+                    statusController.showLoading().dispatch()
                 }
             }
             .setOnError {
                 // The error view is shown only when nothing has been loaded yet.
                 if (fragments.isEmpty()) {
-                    statusController().showError(it).setOffset(159).dispatch()
+                    statusController.showError(it).setOffset(159).dispatch()
                 }
-            }.doRequest()
+            }.execute()
     }
 }

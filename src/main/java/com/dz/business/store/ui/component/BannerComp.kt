@@ -10,8 +10,8 @@ import bean.BannerBean
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.databinding.StoreBannerCompBinding
 import com.dz.foundation.base.utils.Logger2
-import com.dz.foundation.ui.view.banner.indicator.CircleIndicator
-import com.dz.foundation.ui.view.banner.listener.OnPageChangeListener
+import com.youth.banner.indicator.CircleIndicator
+import com.youth.banner.listener.OnPageChangeListener
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
@@ -63,7 +63,7 @@ class BannerComp @JvmOverloads constructor(
             // rather than returning null.
             mData?.banners?.get(position)?.let {
                 Logger2.log("书城banner打点" , "曝光 $position")
-                ColumnItemActions.events.reportExposure(it)
+                ColumnItemActions.reportExposure(it)
             }
         }
     }
@@ -86,7 +86,7 @@ class BannerComp @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The observer is added on attach and removed on detach, so the two calls stay paired when
         // the view is reattached.
-        mViewBinding.banner.addBannerLifecycleObserver(containerFragment)
+        mViewBinding.banner.addBannerLifecycleObserver(getContainerFragment())
     }
 
     override fun onDetachedFromWindow() {
@@ -118,7 +118,7 @@ class BannerComp @JvmOverloads constructor(
             mViewBinding.banner.setOnBannerListener { data, position ->
                 Logger2.log("书城banner打点" , "点击 $position")
                 (data as? ColumnItem)?.let {
-                    ColumnItemActions.events.reportItemClick(
+                    ColumnItemActions.reportItemClick(
                         it,
                         mViewBinding.banner
                     )
@@ -131,7 +131,7 @@ class BannerComp @JvmOverloads constructor(
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -146,7 +146,7 @@ class BannerComp @JvmOverloads constructor(
             runCatching {
                 mData?.banners?.get(0)?.let {
                     // 上报第一个banner元素曝光埋点
-                    ColumnItemActions.events.reportElementImpression(it)
+                    ColumnItemActions.reportElementImpression(it)
                 }
             }
         }
@@ -162,7 +162,7 @@ class BannerComp @JvmOverloads constructor(
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
-        view: View?
+        view: View
     ): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, view)
     }

@@ -29,7 +29,7 @@ class BookCollectionComp @JvmOverloads constructor(
     override fun initListener() {
         // The click report reads mData when the click happens, so it reports whatever item was
         // bound last.
-        registerClickAction {
+        registerClickAction(this) {
             ColumnClickReporter.reportClick(mData, this)
         }
     }
@@ -48,7 +48,7 @@ class BookCollectionComp @JvmOverloads constructor(
             // its previous item.
             mViewBinding.ivBookCover.bindData(
                 CoverData(
-                    item.img, ImageRule.Alternate.ALTERNATE, item.bookCoverTag
+                    item.img, ImageRule.Alternate, item.bookCoverTag
                 )
             )
             mViewBinding.tvBookName.text = item.title
@@ -71,7 +71,7 @@ class BookCollectionComp @JvmOverloads constructor(
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -98,7 +98,7 @@ class BookCollectionComp @JvmOverloads constructor(
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
-        view: View?
+        view: View
     ): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, view)
     }

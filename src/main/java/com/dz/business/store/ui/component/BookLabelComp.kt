@@ -46,7 +46,7 @@ class BookLabelComp @JvmOverloads constructor(
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -70,7 +70,7 @@ class BookLabelComp @JvmOverloads constructor(
 
     override fun onCreateRecyclerViewItem(
         recyclerView: DzRecyclerView,
-        view: View?
+        view: View
     ): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, view)
     }

@@ -37,9 +37,9 @@ class BookStyleGrid1X4Comp @JvmOverloads constructor(
         mViewBinding.rv.setGridLayoutManager(4)
         mViewBinding.rv.addItemDecoration(
             GridSpaceItemDecoration(
-                DimensionUtils.dipToPx(
+                DimensionUtils.dipToPxInt(
                     73
-                ), DimensionUtils.dipToPx(10)
+                ), DimensionUtils.dipToPxInt(10)
             )
         );
         // Turned off so this nested list does not scroll on its own and the enclosing list handles
@@ -63,7 +63,7 @@ class BookStyleGrid1X4Comp @JvmOverloads constructor(
                 return
             }
 
-            val list = mViewBinding.rv.getAllCells<RecyclerCell>()
+            val list = mViewBinding.rv.getAllCells()
 
             // 数量一致时复用已有的 cell，只更新数据
             if (!list.isNullOrEmpty() && list.size == item.books.size) {
@@ -78,9 +78,9 @@ class BookStyleGrid1X4Comp @JvmOverloads constructor(
                 // On a count change the old cells are dropped and one BookStyleSingle2Comp cell is
                 // built per book, in server order.
                 mViewBinding.rv.removeAllCells()
-                val recyclerCellList: MutableList<RecyclerCell> = ArrayList()
+                val recyclerCellList: MutableList<RecyclerCell<*>> = ArrayList()
                 for (bookItem in item.books) {
-                    val cell = RecyclerCell()
+                    val cell = RecyclerCell<Any>()
                     cell.setViewClass(BookStyleSingle2Comp::class.java)
                     cell.setViewData(bookItem)
                     recyclerCellList.add(cell)
@@ -127,7 +127,7 @@ class BookStyleGrid1X4Comp @JvmOverloads constructor(
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, parent, cellView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.store.column.ColumnClickReporter
 import rank.RankHintData
 import com.dz.business.base.ui.component.CoverData
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
+import com.dz.business.base.utils.unboxOrZero
 import com.dz.business.store.R
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.databinding.StoreBookStyleSingle1CompBinding
@@ -56,7 +57,7 @@ class BookStyleSingle1Comp @JvmOverloads constructor(
             mViewBinding.ivBookCover.bindData(
                 CoverData(
                     it.img,
-                    ImageRule.Alternate.ALTERNATE,
+                    ImageRule.Alternate,
                     it.bookCoverTag
                 )
             )
@@ -104,10 +105,10 @@ class BookStyleSingle1Comp @JvmOverloads constructor(
                 mViewBinding.tagRankView.visibility = VISIBLE
                 mViewBinding.tagRankView.bindData(
                     RankHintData(
-                        ObjectUtil.nullToEmpty(it.rankVo.tagName),
-                        ObjectUtil.nullToEmpty(it.rankVo.rankName),
-                        ObjectUtil.nullToEmpty(it.rankVo.index),
-                        ObjectUtil.nullToZero(it.rankVo.tagSort))
+                        nullToEmpty(it.rankVo.tagName),
+                        nullToEmpty(it.rankVo.rankName),
+                        nullToEmpty(it.rankVo.index),
+                        unboxOrZero(it.rankVo.tagSort))
                     )
             } else {
                 mViewBinding.tagRankView.visibility = GONE
@@ -157,7 +158,7 @@ class BookStyleSingle1Comp @JvmOverloads constructor(
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, parent, cellView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 

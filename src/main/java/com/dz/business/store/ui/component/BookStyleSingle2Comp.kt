@@ -49,7 +49,7 @@ class BookStyleSingle2Comp @JvmOverloads constructor(
             mViewBinding.ivBookCover.bindData(
                 CoverData(
                     it.img,
-                    ImageRule.Alternate.ALTERNATE,
+                    ImageRule.Alternate,
                     it.bookCoverTag
                 )
             )
@@ -115,7 +115,7 @@ class BookStyleSingle2Comp @JvmOverloads constructor(
         return RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 

@@ -97,7 +97,7 @@ class ColumnBookStyle0Comp @JvmOverloads constructor(
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, parent, cellView)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.store.column.ColumnClickReporter
 import com.dz.business.base.ui.component.CoverData
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.databinding.StoreCompColumnHorizontalStyle3BookBinding
 import com.dz.foundation.imageloader.ImageRule
@@ -25,7 +25,7 @@ class ColumnHorizontalStyle3BookComp @JvmOverloads constructor(context: Context,
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             // Reports with mData at click time, so a cell rebound to another item reports the
             // newer item.
             ColumnClickReporter.reportClick(mData, this@ColumnHorizontalStyle3BookComp)
@@ -43,12 +43,12 @@ class ColumnHorizontalStyle3BookComp @JvmOverloads constructor(context: Context,
             mViewBinding.compCover.bindData(
                 CoverData(
                     this.img,
-                    imageRule = ImageRule.Mode.ALTERNATE, bookCoverTag
+                    ImageRule.Alternate, bookCoverTag
                 )
             )
             // Null title or read count shows as empty text instead of failing.
-            mViewBinding.tvBookName.text = ObjectUtil.nullToEmpty(this.title)
-            mViewBinding.tvReadUv.text = ObjectUtil.nullToEmpty(this.readUv)
+            mViewBinding.tvBookName.text = nullToEmpty(this.title)
+            mViewBinding.tvReadUv.text = nullToEmpty(this.readUv)
         }
     }
 
@@ -63,7 +63,7 @@ class ColumnHorizontalStyle3BookComp @JvmOverloads constructor(context: Context,
 
     override fun getRecyclerCell() = RecyclerExposeHelper.getRecyclerCell(this)
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) = RecyclerExposeHelper.nestExpose(this, recyclerView)
+    override fun nestExpose(recyclerView: DzRecyclerView) = RecyclerExposeHelper.nestExpose(this, recyclerView)
 
     override fun getRecyclerViewItemPosition() = RecyclerExposeHelper.getRecyclerViewItemPosition(this)
 
@@ -74,10 +74,10 @@ class ColumnHorizontalStyle3BookComp @JvmOverloads constructor(context: Context,
      * keeps its own width in the horizontal row.
      */
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        parent: View?
+        recyclerView: DzRecyclerView,
+        parent: View
     ) = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT)
 
-    override fun getNestRecyclerView(recyclerView: View?) = RecyclerExposeHelper.getNestRecyclerView(this, recyclerView)
+    override fun getNestRecyclerView(recyclerView: View) = RecyclerExposeHelper.getNestRecyclerView(this, recyclerView)
 
 }

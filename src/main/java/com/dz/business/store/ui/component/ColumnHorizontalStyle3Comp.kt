@@ -52,7 +52,7 @@ class ColumnHorizontalStyle3Comp @JvmOverloads constructor(
 
     override fun getRecyclerCell() = RecyclerExposeHelper.getRecyclerCell(this)
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) =
+    override fun nestExpose(recyclerView: DzRecyclerView) =
         RecyclerExposeHelper.nestExpose(this, recyclerView)
 
     override fun getRecyclerViewItemPosition() = RecyclerExposeHelper.getRecyclerViewItemPosition(this)
@@ -60,11 +60,11 @@ class ColumnHorizontalStyle3Comp @JvmOverloads constructor(
     override fun getRecyclerView() = RecyclerExposeHelper.getRecyclerView(this)
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        parent: View?
+        recyclerView: DzRecyclerView,
+        parent: View
     ) = RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, parent)
 
-    override fun getNestRecyclerView(recyclerView: View?) =
+    override fun getNestRecyclerView(recyclerView: View) =
         RecyclerExposeHelper.getNestRecyclerView(this, recyclerView)
 
     override fun onExpose(isExpose: Boolean) = RecyclerExposeHelper.onExpose(this, isExpose)

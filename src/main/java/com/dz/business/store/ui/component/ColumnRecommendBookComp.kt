@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import track.trackView
+import app.track.applyTrackProperties
 import app.trace.SourceTraceManager
 import bean.TransformerBean
 import com.dz.business.store.databinding.StoreColumnRecommendBookCompBinding
@@ -56,13 +56,13 @@ class ColumnRecommendBookComp @JvmOverloads constructor(
                 )
                 compView.bindData(item)
                 with(compView) {
-                    registerClickAction { view ->
+                    registerClickAction(this) { view ->
                         item.sourceNode?.let { source ->
-                            SourceTraceManager.updateSourceNode(source)
+                            SourceTraceManager.record(source)
                         }
                         SchemeRouter.routeUrl(item.action)
                         val trackSource = item.sourceNode
-                        view.trackView(
+                        view.applyTrackProperties(
                             channelId = trackSource?.channelId,
                             channelName = trackSource?.channelName,
                             columnId = trackSource?.columnId,
@@ -103,7 +103,7 @@ class ColumnRecommendBookComp @JvmOverloads constructor(
 
     override fun getRecyclerCell() = RecyclerExposeHelper.getRecyclerCell(this)
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) =
+    override fun nestExpose(recyclerView: DzRecyclerView) =
         RecyclerExposeHelper.nestExpose(this, recyclerView)
 
     override fun getRecyclerViewItemPosition() = RecyclerExposeHelper.getRecyclerViewItemPosition(this)
@@ -111,11 +111,11 @@ class ColumnRecommendBookComp @JvmOverloads constructor(
     override fun getRecyclerView() = RecyclerExposeHelper.getRecyclerView(this)
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        parent: View?
+        recyclerView: DzRecyclerView,
+        parent: View
     ) = RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, parent)
 
-    override fun getNestRecyclerView(recyclerView: View?) =
+    override fun getNestRecyclerView(recyclerView: View) =
         RecyclerExposeHelper.getNestRecyclerView(this, recyclerView)
 
     /**

@@ -15,7 +15,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
-import track.trackView
+import app.track.applyTrackProperties
 
 /**
  * Header of a store group: title, optional subtitle and an action link, with only the top corners
@@ -32,9 +32,9 @@ class GroupTopComp @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Only the top corners are rounded so the header joins the content below it.
         setShapeBackground(
             getColor(R.color.common_FFFFFFFF_FF242424),
-            radiusRightTop =
+            topRightRadius =
                 DimensionUtils.dipToPx(8f).toFloat(),
-            radiusLeftTop = DimensionUtils.dipToPx(8f).toFloat()
+            topLeftRadius = DimensionUtils.dipToPx(8f).toFloat()
         )
     }
 
@@ -69,7 +69,7 @@ class GroupTopComp @JvmOverloads constructor(context: Context, attrs: AttributeS
             mViewBinding.llAction.visibility =
                 if (!actionName.isNullOrEmpty() && this.type == "sj") {
                     mViewBinding.tvAction.text = actionName
-                    mViewBinding.llAction.registerClickAction { view ->
+                    registerClickAction(mViewBinding.llAction) { view ->
                         val sourceNode = SourceNode().apply {
                             origin = "nsc"
                             channelId = groupSourceNode?.channelId ?: ""
@@ -81,11 +81,11 @@ class GroupTopComp @JvmOverloads constructor(context: Context, attrs: AttributeS
                             contentType =
                                 action?.let { SchemeRouter.getActionFromUrl(it) } ?: "column"
                         }
-                        SourceTraceManager.updateSourceNode(sourceNode)
+                        SourceTraceManager.record(sourceNode)
                         // Without an action URL the click still updates the trace and tracks but
                         // navigates nowhere.
                         action?.let { SchemeRouter.routeUrl(it) }
-                        view.trackView(
+                        view.applyTrackProperties(
                             channelId = groupSourceNode?.channelId,
                             channelName = groupSourceNode?.channelName,
                             columnId =  groupSourceNode?.columnId,
@@ -105,7 +105,7 @@ class GroupTopComp @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun getRecyclerCell() = RecyclerExposeHelper.getRecyclerCell(this)
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) =
+    override fun nestExpose(recyclerView: DzRecyclerView) =
         RecyclerExposeHelper.nestExpose(this, recyclerView)
 
     override fun getRecyclerViewItemPosition() = RecyclerExposeHelper.getRecyclerViewItemPosition(this)
@@ -113,11 +113,11 @@ class GroupTopComp @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun getRecyclerView() = RecyclerExposeHelper.getRecyclerView(this)
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        parent: View?
+        recyclerView: DzRecyclerView,
+        parent: View
     ) = RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, parent)
 
-    override fun getNestRecyclerView(recyclerView: View?) =
+    override fun getNestRecyclerView(recyclerView: View) =
         RecyclerExposeHelper.getNestRecyclerView(this, recyclerView)
 
     override fun onExpose(isExpose: Boolean) = RecyclerExposeHelper.onExpose(this, isExpose)

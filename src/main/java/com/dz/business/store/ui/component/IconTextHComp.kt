@@ -21,17 +21,17 @@ class IconTextHComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : UIConstraintComponent<StoreIconTextHorizontalCompBinding, ColumnItem>(
     context, attrs, defStyleAttr
-), RecyclerExposeHelper.INestRecyclerViewExpose {
+) {
 
     override fun decideExposeView() {
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 

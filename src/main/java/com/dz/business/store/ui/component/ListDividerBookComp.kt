@@ -18,7 +18,7 @@ class ListDividerBookComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : UIConstraintComponent<StoreDividerBookCompBinding, Any>(
     context, attrs, defStyleAttr
-), RecyclerExposeHelper.INestRecyclerViewExpose {
+) {
 
     /**
      * Only the base binding runs; any data object is accepted and none of it is shown.
@@ -31,11 +31,11 @@ class ListDividerBookComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 

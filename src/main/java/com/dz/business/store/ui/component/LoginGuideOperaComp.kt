@@ -14,7 +14,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.SchemeRouter
-import account.AccountRepository
+import app.login2.AccountRepository
 
 /**
  * Login prompt banner in the store list; its content comes from the operation event rather than
@@ -27,8 +27,7 @@ class LoginGuideOperaComp @JvmOverloads constructor(
 ) : UIConstraintComponent<
         StoreCompLoginGuideOperaBinding,
         BaseOperationBean
-        >(context, attrs, defStyleAttr),
-    RecyclerExposeHelper.INestRecyclerViewExpose {
+        >(context, attrs, defStyleAttr) {
 
     /**
      * 组件在屏幕中的暴露情况
@@ -38,11 +37,11 @@ class LoginGuideOperaComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -102,7 +101,7 @@ class LoginGuideOperaComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // Each operation event rebinds the banner, reports an expose and makes it visible.
-        EventHub.getInstance().operationEvent.observe(lifecycleOwner) {
+        EventHub.eventHub.operationEvent.observe(lifecycleOwner) {
             //已显示则不再重新绑定
             if (this@LoginGuideOperaComp.visibility == VISIBLE) {
                 return@observe
@@ -120,7 +119,7 @@ class LoginGuideOperaComp @JvmOverloads constructor(
         }
 
         // Registered by uiId, not by lifecycle; a login event carrying 1 hides the banner.
-        AccountRepository.getInstance().loginEvents.observeForeverNamed(uiId) {
+        AccountRepository.getInstance().loginResult.observeForeverNamed(getUiId()) {
             if (it == 1) {
                 visibility = GONE
             }

@@ -17,7 +17,7 @@ class RoundBottomComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : UIConstraintComponent<StoreGroupBottomCompBinding, Any>(
     context, attrs, defStyleAttr
-), RecyclerExposeHelper.INestRecyclerViewExpose {
+) {
 
     /**
      * Deliberately empty and does not call super, so the base component never keeps the data
@@ -30,11 +30,11 @@ class RoundBottomComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 

@@ -23,21 +23,21 @@ class ShortBookListDetailComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : UIConstraintComponent<StoreCompShortBookListDetailBinding, StoreBookListDetailItem>(
     context, attrs, defStyleAttr
-), RecyclerExposeHelper.INestRecyclerViewExpose {
+) {
 
     override fun decideExposeView() {
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
@@ -52,7 +52,7 @@ class ShortBookListDetailComp @JvmOverloads constructor(
         // Clicks on the whole row are ignored until data is bound.
         registerClickAction(mViewBinding.clRoot) {
             mData?.apply {
-                BookItemUtil.helper.onBookItemClick(bookId = bookId, subEntrance = shortTag, sourceNode = sourceNode)
+                BookItemUtil.onBookItemClick(bookId = bookId, shortTag = shortTag, trackUtils = sourceNode)
             }
         }
     }
@@ -76,7 +76,7 @@ class ShortBookListDetailComp @JvmOverloads constructor(
         super.onExpose(exposed)
         mData?.let {
             if (exposed) {
-                BookItemUtil.helper.trackClick(bookId = it.bookId, subEntrance = it.shortTag, sourceNode = it.sourceNode)
+                BookItemUtil.trackClick(bookId = it.bookId, shortTag = it.shortTag, trackUtils = it.sourceNode)
             }
         }
     }
@@ -84,14 +84,14 @@ class ShortBookListDetailComp @JvmOverloads constructor(
     override fun bindData(item: StoreBookListDetailItem?) {
         super.bindData(item)
         item?.let {
-            mViewBinding.compCover.bindData(CoverData(cover = it.coverWap, clickRuleV2 = ImageRule.Alternate))
-            mViewBinding.tvTitle.text = it.bookName.nullToEmpty()
-            mViewBinding.tvDesc.text = it.introduction.nullToEmpty()
+            mViewBinding.compCover.bindData(CoverData(coverUrl = it.coverWap, imgRule = ImageRule.Alternate))
+            mViewBinding.tvTitle.text = nullToEmpty(it.bookName)
+            mViewBinding.tvDesc.text = nullToEmpty(it.introduction)
             // When the item has no tags, word count and read count are shown as two labels
             // instead, each empty if missing; for example null tags give two labels such as the
             // word size and the read UV.
             mViewBinding.tvLabel.bindData(if (it.tags.isNullOrEmpty()) {
-                listOf(it.totalWordSize.nullToEmpty(), it.readUv.nullToEmpty())
+                listOf(nullToEmpty(it.totalWordSize), nullToEmpty(it.readUv))
             } else it.tags?.toList())
         }
     }

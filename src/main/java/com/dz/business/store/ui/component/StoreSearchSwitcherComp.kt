@@ -1,6 +1,7 @@
 package com.dz.business.store.ui.component
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
@@ -12,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.ViewSwitcher
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
 import com.dz.business.store.R
 import com.dz.business.store.data.SearchInfoVo
 import com.dz.business.store.databinding.StoreSearchTsItemBinding
@@ -73,6 +74,26 @@ class StoreSearchSwitcherComp @JvmOverloads constructor(
         currentIndex = -1
     }
 
+    override fun getAlpha(alpha: Float): Int {
+        return ShapeBackground.ShapeHelper.toAlpha(this, alpha)
+    }
+
+    override fun statePressed(): IntArray {
+        return ShapeBackground.ShapeHelper.pressedStateArray(this)
+    }
+
+    override fun getColorStateList(pressedColors: ColorStateList, defaultColors: Int): ColorStateList {
+        return ShapeBackground.ShapeHelper.createPressedTextColors(this, pressedColors, defaultColors)
+    }
+
+    override fun setShapeBackground(solidColor: Int, cornerRadius: Float, topLeftRadius: Float, topRightRadius: Float, bottomLeftRadius: Float, bottomRightRadius: Float, strokeWidth: Float, strokeColor: Int, gradientOrientation: Int, gradientStartColor: Int, gradientEndColor: Int) {
+        ShapeBackground.ShapeHelper.applyShapeBackground(this, solidColor, cornerRadius, topLeftRadius, topRightRadius, bottomLeftRadius, bottomRightRadius, strokeWidth, strokeColor, gradientOrientation, gradientStartColor, gradientEndColor)
+    }
+
+    override fun initShapeBackground(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        ShapeBackground.ShapeHelper.applyAttributes(this, context, attrs, defStyleAttr)
+    }
+
     fun binData(items: List<SearchInfoVo>) {
         // Resets the index and delay so the next startScroll shows the first item immediately. It
         // does not stop a running timer.
@@ -95,9 +116,9 @@ class StoreSearchSwitcherComp @JvmOverloads constructor(
         try {
             // nextView is the hidden child. It is filled here and then brought in by showNext.
             val itemView = nextView as? LinearLayout ?: return
-            (itemView.getChildAt(0) as? TextView)?.text = ObjectUtil.nullToEmpty(theater.title)
+            (itemView.getChildAt(0) as? TextView)?.text = nullToEmpty(theater.title)
             (itemView.getChildAt(1) as? TextView)?.text =
-                ObjectUtil.nullToEmpty(theater.copywriting).let {
+                nullToEmpty(theater.copywriting).let {
                     if (TextUtils.isEmpty(it)) "" else it
                 }
             (itemView.getChildAt(2) as? ImageView)?.apply {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.store.column.ColumnItemDecoration
 import app.store.listener.StoreSceneListener
 import com.dz.business.base.ui.BaseActivity
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
 import com.dz.business.base.utils.createComponentItems
 import com.dz.business.store.R
 import com.dz.business.store.databinding.StoreActivityShortBookListDetailBinding
@@ -19,6 +19,7 @@ import com.dz.business.store.vm.BookListVM
 import com.dz.foundation.base.utils.DeviceUtils
 import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.base.utils.DisplayUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.dz.foundation.network.requester.RequestException
 import com.dz.platform.common.toast.ToastUtil
 import com.google.android.material.appbar.AppBarLayout
@@ -80,7 +81,7 @@ class ShortBookListDetailActivity : BaseActivity<StoreActivityShortBookListDetai
      */
     private fun initAppBarSpacer() {
         // 计算折叠后的高度（状态栏高度 + 标题栏高度）
-        toolbarHeight = binding.titleBar.height + DisplayUtils.getStatusBarHeight(this)
+        toolbarHeight = mViewBinding.titleBar.height + ImmersionBar.getStatusBarHeight(this)
         // 创建占位视图
         val topSpacer = View(this).apply {
             // This minimum height is the collapsed height that EXIT_UNTIL_COLLAPSED stops at.
@@ -88,7 +89,7 @@ class ShortBookListDetailActivity : BaseActivity<StoreActivityShortBookListDetai
         }
 
         // 将占位视图添加到 AppBarLayout 内部（覆盖原有子视图）
-        binding.appBar.apply {
+        mViewBinding.appBar.apply {
             // Replaces any children declared in the layout, so the spacer alone drives the scroll
             // range.
             removeAllViews()
@@ -114,25 +115,25 @@ class ShortBookListDetailActivity : BaseActivity<StoreActivityShortBookListDetai
 
     override fun initData() {
         //首次加载内容
-        viewModel.loadBooks(PageSceneEnum.CREATE)
+        mViewModel.loadBooks(PageSceneEnum.CREATE)
     }
 
     override fun initListener() {
-        binding.refresh.setDzLoadMoreListener {
+        mViewBinding.refresh.setDzLoadMoreListener {
             //加载更多内容
-            viewModel.loadBooks(PageSceneEnum.LOAD)
+            mViewModel.loadBooks(PageSceneEnum.LOAD)
         }
     }
 
     override fun initView() {
-        binding.refresh.setWhenDataNotFullShowFooter(true)
+        mViewBinding.refresh.whenDataNotFullShowFooter = true
 
         // 动态设置 topMargin
-        val toolbar = binding.titleBar
+        val toolbar = mViewBinding.titleBar
         val layoutParams = toolbar.layoutParams as ConstraintLayout.LayoutParams // 根据实际布局调整类型
         // Pushes the title bar below the status bar, because the immersion bar draws content
         // behind it.
-        layoutParams.topMargin = DisplayUtils.getStatusBarHeight(this) // px 为单位
+        layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this) // px 为单位
         toolbar.layoutParams = layoutParams
         addItemDecoration()
         postInitAppBar()
@@ -140,12 +141,12 @@ class ShortBookListDetailActivity : BaseActivity<StoreActivityShortBookListDetai
     }
 
     private fun addItemDecoration() {
-        binding.rv.addItemDecoration(ColumnItemDecoration())
+        mViewBinding.rv.addItemDecoration(ColumnItemDecoration())
     }
 
     private fun postInitAppBar() {
         // Deferred until the root view has laid out, so the toolbar height is known.
-        binding.rootView.post {
+        mViewBinding.rootView.post {
             initAppBarSpacer()
         }
     }
@@ -156,14 +157,14 @@ class ShortBookListDetailActivity : BaseActivity<StoreActivityShortBookListDetai
      */
     private fun updateHeaderScroll(progress: Float) {
         // 更新高度（保持最小 Toolbar 高度）
-        binding.clHeader.layoutParams.height =
+        mViewBinding.clHeader.layoutParams.height =
             (toolbarHeight + (DimensionUtils.dipToPxInt(185) - toolbarHeight) * progress).toInt()
         // Height goes from toolbarHeight at 0 to 185dp at 1. For example, with a 200px toolbar and
         // 185dp as 555px, progress 0.5 gives 377px.
-        binding.clHeader.requestLayout()
+        mViewBinding.clHeader.requestLayout()
 
         // 标题缩放动画
-        binding.tvTitle.apply {
+        mViewBinding.tvTitle.apply {
             // The title shrinks to 85% when collapsed and is full size when expanded.
             val scale = 0.85f + 0.15f * progress
             scaleX = scale
@@ -171,7 +172,7 @@ class ShortBookListDetailActivity : BaseActivity<StoreActivityShortBookListDetai
         }
 
         // 描述透明度
-        binding.tvDesc.apply {
+        mViewBinding.tvDesc.apply {
             // Fades faster than progress and reaches 0 at progress 1/3. For example, 0.5 gives
             // 0.25, and values below 1/3 go negative.
             alpha = progress - (1 - progress) * 0.5f
@@ -179,7 +180,7 @@ class ShortBookListDetailActivity : BaseActivity<StoreActivityShortBookListDetai
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.navigationBarColor(
+        getImmersionBar().navigationBarColor(
             R.color.common_FFFFFFFF_FF000000
         )
             .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
@@ -189,16 +190,16 @@ class ShortBookListDetailActivity : BaseActivity<StoreActivityShortBookListDetai
 
     override fun subscribeObserver(owner: LifecycleOwner) {
         super.subscribeObserver(owner)
-        viewModel.bindEventBase(owner, object : StoreSceneListener {
-            override fun onSceneRefresh(pScene: PageSceneEnum) {
+        mViewModel.bindEventBase(owner, object : StoreSceneListener {
+            override fun onSceneRefresh(pScene: PageSceneEnum?) {
                 if (pScene == PageSceneEnum.CREATE) {
                     // Only the first load decides between the empty page and the content. Later
                     // scenes leave the status view alone.
-                    val isEmpty = binding.rv.allCells.isNullOrEmpty()
+                    val isEmpty = mViewBinding.rv.allCells.isNullOrEmpty()
                     if (isEmpty) {
-                        viewModel.statusBuilder().showEmpty().dispatch()
+                        mViewModel.statusController.showEmpty().dispatch()
                     } else {
-                        viewModel.statusBuilder()
+                        mViewModel.statusController
                             .showLoading()
                             .dispatch()
                     }
@@ -207,34 +208,34 @@ class ShortBookListDetailActivity : BaseActivity<StoreActivityShortBookListDetai
 
             // A failure on the first load shows the error page. A failure while loading more only
             // shows a toast, so the list already shown stays visible.
-            override fun onRequestError(exception: RequestException, pScene: PageSceneEnum) {
+            override fun onRequestError(exception: RequestException?, pScene: PageSceneEnum?) {
                 when (pScene) {
                     PageSceneEnum.CREATE ->
-                        viewModel.statusBuilder()
+                        mViewModel.statusController
                             .showError(exception).dispatch()
 
-                    else -> ToastUtil.show(exception.message)
+                    else -> ToastUtil.show(exception?.message)
                 }
             }
 
-            override fun onSceneEnter(pScene: PageSceneEnum) {
+            override fun onSceneEnter(pScene: PageSceneEnum?) {
                 if (pScene == PageSceneEnum.CREATE) {
                     // Loading is shown with a delay only on first entry. Load-more has its own
                     // footer.
-                    viewModel.statusBuilder().showWithDelay().dispatch()
+                    mViewModel.statusController.showWithDelay().dispatch()
                 }
             }
         })
-        viewModel.pageData.observe(owner, { bean ->
-            binding.tvTitle.setText(ObjectUtil.nullToEmpty(bean.name))
-            binding.tvDesc.setText(ObjectUtil.nullToEmpty(bean.subTitle))
+        mViewModel.pageData.observe(owner, { bean ->
+            mViewBinding.tvTitle.setText(nullToEmpty(bean.name))
+            mViewBinding.tvDesc.setText(nullToEmpty(bean.subTitle))
         })
-        viewModel.bookListData.observe(owner, { bookListData ->
+        mViewModel.bookListData.observe(owner, { bookListData ->
             val bookList = bookListData.data
             // New cells are always appended. A null data list adds nothing, but the refresh state
             // below is still finished.
             if (bookList != null) {
-                binding.rv.addCells(
+                mViewBinding.rv.addCells(
                     createComponentItems(
                         ShortBookListDetailComp::class.java,
                         bookList
@@ -244,9 +245,9 @@ class ShortBookListDetailActivity : BaseActivity<StoreActivityShortBookListDetai
             // The footer or the header must be finished to match the scene that made the request,
             // passing hasMore so the footer knows whether to keep loading.
             if (bookListData.refresh== PageSceneEnum.LOAD) {//加载更多
-                binding.refresh.finishDzLoadMoreSuccess(bookListData.hasMore)
+                mViewBinding.refresh.finishDzLoadMoreSuccess(bookListData.hasMore)
             } else {
-                binding.refresh.finishDzRefresh(bookListData.hasMore)
+                mViewBinding.refresh.finishDzRefresh(bookListData.hasMore)
             }
         })
 

@@ -9,7 +9,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dz.business.base.search.SearchMR
 import com.dz.business.base.ui.BaseFragment
 import com.dz.business.base.ui.component.status.StatusComponent
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
+import com.dz.business.base.utils.unboxOrZero
 import com.dz.business.store.R
 import com.dz.business.store.data.StoreChannel
 import com.dz.business.store.databinding.StoreFragmentBinding
@@ -17,16 +18,17 @@ import com.dz.business.store.vm.StoreVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.base.utils.DisplayUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.TextSizeTransitionPagerTitleView
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import navigator.CommonNavigatorAdapter
+import navigator.IPagerIndicator
+import navigator.IPagerTitleView
 import app.tabs.FragmentListAdapter
-import tabbar.TabBarHelper
-import track.trackView
-import viewpager.increaseTouchSlop
+import tabbar.ViewPagerBinder
+import app.track.applyTrackProperties
+import ui.increaseTouchSlop
 
 class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
 
@@ -48,21 +50,23 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
 
     private fun setChannel(list: List<StoreChannel>) {
         val commonNavigator = CommonNavigator(requireContext())
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = list.size
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = TextSizeTransitionPagerTitleView(context)
                 commonPagerTitleView.normalColor =
                     ContextCompat.getColor(context, R.color.common_FF777777)
                 commonPagerTitleView.selectedColor =
                     ContextCompat.getColor(context, R.color.common_FF121212)
-                commonPagerTitleView.setSelectedBackgroundId(R.drawable.store_ic_channel_bg1)
+                commonPagerTitleView.selectedBackgroundId = R.drawable.store_ic_channel_bg1
 
                 // The selected flag is ignored, so selected and unselected titles keep the same
                 // 11dp horizontal padding.
-                commonPagerTitleView.setSelectStatusChanged { selected ->
-                    commonPagerTitleView.applyTitlePadding( selected)
+                commonPagerTitleView.selectStatusChanged = object : TextSizeTransitionPagerTitleView.SelectStatusListener {
+                    override fun onStatusChanged(isSelect: Boolean) {
+                        commonPagerTitleView.applyTitlePadding(isSelect)
+                    }
                 }
                 commonPagerTitleView.paint.isFakeBoldText = true
                 commonPagerTitleView.text = list[index].channelName
@@ -73,16 +77,16 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
                 // The starting size is the selected size in pixels; after that the view switches
                 // between 20dp when selected and 16dp when not.
                 commonPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.dipToPx(20f))
-                commonPagerTitleView.setSelectTextSize(DimensionUtils.dipToPx(20f))
-                commonPagerTitleView.setDeselectTextSize(DimensionUtils.dipToPx(16f))
+                commonPagerTitleView.selectTextSize = DimensionUtils.dipToPx(20f)
+                commonPagerTitleView.deselectTextSize = DimensionUtils.dipToPx(16f)
                 setClickListener(commonPagerTitleView) {
                     mViewBinding.vp.currentItem = index
-                    it.trackView(operation = "\u5207\u6362\u9891\u9053")
+                    it.applyTrackProperties(buttonFunction = "\u5207\u6362\u9891\u9053")
                 }
                 return commonPagerTitleView
             }
 
-            override fun getIndicator(context: Context?): PagerIndicator? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 return null
             }
 
@@ -101,25 +105,25 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
         }
         // Binding links tab selection and pager scrolling, so it needs the navigator set on the
         // tab bar first.
-        TabBarHelper.bind(mViewBinding.tabBar, mViewBinding.vp)
+        ViewPagerBinder.bindPager(mViewBinding.tabBar, mViewBinding.vp)
         mViewBinding.vp.apply {
             // Keeps every channel page alive, so switching tabs never recreates a fragment; with 5
             // channels all 5 stay attached.
             offscreenPageLimit = list.size
-            adapter = FragmentListAdapter(this@StoreFragment, viewModel.fragments)
+            adapter = FragmentListAdapter(this@StoreFragment, mViewModel.fragments)
             // Restores the index kept by the page-change callback without animating, so a rebuilt
             // pager reopens on the last chosen channel.
-            setCurrentItem(viewModel.selectedIndex, false)
+            setCurrentItem(mViewModel.selectedIndex, false)
         }
         mViewBinding.vp.increaseTouchSlop()
     }
 
     override fun onFirstResume() {
-       viewModel.refreshCurrentFragment()
+       mViewModel.refreshCurrentFragment()
     }
 
     override fun initData() {
-        viewModel.loadStoreInfo()
+        mViewModel.getStoreInfo()
         setTitle("\u4e66\u57ce")
         applyRouteAction("store")
     }
@@ -127,22 +131,22 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
     override fun initListener() {
         setClickListener(mViewBinding.tscSearch) {
             SearchMR.get().search().apply {
-                setSearchTitle(ObjectUtil.nullToEmpty(mViewBinding.tscSearch.currentItem?.title))
-                setSearchType(ObjectUtil.unboxOrZero(mViewBinding.tscSearch.currentItem?.searchType))
+                searchTitle = nullToEmpty(mViewBinding.tscSearch.getCurrentItem()?.title)
+                searchType = unboxOrZero(mViewBinding.tscSearch.getCurrentItem()?.searchType)
             }.start()
-            it.trackView( content = "\u641c\u7d22")
+            it.applyTrackProperties(elementContent = "\u641c\u7d22")
         }
         setClickListener(mViewBinding.flSearch) {
-            it.trackView( content = "\u641c\u7d22\u6309\u94ae")
+            it.applyTrackProperties(elementContent = "\u641c\u7d22\u6309\u94ae")
             SearchMR.get().search().apply {
-                setSearchTitle(ObjectUtil.nullToEmpty(mViewBinding.tscSearch.currentItem?.title))
-                setSearchType(ObjectUtil.unboxOrZero(mViewBinding.tscSearch.currentItem?.searchType))
+                searchTitle = nullToEmpty(mViewBinding.tscSearch.getCurrentItem()?.title)
+                searchType = unboxOrZero(mViewBinding.tscSearch.getCurrentItem()?.searchType)
             }.start()
         }
         mViewBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                viewModel.selectedIndex = position
+                mViewModel.selectedIndex = position
             }
         })
     }
@@ -152,7 +156,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
         // status bar.
         mViewBinding.clTop.setPadding(
             0,
-            DisplayUtils.Instance.getStatusBarHeight(requireContext()),
+            ImmersionBar.getStatusBarHeight(requireContext()),
             0,
             0
         )
@@ -173,7 +177,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
     }
 
     private fun trackPageShow() {
-        DzTrackEvents.instance.hivePvEvent().pageName("store").track()
+        DzTrackEvents.instance.hivePvEvent().withPageType("store").track()
     }
 
     /**
@@ -184,8 +188,8 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
         super.createStatusComponent().bellow(mViewBinding.clTop)
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        viewModel.channelListLiveData.observe(lifecycleOwner) { list ->
-            if (!list.isNullOrEmpty() && viewModel.fragments.isNotEmpty()) {
+        mViewModel.channelListLiveData.observe(lifecycleOwner) { list ->
+            if (!list.isNullOrEmpty() && mViewModel.fragments.isNotEmpty()) {
                 setChannel(list)
                 // Set before the timer starts so onPageShown can restart the count only after
                 // channels exist; before that, showing the page starts nothing.
@@ -193,7 +197,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
                 startCountDown()
             }
         }
-        viewModel.wordsLiveData.observe(lifecycleOwner) {
+        mViewModel.wordsLiveData.observe(lifecycleOwner) {
             mViewBinding.tscSearch.binData(it)
             // New words arrive at any time; scrolling starts only while resumed, because onPause
             // stops it and onResume starts it again.
@@ -217,7 +221,7 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
             // ms, so the log counts down from about 14s to 0s.
             override fun onFinish() {
                 Logger2.d("\u6d4f\u89c8\u4e66\u57ce\u8ba1\u65f6\uff1a\uff1a", "\u4e0a\u62a5")
-                viewModel.upScanStore()
+                mViewModel.upScanStore()
             }
         }
         countDownTimer?.start()
