@@ -5,7 +5,7 @@ import analytics.AppLog
 import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.Settings
-import app.convertsdk.ConvertSdk
+import sdk.ConvertSdk
 import com.dz.business.base.utils.AppInfoUtils
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.Logger2
@@ -17,7 +17,7 @@ class DeviceInfo {
         fun getDeviceId(context: Context): String {
             // Before agreement nothing is read or cached, so the id is queried on the first call
             // after it.
-            if (AppInfoUtils.instance.isPrivacyAgreed.not()) return ""
+            if (AppInfoUtils.isPrivacyAgreed().not()) return ""
             // A null or empty ANDROID_ID is not kept and is queried again on the next call.
             if (deviceId.isNullOrEmpty()) {
                 deviceId = Settings.Secure.getString(
@@ -63,7 +63,7 @@ class DeviceInfo {
             val appId = ttAppId
             Logger2.d("TTConvertUtil", "initSdk appId=$appId")
             // All config setters run before AppLog.init receives config.
-            val config = AppConfig(appId, AppInfoUtils.instance.getVersionName())
+            val config = AppConfig(appId, AppModule.getAppVersionName())
             config.setServiceConfigId(0)
             config.setAutoPageEnabled(false)
             config.setCollectEnabled(false)

@@ -27,4 +27,6 @@ object JsonUtil {
             null
         }
     }
+
+    fun <T> toObj(json: String?, clazz: Class<T>): T? = parseJson(json, clazz)
 }

@@ -24,7 +24,7 @@ import install.NetworkUtils
 
 class CommonJsHandler : JsCallHandler {
 
-    companion object
+    companion object {}
 
     override fun getInterfaceName(): String = "Common"
 
@@ -127,7 +127,7 @@ class CommonJsHandler : JsCallHandler {
     }
 
     fun refreshShelf() {
-        ShelfEditContract.getInstance().observeSelection().refresh(null)
+        ShelfEditContract.get().refreshEvent.post(null)
     }
 
     fun getSource(jsInvokeRequest: JsRequest, jsInvokeResponse: JsResponder) {

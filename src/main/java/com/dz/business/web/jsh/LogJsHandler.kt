@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 class LogJsHandler : JsCallHandler {
 
-    companion object
+    companion object {}
 
     override fun getInterfaceName(): String = "Log"
 
@@ -33,7 +33,7 @@ class LogJsHandler : JsCallHandler {
                 while (keys.hasNext()) {
                     val key = keys.next()
                     val value = optString(key)
-                    putParam(hiveEvent, key, value)
+                    hiveEvent.putParam(key, value)
                 }
             }
             hiveEvent.track()

@@ -13,7 +13,7 @@ import com.dz.foundation.network.setOnSuccess
 
 class NetworkJSH : JsCallHandler {
 
-    companion object
+    companion object {}
 
     override fun getInterfaceName(): String = "Network"
 
@@ -22,7 +22,7 @@ class NetworkJSH : JsCallHandler {
         val requestParam = JSNetWorkRequestParam().parseJson(jsonParam) ?: return
         val rawRequest = WebNetWork.instance.getClient()
         requestParam.callNo?.let {
-            rawRequest.setCallNo(it)
+            rawRequest.setCacheKey(it)
         }
         if (!TextUtils.equals(requestParam.method, "get")) {
             rawRequest.setResponseBody(requestParam.getBodyStr())

@@ -10,11 +10,11 @@ import com.dz.foundation.base.utils.GsonUtils
 import com.dz.platform.pay.base.data.PayResult
 import app.facade.AppService
 import app.facade.RechargeService
-import pay.RechargePayCallback
+import app.callback.RechargePayCallback
 
 class RechargeJsHandler : JsCallHandler {
 
-    companion object
+    companion object {}
 
     override fun getInterfaceName(): String = "Recharge"
 
@@ -24,10 +24,10 @@ class RechargeJsHandler : JsCallHandler {
             RechargePayInfo::class.java
         )
         data?.let {
-            RechargeService.getInstance()?.pay(
+            RechargeService.service.pay(
                 jsInvokeRequest.activity, it,
                 object : RechargePayCallback {
-                    override fun onResult(rechargePayResultBean: RechargePayResultBean) {
+                    override fun onRechargeResult(rechargePayResultBean: RechargePayResultBean) {
                         val params: MutableMap<String, Any?> = mutableMapOf()
                         params["status"] = rechargePayResultBean.resultCode
                         val payResult = rechargePayResultBean.payResult
@@ -52,7 +52,7 @@ class RechargeJsHandler : JsCallHandler {
     }
 
     fun notifyPaySuccess(jsInvokeRequest: JsRequest, jsInvokeResponse: JsResponder) {
-        AppService.getInstance().status.update(null)
+        AppService.service.status.post(null)
         jsInvokeResponse.sendEmptySuccess()
     }
 

@@ -8,7 +8,7 @@ open class WebActivityVM : PageVM<WebViewIntent>() {
 
     fun getPageUrl(): String {
         // A missing URL is resolved as an empty string, so this never returns null.
-        return WebUrlHelper.resolveUrl(pageIntent()?.url ?: "")
+        return WebUrlHelper.buildUrl(getRouteIntent()?.url ?: "")
     }
 
 }

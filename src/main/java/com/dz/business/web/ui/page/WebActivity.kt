@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import app.channel.ChannelEvents
+import app.login2.AccountRepository
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.component.WebViewComp
 import com.dz.business.base.ui.web.JsBridge
@@ -32,14 +32,14 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>() {
     }
 
     fun getRouteSource(): String? {
-        return mViewModel.pageIntent()?.routeSource
+        return mViewModel.getRouteIntent()?.routeSource
     }
 
     override fun initData() {
         // Without a title from the intent, the page title of the web view is shown
-        val isSetTitle = mViewModel.pageIntent()?.title.isNullOrEmpty()
+        val isSetTitle = mViewModel.getRouteIntent()?.title.isNullOrEmpty()
         if (!isSetTitle) {
-            mViewBinding.titleBar.setTitle(mViewModel.pageIntent()?.title)
+            mViewBinding.titleBar.setTitle(mViewModel.getRouteIntent()?.title)
         }
         // webViewComp is lateinit, and initView, initListener and subscribeEvent all read it, so
         // it has to be assigned here before any of them run.
@@ -56,7 +56,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>() {
     override fun initListener() {
         mViewBinding.run {
             // Back finishes the activity only when the web view has no history to go back to.
-            titleBar.setOnClickBackListener {
+            titleBar.onClickBackListener = {
                 if (!webViewComp.isCanGoBack()) {
                     finish()
                 }
@@ -136,7 +136,7 @@ class WebActivity : BaseActivity<WebActivityBinding, WebActivityVM>() {
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Every user info event reloads the current page for as long as the lifecycle owner is
         // active.
-        ChannelEvents.get().userInfoChannel().observe(lifecycleOwner) {
+        AccountRepository.getInstance().userInfoFlow.observe(lifecycleOwner) {
             webViewComp.reloadUrl()
         }
     }
