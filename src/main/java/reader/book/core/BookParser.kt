@@ -6,10 +6,10 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.regex.Pattern
-import logging.ReaderLog
+import com.dz.foundation.base.utils.Logger2
 import reader.xo.base.XoBook
 import reader.xo.base.XoChapter
-import reader.xo.icu.CharsetDetector
+import android.icu.text.CharsetDetector
 import reader.xo.utils.LocalFileUtils
 
 /**
@@ -183,7 +183,7 @@ object BookParser {
         val chapterList = mutableListOf<XoChapter>()
 
         if (autoRegexPattern != null){
-            ReaderLog.log("chapter rule:" + autoRegexPattern.pattern())
+            Logger2.log("chapter rule:" + autoRegexPattern.pattern())
             FileInputStream(file).use { inputStream ->
                 val buffer = ByteArray(sampleSize)
                 var filePosition = 0L
@@ -280,7 +280,7 @@ object BookParser {
                 }
             }
         }else{
-            ReaderLog.log("chapter rule:null")
+            Logger2.log("chapter rule:null")
             // With no usable title pattern, the file is cut into fixed chunks of about 20 KB, each
             // ending on a line break and named by its sequence number.
             FileInputStream(file).use { inputStream ->

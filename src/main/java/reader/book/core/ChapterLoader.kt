@@ -21,7 +21,7 @@ object ChapterLoader {
                     it.endPos = if (number > it.startPos) number - 1L else number
                 }
                 // 创建一个章节（结束值暂未确定）
-                list.add(XoChapter(title = outline.title, startPos = number, depth = depth))
+                list.add(XoChapter(chapterName = outline.title, startPos = number, pdfChapterLevel = depth))
             }
             // Children are added directly after their parent, so the list follows the order of the
             // outline tree.

@@ -14,8 +14,8 @@ class DocCopyTask(private val doc: XoDoc, private val manager: DocManager) {
             currentBlock?.apply {
                 // Negative width or height marks the block as unmeasured, so page dimensions are
                 // used instead.
-                if (width < 0) setMeasureWidth(pageWidth)
-                if (height < 0) setMeasureHeight(pageHeight)
+                if (width < 0) measureWidth = pageWidth
+                if (height < 0) measureHeight = pageHeight
             }
             titleSection = doc.titleSection
             // Saved layout progress and content pages are carried over only when layout state is
@@ -25,7 +25,7 @@ class DocCopyTask(private val doc: XoDoc, private val manager: DocManager) {
                 contentPages += doc.contentPages
             }
         }
-        PageRenderer.applyLayout(copy, callback)
+        PageRenderer.paginate(copy, callback)
         return copy
     }
 }

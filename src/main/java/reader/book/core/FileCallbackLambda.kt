@@ -9,7 +9,7 @@ import reader.xo.base.XoFile
 /**
  * Suspend lambda that lays out a given file with the callback of pageState's reader.
  */
-class FileCallbackLambda(
+internal class FileCallbackLambda(
     completion: Continuation<Any?>?,
     val file: XoFile,
     val pageState: DocManager
@@ -27,6 +27,6 @@ class FileCallbackLambda(
         // Reading this property forces PageRenderer and its paint to initialise before the layout
         // runs.
         PageRenderer.debugStrokePaint
-        return PageRenderer.createLayout(this.file, this.pageState.reader.callback)
+        return PageRenderer.createLayout(this.file, this.pageState.view.callback)
     }
 }

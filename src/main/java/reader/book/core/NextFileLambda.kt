@@ -10,7 +10,7 @@ import reader.xo.base.ReaderCallback
  * Suspend lambda that lays out the file after state.file. It yields null when there is no callback
  * or no next file.
  */
-class NextFileLambda(
+internal class NextFileLambda(
     val callback: ReaderCallback?,
     val state: XoDoc,
     completion: Continuation<Any?>?

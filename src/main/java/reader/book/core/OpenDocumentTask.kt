@@ -1,7 +1,7 @@
 package reader.book.core
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Rff_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import com.dz.foundation.base.utils.Logger2
@@ -14,11 +14,11 @@ import reader.xo.base.XoFile
  */
 class OpenDocumentTask(private val manager: DocManager, private val file: XoFile) {
     suspend fun run(scope: CoroutineScope) {
-        Logger2.info("DocManager onLoadStart: $file")
+        Logger2.log("DocManager onLoadStart: $file")
         manager.view.callback?.onLoadStart(file)
 
         var docs = ArrayList<XoDoc>()
-        docs.add(withContext(Rff_2.t()) {
+        docs.add(withContext(Dispatchers.IO) {
             LoadDocTask(file, manager).run()
         })
         // The position comes from the saved file position and always refers to the first loaded
@@ -34,7 +34,7 @@ class OpenDocumentTask(private val manager: DocManager, private val file: XoFile
             return
         }
 
-        Logger2.info("DocManager onLoadEnd: $file")
+        Logger2.log("DocManager onLoadEnd: $file")
         manager.view.callback?.onLoadEnd(file)
         manager.dispatch(position, PageAction.OPEN, docs)
         // Cleared only after a successful dispatch.

@@ -1,9 +1,7 @@
 package reader.book.core
 
-import kotlinx.coroutines.Rff_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.collections.WSe
-import kotlin.collections.pL1
 import reader.xo.base.ReaderCallback
 import reader.xo.config.ReaderConfigs
 
@@ -22,14 +20,14 @@ class PageLoader {
             if (flattenList.indexOf(page) + 3 >= flattenList.size) {
                 // 加载后一个file
                 val nextFile = copyDocList.lastOrNull() ?: break
-                // The file is fetched inside withContext on the dispatcher from Rff_2.t(); a null
+                // The file is fetched inside withContext on the dispatcher from Dispatchers.IO; a null
                 // result stops loading.
-                val nextDoc = withContext(Rff_2.t()) {
-                    NextFileLambda(callback, nextFile)()
+                val nextDoc = withContext(Dispatchers.IO) {
+                    NextFileLambda(callback, nextFile, null).invokeSuspend(Result.success(Unit)) as XoDoc?
                 } ?: break
                 // At MAX_DOC_SIZE one doc is dropped before appending, so the list never grows
                 // past that size.
-                if (copyDocList.size >= ReaderConfigs.MAX_DOC_SIZE) copyDocList.pL1()
+                if (copyDocList.size >= ReaderConfigs.MAX_DOC_SIZE) copyDocList.removeFirstOrNull()
                 copyDocList.add(nextDoc)
             } else break
         }
@@ -48,12 +46,12 @@ class PageLoader {
             if (flattenList.indexOf(page) < 2) {
                 // 加载前一个file
                 val preFile = copyDocList.firstOrNull() ?: break
-                val preDoc = withContext(Rff_2.t()) {
-                    PreFileLambda(callback, preFile)()
+                val preDoc = withContext(Dispatchers.IO) {
+                    PreFileLambda(callback, preFile, null).invokeSuspend(Result.success(Unit)) as XoDoc?
                 } ?: break
                 // At MAX_DOC_SIZE one doc is dropped before the new doc is put in front, keeping
                 // the cap.
-                if (copyDocList.size >= ReaderConfigs.MAX_DOC_SIZE) copyDocList.WSe()
+                if (copyDocList.size >= ReaderConfigs.MAX_DOC_SIZE) copyDocList.removeLastOrNull()
                 copyDocList.add(0, preDoc)
             } else break
         }

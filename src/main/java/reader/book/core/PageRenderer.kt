@@ -34,10 +34,18 @@ object PageRenderer {
         return doc
     }
 
+    /** 按给定尺寸排版一段文字（无边距） */
+    fun createDocument(content: String, size: ViewSize, containsTitle: Boolean): XoDoc {
+        val doc = XoDoc(XoFile("", XoContent.StringContent(content, containsTitle)), size.width, size.height, 0, 0)
+        PluginFactory.createPlugin(doc.file)?.load(doc, null)
+        paginate(doc, null)
+        return doc
+    }
+
     /** 根据 XoDoc 的参数和内容，执行排版 */
     fun paginate(doc: XoDoc, callback: ReaderCallback?) {
         // 1. 初始化与状态清理
-        if (!doc.layoutState.keepPreviousPages) doc.contentPages.clear()
+        if (!doc.layoutState.enabled) doc.contentPages.clear()
         doc.pageList.clear()
         doc.applyStyle()
 
@@ -173,11 +181,11 @@ object PageRenderer {
         // 3. 分页逻辑 (Slice & Adjust)
         val resultPages = java.util.ArrayList<XoPage>()
 
-        if (doc.layoutState.keepPreviousPages) {
+        if (doc.layoutState.enabled) {
             var offsetLines = 0
             for (p in doc.contentPages) {
-                if (p.contentIndex >= doc.layoutState.stopIndex) break
-                val availableHeight = doc.layoutState.availableHeight.toFloat()
+                if (p.contentIndex >= doc.layoutState.index) break
+                val availableHeight = doc.layoutState.offset.toFloat()
 
                 // 计算当前页行间距总和
                 var totalSpace = 0f
@@ -213,7 +221,7 @@ object PageRenderer {
         for (line in allLines) {
             // The bottom spacing of the incoming line may hang past the page edge; only its top
             // spacing and content must fit.
-            if (vHeight + line.outerHeight - line.bottomSpace > pageHeight) {
+            if (vHeight + line.getOuterHeight() - line.bottomSpace > pageHeight) {
                 currentPage.paddingBottom = vHeight
                 resultPages.add(currentPage)
                 currentPage = XoPage(doc, PageType.CONTENT)
@@ -227,7 +235,7 @@ object PageRenderer {
                 line.topSpace = 0f
             }
             currentPage.lines.add(line)
-            vHeight += line.outerHeight
+            vHeight += line.getOuterHeight()
         }
 
         if (currentPage.hasContent()) {
@@ -315,7 +323,7 @@ object PageRenderer {
                 debugFillPaint.color = debugLineEdgeColor
                 canvas.drawRect(lineLeft, baseline, lineRight, baseline + line.bottomSpace, debugFillPaint)
             }
-            vHeight += line.outerHeight
+            vHeight += line.getOuterHeight()
         }
 
         if (ReaderConfigs.debugPage) {

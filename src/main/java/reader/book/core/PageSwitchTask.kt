@@ -2,7 +2,6 @@ package reader.book.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import kotlin.collections.PU_2
 import reader.xo.base.PageAction
 
 /**
@@ -27,7 +26,7 @@ class PageSwitchTask(
                 val position = manager.view.panel.currentIndex ?: return
                 // An unchanged first document means loadNext added or dropped nothing at the
                 // front, so no refresh is dispatched.
-                if (firstDoc != PU_2.Rff(docs)) {
+                if (firstDoc != docs.firstOrNull()) {
                     manager.dispatch(position, PageAction.REFRESH, docs)
                 }
             }
@@ -39,7 +38,7 @@ class PageSwitchTask(
                 }
                 val position = manager.view.panel.currentIndex ?: return
                 // Same check for backward turns, comparing against the last document.
-                if (lastDoc != PU_2.U0P(docs)) {
+                if (lastDoc != docs.lastOrNull()) {
                     manager.dispatch(position, PageAction.REFRESH, docs)
                 }
             }

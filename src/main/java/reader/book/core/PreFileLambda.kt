@@ -10,7 +10,7 @@ import reader.xo.base.ReaderCallback
  * Suspend lambda that lays out the file before state.file. It yields null when there is no
  * callback or no previous file.
  */
-class PreFileLambda(
+internal class PreFileLambda(
     val callback: ReaderCallback?,
     val state: XoDoc,
     completion: Continuation<Any?>?

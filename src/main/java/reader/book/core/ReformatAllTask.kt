@@ -1,11 +1,10 @@
 package reader.book.core
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Rff_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import pos.PositionUtil
 import reader.xo.base.DocInfo
 import reader.xo.base.PageAction
 
@@ -22,7 +21,7 @@ class ReformatAllTask(
     suspend fun run(scope: CoroutineScope) {
         val workDocs = ArrayList<XoDoc>()
         for (item in docs) {
-            workDocs.add(withContext(Rff_2.t()) { DocCopyTask(item, manager).run() })
+            workDocs.add(withContext(Dispatchers.IO) { DocCopyTask(item, manager).run() })
         }
 
         if (!scope.isActive) {
@@ -38,7 +37,7 @@ class ReformatAllTask(
                 position = if (item.layoutState.enabled) {
                     ref.element
                 } else {
-                    item.findPagePosition(PositionUtil.fromCharIndex(info.charIndex))
+                    item.findPagePosition(info.charIndex)
                 }
             }
             item.layoutState.enabled = false

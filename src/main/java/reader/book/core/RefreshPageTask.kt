@@ -1,8 +1,7 @@
 package reader.book.core
 
-import kotlinx.coroutines.Rff_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.collections.aL_2
 import reader.xo.base.PageAction
 import reader.xo.base.XoFile
 import reader.xo.config.ReaderConfigs
@@ -13,14 +12,14 @@ import reader.xo.config.ReaderConfigs
  */
 class RefreshPageTask(private val manager: DocManager, private val position: PageIndex, private val file: XoFile) {
     suspend fun run() {
-        val doc = withContext(Rff_2.t()) {
-            FileCallbackLambda(file, manager).run()
+        val doc = withContext(Dispatchers.IO) {
+            LoadDocTask(file, manager).run()
         }
         val docs = ArrayList(manager.docs)
         // Keeps the list from growing past MAX_DOC_SIZE; the list is trimmed before the new
         // document is appended.
         if (docs.size >= ReaderConfigs.MAX_DOC_SIZE) {
-            aL_2.pL1(docs)
+            docs.removeFirstOrNull()
         }
         docs.add(doc)
         manager.dispatch(position, PageAction.REFRESH, docs)

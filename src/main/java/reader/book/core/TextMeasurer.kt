@@ -38,7 +38,7 @@ class TextMeasurer(
         paint.apply {
             typeface = ReaderConfigs.fontType
             // Titles scale the dp size by titleTextRate, e.g. rate 1.5 with 20 gives 30 converted.
-            textSize = if (isTitle) layoutStyle.titleTextRate * pixelSize.dp2px() else pixelSize.dp2px()
+            textSize = if (isTitle) layoutStyle.titleTextRate * pixelSize.dp2px() else pixelSize.dp2px().toFloat()
             isFakeBoldText = isTitle
             color = colorStyle.textColor
             isAntiAlias = true

@@ -13,7 +13,7 @@ data class XoChar(
     var charType: Int,
     var width: Float,
     var ascent: Float,
-    var decent: Float,
+    var descent: Float,
     var space: Float,  //附近空白，通常用来属性 space
     val styleTag: String?
 ) {

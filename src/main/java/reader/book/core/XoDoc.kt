@@ -12,7 +12,7 @@ import reader.xo.config.ReaderConfigs
 data class XoDoc(
     val file: XoFile,
     val pageWidth: Int = ReaderConfigs.pageWidth,
-    val pageHeight: Int = ReaderConfigs.pageHeight,
+    val pageHeight: Int = ReaderConfigs.getPageHeight(),
     val paddingLeft: Int = ReaderConfigs.paddingLeft,
     val paddingRight: Int = ReaderConfigs.paddingRight,
 ) {
@@ -29,9 +29,9 @@ data class XoDoc(
     val styleMap = hashMapOf<String, TextMeasurer>()
 
     //默认的绘制对象
-    val textStyle = TextMeasurer(isTitle = false, isText = true)
+    val textStyle = TextMeasurer(isTitle = false, indentFirstLine = true)
 
-    val titleStyle = TextMeasurer(isTitle = true, isText = false)
+    val titleStyle = TextMeasurer(isTitle = true, indentFirstLine = false)
 
     //页渲染
     val contentPages = arrayListOf<XoPage>()

@@ -32,7 +32,7 @@ class XoPage(var parent: XoDoc, val type: PageType) {
     override fun toString(): String {
         return "XoPage(parent=$parent, type=$type, contentIndex=$contentIndex" +
                 ", pageTop=$pageTop" +
-                ", pageBottom=${pageTop + contentHeight + paddingBottom + (block?.measureHeight ?: 0f)}" +
+                ", pageBottom=${pageTop + contentHeight + paddingBottom + (block?.measureHeight ?: 0)}" +
                 ")"
     }
 }

@@ -4,7 +4,7 @@ import java.io.Closeable
 
 import kotlin.coroutines.CoroutineContext
 
-import kotlinx.coroutines.BtBX_2
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,6 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 class CloseableCoroutineScope(context: CoroutineContext) : Closeable, CoroutineScope {
     override val coroutineContext: CoroutineContext = context
     override fun close() {
-        BtBX_2.w(coroutineContext)
+        coroutineContext.cancel()
     }
 }

@@ -7,8 +7,8 @@ import androidx.core.view.ViewCompat
 import com.dz.foundation.base.utils.Logger2
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Rff_2
-import kotlinx.coroutines.n_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 import reader.xo.R
 
@@ -20,15 +20,15 @@ val View.viewScope: CoroutineScope
         getTag(R.id.view_scope)?.let {
             // A tag value that is not a scope is logged and then replaced below.
             if (it is CoroutineScope) return it
-            Logger2.Companion.log("check why the value of KEY_VIEW_SCOPE is ${it::class.java.name}")
+            Logger2.log("check why the value of KEY_VIEW_SCOPE is ${it::class.java.name}")
         }
-        val scope = CloseableCoroutineScope(n_2.t() + Rff_2.f().Oz())
+        val scope = CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
         setTag(R.id.view_scope, scope)
 
         // Closing relies on the detach callback, which never fires for a view that is never
         // attached.
         if (!ViewCompat.isAttachedToWindow(this)) {
-            Logger2.Companion.log("Creating a CoroutineScope before ${javaClass.name} attaches to a window. Coroutine jobs won't be canceled if the view has never been attached to a window.")
+            Logger2.log("Creating a CoroutineScope before ${javaClass.name} attaches to a window. Coroutine jobs won't be canceled if the view has never been attached to a window.")
         }
         val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {}

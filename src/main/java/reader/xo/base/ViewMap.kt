@@ -2,7 +2,6 @@ package reader.xo.base
 
 import android.view.View
 
-import kotlin.collections.aL_2
 
 import reader.xo.block.BaseBlockView
 import reader.xo.config.ColorStyle
@@ -26,7 +25,7 @@ class ViewMap {
      */
     fun getFirst(viewType: Int): BaseBlockView? {
         // Returns null when no view of this type has been recycled yet.
-        return recycledMap[viewType]?.let { aL_2.pL1(it) }
+        return recycledMap[viewType]?.let { it.removeFirstOrNull() }
     }
 
     /**

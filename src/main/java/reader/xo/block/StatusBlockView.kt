@@ -20,5 +20,5 @@ open class StatusBlockView @JvmOverloads constructor(
     /**
      * isBottom tells whether the info is for the bottom status rather than the top one.
      */
-    open fun setStatusInfo(info: PageInfo, isBottom: Boolean) {}
+    open fun setStatusInfo(info: PageInfo?, isBottom: Boolean) {}
 }

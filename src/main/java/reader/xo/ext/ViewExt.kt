@@ -1,6 +1,7 @@
 package reader.xo.ext
 
 import android.graphics.Bitmap
+import android.content.res.Resources
 import android.graphics.Canvas
 import android.view.View
 import java.io.ByteArrayOutputStream
@@ -35,3 +36,9 @@ fun View.drawToBmp(bmp: Bitmap) {
     canvas.setBitmap(null)
     bmp.prepareToDraw()
 }
+
+/** dp to whole pixels at the system density. */
+fun Int.dp2px(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+@JvmName("dpToPx")
+fun dp2px(dp: Int): Int = dp.dp2px()

@@ -30,7 +30,7 @@ object LocalFileUtils {
     }
 
     fun getChapterContent(filePath: String, charset: String? = null, chapter: XoChapter): String {
-        return BookParser.readChapterText(File(filePath), charset, chapter)
+        return BookParser.readChapterText(File(filePath), charset, chapter) ?: ""
     }
 
     fun getPdfCover(file: File, coverWidth: Int = 100): ByteArray? {

@@ -39,7 +39,7 @@ object XoReaderParseUtil {
         ps.forEachIndexed { index, value ->
             list.add(
                 TextSection(
-                    fid, pIndex = index, value, start, start + value.length - 1
+                    fid, index, value, start, start + value.length - 1
                 )
             )
             start += value.length

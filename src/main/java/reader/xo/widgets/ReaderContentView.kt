@@ -60,14 +60,14 @@ class ReaderContentView(val docManager: DocManager, context: Context, set: Attri
         return when (type) { //可以创建自定义view在外部创建，自定义实现
             PageType.EXT_BEFORE_PAGE,
             PageType.EXT_AFTER_PAGE -> {
-                docManager.xoDoc.getBlockViewProvider()?.createExtPageView(index)
+                docManager.view.blockViewProvider?.createExtPageView(index)
             }
             PageType.EXT_CONTENT -> {
-                docManager.xoDoc.getBlockViewProvider()?.createExtContentView(index)
+                docManager.view.blockViewProvider?.createExtContentView(index)
             }
-            PageType.EMPTY -> docManager.xoDoc.getBlockViewProvider()?.createEmptyView(index)
-            PageType.LOADING -> docManager.xoDoc.getBlockViewProvider()?.createLoadingView(index)
-            else -> docManager.xoDoc.getBlockViewProvider()?.createAppendView(index)
+            PageType.EMPTY -> docManager.view.blockViewProvider?.createEmptyView(index)
+            PageType.LOADING -> docManager.view.blockViewProvider?.createLoadingView(index)
+            else -> docManager.view.blockViewProvider?.createAppendView(index)
         }
     }
 
@@ -187,7 +187,7 @@ class ReaderContentView(val docManager: DocManager, context: Context, set: Attri
         super.onDraw(canvas)
         val page = mPage
         if (page != null) {
-            PageRenderer.draw(
+            PageRenderer.drawPage(
                 canvas,
                 page,
                 page.parent.pageWidth,

@@ -14,8 +14,8 @@ import android.util.AttributeSet
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.graphics.DensityUtils
-import app.graphics.ViewUtils
+import reader.xo.ext.dp2px
+import reader.xo.ext.drawToBmp
 
 import reader.xo.R
 import reader.xo.base.PageInfo
@@ -35,7 +35,7 @@ class ReaderHorizontalDocView(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs), ScreenCapable {
 
-    private val shadowRadius = DensityUtils.dpToPx(6)
+    private val shadowRadius = dp2px(6).toFloat()
 
     var dualEnable = false
         set(value) {
@@ -128,12 +128,12 @@ class ReaderHorizontalDocView(
         // The guard makes this idempotent, so repeated bindData calls never add duplicate status
         // views.
         if (!isStatusViewInit) {
-            topStatusView = (docManager.config.blockViewProvider?.createTopStatusView()
+            topStatusView = (docManager.view.blockViewProvider?.createTopStatusView()
                 ?: TopStatusView(context)).also {
                     it.id = R.id.readerTopStatusView
                     addView(it, getTopStatusViewParams())
                 }
-            bottomStatusView = (docManager.config.blockViewProvider?.createBottomStatusView()
+            bottomStatusView = (docManager.view.blockViewProvider?.createBottomStatusView()
                 ?: BottomStatusView(context)).also {
                     it.id = R.id.readerBottomStatusView
                     addView(it, getBottomStatusViewParams())
@@ -170,8 +170,8 @@ class ReaderHorizontalDocView(
 
         val pageInfo = mainPage?.toPageInfo()
 
-        topStatusView?.setStatusInfo(pageInfo = pageInfo, showBatteryAnimate = false)
-        bottomStatusView?.setStatusInfo(pageInfo = pageInfo, showBatteryAnimate = false)
+        topStatusView?.setStatusInfo(pageInfo, false)
+        bottomStatusView?.setStatusInfo(pageInfo, false)
 
         // INVISIBLE rather than GONE keeps the status bars in the layout. The content view's
         // position does not depend on them, but they still hold their space.
@@ -194,7 +194,7 @@ class ReaderHorizontalDocView(
     override fun captureScreen(bitmap: Bitmap) {
         mainContentView.beforeCapture()
         secondContentView.beforeCapture()
-        ViewUtils.drawToBitmap(this, bitmap)
+        drawToBmp(bitmap)
         mainContentView.afterCapture()
         secondContentView.afterCapture()
     }
@@ -206,10 +206,10 @@ class ReaderHorizontalDocView(
     fun containsParagraph(fid: String, pIndex: Int): Boolean {
         var contain = false
         if (mainPage?.parent?.file?.fid == fid) {
-            contain = mainPage?.lineList?.any { it.paragraph?.pIndex == pIndex } ?: false
+            contain = mainPage?.lines?.any { it.paragraph?.pIndex == pIndex } ?: false
         }
         if (!contain && secondPage?.parent?.file?.fid == fid) {
-            contain = secondPage?.lineList?.any { it.paragraph?.pIndex == pIndex } ?: false
+            contain = secondPage?.lines?.any { it.paragraph?.pIndex == pIndex } ?: false
         }
         return contain
     }

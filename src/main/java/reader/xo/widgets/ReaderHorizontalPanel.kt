@@ -48,7 +48,7 @@ class ReaderHorizontalPanel  : PageLayout<ReaderHorizontalDocView>, ReaderPanel 
                     setTextSectionSyncEnable(false)
                     performClick(x, y)
                 } else {
-                    docManager.settings.callback?.onMenuAreaClick()
+                    docManager.view.callback?.onMenuAreaClick()
                 }
             }
 
@@ -76,7 +76,7 @@ class ReaderHorizontalPanel  : PageLayout<ReaderHorizontalDocView>, ReaderPanel 
 
             override fun onNextPageCancel(isPrevious: Boolean) {
                 getCurrentIndex()?.let { pageIndex ->
-                    docManager.getDoc(pageIndex.fid)?.let { xoDoc ->
+                    docManager.findDoc(pageIndex.fid)?.let { xoDoc ->
                         xoDoc.titleSection?.let { textSection ->
                             checkTextSectionSync(textSection)
                         }
@@ -88,7 +88,7 @@ class ReaderHorizontalPanel  : PageLayout<ReaderHorizontalDocView>, ReaderPanel 
                 // At the edge with no neighbour bound, more pages are requested from the document
                 // manager in the opposite direction flag.
                 if (!hasNext(isPrevious)) {
-                    docManager.request(currentPage.pageList, isPrevious.not())
+                    docManager.turnPage(currentPage.getPageList(), isPrevious.not())
                 }
             }
         }
@@ -120,7 +120,7 @@ class ReaderHorizontalPanel  : PageLayout<ReaderHorizontalDocView>, ReaderPanel 
         // has re-enabled syncing first.
         if (isAnimRunning.not() && textSectionSyncEnable == true) {
             val paragraphIndex = textSection?.paragraphIndex ?: return
-            val pageIndex = docManager.getDoc(textSection.fid)?.getPagePositionForParagraph(paragraphIndex)
+            val pageIndex = docManager.findDoc(textSection.fid)?.getPagePositionForParagraph(paragraphIndex)
             val currentPageIndex = getCurrentIndex()
             // Nothing moves when the paragraph is already visible or either index is unknown.
             if (pageIndex != null && currentPageIndex != null && currentPage.containsParagraph(fid, paragraphIndex).not()) {
@@ -149,7 +149,7 @@ class ReaderHorizontalPanel  : PageLayout<ReaderHorizontalDocView>, ReaderPanel 
     }
 
     override fun getCurrentPageInfo(): List<PageInfo> {
-        return currentPage.pageInfo
+        return currentPage.getPageInfo()
     }
 
     override fun setBottomStatusViewSize() {
@@ -206,7 +206,7 @@ class ReaderHorizontalPanel  : PageLayout<ReaderHorizontalDocView>, ReaderPanel 
         })
 
         // The page list is updated only after all three views are bound.
-        docManager.updatePageList(currentPage.pageList, pageAction)
+        docManager.updatePageList(currentPage.getPageList(), pageAction)
     }
 
     override fun getCurrentIndex(): PageIndex? {
@@ -214,15 +214,15 @@ class ReaderHorizontalPanel  : PageLayout<ReaderHorizontalDocView>, ReaderPanel 
     }
 
     override fun getBlockViewInCurrentScreen(): List<BaseBlockView> {
-        return currentPage.subBlockView
+        return currentPage.getSubBlockView()
     }
 
     override fun getBlockViewInNextScreen(): List<BaseBlockView> {
-        return nextPage.subBlockView
+        return nextPage.getSubBlockView()
     }
 
     override fun getBlockViewInPreScreen(): List<BaseBlockView> {
-        return prePage.subBlockView
+        return prePage.getSubBlockView()
     }
 
     override fun setTopStatusViewSize() {
@@ -252,7 +252,7 @@ class ReaderHorizontalPanel  : PageLayout<ReaderHorizontalDocView>, ReaderPanel 
 
     override fun goToParagraph(paragraphIndex: Int) {
         val index = getCurrentIndex()
-        val doc = index?.let { docManager.getDoc(it.fid) }
+        val doc = index?.let { docManager.findDoc(it.fid) }
         val pageIndex = doc?.getPagePositionForParagraph(paragraphIndex)?.apply {
             offset = 0f
         }
@@ -277,8 +277,8 @@ class ReaderHorizontalPanel  : PageLayout<ReaderHorizontalDocView>, ReaderPanel 
     var dualEnable = false
         set(value) {
             field = value
-            currentPage.setDualEnable(value)
-            prePage.setDualEnable(value)
-            nextPage.setDualEnable(value)
+            currentPage.dualEnable = value
+            prePage.dualEnable = value
+            nextPage.dualEnable = value
         }
 }

@@ -51,7 +51,7 @@ class ReaderTextView(context: Context, attrs: AttributeSet? = null) : View(conte
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         mPage?.let { page ->
-            PageRenderer.draw(canvas, page, width, height, 0f - page.contentHeight)
+            PageRenderer.drawPage(canvas, page, width, height, 0f - page.contentHeight)
         }
     }
 

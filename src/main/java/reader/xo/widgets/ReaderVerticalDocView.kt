@@ -10,10 +10,8 @@ import android.widget.Scroller
 
 import androidx.core.view.children
 
-import log.Logger
+import com.dz.foundation.base.utils.Logger2
 
-import kotlin.collections.PU_2
-import kotlin.collections.aL_2
 import kotlin.math.max
 
 import reader.book.core.DocManager
@@ -80,7 +78,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
 
             override fun onSingleTap(x: Int, y: Int) {
                 if (!shouldInterceptClick) {
-                    docManager.readerContext.getCallback()?.onMenuAreaClick()
+                    docManager.view.callback?.onMenuAreaClick()
                 }
             }
 
@@ -176,7 +174,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
 
     fun setTextSectionSyncEnable(enable: Boolean) {
         textSectionSyncEnable = enable
-        Logger.d("ReaderPanelVertical setTextSectionSyncEnable:$enable")
+        Logger2.log("ReaderPanelVertical setTextSectionSyncEnable:$enable")
     }
 
     fun setAnimType(type: AnimType) {
@@ -189,7 +187,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
 
     fun setCurrent(index: PageIndex?, action: PageAction) {
         stopAnim()
-        val page = if (index != null) docManager.getPageByIndex(index) else null
+        val page = if (index != null) docManager.findPage(index) else null
         currentPageList.clear()
         val offset =
             if (index != null && page != null) page.pageTop + index.offset else 0f
@@ -200,7 +198,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
     }
 
     fun turnNextPage(anim: Boolean) {
-        Logger.d("ReaderScrollView turnNextPage anim:$anim")
+        Logger2.log("ReaderScrollView turnNextPage anim:$anim")
         if (!canScrollVertically(1)) {
             docManager.turnPage(currentPageList, true)
         } else if (anim) {
@@ -210,9 +208,9 @@ class ReaderVerticalDocView @JvmOverloads constructor(
         } else {
             val index = getCurrentIndex()
             val nextIndex = if (index != null) {
-                docManager.getNextIndex(index) ?.let { next ->
+                docManager.getNextPageIndex(index) ?.let { next ->
                     if (ReaderConfigs.dualEnable) {
-                        docManager.getNextIndex(next)
+                        docManager.getNextPageIndex(next)
                     } else {
                         next
                     }
@@ -225,7 +223,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
     }
 
     fun turnPrePage(anim: Boolean) {
-        Logger.d("ReaderScrollView turnPrePage anim:$anim")
+        Logger2.log("ReaderScrollView turnPrePage anim:$anim")
         if (!canScrollVertically(-1)) {
             docManager.turnPage(currentPageList, false)
         } else if (anim) {
@@ -287,11 +285,11 @@ class ReaderVerticalDocView @JvmOverloads constructor(
             )
             && pageAction == PageAction.FORWARD
         ) {
-            val page = docManager.getPageByIndex(currentIndex)
+            val page = docManager.findPage(currentIndex)
             // When a forward scroll enters a different file that asks for it, the motion stops and
             // the view snaps to that page's top. No refresh is requested here because
             // requestInvalidate runs just below.
-            if (page != null && page.parent.file.getStopFlingWhenEnter()) {//进入时需要停止滚动 直接停止滚动
+            if (page != null && page.parent.file.stopFlingWhenEnter) {//进入时需要停止滚动 直接停止滚动
                 stopFling(false)
                 viewYOffset = page.pageTop
             }
@@ -329,7 +327,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
             val index = flingStartIndex ?: animStartIndex
             if (index != null) {
                 //需要等待当前页面可用
-                val page = docManager.getPageByIndex(index)
+                val page = docManager.findPage(index)
                 // While the start page is not yet available, the frame is skipped but still
                 // invalidated, so the scroll resumes once the page exists.
                 if (page != null) {
@@ -408,7 +406,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
             // A page is visible when its top falls inside [startOffset, endOffset), or when it
             // starts above the window and its full height (content, bottom padding and block)
             // reaches below startOffset.
-            if (page.pageTop >= startOffset && page.pageTop < endOffset || page.pageTop < startOffset && (page.pageTop + page.contentHeight + page.paddingBottom + (page.block?.getMeasureHeight()?.toFloat()
+            if (page.pageTop >= startOffset && page.pageTop < endOffset || page.pageTop < startOffset && (page.pageTop + page.contentHeight + page.paddingBottom + (page.block?.measureHeight?.toFloat()
                     ?: 0f)) > startOffset
             ) {
                 pageList.add(page)
@@ -427,7 +425,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
         pageList.forEach { page ->
             var view = reuseMap[page]
             if (view == null) {
-                view = aL_2.pL1(recycleList)
+                view = recycleList.removeFirstOrNull()
             }
             if (view == null) {
                 view = ReaderContentView(docManager, context)
@@ -446,13 +444,13 @@ class ReaderVerticalDocView @JvmOverloads constructor(
         // Listeners are notified only when the set of visible pages changed, not on every scroll
         // frame.
         if (diffNewPageList.isNotEmpty() || oldCurrentList.size != pageList.size) {
-            docManager.notifyPageChanged(pageList, pageAction)
+            docManager.updatePageList(pageList, pageAction)
         }
         invalidate()
     }
 
     fun animToPageIndex(pageIndex: PageIndex) {
-        val targetPage = docManager.getPageByIndex(pageIndex)
+        val targetPage = docManager.findPage(pageIndex)
         if (targetPage != null) {
             var scrollOffsetY = targetPage.pageTop + pageIndex.offset
             val firstPage = targetPage.parent.getPage(0)
@@ -474,12 +472,12 @@ class ReaderVerticalDocView @JvmOverloads constructor(
                 val page = doc.getPage(index) ?: continue
                 if (page.pageTop <= startY) {
                     val top =
-                        page.pageTop + page.contentHeight + page.paddingBottom + (page.block?.getMeasureHeight()
+                        page.pageTop + page.contentHeight + page.paddingBottom + (page.block?.measureHeight
                             ?.toFloat() ?: 0f)
                     if (top > startY) {
                         // The offset is the distance from the page top to the view top, which lets
                         // setCurrent restore the exact position as pageTop + offset.
-                        resultIndex = PageIndex(doc.file.getFid(), index, startY - page.pageTop)
+                        resultIndex = PageIndex(doc.file.fid, index, startY - page.pageTop)
                         break
                     }
                 }
@@ -505,14 +503,14 @@ class ReaderVerticalDocView @JvmOverloads constructor(
             totalPageList.addAll(it.pageList)
         }
         for (page in totalPageList) {
-            if (page.pageTop >= startOffset && page.pageTop < endOffset || page.pageTop < startOffset && (page.pageTop + page.contentHeight + page.paddingBottom + (page.block?.getMeasureHeight()?.toFloat()
+            if (page.pageTop >= startOffset && page.pageTop < endOffset || page.pageTop < startOffset && (page.pageTop + page.contentHeight + page.paddingBottom + (page.block?.measureHeight?.toFloat()
                     ?: 0f)) > startOffset
             ) {
                 pageList.add(page)
             }
         }
         loop@ for (page in pageList) {
-            if (!TextUtils.equals(page.parent.file.getFid(), textSection.getFid())) {
+            if (!TextUtils.equals(page.parent.file.fid, textSection.fid)) {
                 continue@loop
             }
 
@@ -524,7 +522,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
                 val paragraph = line.paragraph
                 if (paragraph != null && tempTop < viewYOffset + viewHeight && tempTop + line.topSpace + line.contentHeight > viewYOffset
                 ) {
-                    if (paragraph.pIndex == textSection.getParagraphIndex()) {
+                    if (paragraph.pIndex == textSection.paragraphIndex) {
                         syncFind = true
                         setTextSectionSyncEnable(true)
                         break@loop
@@ -545,11 +543,11 @@ class ReaderVerticalDocView @JvmOverloads constructor(
         // check below.
         checkTextSectionSync(jumpChanege)
         if (textSectionSyncEnable && jumpChanege != null) {
-            Logger.d("ReaderScrollView syncTextSection fid:${jumpChanege.getFid()} paragraphIndex:${jumpChanege.getParagraphIndex()}")
-            val doc = docManager.getDoc(jumpChanege.getFid())
+            Logger2.log("ReaderScrollView syncTextSection fid:${jumpChanege.fid} paragraphIndex:${jumpChanege.paragraphIndex}")
+            val doc = docManager.findDoc(jumpChanege.fid)
             if (doc != null) {
                 animToPageIndex(
-                    doc.getPagePositionForParagraph(jumpChanege.getParagraphIndex())
+                    doc.getPagePositionForParagraph(jumpChanege.paragraphIndex)
                 )
             }
         }
@@ -569,7 +567,7 @@ class ReaderVerticalDocView @JvmOverloads constructor(
 
     fun getPageInfo(): MutableList<PageInfo> {
         val result = mutableListOf<PageInfo>()
-        PU_2.z7IP(currentPageList).forEach { currentPage ->
+        currentPageList.toList().forEach { currentPage ->
             result.add(currentPage.toPageInfo())
         }
         return result

@@ -57,10 +57,10 @@ class ReaderVerticalPanel @JvmOverloads constructor(
         scrollDocView = ReaderVerticalDocView(docManager, context).apply {
             id = R.id.readerScrollView
         }
-        scrollDocView.setResetStatusBlock(::resetStatus)
+        scrollDocView.resetStatusBlock = ::resetStatus
         addView(scrollDocView, getDocViewParams())
         setOnClickListener {
-            docManager.reader.callback?.onMenuAreaClick()
+            docManager.view.callback?.onMenuAreaClick()
         }
     }
 
@@ -112,13 +112,13 @@ class ReaderVerticalPanel @JvmOverloads constructor(
         // The status views are created once, on the first setCurrentIndex; until then their
         // setters are no-ops because the fields are null.
         if (!isStatusViewInit) {
-            (docManager.reader.blockViewProvider?.createTopStatusView()
+            (docManager.view.blockViewProvider?.createTopStatusView()
                 ?: TopStatusView(context)).run {
                 id = R.id.readerTopStatusView
                 this@ReaderVerticalPanel.addView(this, getTopStatusViewParams())
                 topStatusView = this
             }
-            (docManager.reader.blockViewProvider?.createBottomStatusView()
+            (docManager.view.blockViewProvider?.createBottomStatusView()
                 ?: BottomStatusView(context)).run {
                 id = R.id.readerBottomStatusView
                 this@ReaderVerticalPanel.addView(this, getBottomStatusViewParams())
@@ -212,7 +212,7 @@ class ReaderVerticalPanel @JvmOverloads constructor(
     override fun goToParagraph(paragraph: Int) {
         // Does nothing when there is no current page or its document can't be found.
         val fid = currentIndex?.fid ?: return
-        val doc = docManager.getDoc(fid) ?: return
+        val doc = docManager.findDoc(fid) ?: return
         val index = doc.getPagePositionForParagraph(paragraph)
         scrollDocView.animToPageIndex(index)
     }
@@ -222,7 +222,7 @@ class ReaderVerticalPanel @JvmOverloads constructor(
     }
 
     override fun getCurrentPageInfo(): List<PageInfo> {
-        return scrollDocView.pageInfo
+        return scrollDocView.getPageInfo()
     }
 
 

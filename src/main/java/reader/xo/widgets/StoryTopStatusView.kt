@@ -158,9 +158,9 @@ class StoryTopStatusView @JvmOverloads constructor(context: Context,attrs:Attrib
 
     override fun setColorStyle(colorStyle: ColorStyle) {
         super.setColorStyle(colorStyle)
-        textViewLeft.setTextColor(colorStyle.getStatusColor())
+        textViewLeft.setTextColor(colorStyle.statusColor)
 
-        textViewTime.setTextColor(colorStyle.getStatusColor())
+        textViewTime.setTextColor(colorStyle.statusColor)
 
         batteryView.setColorStyle(colorStyle)
     }
@@ -169,7 +169,7 @@ class StoryTopStatusView @JvmOverloads constructor(context: Context,attrs:Attrib
         super.setStatusInfo(pageInfo, isLoading)
         pageInfo?.let {
             // A null page info keeps the previous title.
-            textViewLeft.text = it.getBookName()
+            textViewLeft.text = it.bookName
         }
     }
 

@@ -72,8 +72,8 @@ class TopStatusView @JvmOverloads constructor(context: Context,attrs:AttributeSe
 
     override fun setColorStyle(colorStyle: ColorStyle) {
         super.setColorStyle(colorStyle)
-        textViewLeft.setTextColor(colorStyle.getStatusColor())
-        textViewRight.setTextColor(colorStyle.getStatusColor())
+        textViewLeft.setTextColor(colorStyle.statusColor)
+        textViewRight.setTextColor(colorStyle.statusColor)
     }
 
     /**
@@ -87,8 +87,8 @@ class TopStatusView @JvmOverloads constructor(context: Context,attrs:AttributeSe
         super.setStatusInfo(pageInfo, isLoading)
         // A null page info leaves both texts unchanged.
         pageInfo?.let {
-            textViewLeft.text = it.getChapterName()
-            textViewRight.text = it.getBookName()
+            textViewLeft.text = it.chapterName
+            textViewRight.text = it.bookName
         }
     }
 

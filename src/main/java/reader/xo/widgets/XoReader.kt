@@ -6,11 +6,11 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import log.Logger
+import com.dz.foundation.base.utils.Logger2
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineName
-import kotlinx.coroutines.Rff_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import reader.xo.base.DocInfo
 import reader.xo.base.PageAction
@@ -102,13 +102,13 @@ class XoReader @JvmOverloads constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val cutout = insets.displayCutout
                 if (cutout == null) {
-                    Logger.info("XoReader onApplyWindowInsets cutout==null, is not notch screen")
+                    Logger2.log("XoReader onApplyWindowInsets cutout==null, is not notch screen")
                 } else {
                     val rectList = cutout.boundingRects
                     if (rectList.size == 0) {
-                        Logger.info("XoReader onApplyWindowInsets rectList.size()==0, is not notch screen")
+                        Logger2.log("XoReader onApplyWindowInsets rectList.size()==0, is not notch screen")
                     } else {
-                        Logger.info("XoReader onApplyWindowInsets safeInsetTop:${cutout.safeInsetTop}, safeInsetBottom:${cutout.safeInsetBottom}")
+                        Logger2.log("XoReader onApplyWindowInsets safeInsetTop:${cutout.safeInsetTop}, safeInsetBottom:${cutout.safeInsetBottom}")
                         // Panels reset their safe area only when an inset value actually changes,
                         // because insets are dispatched repeatedly with the same cutout.
                         if ((safeInsetBottom != cutout.safeInsetBottom) || (safeInsetTop != cutout.safeInsetTop)) {
@@ -222,7 +222,7 @@ class XoReader @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        Logger.info("XoReader onSizeChanged: w=$w, h=$h")
+        Logger2.log("XoReader onSizeChanged: w=$w, h=$h")
         // A zero width or height marks the view as not loaded, which makes ensureFileLoad a no-op
         // until a real size arrives.
         isViewLoaded = w > 0 && h > 0
@@ -279,14 +279,14 @@ class XoReader @JvmOverloads constructor(
     override fun onColorStyleChange(colorStyle: ColorStyle) {
         verticalPanel.setColorStyle(colorStyle)
         horizontalPanel.setColorStyle(colorStyle)
-        val currentFile = docManager.currentFile
+        val currentFile = docManager.pendingLoad
         // With a current file, the whole file is reloaded so the new colors take effect; otherwise
         // the loaded docs are restyled in place and the current page redrawn.
         if (currentFile != null) {
             docManager.loadFile(currentFile)
         } else {
             for (doc in docManager.docs) {
-                XoDoc.applyStyle(doc, colorStyle, 5)
+                doc.applyStyle(colorStyle = colorStyle)
             }
             panel.setCurrentIndex(panel.getCurrentIndex(), PageAction.REFRESH)
         }
@@ -311,27 +311,26 @@ class XoReader @JvmOverloads constructor(
         // Appending is refused while loading or layout runs, when no document or page is shown, or
         // when the fid already exists; false tells the caller nothing was started.
         if (docManager.loadJob?.isActive == true || docManager.layoutJob?.isActive == true) {
-            Logger.info("appendDoc()->失败：正在排版过程中")
+            Logger2.log("appendDoc()->失败：正在排版过程中")
             return false
         }
         if (docManager.docs.isEmpty()) {
-            Logger.info("appendDoc()->失败：内核暂无数据")
+            Logger2.log("appendDoc()->失败：内核暂无数据")
             return false
         }
         val currentIndex = panel.getCurrentIndex() ?: run {
-            Logger.info("appendDoc()->失败：当前页面无展示内容")
+            Logger2.log("appendDoc()->失败：当前页面无展示内容")
             return false
         }
         for (xoDoc in docManager.docs) {
             if (xoDoc.file.fid == file.fid) {
-                Logger.info("appendDoc()->失败：Fid已存在")
+                Logger2.log("appendDoc()->失败：Fid已存在")
                 return false
             }
         }
         docManager.scope.value.launch(
-            CoroutineName("appendDoc") + Rff_2.f(),
-            block = RefreshPageTask(docManager, currentIndex, file, null)
-        )
+            CoroutineName("appendDoc") + Dispatchers.Main
+        ) { RefreshPageTask(docManager, currentIndex, file).run() }
         return true
     }
 
@@ -343,17 +342,16 @@ class XoReader @JvmOverloads constructor(
     override fun reloadDocument(file: XoFile) {
         // Only an active load blocks a reload; the reload replaces the doc that has the same fid.
         if (docManager.loadJob?.isActive == true) {
-            Logger.warn("DocManager reloadDoc break, loadJob running")
+            Logger2.w("DocManager reloadDoc break, loadJob running")
             return
         }
         val currentDoc = docManager.findDoc(file.fid)
         if (currentDoc != null) {
             docManager.scope.value.launch(
-                CoroutineName("reloadDoc"),
-                block = ReplaceDocLambda(docManager, currentDoc, file, null)
-            )
+                CoroutineName("reloadDoc")
+            ) { ReplaceDocLambda(docManager, currentDoc, file).run() }
         } else {
-            Logger.warn("DocManager reloadDoc break, targetDoc null")
+            Logger2.w("DocManager reloadDoc break, targetDoc null")
         }
     }
 
@@ -449,8 +447,8 @@ class XoReader @JvmOverloads constructor(
         val doc = docManager.findDoc(fid) ?: return null
         val pages = ArrayList<XoPage>()
         for (page in doc.contentPages) {
-            doc.beforePages[page.index]?.let { pages.add(it) }
-            doc.afterPages[page.index]?.let { pages.add(it) }
+            doc.beforePages[page.contentIndex]?.let { pages.add(it) }
+            doc.afterPages[page.contentIndex]?.let { pages.add(it) }
         }
         return pages.map { it.toPageInfo() }
     }
@@ -497,7 +495,7 @@ class XoReader @JvmOverloads constructor(
     override fun startTtsMode(fid: String) {
         var currentIndex = panel.getCurrentIndex()
         if (currentIndex == null) {
-            Logger.warn("DocManager startTtsMode break, currentIndex is null")
+            Logger2.w("DocManager startTtsMode break, currentIndex is null")
             return
         }
         docManager.ttsMode = true // 开启TTS模式
@@ -506,7 +504,7 @@ class XoReader @JvmOverloads constructor(
             currentIndex = PageIndex(fid, 0, 0f)
         }
         docManager.findDoc(fid)?.let {
-            docManager.refreshPages(currentIndex, PageAction.REFRESH, arrayListOf(it))
+            docManager.dispatch(currentIndex, PageAction.REFRESH, arrayListOf(it))
         }
         panel.enableTextSectionSync(true)
     }
@@ -640,7 +638,7 @@ class XoReader @JvmOverloads constructor(
                 val page = doc.pageList[i]
                 if (page.type == PageType.CONTENT) {
                     doc.currentBlock = endBlock
-                    endBlock.measureWidth = if (endBlock.width < 0) doc.contentWidth else endBlock.width
+                    endBlock.measureWidth = if (endBlock.width < 0) doc.pageWidth - doc.paddingLeft - doc.paddingRight else endBlock.width
                     endBlock.measureHeight = if (endBlock.height < 0) {
                         // 末页剩余可用高度
                         (page.parent.pageHeight - (page.paddingBottom )).toInt()
@@ -651,7 +649,7 @@ class XoReader @JvmOverloads constructor(
             }
         }
         val extDocs = ArrayList(docManager.docs)
-        docManager.refreshPages(index, PageAction.REFRESH, extDocs)
+        docManager.dispatch(index, PageAction.REFRESH, extDocs)
     }
 
     override fun removeEndBlock(fid: String) {
@@ -673,7 +671,7 @@ class XoReader @JvmOverloads constructor(
         }
 
         val extDocs = ArrayList(docManager.docs)
-        docManager.refreshPages(index, PageAction.REFRESH, extDocs)
+        docManager.dispatch(index, PageAction.REFRESH, extDocs)
     }
 
     override fun removeExtBeforePage(fid: String, index: Int) {
@@ -701,17 +699,17 @@ class XoReader @JvmOverloads constructor(
             index
         }
         val extDocs = ArrayList(docManager.docs)
-        docManager.refreshPages(indexDsl, PageAction.REFRESH, extDocs)
+        docManager.dispatch(indexDsl, PageAction.REFRESH, extDocs)
     }
 
     /****************************************---- 监听模块 ----************************************************************************************/
     override fun getPdfListener(): IPdfListener? {
-        return (panel as? ReaderPdfPanel)?.getPdfListener()
+        return (panel as? ReaderPdfPanel)?.pdfListener
     }
 
     override fun setPdfListener(listener: IPdfListener?) {
         (panel as? ReaderPdfPanel)?.let {
-            it.setPdfListener(listener)
+            it.pdfListener = listener
         }
         // The listener is kept even when the PDF panel is not active.
         this.pdfListener = listener

@@ -144,7 +144,7 @@ abstract class PageLayout<V>
 
     fun isAnimRunning():Boolean{
         // No animation set counts as not running.
-        return pageAnim?.isAnimStart()?:false
+        return pageAnim?.isAnimStart?:false
     }
 
     override fun startAutoScroll(sx: Int, sy: Int, dx: Int, dy: Int, duration: Int) {
@@ -190,13 +190,24 @@ abstract class PageLayout<V>
         resetPagePosition()
     }
 
-    override var currentBmp:Bitmap? = null
-    override var nextBmp:Bitmap? = null
+    private var currentBmp:Bitmap? = null
+    private var nextBmp:Bitmap? = null
 
-    override var viewWidth = 0
-    override var viewHeight = 0
+    private var viewWidth = 0
+    private var viewHeight = 0
 
-    override var pageListener:PageListener? = null
+    private var pageListener:PageListener? = null
+
+    override fun getCurrentBmp() = currentBmp
+    override fun setCurrentBmp(bmp: Bitmap?) { currentBmp = bmp }
+    override fun getNextBmp() = nextBmp
+    override fun setNextBmp(bmp: Bitmap?) { nextBmp = bmp }
+    override fun getViewWidth() = viewWidth
+    override fun setViewWidth(w: Int) { viewWidth = w }
+    override fun getViewHeight() = viewHeight
+    override fun setViewHeight(h: Int) { viewHeight = h }
+    override fun getPageListener() = pageListener
+    override fun setPageListener(listener: PageListener?) { pageListener = listener }
 
     override fun invalidateView() {
         invalidate()

@@ -5,7 +5,7 @@ package reader.xo.widgets.pdf
  */
 interface IPdfApiCallback {
     fun setPdfPageIndex(pageIndex: Int)
-    fun getPdfCurInfo(): PDFIndex
+    fun getPdfCurInfo(): PDFIndex?
     /**
      * Null when no thumbnail can be made; the size defaults to 100 by 100.
      */

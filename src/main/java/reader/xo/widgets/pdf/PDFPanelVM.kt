@@ -28,7 +28,7 @@ class PDFPanelVM(private val panel: ReaderPdfPanel) {
     var space = 0
     var animType = AnimType.PDF_NONE
     var viewWidth = ReaderConfigs.pageWidth
-    var viewHeight = ReaderConfigs.pageHeight
+    var viewHeight = ReaderConfigs.getPageHeight()
     
     /**
      * Lazy so the view scope is read only on first use; the handler reports uncaught failures as

@@ -30,7 +30,7 @@ abstract class ReaderPdfDocViewBase(
      */
     var initLoading = false
     
-    abstract val curPageIndex: PDFIndex
+    abstract val curPageIndex: PDFIndex?
     
     abstract fun preLoadPage(pageAction: PageAction)
     

@@ -113,7 +113,7 @@ class ReaderPdfHorDocView(
             curXoPDFPage = preXoPDFPage
             preXoPDFPage = backPage
             preLoadPage(PageAction.BACKWARD)
-            modelVM.pdfIndex = curXoPDFPage.index
+            modelVM.setPdfIndex(curXoPDFPage.index)
             modelVM.pdfListener?.onPageShow(curPageIndex)
             invalidate()
         }
@@ -132,7 +132,7 @@ class ReaderPdfHorDocView(
             curXoPDFPage = nextXoPDFPage
             nextXoPDFPage = backPage
             preLoadPage(PageAction.FORWARD)
-            modelVM.pdfIndex = curXoPDFPage.index
+            modelVM.setPdfIndex(curXoPDFPage.index)
             modelVM.pdfListener?.onPageShow(curPageIndex)
             invalidate()
         }
@@ -185,7 +185,7 @@ class ReaderPdfHorDocView(
                 drawNextPage()
             }
 
-            modelVM.pdfIndex = pageIndex.index
+            modelVM.setPdfIndex(pageIndex.index)
             modelVM.pdfListener?.loadEnd()
             modelVM.pdfListener?.onPageShow(pageIndex)
             initLoading = false

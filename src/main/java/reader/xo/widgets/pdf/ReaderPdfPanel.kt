@@ -153,7 +153,7 @@ class ReaderPdfPanel constructor(context:Context, set:AttributeSet?=null): Const
     }
 
 
-    override fun getCurrentIndex(): PageIndex {
+    override fun getCurrentIndex(): PageIndex? {
         return paneImpl.getCurrentIndex()
     }
     override fun setLayoutStyle(layoutStyle: LayoutStyle) {

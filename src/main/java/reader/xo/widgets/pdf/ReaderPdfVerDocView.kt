@@ -78,11 +78,11 @@ class ReaderPdfVerDocView(
 
     override fun onSizeChanged(width: Int, height: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(width, height, oldw, oldh)
-        modelVM.viewWidth = getViewWidth()
-        modelVM.viewHeight = getViewHeight()
+        modelVM.viewWidth = width
+        modelVM.viewHeight = height
     }
 
-    override fun getCurPageIndex(): PDFIndex? {
+    override val curPageIndex: PDFIndex? get() {
         var percent = 0f
         var pdfIndex: PDFIndex? = null
         updateCanvasRect()
@@ -118,12 +118,12 @@ class ReaderPdfVerDocView(
         return modelVM.mainScope.launch {
             initLoading = true
             modelVM.pdfListener?.loadStart()
-            withContext(Dispatchers.t()) {
+            withContext(Dispatchers.IO) {
                 // Old pages go back to the pool before the new window is built, so their bitmaps
                 // can be reused.
                 clearRecycle(xoPDFPageList)
                 mViewOffset = pageIndex.offset
-                val pageBitmap = usedBitmapList.pL1() ?: modelVM.createBitmap()
+                val pageBitmap = usedBitmapList.removeFirstOrNull() ?: modelVM.createBitmap()
                 XoPDFPage(pageIndex.index, pageBitmap).apply {
                     xoPDFPageList.add(this)
                     modelVM.layoutPage(this)
@@ -137,7 +137,7 @@ class ReaderPdfVerDocView(
                 drawPrePage(pageIndex.index, xoPDFPageList)
                 updateViewOffsetRange()
             }
-            modelVM.pdfIndex = pageIndex.index
+            modelVM.setPdfIndex(pageIndex.index)
             modelVM.pdfListener?.loadEnd()
             initLoading = false
             modelVM.pdfListener?.onPageShow(pageIndex)
@@ -153,10 +153,10 @@ class ReaderPdfVerDocView(
             markNoMorePageState = 0
             mScroller.forceFinished(true)
             mViewOffset = xoPDFPageList.first().pageRect.top.toFloat()
-        } else if (mViewOffset + getViewHeight() > xoPDFPageList.last().pageRect.bottom) {
+        } else if (mViewOffset + height > xoPDFPageList.last().pageRect.bottom) {
             markNoMorePageState = 1
             mScroller.forceFinished(true)
-            mViewOffset = xoPDFPageList.last().pageRect.bottom.toFloat() - getViewHeight()
+            mViewOffset = xoPDFPageList.last().pageRect.bottom.toFloat() - height
         } else {
             markNoMorePageState = -1
         }
@@ -176,12 +176,12 @@ class ReaderPdfVerDocView(
 
     private var tmpOldCurPageIndex = -1
     private fun canvasInvalidate(action: PageAction) {
-        getCurPageIndex()?.apply {
+        curPageIndex?.apply {
             // Listeners and preloading run only when the current page index changes, not on every
             // scroll frame.
             if (tmpOldCurPageIndex != index) {
                 tmpOldCurPageIndex = index
-                modelVM.pdfIndex = index
+                modelVM.setPdfIndex(index)
                 modelVM.pdfListener?.onPageShow(this)
                 preLoadPage(action)
             }
@@ -208,8 +208,8 @@ class ReaderPdfVerDocView(
             // The preload works on a copy, and the result is swapped back on the main scope. This
             // way onDraw never iterates a list that is being changed.
             val tempXoPageList = xoPDFPageList.toMutableList()
-            getCurPageIndex()?.let {
-                withContext(Dispatchers.t()) {
+            curPageIndex?.let {
+                withContext(Dispatchers.IO) {
                     when (pageAction) {
                         PageAction.BACKWARD -> drawPrePage(it.index, tempXoPageList)
                         PageAction.FORWARD -> drawNextPage(it.index, tempXoPageList)
@@ -247,7 +247,7 @@ class ReaderPdfVerDocView(
     private fun updateCanvasRect() {
         // The offset is floored so the canvas rect uses whole pixels.
         val offsetY = floor(mViewOffset).toInt()
-        canvasRect.set(0, offsetY, getViewWidth(), offsetY + getViewHeight())
+        canvasRect.set(0, offsetY, width, offsetY + height)
     }
 
     private fun updatePageRect(
@@ -285,7 +285,7 @@ class ReaderPdfVerDocView(
                         val pageBitmap = if (pdfPageList.size >= 5) {
                             pdfPageList.removeFirst().bitmap
                         } else {
-                            usedBitmapList.pL1() ?: modelVM.createBitmap()
+                            usedBitmapList.removeFirstOrNull() ?: modelVM.createBitmap()
                         }
                         XoPDFPage(tempPage, pageBitmap).also {
                             modelVM.layoutPage(it)
@@ -312,7 +312,7 @@ class ReaderPdfVerDocView(
                         val pageBitmap = if (pdfPageList.size >= 5) {
                             pdfPageList.removeLast().bitmap
                         } else {
-                            usedBitmapList.pL1() ?: modelVM.createBitmap()
+                            usedBitmapList.removeFirstOrNull() ?: modelVM.createBitmap()
                         }
                         XoPDFPage(tempPage, pageBitmap).also {
                             modelVM.layoutPage(it)

@@ -66,8 +66,8 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
      */
     private fun refreshHeader(f1: Float) {
         // 负数并且在没有走屏幕，说明不属于刷新header内容
-        if (f1 < 0 && !docView.getScroller().isFinished) {
-            docView.getScroller().forceFinished(true)
+        if (f1 < 0 && !docView.scroller.isFinished) {
+            docView.scroller.forceFinished(true)
             return
         }
         mHeaderView?.let {
@@ -95,14 +95,14 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
         var overflow = 0f
         mFooterView?.let {
             mStoryRefreshStyleEnum = StoryRefreshStyleEnum.REFRESH_FOOTER
-            if (f1 > 0 && !docView.getScroller().isFinished) {
+            if (f1 > 0 && !docView.scroller.isFinished) {
                 // During a fling, the footer stops at its damping location instead of running into
                 // the refresh zone.
                 if (mStoryViewOffset + f1 > getMFooterDampingLocation()) {
                     // 过界，禁止滚动
                     mStoryViewOffset = getMFooterDampingLocation().toFloat()
                     docView.scrollTo(0, mStoryViewOffset.toInt())
-                    docView.getScroller().forceFinished(true)
+                    docView.scroller.forceFinished(true)
                     return 0f
                 }
             }
@@ -140,11 +140,11 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
     }
 
     private fun getMDampingSpace(): Int {
-        return mFooterView?.getMDampingSpace() ?: 0
+        return mFooterView?.mDampingSpace ?: 0
     }
 
     private fun getMFooterDampingLocation(): Int {
-        return mFooterView?.getMDampingLocation() ?: 0
+        return mFooterView?.mDampingLocation ?: 0
     }
 
     /**
@@ -158,7 +158,7 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
             mStoryRefreshStateEnum =
                 if (mStoryViewOffset > getMFooterDampingLocation() + getMDampingSpace()) StoryRefreshStateEnum.REFRESH
                 else StoryRefreshStateEnum.READY
-            damping = mFooterView?.getMDamping() ?: 0.5F
+            damping = mFooterView?.mDamping ?: 0.5F
         } else {
             mStoryRefreshStateEnum = StoryRefreshStateEnum.START
         }
@@ -174,7 +174,7 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
         val offset = abs(mStoryViewOffset)
         if (offset > getMHeaderDampingLocation()) {
             mStoryRefreshStateEnum = StoryRefreshStateEnum.REFRESH
-            damping = mHeaderView?.getMDamping() ?: 0.5F
+            damping = mHeaderView?.mDamping ?: 0.5F
         } else {
             mStoryRefreshStateEnum = StoryRefreshStateEnum.START
         }
@@ -182,12 +182,12 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
     }
 
     private fun getMHeaderDampingLocation(): Int {
-        return mHeaderView?.getMDampingLocation() ?: 0
+        return mHeaderView?.mDampingLocation ?: 0
     }
 
     private fun finishRefreshHeader() {
         mHeaderView?.let { header ->
-            if (header.isAutoScrollerRefresh() || mStoryRefreshStateEnum == StoryRefreshStateEnum.START) {
+            if (header.isAutoScrollerRefresh || mStoryRefreshStateEnum == StoryRefreshStateEnum.START) {
                 // Animates the header back from its negative offset to zero over 500 ms;
                 // handleViewRefresh then fires the listener if the state was REFRESH.
                 scrollerStory.startScroll(
@@ -198,7 +198,7 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
                     500
                 )
                 docView.invalidate()
-            } else if (!header.isAutoScrollerRefresh() && mStoryRefreshStateEnum == StoryRefreshStateEnum.REFRESH) {
+            } else if (!header.isAutoScrollerRefresh && mStoryRefreshStateEnum == StoryRefreshStateEnum.REFRESH) {
                 // Without auto scrolling, a released header in REFRESH stays visible and only the
                 // listener is called.
                 header.onRefreshListener()
@@ -354,7 +354,7 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
                     ) {
                         finishRefreshFooter()
                     } else {
-                        docView.getScrollHelper().handleOnFling()
+                        docView.scrollHelper.handleOnFling()
                     }
                     return true
                 }
@@ -414,9 +414,9 @@ internal class RVDCRefreshInterceptor(private val docView: ReaderVerticalDocView
 
                 R.id.storyFooterView -> child.layout(
                     0,
-                    docView.getViewHeight(),
+                    docView.viewHeight,
                     child.layoutParams.width,
-                    docView.getViewHeight() + child.layoutParams.height
+                    docView.viewHeight + child.layoutParams.height
                 )
             }
         }

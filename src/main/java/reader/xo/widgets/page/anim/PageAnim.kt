@@ -121,7 +121,7 @@ abstract class PageAnim(context: Context, val delegate: PageAnimDelegate) {
      * 调用会触发的方法有 [PageListener.onNextPageShow] [PageListener.onPageAnimEnd] [PageListener.onNextPageCancel]
      */
     fun finishAnim() {
-        Logger2.d("PageAnim finishAnim pageState:$pageState , isAnimStart:$isAnimStart")
+        Logger2.log("PageAnim finishAnim pageState:$pageState , isAnimStart:$isAnimStart")
         if (!isAnimStart) {
             return
         }
@@ -163,7 +163,7 @@ abstract class PageAnim(context: Context, val delegate: PageAnimDelegate) {
      * @param y 点击屏幕的 y 坐标
      */
     fun performClick(x: Int, y: Int) {
-        Logger2.d("PageAnim performClick $x,$y")
+        Logger2.log("PageAnim performClick $x,$y")
         // Taps in the middle third of the width are ignored here. For a width of 900, x in (300,
         // 600) returns early.
         if (x > delegate.viewWidth * 1.0f / 3 && x < delegate.viewWidth * 2.0f / 3) {
@@ -208,7 +208,7 @@ abstract class PageAnim(context: Context, val delegate: PageAnimDelegate) {
      * @param y 触屏点的 y 坐标
      */
     fun touchScrollEnd(x : Int, y: Int, downX: Int, downY: Int) {
-        Logger2.d("PageAnim onTouchScrollEnd $x,$x,$downX,$downY")
+        Logger2.log("PageAnim onTouchScrollEnd $x,$x,$downX,$downY")
         setLastMotionEvent(x, y)
         if (pageState == PageAnim.STATE_TOUCH_SCROLL_NEXT) {
             // Turning forward, a release more than three slops right of the leftmost point
@@ -242,7 +242,7 @@ abstract class PageAnim(context: Context, val delegate: PageAnimDelegate) {
      * @param y 触屏点的 y 坐标
      */
     fun touchScrollStart(x : Int, y: Int, downX: Int, downY: Int) {
-        Logger2.d("PageAnim onTouchScrollStart $x,$x,$downX,$downY")
+        Logger2.log("PageAnim onTouchScrollStart $x,$x,$downX,$downY")
         initMotionEvent(downX, downY)
         setLastMotionEvent(x, y)
         // Moving right, or down when vertical, past the down point means the previous page.

@@ -1,6 +1,6 @@
 package reader.xo.widgets.page.anim
 
-import app.graphics.DensityUtils
+import reader.xo.ext.dp2px
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -47,7 +47,7 @@ class PageCurlAnim(context: Context, delegate: PageAnimDelegate) : PageAnim(cont
         textSize = 25f
         isFakeBoldText = true
     }
-    private val pointRadius = DensityUtils.dpToPx(2).toFloat()
+    private val pointRadius = dp2px(2).toFloat()
 
     private var pathA = Path()
     private var pathC = Path()
@@ -63,7 +63,7 @@ class PageCurlAnim(context: Context, delegate: PageAnimDelegate) : PageAnim(cont
 
     private var pathShadowClip = Path()     //裁剪所有阴影
 
-    private val touchOffset: Int = DensityUtils.dpToPx(2)//获取点a时的重叠部分偏移量
+    private val touchOffset: Int = dp2px(2)//获取点a时的重叠部分偏移量
 
     private var drawableLeftTopRight: GradientDrawable =
         GradientDrawable(

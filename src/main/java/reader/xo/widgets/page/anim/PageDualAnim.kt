@@ -11,7 +11,7 @@ import android.graphics.Rect
 import android.graphics.Region
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
-import app.graphics.DensityUtils
+import reader.xo.ext.dp2px
 import kotlin.math.abs
 import kotlin.math.atan
 import kotlin.math.atan2
@@ -108,11 +108,11 @@ class PageDualAnim(context: Context, delegate: PageAnimDelegate) : PageAnim(cont
             textSize = 25f
             isFakeBoldText = true
         }
-        pointRadius = DensityUtils.dpToPx(2).toFloat()
+        pointRadius = dp2px(2).toFloat()
         // paintC's alpha of 230 out of 255 keeps the back of the page slightly see-through.
         paintC.alpha = 230
         // touchOffset keeps the auto-scroll from landing exactly on the view edge.
-        touchOffset = DensityUtils.dpToPx(2)
+        touchOffset = dp2px(2)
 
         val shadowColors = intArrayOf(0x01333333, 0x33333333)
 

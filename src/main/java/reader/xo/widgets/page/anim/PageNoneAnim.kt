@@ -23,17 +23,13 @@ class PageNoneAnim(context: Context, delegate: PageAnimDelegate) : PageAnim(cont
         canvas.drawBitmap(bitmap!!, 0f, 0f, null)
     }
     
-    override val autoScrollDx: Int
-        get() = 0
+    override fun getAutoScrollDx(): Int = 0
     
-    override val autoScrollDy: Int
-        get() = 0
+    override fun getAutoScrollDy(): Int = 0
     
-    override val autoScrollStartX: Int
-        get() = 0
+    override fun getAutoScrollStartX(): Int = 0
     
-    override val autoScrollStartY: Int
-        get() = 0
+    override fun getAutoScrollStartY(): Int = 0
     
     override fun onAutoScroll(x: Int, y: Int) {
     

@@ -70,8 +70,7 @@ class PageSlideAnim(context: Context, delegate: PageAnimDelegate) : PageAnim(con
         }
     }
     
-    override val autoScrollDx: Int
-        get() {
+    override fun getAutoScrollDx(): Int {
             return when {
                 // States 1 and 3 finish at -viewWidth, e.g. offset -200 on width 1080 gives dx
                 // -880.
@@ -84,14 +83,11 @@ class PageSlideAnim(context: Context, delegate: PageAnimDelegate) : PageAnim(con
             }
         }
     
-    override val autoScrollDy: Int
-        get() = 0
+    override fun getAutoScrollDy(): Int = 0
     
-    override val autoScrollStartX: Int
-        get() = xOffset
+    override fun getAutoScrollStartX(): Int = xOffset
     
-    override val autoScrollStartY: Int
-        get() = 0
+    override fun getAutoScrollStartY(): Int = 0
     
     override fun onAutoScroll(x: Int, y: Int) {
         xOffset = x

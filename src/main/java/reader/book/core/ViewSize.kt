@@ -1,0 +1,3 @@
+package reader.book.core
+
+data class ViewSize(val width: Int, val height: Int)

@@ -1,0 +1,105 @@
+package reader.xo.widgets
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import reader.xo.base.PageAction
+import reader.xo.base.PageInfo
+import reader.xo.base.ReaderCallback
+import reader.xo.base.XoContent
+import reader.xo.base.XoFile
+import reader.xo.block.Block
+import reader.xo.config.LayoutStyle
+import reader.xo.config.ReaderConfigs
+
+/** Reader engine rules: how text is paged for a size, font and spacing, and turning past the loaded pages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MeasuredPaint::class])
+class XoReaderTest {
+
+    class Recorder : ReaderCallback {
+        val shown = mutableListOf<Pair<List<PageInfo>, PageAction>>()
+        val noMore = mutableListOf<Boolean>()
+        var chapters = mapOf<String, String>()
+        private fun file(fid: String) = chapters[fid]?.let { XoFile(fid, XoContent.StringContent(it, false), chapterName = "第${fid}章") }
+        override fun getNextFile(file: XoFile, userInvoked: Boolean) = file(((file.fid.toInt()) + 1).toString())
+        override fun getPreFile(file: XoFile, userInvoked: Boolean) = file(((file.fid.toInt()) - 1).toString())
+        override fun createExtBeforePage(file: XoFile, ctxPageIndex: Int, ctxPageCount: Int, ctxPageOffset: Int): Block? = null
+        override fun createExtAfterPage(file: XoFile, ctxPageIndex: Int, ctxPageCount: Int, ctxPageOffset: Int): Block? = null
+        override fun convertText(content: String) = content
+        override fun onPageShow(pages: List<PageInfo>, action: PageAction) { shown += pages to action }
+        override fun onNoMorePage(pages: List<PageInfo>, isForward: Boolean) { noMore += isForward }
+        override fun onLoadStart(docInfo: XoFile) {}
+        override fun onLoadEnd(docInfo: XoFile) {}
+        override fun onError(xoFile: XoFile?, errorCode: Int) {}
+        override fun onMenuAreaClick() {}
+    }
+
+    private val text = (1..40).joinToString("\n") { "第${it}段，七月的江城闷得像一口蒸锅，街上的行人都躲在树荫底下。" }
+
+    private fun open(width: Int, height: Int, fontSize: Int, chapters: Map<String, String> = mapOf("1" to text)): Pair<XoReader, Recorder> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ReaderConfigs.setFontSize(fontSize)
+        val reader = XoReader(activity)
+        val recorder = Recorder().apply { this.chapters = chapters }
+        reader.callback = recorder
+        activity.setContentView(reader)
+        reader.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        reader.layout(0, 0, width, height)
+        reader.loadDocument(XoFile("1", XoContent.StringContent(chapters.getValue("1"), false), chapterName = "第1章"))
+        waitFor { recorder.shown.isNotEmpty() }
+        return reader to recorder
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    @Test
+    fun pagesFollowViewSizeFontSizeAndLineSpacing() {
+        val small = open(600, 1000, 16).first.getContentPageCount("1")
+        val bigFont = open(600, 1000, 24).first.getContentPageCount("1")
+        val shorter = open(600, 600, 16).first.getContentPageCount("1")
+        assertTrue("$small $bigFont", bigFont > small)
+        assertTrue("$small $shorter", shorter > small)
+
+        val (reader, _) = open(600, 1000, 16)
+        ReaderConfigs.setLayoutStyle(LayoutStyle(1.5f, 0.2f, 0.8f, 2f, 0.005f))
+        val before = reader.getContentPageCount("1")
+        waitFor { reader.getContentPageCount("1") != before }
+        assertTrue(reader.getContentPageCount("1") > small)
+        ReaderConfigs.setLayoutStyle(LayoutStyle(0.2f, 0.2f, 0.8f, 2f, 0.005f))
+    }
+
+    @Test
+    fun turnsPagesIntoTheNextChapterAndReportsTheEnd() {
+        val (reader, recorder) = open(600, 1000, 16, mapOf("1" to text, "2" to "第二章只有一行。"))
+        val pages = reader.getPageCount("1")
+        assertEquals(PageAction.OPEN, recorder.shown.first().second)
+        assertEquals(0, recorder.shown.first().first.first().contentIndex)
+
+        reader.turnNextPage(false)
+        assertEquals(1, reader.getCurrentPage().first().contentIndex)
+        reader.turnPrePage(false)
+        assertEquals(0, reader.getCurrentPage().first().contentIndex)
+
+        repeat(pages) { reader.turnNextPage(false) }
+        waitFor { reader.getCurrentPage().first().fid == "2" }
+        reader.turnNextPage(false)
+        waitFor { recorder.noMore.isNotEmpty() }
+        assertEquals(listOf(true), recorder.noMore)
+    }
+}
