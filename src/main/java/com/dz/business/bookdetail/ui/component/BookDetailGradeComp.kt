@@ -34,7 +34,7 @@ class BookDetailGradeComp @JvmOverloads constructor(
         super.nestExpose(nestedRecyclerView)
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return super.getNestRecyclerView(view)
     }
 

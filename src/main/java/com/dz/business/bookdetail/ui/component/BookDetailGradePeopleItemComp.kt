@@ -24,7 +24,7 @@ class BookDetailGradePeopleItemComp @JvmOverloads constructor(
         super.nestExpose(nestedRecyclerView)
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return super.getNestRecyclerView(view)
     }
 

@@ -31,7 +31,7 @@ class BookDetailInfoComp @JvmOverloads constructor(
         super.nestExpose(nestedRecyclerView)
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return super.getNestRecyclerView(view)
     }
 

@@ -36,7 +36,7 @@ class CollectionBriefIntroductionComp  @JvmOverloads constructor(
         return super.getRecyclerCell()
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return super.getNestRecyclerView(view)
     }
 

@@ -40,7 +40,7 @@ class CollectionCatalogueComp @JvmOverloads constructor(
         return super.getRecyclerCell()
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return super.getNestRecyclerView(view)
     }
 
