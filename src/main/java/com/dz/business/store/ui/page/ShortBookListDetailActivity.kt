@@ -95,6 +95,9 @@ class ShortBookListDetailActivity : BaseActivity<StoreActivityShortBookListDetai
             removeAllViews()
             addView(topSpacer)
             (topSpacer.layoutParams as AppBarLayout.LayoutParams).apply {
+                // As tall as the expanded header, so the bar collapses over the 185dp less the
+                // collapsed height (a spacer of its minimum height alone gives no scroll range).
+                height = DimensionUtils.dipToPxInt(185)
                 scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
                         AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
             }

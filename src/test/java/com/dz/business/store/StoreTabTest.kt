@@ -1,0 +1,208 @@
+package com.dz.business.store
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import api.PersonalModuleApi
+import app.click.ThrottledClickListener
+import app.request.ApiHolder
+import com.dz.business.base.bookdetail.BookDetailMR
+import com.dz.business.base.bookdetail.intent.BookDetailIntent
+import com.dz.business.base.main.MainMR
+import com.dz.business.base.splash.data.InitBean
+import com.dz.business.main.TestPersonalService
+import com.dz.business.main.TestShelfService
+import com.dz.business.main.ui.MainActivity
+import com.dz.business.store.data.ColumnItem
+import com.dz.business.store.ui.component.BannerComp
+import com.dz.business.store.ui.component.BookStyleGrid1X4Comp
+import com.dz.business.store.ui.component.BookStyleSingle1Comp
+import com.dz.business.store.ui.component.ColumnHorizontalStyle3Comp
+import com.dz.business.store.ui.component.GroupTopComp
+import com.dz.business.store.ui.component.ShortBookListDetailComp
+import com.dz.business.store.ui.page.ShortBookListDetailActivity
+import com.dz.business.store.ui.page.StoreChannelFragment
+import com.dz.business.store.ui.page.StoreFragment
+import com.dz.foundation.network.setOnEnd
+import com.dz.foundation.network.setOnSuccess
+import com.dz.foundation.router.RouteBinder
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
+import com.google.gson.Gson
+import kv.BaseKv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
+import registry.ModuleRegistry
+import server.ApiServer
+import session.TrackKv
+import shelf.ShelfContract
+import java.time.Duration
+
+/**
+ * The store tab as the home page shows it when the splash opens it: StoreModule hands its page to
+ * MainActVM (FragmentHost), the page asks the local server for its channels and columns.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreTabTest {
+    private lateinit var server: ApiServer
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start(0)
+        BaseKv.testHost = server.baseUrl
+        TrackKv.logServer = "http://127.0.0.1:${server.port}"
+        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
+        BaseKv.token = ""
+        BaseKv.userId = ""
+        ThrottledClickListener.lastGlobalClickTime = 0L
+        ThrottledClickListener.lastClickKey = ""
+        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
+        ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        server.stop()
+        BaseKv.testHost = ""
+        BaseKv.mainTabList = ""
+    }
+
+    @Test
+    fun storeTabShowsTheChannelsAndTheirColumnsAndBringsTheNextPageOnRefreshAndLoadMore() {
+        val store = openStore()
+        assertEquals(listOf("精选", "男生", "女生"), channelTitles(store))
+        assertEquals(3, store.mViewBinding.vp.adapter!!.itemCount)
+        assertEquals(0, store.mViewBinding.vp.currentItem)
+
+        // the checked channel shows the columns the first answer carried: banner, a book row with
+        // its 1x4 grid, a rank list
+        val channel = channelPage(store, 0)
+        val rv = channel.mViewBinding.rv
+        waitFor { rv.allCells.isNotEmpty() }
+        assertEquals(BannerComp::class.java, rv.allCells[0].viewClass)
+        assertEquals(listOf("主编力荐", "人气榜"), headers(rv))
+        val single = rv.allCells.filter { it.viewClass == BookStyleSingle1Comp::class.java }.map { (it.viewData as ColumnItem).id }
+        assertEquals(listOf("11001", "11008", "11002", "11004"), single)
+        assertEquals(1, rv.allCells.count { it.viewClass == BookStyleGrid1X4Comp::class.java })
+        idle()
+        val firstBook = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<BookStyleSingle1Comp>().first()
+        assertEquals("江城旧事", firstBook.mViewBinding.tvBookName.text.toString())
+
+        // load more at the end of the list: the channel's next columns are added
+        val before = rv.allCells.size
+        scrollToEnd(rv)
+        waitFor { headers(rv).size == 4 }
+        assertEquals(listOf("主编力荐", "人气榜", "新书速递", "完结精品"), headers(rv))
+        assertTrue(rv.allCells.size > before)
+        assertTrue(rv.allCells.any { it.viewClass == ColumnHorizontalStyle3Comp::class.java })
+
+        // pull to refresh: the first page again, in place of what was shown
+        channel.mViewBinding.refreshLayout.autoRefresh()
+        waitFor { headers(rv).size == 2 }
+        assertEquals(listOf("主编力荐", "人气榜"), headers(rv))
+    }
+
+    @Test
+    fun aTappedBookFiresTheBookDetailRouteAndAColumnsMoreOpensItsBookList() {
+        var detail: BookDetailIntent? = null
+        RouteBinder.bindCallback(BookDetailMR.get().bookDetail()) { detail = it }
+        val store = openStore()
+        val rv = channelPage(store, 0).mViewBinding.rv
+        waitFor { rv.childCount > 2 }
+        val book = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<BookStyleSingle1Comp>().first()
+        click(book)
+        waitFor { detail != null }
+        assertEquals(book.mData!!.id, detail!!.bookId)
+
+        val header = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<GroupTopComp>().first()
+        assertEquals("更多", header.mViewBinding.tvAction.text.toString())
+        click(header.mViewBinding.llAction)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ShortBookListDetailActivity::class.java.name, started.component?.className)
+        val list = Robolectric.buildActivity(ShortBookListDetailActivity::class.java, started).also { controllers += it }
+            .setup().get()
+        val books = list.mViewBinding.rv
+        waitFor { books.childCount > 0 }
+        assertEquals("主编力荐", list.mViewBinding.tvTitle.text.toString())
+        val titles = (0 until books.childCount).map { books.getChildAt(it) }.filterIsInstance<ShortBookListDetailComp>()
+            .map { it.mViewBinding.tvTitle.text.toString() }
+        assertEquals("江城旧事", titles.first())
+        // the column's five books, then the list's end
+        assertEquals(5, books.allCells.count { it.viewClass == ShortBookListDetailComp::class.java })
+    }
+
+    // ---- the app's start, as the splash does it ----
+
+    private fun openStore(): StoreFragment {
+        var init: InitBean? = null
+        var ended = false
+        ApiHolder.create().fetchInit().withParams().setOnSuccess { init = it.data }.setOnEnd { ended = true }.execute()
+        waitFor { ended }
+        BaseKv.mainTabList = Gson().toJson(init!!.showBottomBarList)
+        init!!.landingConfInfoVo?.let { InitBean.setLandingConfig(it) }
+        MainMR.get().main().start()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).also { controllers += it }.setup().get()
+        idle()
+        // a new user lands on the store tab
+        assertEquals(1, main.mViewBinding.viewPager.currentItem)
+        val store = main.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().single()
+        waitFor { store.mViewBinding.vp.adapter != null }
+        return store
+    }
+
+    private fun channelTitles(store: StoreFragment): List<String> {
+        val titles = (store.mViewBinding.tabBar.navigator as CommonNavigator).titleContainer
+        return (0 until titles.childCount).map { (titles.getChildAt(it) as TextView).text.toString() }
+    }
+
+    private fun channelPage(store: StoreFragment, index: Int): StoreChannelFragment {
+        waitFor { store.childFragmentManager.fragments.size > index }
+        return store.mViewModel.fragments[index] as StoreChannelFragment
+    }
+
+    private fun headers(rv: DzRecyclerView) =
+        rv.allCells.filter { it.viewClass == GroupTopComp::class.java }.map { (it.viewData as bean.GroupTopBean).title }
+
+    /** As a finger lets go at the list's end: the list settles (idle) there. */
+    private fun scrollToEnd(rv: RecyclerView) {
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        idle()
+        val setScrollState = RecyclerView::class.java.getDeclaredMethod("setScrollState", Int::class.javaPrimitiveType)
+        setScrollState.isAccessible = true
+        setScrollState.invoke(rv, RecyclerView.SCROLL_STATE_DRAGGING)
+        setScrollState.invoke(rv, RecyclerView.SCROLL_STATE_IDLE)
+    }
+
+    private fun click(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        view.performClick()
+        idle()
+    }
+
+    private fun idle(millis: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            idle(50)
+            Thread.sleep(10)
+        }
+        assertTrue("waited 15 s in vain", condition())
+    }
+}
