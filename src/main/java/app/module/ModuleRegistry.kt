@@ -1,6 +1,5 @@
 package app.module
 
-import app.locator.ServiceLocator
 import app.marker2.BaseService
 import state.ModuleConfig
 import state.ResultState
@@ -16,6 +15,6 @@ interface ModuleRegistry : BaseService {
         /**
          * Created once, when the companion object is first used.
          */
-        val proxy: ModuleRegistry = ServiceLocator.createProxy(ModuleRegistry::class.java)
+        val proxy: ModuleRegistry = registry.ModuleRegistry.get(ModuleRegistry::class.java)
     }
 }

@@ -1,19 +1,19 @@
 package shelf.data
 
-import storage.KVDelegate
-import storage.KVStore
+import app.kv2.KVProperty
+import app.kv2.KVStore
 
 object ShelfKVStore : KVStore {
 
-    override val storeName = "com.dz.business.shelf.data.ShelfKVData"
+    override val name = "com.dz.business.shelf.data.ShelfKVData"
 
-    val bannerDelegate: KVDelegate<String> = createDelegate(
-        nameSpace = "shelfBannerData",
+    val bannerDelegate: KVProperty<String> = createKv(
+        key = "shelfBannerData",
         default = ""
     )
 
-    val limitChapterDelegate: KVDelegate<Int> = createDelegate(
-        nameSpace = "limitChapterNum",
+    val limitChapterDelegate: KVProperty<Int> = createKv(
+        key = "limitChapterNum",
         default = 200
     )
 

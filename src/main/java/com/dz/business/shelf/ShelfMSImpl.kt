@@ -19,9 +19,9 @@ import shelf.ShelfEditContract
 
 class ShelfMSImpl : ShelfContract {
 
-    override fun isEditing(): Boolean = ShelfVM.isEditing()
+    override fun isEditing(): Boolean = ShelfVM.isBatchMode
 
-    override fun addCollection(collectionId: String, callback: ResultCallback) {
+    override fun fetchShelfBooks(collectionId: String, callback: ResultCallback) {
         // A request already in flight for this callback makes a second call return at once, so
         // taps cannot send duplicates.
         if (callback.running) return
@@ -37,7 +37,7 @@ class ShelfMSImpl : ShelfContract {
                 // clears running.
                 val data = it.data ?: return@setOnSuccess
                 ToastUtil.show("已成功加入书架")
-                ShelfEditContract.instance.getRefresh().post(data.userCollections)
+                ShelfEditContract.get().refreshEvent.post(data.userCollections)
                 callback.onSuccess(bean)
             }.setOnError {
                 callback.onError(it)
@@ -50,7 +50,7 @@ class ShelfMSImpl : ShelfContract {
 
     override fun getShelfFragment(): Fragment = FavoriteFragment()
 
-    override fun addBookToShelf(
+    override fun deleteBooks(
         bookId: String,
         chapterId: String?,
         source: String,
@@ -87,7 +87,7 @@ class ShelfMSImpl : ShelfContract {
                     val entity = deleteBook.toBookEntity(0)
                     entity.add_to_shelf = 1
                     callback.onSuccess(entity)
-                    ShelfEditContract.instance.getSelectedBook().post(entity)
+                    ShelfEditContract.get().selectBookEvent.post(entity)
                 }
             }.setOnError {
                 callback.onError(it)

@@ -25,16 +25,15 @@ data class Banner(
 ) : BaseBean() {
     // 埋点跟踪
     fun trackToSensor(position: Int) {
-        // The event methods are named for other events but here carry banner fields: position,
-        // activityId, id, userTacticInfo, title and action, then pushActionEvent runs the chain.
+        // Banner fields: position, activityId, id, userTacticInfo, title and action, then the event is sent.
         DzTrackEvents.instance
             .positionActionEvent()
-            .launchBookEvent(position)
-            .hiveBookDetailPvEvent(activityId) // bannerId
-            .popupShowEvent(id)
-            .endRecommendBookEvent(userTacticInfo)
-            .endReadingChapterEvent(title)
-            .positionShowEvent(action)
-            .pushActionEvent()
+            .action(position)
+            .activityId(activityId) // bannerId
+            .otypeId(id)
+            .tacticInfo(userTacticInfo)
+            .title(title)
+            .handleScheme(action)
+            .track()
     }
 }

@@ -1,7 +1,8 @@
 package com.dz.business.shelf.network
 
 import com.dz.business.base.network.HttpResponseModel
-import params.put
+import app.params.putInt
+import app.params.putSerializableList
 import network.BaseRequest
 
 // 1129 设置收藏
@@ -17,8 +18,8 @@ class CollectionRequest : BaseRequest<HttpResponseModel<Response1129>>() {
             list.add(CollectionReqItem(i.id))
         }
         // type is passed through unchanged; this method places no limit on its value.
-        put("type", type)
-        put("collections", list)
+        putInt("type", type)
+        putSerializableList("collections", list)
         return this
     }
 }

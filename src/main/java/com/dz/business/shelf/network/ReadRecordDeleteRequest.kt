@@ -2,7 +2,7 @@ package com.dz.business.shelf.network
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.shelf.data.ReadRecordDeleteBean
-import params.put
+import app.params.putSerializableList
 import network.BaseRequest
 
 class ReadRecordDeleteRequest : BaseRequest<HttpResponseModel<ReadRecordDeleteBean>>() {
@@ -11,7 +11,7 @@ class ReadRecordDeleteRequest : BaseRequest<HttpResponseModel<ReadRecordDeleteBe
      * Null ids inside the list are passed through as given.
      */
     fun setBookIdList(bookIdList: List<String?>): ReadRecordDeleteRequest {
-        put("bookIdList", bookIdList)
+        putSerializableList("bookIdList", bookIdList)
         return this
     }
 }

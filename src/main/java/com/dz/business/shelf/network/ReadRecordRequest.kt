@@ -3,7 +3,7 @@ package com.dz.business.shelf.network
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.shelf.data.ReadRecordBean
 import network.BaseRequest
-import params.put
+import app.params.putString
 
 class ReadRecordRequest : BaseRequest<HttpResponseModel<ReadRecordBean>>() {
 
@@ -11,7 +11,7 @@ class ReadRecordRequest : BaseRequest<HttpResponseModel<ReadRecordBean>>() {
         // Null and empty flags are both skipped, so an empty string never reaches the request as
         // "pageFlag".
         if (!pageFlag.isNullOrEmpty()) {
-            put("pageFlag", pageFlag)
+            putString("pageFlag", pageFlag)
         }
         return this
     }

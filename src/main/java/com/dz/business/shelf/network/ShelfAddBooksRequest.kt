@@ -4,7 +4,9 @@ import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.shelf.data.ShelfBean
 import com.dz.business.shelf.data.ShelfRequestBook
 import network.BaseRequest
-import params.put
+import app.params.putInt
+import app.params.putSerializableList
+import app.params.putString
 
 class ShelfAddBooksRequest :
     BaseRequest<HttpResponseModel<ShelfBean>>() {
@@ -23,17 +25,17 @@ class ShelfAddBooksRequest :
         bookshelfLeaveNum: Int? = null,
         pageFlag: String? = null
     ): ShelfAddBooksRequest {
-        put("type", type)
-        put("refuseRecommend", refuseRecommend)
-        put("bookIdInfos", bookList)
-        put("addType", addType)
+        putInt("type", type)
+        putInt("refuseRecommend", refuseRecommend)
+        putSerializableList("bookIdInfos", bookList)
+        putString("addType", addType)
         // Only sent when given; a null count leaves the key out of the request entirely.
         bookshelfLeaveNum?.let {
-            put("bookshelfLeaveNum", it)
+            putInt("bookshelfLeaveNum", it)
         }
         // Unlike the read-record request, an empty string here is still sent.
         pageFlag?.let {
-            put("pageFlag", it)
+            putString("pageFlag", it)
         }
         return this
     }

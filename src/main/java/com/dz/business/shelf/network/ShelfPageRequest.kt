@@ -2,7 +2,7 @@ package com.dz.business.shelf.network
 
 import com.dz.business.base.network.HttpResponseModel
 import network.BaseRequest
-import params.put
+import app.params.putString
 
 /**
  * 书架首页
@@ -14,7 +14,7 @@ class ShelfPageRequest : BaseRequest<HttpResponseModel<Response1130>>() {
      */
     fun setPageFlag(pageFlag: String?): ShelfPageRequest {
         // Only null is skipped; an empty flag is still put into the request.
-        pageFlag?.let { put("pageFlag", it) }
+        pageFlag?.let { putString("pageFlag", it) }
         return this
     }
 }

@@ -8,7 +8,8 @@ import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.business.shelf.utils.ShelfDataUtil
 import com.dz.foundation.network.setInterceptor
 import kv.BaseKv
-import params.put
+import app.params.putSerializableList
+import app.params.putString
 import network.BaseRequest
 import state.ResultState
 
@@ -27,12 +28,12 @@ class ShelfRequest1101 : BaseRequest<HttpResponseModel<ShelfBean>>() {
     private fun getBookIdInfos(): List<ShelfRequestBook> {
         val bookIds: MutableList<ShelfRequestBook> = ArrayList()
         //loadOldBooks
-        val registry = ModuleRegistry.instance()
+        val registry = ModuleRegistry.proxy
         val states: List<ResultState>? = registry?.items
         // With no registry items there is nothing left to upload, so the sync flag is set here and
         // later requests skip bookIdInfos.
         if (states == null || states.isEmpty()) {
-            BaseKv.hasSyncOvBooks = true
+            BaseKv.hasSyncOVBooks = true
             return bookIds
         }
         for (state in states) {
@@ -40,7 +41,7 @@ class ShelfRequest1101 : BaseRequest<HttpResponseModel<ShelfBean>>() {
             bookId.bookId = state.remark
             bookId.chapterId = state.value
             bookId.readDate = state.timestamp
-            bookId.autoSub = if (state.isValid) 1 else 0
+            bookId.isAutoSub = if (state.valid) 1 else 0
             bookIds.add(bookId)
         }
         return bookIds
@@ -49,22 +50,22 @@ class ShelfRequest1101 : BaseRequest<HttpResponseModel<ShelfBean>>() {
     fun setParams(pageFlag: String):ShelfRequest1101{
        // An empty pageFlag is left out of the params rather than sent as an empty value.
        if(!TextUtils.isEmpty(pageFlag)) {
-           put("pageFlag", pageFlag)
+           putString("pageFlag", pageFlag)
        }
         // Body runs in the interceptor rather than immediately, so the upload lists are read when
         // the request is built.
         setInterceptor {
             // 旧版上传阅读
-            if (BaseKv.isOvUpdate() && !BaseKv.hasSyncOvBooks) {
+            if (BaseKv.isOVUpdate && !BaseKv.hasSyncOVBooks) {
 
                 // Sent only while the old-version sync flag is unset; this method sets that flag
                 // only when the registry is empty.
-                put("bookIdInfos", getBookIdInfos())
+                putSerializableList("bookIdInfos", getBookIdInfos())
             }
             // 上传登录用户收藏的阅读记录
             val oftenBookIdList = ShelfDataUtil.getNeedUploadBookList()
             // Sent on every request, even when the list is empty.
-            put("oftenBookIdList",oftenBookIdList)
+            putSerializableList("oftenBookIdList",oftenBookIdList)
         }
         return this
     }

@@ -12,6 +12,16 @@ interface ShelfService : ApiService {
         fun create(): ShelfService {
             return RequestManager.createApi(ShelfService::class.java)
         }
+
+        private val lazyInstance: Lazy<ShelfService> = lazy { create() }
+
+        /**
+         * The one API proxy, built on first use; callers reach it as a property or a call.
+         */
+        val instance: ShelfService
+            get() = lazyInstance.value
+
+        fun instance(): ShelfService = lazyInstance.value
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import service.MainService
+import app.ui.ReportService
 import com.dz.business.base.reader.data.ExitReaderAnimationInfo
 import com.dz.business.base.shelf.data.ShelfBookInfo
 import com.dz.business.shelf.ui.bookview.BookCoverView
@@ -26,14 +26,7 @@ class CloseBookPresenter(
 
     var coverView: BookCoverView? = null;
 
-    private var animating = false
-    fun isAnimating(): Boolean {
-      return animating
-    }
-
-    fun setAnimating(animating: Boolean) {
-        this.animating = animating
-    }
+    var isAnimating = false
 
     /**
      * Runs only when the top activity is the main activity, a background bitmap exists and bookId
@@ -42,12 +35,12 @@ class CloseBookPresenter(
     fun playCloseBookAnimation(exitAnim: ExitReaderAnimationInfo?) {
         exitAnim?.also {
             val top = LocalActivityManager.getTopActivity()
-            if (top?.localClassName == MainService.get()?.getMainActivityName() && it.bgBitmap != null
+            if (top?.localClassName == ReportService.get().channelName && it.bgBitmap != null
                 && !TextUtils.isEmpty(it.bookId)
             ) {
                 // Set before the cover is found, so it stays true even when no cover view is
                 // located and initCloseBook is never called.
-                animating = true
+                isAnimating = true
                 // Target size of the animated cover: 96 x 127 dp, converted to pixels for the
                 // current density.
                 val width = DimensionUtils.dipToPx(96f)
@@ -64,8 +57,8 @@ class CloseBookPresenter(
                 }
                 //从列表中查找位置
                 var coverView: ImageView? = null
-                shelfUI.shelfRecyclerView().allCells.forEachIndexed { index, recyclerCell ->
-                    val data = recyclerCell.data
+                shelfUI.recyclerView.allCells.forEachIndexed { index, recyclerCell ->
+                    val data = recyclerCell.viewData
                     if (data != null && data is ShelfBookInfo) {
                         if (data.bookId == it.bookId) {
                             // findViewByPosition returns null for cells scrolled off screen, so an
@@ -111,7 +104,7 @@ class CloseBookPresenter(
         if (coverView != null) {
             // The cover view lives in the activity's decor view rather than the list, so it can
             // draw above all page content.
-            val parent: FrameLayout? = shelfUI.activity?.let { it.window.decorView as FrameLayout }
+            val parent: FrameLayout? = shelfUI.getActivity().let { it.window.decorView as FrameLayout }
             parent?.removeView(coverView)
             coverView = null
         }
@@ -124,23 +117,23 @@ class CloseBookPresenter(
         // Adds at most one overlay; repeat calls reuse the existing view, which starts invisible
         // until the animation shows it.
         if (coverView == null) {
-            coverView = BookCoverView(shelfUI.context)
+            coverView = BookCoverView(shelfUI.getContext())
             coverView?.visibility = View.INVISIBLE
             val params = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
-            val parent: FrameLayout? = shelfUI.activity?.let { it.window.decorView as FrameLayout }
+            val parent: FrameLayout? = shelfUI.getActivity().let { it.window.decorView as FrameLayout }
             parent?.addView(coverView, params)
         }
     }
 
     fun findCoverViewAt(index: Int): ImageView? {
-        val layoutManager: RecyclerView.LayoutManager? = shelfUI.shelfRecyclerView().layoutManager
+        val layoutManager: RecyclerView.LayoutManager? = shelfUI.recyclerView.layoutManager
         val view: View? = layoutManager?.findViewByPosition(index)
         // Only item views implementing BookCoverContract expose a cover; any other view type gives
         // null.
         if (view is BookCoverContract) {
-            return (view as BookCoverContract).bookCoverView
+            return (view as BookCoverContract).getBookCoverView()
         }
         return null
     }

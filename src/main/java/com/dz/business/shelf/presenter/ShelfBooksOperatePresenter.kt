@@ -4,10 +4,11 @@ import android.view.View
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import app.viewfactory.ViewFactory
+import app.viewfactory.isSubclassOf
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.shelf.data.ShelfBookInfo
 import com.dz.business.base.shelf.intent.EditStatus
+import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.shelf.data.ShelfBean
 import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.business.shelf.ui.component.BookCoverContract
@@ -26,44 +27,41 @@ class ShelfBooksOperatePresenter(
     private val bookItemActionListener: BookCoverContract.Presenter,
 ) : ShelfPresenterBase(mViewModel, shelfUI) {
 
-    var bookInfos: List<ShelfBookInfo> = mutableListOf()
+    var bookInfos: MutableList<ShelfBookInfo> = mutableListOf()
     private val cellBinder = ExposeRvItemUtil()
 
     // region 公用实例
     fun clearCells() {
-        val cells = shelfUI.shelfRecyclerView().allCells
+        val cells = shelfUI.recyclerView.allCells
         if (cells?.isNotEmpty() == true) {
-            shelfUI.shelfRecyclerView().removeCells(cells)
+            shelfUI.recyclerView.removeCells(cells)
         }
     }
 
     fun removeSelectedCells() {
         val coverCells = getBookCells()
         coverCells?.forEach {
-            val shelfBookInfo = it.getData()
+            val shelfBookInfo = it.viewData
             if (shelfBookInfo is ShelfBookInfo) {
                 if (shelfBookInfo.isSelected) {
-                    shelfUI.shelfRecyclerView().removeCell(it)
+                    shelfUI.recyclerView.removeCell(it)
                 }
             }
         }
     }
 
     fun selectAllBooks(selected: Boolean) {
-        val cells = shelfUI.shelfRecyclerView().allCells
+        val cells = shelfUI.recyclerView.allCells
         if (cells?.isNotEmpty() == true) {
             cells.forEach { cellItem ->
-                if (ViewFactory.isSubclassOf(
-                        cellItem.viewClass,
-                        BookCoverContract::class.java
-                    )
+                if (cellItem.viewClass.isSubclassOf(BookCoverContract::class.java)
                 ) {
-                    val shelfBookInfo = cellItem.getData() as ShelfBookInfo
+                    val shelfBookInfo = cellItem.viewData as ShelfBookInfo
                     shelfBookInfo.isSelected = selected
                 }
             }
         }
-        shelfUI.shelfRecyclerView().notifyDataSetChanged()
+        shelfUI.recyclerView.notifyDataSetChanged()
     }
 
     fun syncBooksToServer(isClearBooks: Boolean) {
@@ -92,9 +90,9 @@ class ShelfBooksOperatePresenter(
             val cells = mutableListOf<RecyclerCell<ShelfBookInfo>>()
             // Cells appended during edit mode must start in edit state to match the cells already
             // shown.
-            if (ShelfVM.isEditMode() && booksItems.isNotEmpty()) {
+            if (ShelfVM.isBatchMode && booksItems.isNotEmpty()) {
                 for (i in booksItems.indices) {
-                    booksItems[i].setEditBook(true)
+                    booksItems[i].isEditBook = true
                 }
             }
             cells.addAll(
@@ -104,7 +102,7 @@ class ShelfBooksOperatePresenter(
                     bookItemActionListener
                 )
             )
-            shelfUI.shelfRecyclerView().addCells(cells)
+            shelfUI.recyclerView.addCells(cells)
         }
     }
 
@@ -120,16 +118,16 @@ class ShelfBooksOperatePresenter(
                 )
             }
         if (bookCells != null) {
-            shelfUI.shelfRecyclerView().addCells(bookCells)
+            shelfUI.recyclerView.addCells(bookCells)
         }
-        shelfUI.shelfRecyclerView().scrollToPosition(0)
+        shelfUI.recyclerView.scrollToPosition(0)
     }
 
     fun refreshBooks(shelfData: ShelfBean) {
-        shelfUI.shelfRecyclerView().removeAllCells()
+        shelfUI.recyclerView.removeAllCells()
         val allCells = mutableListOf<RecyclerCell<ShelfBookInfo>>()
         // Jumping to the top is skipped while a pull-to-refresh is running.
-        if (!viewModel.isRefreshing) shelfUI.shelfRecyclerView().scrollToPosition(0)
+        if (!viewModel.refreshing) shelfUI.recyclerView.scrollToPosition(0)
         //根据实际书洁单元数目设置
         viewModel.page = allCells.size.takeIf { it > 0 } ?: 0
         val bookCells =
@@ -143,7 +141,7 @@ class ShelfBooksOperatePresenter(
         if (bookCells != null) {
             allCells.addAll(bookCells)
         }
-        shelfUI.shelfRecyclerView().addCells(allCells)
+        shelfUI.recyclerView.addCells(allCells)
     }
 
     fun handleAction(shelfData: ShelfBean, actionType: String) {
@@ -178,24 +176,24 @@ class ShelfBooksOperatePresenter(
                             bookItemActionListener
                         )
                         if (books != null) {
-                            shelfUI.shelfRecyclerView().addCells(books)
+                            shelfUI.recyclerView.addCells(books)
                         }
                     }
                 } else if (diffCount < 0) {
                     //当前比总数多，移除后面的count项
                     booksCells?.subList(cellsSize - kotlin.math.abs(diffCount), cellsSize)
-                        ?.let { shelfUI.shelfRecyclerView().removeCells(it) }
+                        ?.let { shelfUI.recyclerView.removeCells(it) }
                 }
                 // After the counts match, every remaining cell is rebound to the book at the same
                 // index.
                 val coverCells = getBookCells()?.also {
                     for (i in it.indices) {
                         val cell = it.get(i) as RecyclerCell<ShelfBookInfo>
-                        cell.setData(shelfData.bookshelfBooks?.get(i))
+                        cell.viewData = shelfData.bookshelfBooks?.get(i)
                     }
                 }
                 if (coverCells != null) {
-                    shelfUI.shelfRecyclerView().notifyDataSetChanged()
+                    shelfUI.recyclerView.notifyDataSetChanged()
                 }
             }
 
@@ -211,7 +209,7 @@ class ShelfBooksOperatePresenter(
                     )
                 }
                 if (books != null) {
-                    shelfUI.shelfRecyclerView().addCells(books)
+                    shelfUI.recyclerView.addCells(books)
                 }
             }
 
@@ -227,13 +225,13 @@ class ShelfBooksOperatePresenter(
 
     fun findFirstBookLocation() {
         // Without a lifecycle owner on the list view, the location is never measured.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(shelfUI.shelfRecyclerView())
+        val lifecycleOwner = ViewTreeLifecycleOwner.get(shelfUI.recyclerView)
         if (lifecycleOwner != null) {
             lifecycleOwner.lifecycleScope.launch {
                 // Waits until the page is resumed, then posts so the layout pass has placed the
                 // item views.
                 lifecycleOwner.withResumed {
-                    shelfUI.shelfRecyclerView().post { locateFirstBook() }
+                    shelfUI.recyclerView.post { locateFirstBook() }
                 }
             }
         }
@@ -245,16 +243,13 @@ class ShelfBooksOperatePresenter(
         if (location[0] > 0) {
             return
         }
-        val cells = shelfUI.shelfRecyclerView().allCells ?: return
+        val cells = shelfUI.recyclerView.allCells ?: return
         if (cells.isEmpty()) {
             return
         }
         var firstBookCellIndex = -1
         for (i in cells.indices) {
-            if (ViewFactory.isSubclassOf(
-                    cells[i].viewClass,
-                    BookCoverContract::class.java
-                )
+            if (cells[i].viewClass.isSubclassOf(BookCoverContract::class.java)
             ) {
                 firstBookCellIndex = i
                 break
@@ -263,7 +258,7 @@ class ShelfBooksOperatePresenter(
         if (firstBookCellIndex == -1) {
             return
         }
-        val layoutManager = shelfUI.shelfRecyclerView().getLayoutManager()
+        val layoutManager = shelfUI.recyclerView.getLayoutManager()
         // Null when the first book is scrolled off screen, and then nothing is recorded.
         val itemView: View? = layoutManager?.findViewByPosition(firstBookCellIndex)
         if (itemView is BookCoverContract) {
@@ -276,14 +271,11 @@ class ShelfBooksOperatePresenter(
      * filtered out.
      */
     fun getBookCells(): List<RecyclerCell<*>>? {
-        val cells = shelfUI.shelfRecyclerView().allCells
+        val cells = shelfUI.recyclerView.allCells
         val booksCell = if (cells?.isNotEmpty() == true) {
             val bookCoverCells = mutableListOf<RecyclerCell<*>>()
             for (cell in cells) {
-                if (ViewFactory.isSubclassOf(
-                        cell.viewClass,
-                        BookCoverContract::class.java
-                    )
+                if (cell.viewClass.isSubclassOf(BookCoverContract::class.java)
                 ) {
                     bookCoverCells.add(cell)
                 }
@@ -303,33 +295,35 @@ class ShelfBooksOperatePresenter(
         // The view model's book list is rebuilt from the cells actually shown after the action.
         viewModel.updateShelfBooks(currentCoverCells)
         val bookListIsNotEmpty = (currentCoverCells?.size ?: 0) > 0
-        shelfUI.refreshLayout.setWhenDataNotFullShowFooter(bookListIsNotEmpty)
+        shelfUI.refreshLayout.whenDataNotFullShowFooter = bookListIsNotEmpty
 
         // Only a hasMore value of 1 allows more loading.
         shelfUI.refreshLayout.finishDzLoadMoreSuccess(shelfData.hasMore == 1)
         // Load-more keeps the edit status untouched; every other action resets it to "short",
         // false.
-        if (ShelfVM.isEditMode() && actionType != LOAD_MORE_APPEND) {
-            ShelfEditContract.instance.observeEditStatus()
-                .setValue(EditStatus("short", false))
+        if (ShelfVM.isBatchMode && actionType != LOAD_MORE_APPEND) {
+            ShelfEditContract.get().observeEditStatus()
+                .post(EditStatus("short", false))
         }
         findFirstBookLocation()
         // Exposure reporting waits until the refresh has finished.
         if (!(shelfUI.refreshLayout.isRefreshing)){
-            cellBinder.expose(shelfUI.shelfRecyclerView())
+            cellBinder.apply { recyclerView = shelfUI.recyclerView }.handleExpose()
         }
 
         // 修改空提示状态
         if (currentCoverCells.isNullOrEmpty()) {
-            viewModel.emptyTips.getEmpty().setTitle("还没有喜欢的书")
-                .setButtonText("去书城看看")
-                .setButtonAction {
-                    val intent = MainMR.get().main()
-                    intent.selectedTab = "store"
-                    intent.start()
-                }.show()
+            viewModel.statusController.showEmpty().setSubtitle("还没有喜欢的书")
+                .setTitle("去书城看看")
+                .setActionListener(object : StatusComponent.StatusActionListener {
+                    override fun onPrimaryAction() {
+                        val intent = MainMR.get().main()
+                        intent.selectedTab = "store"
+                        intent.start()
+                    }
+                }).dispatch()
         } else {
-            viewModel.emptyTips.getNormal().show()
+            viewModel.statusController.showLoading().dispatch()
         }
     }
 

@@ -15,7 +15,7 @@ class ShelfBookUtil {
         fun exitEditBookEvent() {
             // Posts the exit-edit status for the "short" list after a 500 ms delay, not at once.
             TaskManager.delayTask(500) {
-                ShelfEditContract.instance().observeEditStatus()
+                ShelfEditContract.get().observeEditStatus()
                         .post(EditStatus("short", false))
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kv.KvUtil
+import shelf.data.ShelfKVStore
 import shelf.ShelfBookListCallback
 
 object ShelfDataUtil {
@@ -24,11 +24,11 @@ object ShelfDataUtil {
     private var maxShelfSize = 27 //书架最多27本书
     val listeners = ArrayList<ShelfBookListCallback>()
 
-    private suspend fun queryAllBooks(): List<BookEntity?>? = DaoProvider.bookDao().listAllBooks()
+    private suspend fun queryAllBooks(): List<BookEntity?>? = DaoProvider.getBookDao().listAllBooks()
 
     //预加载本地书架书籍
     fun initLocalShelfBooks() {
-        TaskManager.runTask {
+        TaskManager.ioTask {
             localBooks = queryAllBooks()
         }
     }
@@ -58,7 +58,7 @@ object ShelfDataUtil {
                     add_to_shelf = 0
                 }
             }.toTypedArray()
-        DaoProvider.bookDao().insertOrUpdateBooks(*entityArray)
+        DaoProvider.getBookDao().insertOrUpdateBooks(*entityArray)
     }
 
     //通知所有订阅者
@@ -82,7 +82,7 @@ object ShelfDataUtil {
 
     //获取本地书架数据
     suspend fun getLocalShelfData(): ShelfBean? {
-        val bannerJson = KvUtil.getShelfBannerData2()
+        val bannerJson = ShelfKVStore.shelfBannerData
         val localBanners =
             if (!TextUtils.isEmpty(bannerJson)) {
                 parseBannerList(bannerJson)
@@ -113,7 +113,7 @@ object ShelfDataUtil {
                             localVoidBooks[bookEntity.bid] = bookEntity
                         } else {
                             // 重复的书籍从数据库中删除
-                            DaoProvider.bookDao().deleteBook(bookEntity.rowid)
+                            DaoProvider.getBookDao().deleteBook(bookEntity.rowid)
                         }
                     }
                 }
@@ -141,7 +141,7 @@ object ShelfDataUtil {
     private suspend fun insertBooks(books: List<BookEntity>) {
         // Each book is written with its own call rather than one batch.
         books.forEach { book ->
-            DaoProvider.bookDao().insertOrUpdateBooks(book)
+            DaoProvider.getBookDao().insertOrUpdateBooks(book)
         }
     }
 
@@ -168,7 +168,7 @@ object ShelfDataUtil {
                 }
                 val mergedData = arrayListOf<BookEntity>()
                 data.bookshelfBooks?.forEachIndexed { index, bookShelfInfo ->
-                    if (!bookShelfInfo.isMarketingBook) {
+                    if (!bookShelfInfo.isMarketingBook()) {
                         val localBookEntity = localBooksMap[bookShelfInfo.bookId]
                         if (localBookEntity != null) {
                             if (!localBookEntity.cur_cid.isNullOrEmpty()) {
@@ -227,7 +227,7 @@ object ShelfDataUtil {
 
     suspend fun getNeedUploadBookList(): List<ShelfRequestBook> {
         val list = ArrayList<ShelfRequestBook>()
-        val allBookList = DaoProvider.bookDao().listBooks()
+        val allBookList = DaoProvider.getBookDao().listBooks()
         // An empty list is returned for both a null and an empty query result.
         if (allBookList.isNullOrEmpty()) {
             return ArrayList()

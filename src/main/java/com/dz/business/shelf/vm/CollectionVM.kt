@@ -2,7 +2,7 @@ package com.dz.business.shelf.vm
 
 import com.dz.business.base.vm.PageVM
 import com.dz.business.base.vm.event.RequestEventCallback
-import com.dz.business.base.vm.event.TtsTimbreTheme
+import com.dz.business.base.vm.event.EventHandler
 import com.dz.business.shelf.network.CollectionItemVo
 import com.dz.business.shelf.network.Response1130
 import com.dz.business.shelf.network.ShelfService
@@ -20,7 +20,7 @@ import com.dz.platform.common.toast.ToastUtil
  * 2. 批量删除合集（删除成功后承接服务端 {@code userCollections}）；
  * 3. 通过 {@link CollectionListener} 向界面分发业务事件。
  */
-class CollectionVM : PageVM<RouteIntent>(), TtsTimbreTheme<CollectionVM.CollectionListener> {
+class CollectionVM : PageVM<RouteIntent>(), EventHandler<CollectionVM.CollectionListener> {
 
     /** 上一页回传的分页游标；加载更多时作为请求参数。 */
     private var pageFlag: String? = null
@@ -56,9 +56,9 @@ class CollectionVM : PageVM<RouteIntent>(), TtsTimbreTheme<CollectionVM.Collecti
         hasMore = response.hasMore == 1
         pageFlag = response.pageFlag
         if (isRefresh) {
-            listener()?.onRefreshed(response)
+            getEventCallback()?.onRefreshed(response)
         } else {
-            listener()?.onLoadedMore(response)
+            getEventCallback()?.onLoadedMore(response)
         }
     }
 
@@ -77,16 +77,16 @@ class CollectionVM : PageVM<RouteIntent>(), TtsTimbreTheme<CollectionVM.Collecti
         ShelfService.instance().getCollectionList().setPageFlag(pageFlag)
             .setOnStart {
                 // Passes the item state from the previous refresh, not from this request.
-                this.listener()?.onRequestStart(this.hasCollectionItems)
+                this.getEventCallback()?.onRequestStart(this.hasCollectionItems)
             }
             .setOnSuccess {
-                this.listener()?.onResponse()
+                this.getEventCallback()?.onRequestEnd()
                 // When the response has no data, onResponse still fires but paging state and the
                 // list callbacks are left untouched.
                 it.data?.let { response -> handleResponse(isRefresh, response) }
             }
             .setOnError {
-                this.listener()?.onRequestError(it, this.hasCollectionItems)
+                this.getEventCallback()?.onRequestError(it, this.hasCollectionItems)
             }
             .execute()
     }
@@ -94,24 +94,24 @@ class CollectionVM : PageVM<RouteIntent>(), TtsTimbreTheme<CollectionVM.Collecti
     /** 批量删除合集；成功后按服务端返回的 {@code userCollections} 更新分页状态并通知界面。 */
     fun deleteCollections(deleteCollectionList: List<CollectionItemVo>) {
         // The first parameter is always 0 here; its meaning is not shown.
-        ShelfService.instance().postCollections().setParams(0, deleteCollectionList)
+        ShelfService.instance().postCollections().setCollections(0, deleteCollectionList)
             .setOnStart {
-                statusComponent().loading().dispatch()
+                statusController.showWithDelay().dispatch()
             }
             .setOnSuccess { response ->
-                statusComponent().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 response.data?.let { data ->
                     data.userCollections?.let { this.handleResponse(true, it) }
                     // Fires even when userCollections is null, so the listener must accept a null
                     // page.
-                    listener()?.onDeleted(deleteCollectionList, data.userCollections)
+                    getEventCallback()?.onDeleted(deleteCollectionList, data.userCollections)
                 }
             }
             .setOnError {
                 // On failure the shelf leaves edit mode, while success leaves the editing state
                 // unchanged.
-                ShelfVM.setEditing(false)
-                statusComponent().showLoading().dispatch()
+                ShelfVM.isBatchMode = false
+                statusController.showLoading().dispatch()
                 ToastUtil.show(it.message)
             }
             .execute()

@@ -1,7 +1,7 @@
 package com.dz.business.shelf.vm
 
 import com.dz.business.base.vm.PageVM
-import com.dz.business.base.vm.event.TtsTimbreTheme
+import com.dz.business.base.vm.event.EventHandler
 import com.dz.business.base.vm.event.UIEventCallback
 import com.dz.business.shelf.data.ReadRecordBean
 import com.dz.business.shelf.data.UserReadRecordVo
@@ -13,7 +13,7 @@ import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.platform.common.toast.ToastUtil
-import livedata.CommLiveData
+import livedata.CommonLiveData
 
 /**
  * 阅读记录列表页 VM
@@ -23,13 +23,13 @@ import livedata.CommLiveData
  * 2. 批量删除（删除成功后重新拉取列表）；
  * 3. 通过 {@link ReadRecordListener} 向界面分发事件。
  */
-class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordActivityVM.ReadRecordListener> {
+class ReadRecordActivityVM : PageVM<RouteIntent>(), EventHandler<ReadRecordActivityVM.ReadRecordListener> {
 
     /** 首屏列表数据。 */
-    private val recordsLiveData = CommLiveData<List<UserReadRecordVo>>()
+    private val recordsLiveData = CommonLiveData<List<UserReadRecordVo>>()
 
     /** 加载更多数据；与首屏数据通道分离，避免加载更多覆盖整页列表。 */
-    private val moreRecordsLiveData = CommLiveData<List<UserReadRecordVo>>()
+    private val moreRecordsLiveData = CommonLiveData<List<UserReadRecordVo>>()
 
     /** 上一页回传游标；加载更多时作为请求参数。 */
     private var pageFlag: String? = null
@@ -85,9 +85,9 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordAct
     /**
      * 首屏列表数据源。
      */
-    fun getRecordsLiveData(): CommLiveData<List<UserReadRecordVo>> = recordsLiveData
+    fun getRecordsLiveData(): CommonLiveData<List<UserReadRecordVo>> = recordsLiveData
 
-    fun getMoreRecordsLiveData(): CommLiveData<List<UserReadRecordVo>> = moreRecordsLiveData
+    fun getMoreRecordsLiveData(): CommonLiveData<List<UserReadRecordVo>> = moreRecordsLiveData
 
     /**
      * 按当前游标加载下一页。
@@ -121,14 +121,14 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordAct
         val request = ShelfService.instance().readRecord().setPageFlag(flag)
             .setOnStart {
                 if (!isLoadMore && isShowLoading) {
-                    statusComponent().loading().dispatch()
+                    statusController.showWithDelay().dispatch()
                 }
             }
             .setOnSuccess {
                 // Only a first-page load clears the full-page status; a load-more never touched
                 // it.
                 if (!isLoadMore) {
-                    statusComponent().showLoading().dispatch()
+                    statusController.showLoading().dispatch()
                 }
                 it.data?.let { responseData: ReadRecordBean ->
                     pageFlag = responseData.pageFlag
@@ -151,13 +151,13 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordAct
                 }
             }
             .setOnError { error: RequestException ->
-                listener()?.onLoadFinished(isLoadMore)
+                getEventCallback()?.onLoadFinished(isLoadMore)
                 // A failed load-more keeps the existing list and only shows a toast.
                 if (isLoadMore) {
                     // 加载更多失败只弹提示，不切全页 Status。
                     ToastUtil.show(error.message)
                 } else {
-                    statusComponent().showError(error).dispatch()
+                    statusController.showError(error).dispatch()
                     setLoading(false)
                 }
             }
@@ -176,13 +176,13 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordAct
         deleteItems.forEach { item ->
             item.bookId?.let { bookId: String -> ids.add(bookId) }
         }
-        ShelfService.instance().deleteReadRecord().setParams(ids)
+        ShelfService.instance().deleteReadRecord().setBookIdList(ids)
             .setOnStart {
-                statusComponent().loading().dispatch()
+                statusController.showWithDelay().dispatch()
                 setLoading(true)
             }
             .setOnSuccess {
-                statusComponent().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 // Success requires isDelete equal to 1; a missing data body also counts as a
                 // failure.
                 val success = it.data?.isDelete == 1
@@ -196,7 +196,7 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordAct
                 reloadRecords(true)
             }
             .setOnError { error: RequestException ->
-                statusComponent().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 ToastUtil.show(error.message)
                 setLoading(false)
             }

@@ -14,6 +14,7 @@ import com.dz.business.shelf.network.ShelfService
 import com.dz.business.shelf.ui.component.BookCoverContract
 import com.dz.business.shelf.utils.ShelfDataUtil
 import com.dz.foundation.base.utils.Logger2
+import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
@@ -25,8 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kv.BaseKv
-import livedata.CommLiveData
-import reflection.isSubclassOf
+import livedata.CommonLiveData
+import app.viewfactory.isSubclassOf
 import shelf.data.ShelfKVStore
 
 class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener> {
@@ -43,14 +44,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
         }
 
         // 2.批量管理状态
-        private var batchMode = false
-        fun isBatchMode(): Boolean {
-            return batchMode
-        }
-
-        fun setBatchMode(batchMode: Boolean) {
-            ShelfVM.batchMode = batchMode
-        }
+        var isBatchMode = false
     }
 
     var coverBitmap: Bitmap? = null
@@ -64,6 +58,9 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
     var lastFetchTime = 0L
     var refreshing = false
 
+    // 打开营销书籍后置位, 下次回到书架时参与书架变化检查
+    var isDeleting = false
+
     // 是否还有更多
     var hasMore = false
         private set
@@ -76,8 +73,8 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
     }
 
 
-    val shelfDataLiveData = CommLiveData<ShelfBean>()
-    val moreShelfDataLiveData = CommLiveData<ShelfBean>()
+    val shelfDataLiveData = CommonLiveData<ShelfBean>()
+    val moreShelfDataLiveData = CommonLiveData<ShelfBean>()
 
     var location: IntArray = IntArray(2)
 
@@ -87,22 +84,22 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
     var page = 1
 
     // 加载更多带分页参数
-    fun loadShelfDataMore(pageFlag: String) {
+    fun loadMoreShelfData(pageFlag: String) {
         // Load-more results go to a separate LiveData so observers can append rather than replace
         // the first page.
-        ShelfService.instance.fetchShelf().setTag(pageTag())
-            .setPageFlag(pageFlag)
+        ShelfService.instance.fetchShelf().setTag(getUiTag())
+            .setParams(pageFlag)
             .setOnStart {
             }.setOnSuccess { resp: HttpResponseModel<ShelfBean> ->
                 updatePagingState(resp.data)
                 moreShelfDataLiveData.value = resp.data
             }.setOnError {
                 // Passes true because load-more only runs when a page is already shown.
-                getEventCallback()?.onError(it, true)
+                getEventCallback()?.onLoadError(it, true)
             }.execute()
     }
 
-    fun checkNeedRefreshShelf(
+    fun checkShelfChange(
         needUploadLocalBooks: Boolean,
         hasLocalBooks: Boolean,
         block: ((Boolean) -> Unit)
@@ -118,7 +115,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
         }
     }
 
-    fun getShelfData(isRefresh: Boolean) {
+    fun loadShelfData(isRefresh: Boolean) {
         refreshing = isRefresh
         // Stamped before the request starts, so a failed fetch still counts toward the one-minute
         // throttle.
@@ -137,14 +134,14 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
                 }
             }
             ShelfService.instance.fetchShelf()
-                .setTag(pageTag())
-                .setPageFlag("")
+                .setTag(getUiTag())
+                .setParams("")
                 .setOnStart {
                     // The loading state is shown only on a first load that found no cached shelf;
                     // a refresh or a cache hit keeps the current content on screen instead of a
                     // loading view.
                     if (!isRefresh && localShelfBean == null) {
-                        statusController().showWithDelay().dispatch()
+                        statusController.showWithDelay().dispatch()
                     }
                 }
                 .setOnSuccess(
@@ -156,10 +153,10 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
                         //1.设置章节阀值
                         val limitChapterNum = data.limitChapterNum
                         limitChapterNum?.let {
-                            ShelfKVStore.setLimitChapterNum(it.toInt())
+                            ShelfKVStore.limitChapterNum = it.toInt()
                             // The value is read back from the store rather than taken from the
                             // response, so both holders keep the same stored threshold.
-                            ShelfBookInfo.setLimitChapterNum(ShelfKVStore.getLimitChapterNum())
+                            ShelfBookInfo.setLimitChapterNum(ShelfKVStore.limitChapterNum)
                         }
                         //服务端 + 本地合并
                         ShelfDataUtil.mergeServerLocalBooks(data) { newData ->
@@ -174,56 +171,62 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
                     }
                     // Runs even when the response data is null, so the loading state is always
                     // cleared after a successful request.
-                    statusController().showLoading().dispatch()
+                    statusController.showLoading().dispatch()
                 }.setOnError { error ->
-                    getEventCallback()?.onError(error, shelfDataLiveData.value != null)
+                    getEventCallback()?.onLoadError(error, shelfDataLiveData.value != null)
                 }
                 .execute()
         }
     }
 
     interface ShelfDeleteListener : EventCallback {
-        fun onDeleteSuccess(
+        fun onLoadStart()
+
+        fun onShelfLoaded(
             deleteBooks: List<ShelfRequestBook>,
             data: ShelfBean,
             replaceType: Int
         )
+
+        fun onLoadingChanged(isDeleting: Boolean)
+
+        fun onLoadError(e: RequestException, isDeleting: Boolean)
     }
 
     fun deleteBooks(
-        rankType: Int,
-        isAll: Int,
-        deleteBooks: List<ShelfRequestBook>,
-        replaceType: Int,
+        deleteType: Int,
+        transmitFlag: Int,
+        books: List<ShelfRequestBook>,
+        bookshelfLeaveNum: Int,
         pageFlag: String?
     ) {
-        ShelfService.instance.getShelfInfo().setTag(pageTag())
+        ShelfService.instance.getShelfInfo().setTag(getUiTag())
             .setParams(
-                rankType = rankType,
-                isAll = isAll,
-                bookList = deleteBooks,
-                replaceType = replaceType,
+                type = deleteType,
+                refuseRecommend = transmitFlag,
+                bookList = books,
+                bookshelfLeaveNum = bookshelfLeaveNum,
                 pageFlag = pageFlag
 
             ).setOnStart {
                 // The deleting flag lives in the companion object, so it is shared by every
                 // ShelfVM instance; both success and error reset it.
                 setDeleting(true)
-                statusController().showWithDelay().dispatch()
+                statusController.showWithDelay().dispatch()
             }.setOnSuccess { resp: HttpResponseModel<ShelfBean> ->
                 setDeleting(false)
-                statusController().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 resp.data?.let {
                     updatePagingState(it)
-                    getEventCallback()?.onDeleteSuccess(
-                        deleteBooks,
+                    getEventCallback()?.onShelfLoaded(
+                        books,
                         it,
                         it.replaceType ?: 1
                     )
                 }
             }.setOnError {
                 setDeleting(false)
-                statusController().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 ToastUtil.show(it.message)
             }.execute()
     }
@@ -240,7 +243,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
             // Only cells whose view implements BookCoverContract carry ShelfBookInfo; other cells
             // are skipped so the cast does not fail.
             if (viewCls.isSubclassOf(BookCoverContract::class.java)) {
-                shelfBooks.add(dzRecyclerViewCell.data as ShelfBookInfo)
+                shelfBooks.add(dzRecyclerViewCell.viewData as ShelfBookInfo)
             }
         }
         ShelfDataUtil.refreshShelfBooks(shelfBooks)

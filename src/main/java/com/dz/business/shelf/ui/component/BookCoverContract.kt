@@ -16,11 +16,11 @@ interface BookCoverContract :
      * the view the component supplies.
      */
     interface Presenter : ActionListener2 {
-        fun loadBookCover(bookInfo: ShelfBookInfo, imageView: ImageView)
+        fun loadBookCover(bookInfo: ShelfBookInfo?, imageView: ImageView)
 
-        fun onCoverLoadFailed()
+        fun onBookSelectChanged()
 
-        fun onCoverTapped(id: String)
+        fun onCoverTapped(id: String?)
     }
 
     /**

@@ -75,7 +75,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
                     }
                     lastClickTime = clickTime
                     //运营数据埋点
-                    if (it.isMarketingBook) {
+                    if (it.isMarketingBook()) {
                         it.userTacticInfo?.let { userTactics ->
                             DzTrackEvents.instance.positionActionEvent()
                                 .action(2)
@@ -102,7 +102,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
                         tvContentType = "reader",
                         tvContentId = it.bookId,
                         tvContentName = it.bookName,
-                        tvCustomField = mData?.trackContentExt
+                        tvCustomField = mData?.getTrackContentExt()
                     )
                 }
             }
@@ -144,7 +144,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
     override fun onExpose(isExpose: Boolean) {
         // Exposure events are sent only for marketing books. The position event also needs
         // userTacticInfo, and the hive event needs a sourceNode from an earlier bind.
-        if (isExpose && mData != null && mData?.isMarketingBook == true) {
+        if (isExpose && mData != null && mData?.isMarketingBook() == true) {
             mData?.let {
                 it.userTacticInfo?.let { userTactics ->
                     DzTrackEvents.instance.positionActionEvent()
@@ -258,7 +258,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
             mViewBinding.ivBook.bindData(ele.coverWap)
             mViewBinding.tvName.text = ele.bookName
             //埋点数据
-            if (ele.isMarketingBook) {
+            if (ele.isMarketingBook()) {
                 //书籍的强化埋点
                 SourceNode().apply {
                     origin = "sj"

@@ -37,18 +37,18 @@ import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.toast.ToastUtil
-import db.DBHelper
-import edit.ShelfEditContractHolder
+import app.repository.dao.DaoProvider
+import app.ui.BottomTabs
+import app.ui.ReportService
+import com.dz.foundation.base.utils.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import main.BottomTabsHolder
-import reader.bridge.ReaderServiceHolder
-import readerstate.ReaderStateHolder
-import shelfdata.EditState
+import app.login2.AccountRepository
+import reader.bridge.ReaderService
+import shelf.ShelfEditContract
 import shelf.data.ShelfKVStore
-import toast.ToastHolder
-import user.UserRepositoryHolder
+import shelf.data.ShelfState
 
 class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
     BookCoverContract.Presenter {
@@ -89,7 +89,7 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
                         ToastUtil.show(e.message)
                     }
                 } else {
-                    mViewModel.readerApi.generateApiInteractor(e).post()
+                    mViewModel.statusController.showError(e).dispatch()
                 }
 
                 // Whichever indicator is running is stopped, so the list does not stay stuck in a
@@ -154,19 +154,19 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
             actionListener: BookCoverContract.Presenter,
         ): RecyclerCell<ShelfBookInfo> {
             val cell = RecyclerCell<ShelfBookInfo>()
-            cell.setComponentClass(ShelfBookItemGridComp::class.java)
-            cell.setContent(data)
+            cell.viewClass = ShelfBookItemGridComp::class.java
+            cell.viewData = data
             cell.setActionListener(actionListener)
             // Each book takes one grid span.
-            cell.setSpan(1)
+            cell.spanSize = 1
             return cell
         }
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ShelfInsideEvents.instance.mergeEvents.observeForeverNamed(lifecycleTag) { shelfBean ->
+        ShelfInsideEvents.instance.getMergeEvents().observeForeverNamed(lifecycleTag) { shelfBean ->
             shelfBean?.let { bean ->
-                mViewModel.addShelfData(bean)
+                mViewModel.updatePagingState(bean)
                 shelfBooksOperatePresenter.handleAction(bean, "ADD")
                 // Merged data comes from a load-more, so that paging indicator is closed and
                 // hasMore == 1 keeps paging open.
@@ -174,17 +174,17 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
             }
         }
 
-        ShelfEditContractHolder.instance.observeRefresh().observeForeverNamed(lifecycleTag) {
+        ShelfEditContract.get().refreshEvent.observeForeverNamed(lifecycleTag) {
             mViewModel.loadShelfData(true)
         }
 
-        BottomTabsHolder.instance.operation.observeNamed(lifecycleOwner, lifecycleTag) { bean ->
+        BottomTabs.instance().operation.observeNamed(lifecycleOwner, lifecycleTag) { bean ->
             shelfUI.pendantComp.visibility = View.VISIBLE
             shelfUI.pendantComp.bindData(bean)
         }
 
         // Only the "short" scene drives this page; other scenes are ignored here.
-        ShelfEditContractHolder.instance.observeEditStatus().observeForeverNamed(lifecycleTag) { status ->
+        ShelfEditContract.get().observeEditStatus().observeForeverNamed(lifecycleTag) { status ->
             if (status.scene != "short") return@observeForeverNamed
             ShelfVM.isBatchMode = status.isEditMode
             if (ShelfVM.isBatchMode) {
@@ -215,7 +215,7 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
 
         // After any user change, the cached page data, banner and cells are cleared before the
         // reload, so no previous user's books stay visible.
-        UserRepositoryHolder.instance.userInfo.observeForeverNamed(lifecycleTag) { userInfo ->
+        AccountRepository.getInstance().user.observeForeverNamed(lifecycleTag) { userInfo ->
             mViewModel.viewModelScope.launch {
                 mViewModel.shelfDataLiveData.value = null
                 ShelfKVStore.shelfBannerData = ""
@@ -225,10 +225,10 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
             }
         }
 
-        ReaderServiceHolder.instance.bookEntity.observeForeverNamed(getUiId()) {
+        ReaderService.ReaderServiceHolder.service.bookEntity.observeForeverNamed(getUiId()) {
             updateBookInfo(it)
         }
-        ReaderServiceHolder.instance.exitAnimation.observe(lifecycleOwner) {
+        ReaderService.ReaderServiceHolder.service.exitAnimation.observe(lifecycleOwner) {
             bookCoverAnimPresenter.playCloseBookAnimation(it)
         }
     }
@@ -236,23 +236,23 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         mViewModel.shelfDataLiveData.observeForever { bean ->
             bean?.let { b ->
-                ToastHolder.checkNetwork(requireContext())
+                NetworkUtils.isNetworkAvailable(requireContext())
                 shelfBooksOperatePresenter.handleAction(b, "REFRESH")
                 shelfUI.refreshLayout.finishDzRefresh(b.hasMore == 1)
                 // A full refresh replaces the list, so any open batch edit is closed by posting
                 // the exit status rather than keeping selections on books that may be gone.
                 if (ShelfVM.isBatchMode) {
-                    ShelfEditContractHolder.instance.observeEditStatus().post(EditStatus("short", false))
+                    ShelfEditContract.get().observeEditStatus().post(EditStatus("short", false))
                 }
 
                 // The bottom tab is cleared only while the reader is not ready.
-                if (!ReaderStateHolder.isReady) {
-                    BottomTabsHolder.instance.tabItem.post(null)
+                if (!ReportService.get().isReady) {
+                    BottomTabs.instance().tabItem.post(null)
                 }
             }
         }
         mViewModel.moreShelfDataLiveData.observe(lifecycleOwner) { bean ->
-            ToastHolder.checkNetwork(requireContext())
+            NetworkUtils.isNetworkAvailable(requireContext())
             shelfBooksOperatePresenter.handleAction(bean, "LOAD_MORE_APPEND")
         }
 
@@ -284,17 +284,17 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
 
     override fun onCoverTapped(bookId: String?) {
         //进入编辑模式
-        ShelfEditContractHolder.instance.observeEditStatus().post(EditStatus("short", true, bookId))
+        ShelfEditContract.get().observeEditStatus().post(EditStatus("short", true, bookId))
     }
 
-    override fun gotoRead(info: ShelfBookInfo?, ivBook: ImageView) {
+    override fun loadBookCover(info: ShelfBookInfo?, ivBook: ImageView) {
         info?.let { book ->
             lifecycleScope.launch {
                 val bookId = book.bookId ?: ""
                 // The database row is read off the main thread; when no row exists, the shelf
                 // item's own shortTag and a null source are used.
                 val entity: BookEntity? = withContext(Dispatchers.IO) {
-                    DBHelper.bookDao().getBookById(bookId)
+                    DaoProvider.getBookDao().getBookById(bookId)
                 }
                 val shortTag = entity?.short_tag ?: book.shortTag
                 ReaderMR.get().reader().apply {
@@ -307,12 +307,12 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
                 mViewModel.isDeleting = false
                 // The cover bitmap is kept so the close animation can show it when the reader
                 // exits.
-                mViewModel.coverBitmap = BitmapUtils.getBitmap(ivBook.drawable)
-                mViewModel.setLastPageFlag(book.bookId)
+                mViewModel.coverBitmap = BitmapUtils.drawableToBitmap(ivBook.drawable)
+                mViewModel.lastPageFlag = book.bookId
                 // Normal books scroll the list to the top after 500 ms, which leaves time for the
                 // reader to open first. Marketing books set isDeleting instead, and that value is
                 // passed to the shelf-change check on the next resume.
-                if (!book.isMarketingBook) TaskManager.postDelayed(500L) {
+                if (!book.isMarketingBook()) TaskManager.delayTask(500L) {
                     shelfUI.recyclerView.scrollToPosition(0)
                 } else {
                     mViewModel.isDeleting = true
@@ -326,12 +326,12 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
         bookCoverAnimPresenter.removeCoverView()
     }
 
-    override fun refreshOnResume() {
+    override fun onBookSelectChanged() {
         val selectedBooks = mViewModel.shelfBooks.filter { it.isSelected }
         // This cast needs filter to return a mutable list; clearEditState later calls clear() on
         // the same object.
         shelfBooksOperatePresenter.bookInfos = selectedBooks as MutableList<ShelfBookInfo>
-        val editData = EditState().apply {
+        val editData = ShelfState().apply {
             list = shelfBooksOperatePresenter.bookInfos
             // count is the total number of shelf books, so the panel can tell whether every book
             // is selected.
@@ -343,18 +343,18 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
     private fun showEditPanel() {
         // Pull-to-refresh stays off while the panel is shown, so a reload cannot swap data during
         // selection; removeEditPanel turns it back on.
-        shelfUI.refreshLayout.isEnableRefresh = false
+        shelfUI.refreshLayout.setEnableRefresh(false)
         activity?.findViewById<FrameLayout>(android.R.id.content)?.let { rootLayout ->
             editPanel = EditPanelComp(rootLayout.context).apply {
                 id = R.id.shelf_edit_panel_comp
                 setEditCallBack(object : EditPanelComp.EditPanelListener {
                     override fun onClose() {
-                        ShelfEditContractHolder.instance.observeEditStatus().post(EditStatus("short", false))
+                        ShelfEditContract.get().observeEditStatus().post(EditStatus("short", false))
                     }
 
                     override fun onSelectAllChange(isSelected: Boolean) {
                         shelfBooksOperatePresenter.selectAllBooks(isSelected)
-                        refreshOnResume()
+                        onBookSelectChanged()
 
                     }
 
@@ -367,14 +367,14 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
             // The panel is attached to the activity content view with MATCH_PARENT on both sides,
             // so it covers the whole window.
             rootLayout.addView(editPanel, FrameLayout.LayoutParams(-1, -1))
-            refreshOnResume()
+            onBookSelectChanged()
         }
     }
 
     private fun removeEditPanel() {
         (editPanel?.parent as? ViewGroup)?.removeView(editPanel)
         editPanel = null
-        shelfUI.refreshLayout.isEnableRefresh = true
+        shelfUI.refreshLayout.setEnableRefresh(true)
     }
 
     private fun clearEditState() {
@@ -403,13 +403,13 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
                 }
             if (qualityBookInfos.isNotEmpty()) {
                 ShelfMR.get().shelfDeleteDialog().onSure {
-                    shelfBooksOperatePresenter.deleteBooks(it)
+                    shelfBooksOperatePresenter.syncBooksToServer(it)
                 }.start()
             } else {
                 BBaseMR.instance.commonAlertDialog().apply {
                     setTitle(resources.getString(R.string.shelf_delete_shelf_book))
                     onSure {
-                        shelfBooksOperatePresenter.deleteBooks(false)
+                        shelfBooksOperatePresenter.syncBooksToServer(false)
                     }
                 }.start()
             }
@@ -424,17 +424,17 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
                 val cells = shelfUI.recyclerView.allCells ?: return
                 if (cells.size == 0) return
                 //第一个非运营位数据
-                val lifecycleCell = cells.firstOrNull { it.content is ShelfBookInfo }
+                val lifecycleCell = cells.firstOrNull { it.viewData is ShelfBookInfo }
                 //当前需要更新的书籍
                 val updateBookCell = cells.firstOrNull {
-                    if (it.content is ShelfBookInfo) {
-                        ((it.content) as ShelfBookInfo).bookId == entity.bid
+                    if (it.viewData is ShelfBookInfo) {
+                        ((it.viewData) as ShelfBookInfo).bookId == entity.bid
                     } else false
                 }
                 updateBookCell?.apply {
-                    val item = this.content as ShelfBookInfo
+                    val item = this.viewData as ShelfBookInfo
                     // 推广书籍不回显阅读进度
-                    if (item.isMarketingBook == true) {
+                    if (item.isMarketingBook() == true) {
                         item.cornerTips = null
                         return
                     } else if (item.cornerTips != null && item.cornerTips?.type == "upgrade") {
@@ -442,7 +442,7 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
                     }
                     item.chapterId = entity.cur_cid
                     item.chapterIndex = entity.cur_index
-                    item.isReadToEnd = entity.read_to_end == 1
+                    item.readToEnd = entity.read_to_end == 1
                     item.readPercent = entity.read_progress
 
                     Logger2.log("getCurrentChapterProgress","通知书架刷新 == "+item.readPercent)

@@ -9,7 +9,7 @@ import com.dz.business.shelf.ui.component.ShelfPendantComp
 import com.dz.business.shelf.ui.component.BookCoverContract
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
-import viewutil.getActivity
+import util.ActivityHelper
 
 /**
  * 书架 Fragment 对外暴露的能力
@@ -23,13 +23,13 @@ import viewutil.getActivity
         maxBookCount: Int,
         presenter: BookCoverContract.Presenter
     ): List<RecyclerCell<ShelfBookInfo>>
-    fun rootView(): View
+    val rootView: View
     /**
      * Activity and context both come from rootView, so they are only valid while that view exists.
      */
-    fun getActivity(): Activity = rootView().getActivity()
-    fun getContext(): Context = rootView().context
-    fun getRecyclerView(): DzRecyclerView
-    fun getRefreshLayout(): DzSmartRefreshLayout
-    fun getPendantComp(): ShelfPendantComp
+    fun getActivity(): Activity = ActivityHelper.getActivity(rootView)!!
+    fun getContext(): Context = rootView.context
+    val recyclerView: DzRecyclerView
+    val refreshLayout: DzSmartRefreshLayout
+    val pendantComp: ShelfPendantComp
 }

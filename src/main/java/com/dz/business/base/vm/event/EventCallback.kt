@@ -1,0 +1,6 @@
+package com.dz.business.base.vm.event
+
+/**
+ * A page's listener of the events its ViewModel sends (registered through EventHandler.bindEvents).
+ */
+interface EventCallback
