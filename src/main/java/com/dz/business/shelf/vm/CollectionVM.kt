@@ -2,7 +2,7 @@ package com.dz.business.shelf.vm
 
 import com.dz.business.base.vm.PageVM
 import com.dz.business.base.vm.event.RequestEventCallback
-import com.dz.business.base.vm.event.EventHandler
+import com.dz.business.base.vm.event.TtsTimbreTheme
 import com.dz.business.shelf.network.CollectionItemVo
 import com.dz.business.shelf.network.Response1130
 import com.dz.business.shelf.network.ShelfService
@@ -20,7 +20,7 @@ import com.dz.platform.common.toast.ToastUtil
  * 2. 批量删除合集（删除成功后承接服务端 {@code userCollections}）；
  * 3. 通过 {@link CollectionListener} 向界面分发业务事件。
  */
-class CollectionVM : PageVM<RouteIntent>(), EventHandler<CollectionVM.CollectionListener> {
+class CollectionVM : PageVM<RouteIntent>(), TtsTimbreTheme<CollectionVM.CollectionListener> {
 
     /** 上一页回传的分页游标；加载更多时作为请求参数。 */
     private var pageFlag: String? = null
@@ -56,9 +56,9 @@ class CollectionVM : PageVM<RouteIntent>(), EventHandler<CollectionVM.Collection
         hasMore = response.hasMore == 1
         pageFlag = response.pageFlag
         if (isRefresh) {
-            getEventCallback()?.onRefreshed(response)
+            getEventHandler()?.onRefreshed(response)
         } else {
-            getEventCallback()?.onLoadedMore(response)
+            getEventHandler()?.onLoadedMore(response)
         }
     }
 
@@ -77,16 +77,16 @@ class CollectionVM : PageVM<RouteIntent>(), EventHandler<CollectionVM.Collection
         ShelfService.instance().getCollectionList().setPageFlag(pageFlag)
             .setOnStart {
                 // Passes the item state from the previous refresh, not from this request.
-                this.getEventCallback()?.onRequestStart(this.hasCollectionItems)
+                this.getEventHandler()?.onRequestStart(this.hasCollectionItems)
             }
             .setOnSuccess {
-                this.getEventCallback()?.onRequestEnd()
+                this.getEventHandler()?.onRequestEnd()
                 // When the response has no data, onResponse still fires but paging state and the
                 // list callbacks are left untouched.
                 it.data?.let { response -> handleResponse(isRefresh, response) }
             }
             .setOnError {
-                this.getEventCallback()?.onRequestError(it, this.hasCollectionItems)
+                this.getEventHandler()?.onRequestError(it, this.hasCollectionItems)
             }
             .execute()
     }
@@ -104,7 +104,7 @@ class CollectionVM : PageVM<RouteIntent>(), EventHandler<CollectionVM.Collection
                     data.userCollections?.let { this.handleResponse(true, it) }
                     // Fires even when userCollections is null, so the listener must accept a null
                     // page.
-                    getEventCallback()?.onDeleted(deleteCollectionList, data.userCollections)
+                    getEventHandler()?.onDeleted(deleteCollectionList, data.userCollections)
                 }
             }
             .setOnError {

@@ -1,7 +1,7 @@
 package com.dz.business.shelf.vm
 
 import com.dz.business.base.vm.PageVM
-import com.dz.business.base.vm.event.EventHandler
+import com.dz.business.base.vm.event.TtsTimbreTheme
 import com.dz.business.base.vm.event.UIEventCallback
 import com.dz.business.shelf.data.ReadRecordBean
 import com.dz.business.shelf.data.UserReadRecordVo
@@ -23,7 +23,7 @@ import livedata.CommonLiveData
  * 2. 批量删除（删除成功后重新拉取列表）；
  * 3. 通过 {@link ReadRecordListener} 向界面分发事件。
  */
-class ReadRecordActivityVM : PageVM<RouteIntent>(), EventHandler<ReadRecordActivityVM.ReadRecordListener> {
+class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordActivityVM.ReadRecordListener> {
 
     /** 首屏列表数据。 */
     private val recordsLiveData = CommonLiveData<List<UserReadRecordVo>>()
@@ -151,7 +151,7 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), EventHandler<ReadRecordActiv
                 }
             }
             .setOnError { error: RequestException ->
-                getEventCallback()?.onLoadFinished(isLoadMore)
+                getEventHandler()?.onLoadFinished(isLoadMore)
                 // A failed load-more keeps the existing list and only shows a toast.
                 if (isLoadMore) {
                     // 加载更多失败只弹提示，不切全页 Status。

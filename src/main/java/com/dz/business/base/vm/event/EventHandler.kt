@@ -1,31 +1,14 @@
 package com.dz.business.base.vm.event
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import java.util.WeakHashMap
 
 /**
- * A ViewModel that sends events to one listener of its page: the page binds the listener for as long
- * as its lifecycle owner lives, the ViewModel reaches it through getEventCallback().
+ * A ViewModel that sends events to one listener of its page (TtsTimbreTheme under the names its
+ * callers use): the page binds the listener with its lifecycle owner.
  */
-interface EventHandler<T : EventCallback> {
+interface EventHandler<T : EventCallback> : TtsTimbreTheme<T> {
 
-    fun bindEvents(owner: LifecycleOwner, callback: T) {
-        callbacks[this] = callback
-        owner.lifecycle.addObserver(object : LifecycleEventObserver {
-            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                if (event == Lifecycle.Event.ON_DESTROY && callbacks[this@EventHandler] === callback) {
-                    callbacks.remove(this@EventHandler)
-                }
-            }
-        })
-    }
+    fun bindEvents(owner: LifecycleOwner, callback: T) = bindEventBase(owner, callback)
 
-    @Suppress("UNCHECKED_CAST")
-    fun getEventCallback(): T? = callbacks[this] as T?
-
-    companion object {
-        private val callbacks = WeakHashMap<EventHandler<*>, EventCallback>()
-    }
+    fun getEventCallback(): T? = getEventHandler()
 }

@@ -104,7 +104,7 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
             enterEditMode()
 
         }
-        viewModel.bindEventsErased(this, object : ReadRecordActivityVM.ReadRecordListener {
+        viewModel.bindEventBase(this, object : ReadRecordActivityVM.ReadRecordListener {
             override fun onLoadFinished(isEmpty: Boolean) {
                 // The list is cleared and edit mode closed only when the result is not empty. Load
                 // more is marked failed in both cases.
