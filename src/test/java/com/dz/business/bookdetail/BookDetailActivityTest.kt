@@ -175,6 +175,23 @@ class BookDetailActivityTest {
         assertEquals(View.VISIBLE, page.statusComponent!!.mViewBinding.clContent.visibility)
     }
 
+    /** The colour the page takes from a cover goes to the server (1127) and comes back with the book's detail. */
+    @Test
+    fun coverColourReportedComesBackWithTheDetail() {
+        val first = openDetail("11002")
+        until { first.mViewModel.getBookDetail().value != null }
+        assertEquals(null, first.mViewModel.getBookDetail().value!!.bookDetail.hexColor)
+        var colour: String? = null
+        until {
+            // the cover loads and its colour is reported on other threads: ask again until it is in
+            val again = openDetail("11002")
+            until { again.mViewModel.getBookDetail().value != null }
+            colour = again.mViewModel.getBookDetail().value!!.bookDetail.hexColor
+            colour != null
+        }
+        assertTrue(colour!!, Regex("#FF[0-9A-F]{6}").matches(colour!!))
+    }
+
     /** The grade row opens the grade dialog with the book's score and how its raters spread over the stars. */
     @Test
     fun gradeDialogShowsTheScoreAndItsStars() {
