@@ -119,18 +119,18 @@ class BdTtsManager(
         // Only one bean plays at a time; the next play is triggered by rescheduling once
         // currentPlay has been cleared.
         if (currentPlay != null) {
-            Logger2.info("BdServer requestPlay:已经有在播放的文件了")
+            Logger2.log("BdServer requestPlay:已经有在播放的文件了")
             return
         }
         if (paused) {
             // 暂停不播，不触发下一播
-            Logger2.info("BdServer requestPlay: isPaused")
+            Logger2.log("BdServer requestPlay: isPaused")
             return
         }
         currentPlay = playQueue.poll()
 
         val playBean = currentPlay ?: return
-        Logger2.info("BdServer startPlay：${playBean.section.text}")
+        Logger2.log("BdServer startPlay：${playBean.section.text}")
         val file = playBean.file
         if (file != null) {
             playbackListener?.startPlay(playBean, file)
@@ -141,7 +141,7 @@ class BdTtsManager(
             // These codes skip the section and move on to the next one; any other error code stops
             // the chain and is reported through notifyPlayError.
             if (errorCode in listOf(3011, 4009, 4010, 4011, 501, 503)) {
-                Logger2.info("BdServer startPlay:跳过服务器不能处理的文字段")
+                Logger2.log("BdServer startPlay:跳过服务器不能处理的文字段")
                 // Clearing the current bean before rescheduling lets the posted requestPlay take
                 // the next queued bean instead of returning early.
                 currentPlay = null
@@ -162,13 +162,13 @@ class BdTtsManager(
 
     fun requestSynthesize() {
         if (currentSection != null) {
-            Logger2.info("BdServer requestSynthesize:已经有任务在合成了")
+            Logger2.log("BdServer requestSynthesize:已经有任务在合成了")
             return
         }
         // Synthesis stops once more than ten results are queued, and resumes when a later schedule
         // call finds room.
         if (playQueue.size > 10) {
-            Logger2.info("BdServer requestSynthesize:已经有足够多的合成文件了")
+            Logger2.log("BdServer requestSynthesize:已经有足够多的合成文件了")
             return
         }
         val section = pendingSections.removeFirstOrNull()
@@ -185,7 +185,7 @@ class BdTtsManager(
                 val playBean = withContext(Dispatchers.IO) {
                     try {
                         val response = workHandler.newCall(buildSynthesizeRequest(section.text, section.reqId)).execute()
-                        val body = response.body()
+                        val body = response.body
                         val contentType = body?.contentType()?.toString()
                         if (body != null && contentType?.contains("audio") == true) {
                             TtsPlayBean(section, 0, writeBytesToFile(section.fileName, arrayListOf(body.bytes())))
@@ -208,7 +208,7 @@ class BdTtsManager(
                 scheduleSynthesize()
             }
         } else {
-            Logger2.info("BdServer requestSynthesize:待合成队列中无数据")
+            Logger2.log("BdServer requestSynthesize:待合成队列中无数据")
         }
     }
 

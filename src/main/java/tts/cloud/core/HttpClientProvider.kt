@@ -9,7 +9,7 @@ public object HttpClientProvider : () -> OkHttpClient {
      * Each call builds a new client, with 10, 10 and 18 second timeouts.
      */
     override fun invoke(): OkHttpClient = OkHttpClient.Builder()
-        .w(10, TimeUnit.SECONDS)
-        .qLQ(10, TimeUnit.SECONDS)
-        .hRUq(18, TimeUnit.SECONDS).t()
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .writeTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(18, TimeUnit.SECONDS).build()
 }

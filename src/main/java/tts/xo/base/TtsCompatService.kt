@@ -78,8 +78,8 @@ abstract class TtsCompatService : Service() {
      */
     val exoPlayer: ExoPlayer by lazy {
         ExoPlayer.Builder(this@TtsCompatService)
-            .R3(10000 * 3 / 2L)
-            .ti(10000 * 3 / 2L)
+            .setSeekBackIncrementMs(10000 * 3 / 2L)
+            .setSeekForwardIncrementMs(10000 * 3 / 2L)
             .setAudioAttributes(
                 AudioAttributes.Builder()
                     .setUsage(C.USAGE_MEDIA)
@@ -92,7 +92,7 @@ abstract class TtsCompatService : Service() {
                 // Speed and volume are taken from XoTts when the player is first built. Later
                 // changes come through OP_SPEED and OP_VOLUME.
                 setPlaybackSpeed(XoTts.speed)
-                d(XoTts.volume)
+                volume = XoTts.volume
             }
     }
 
@@ -103,8 +103,8 @@ abstract class TtsCompatService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        XoTts.serviceAlive = true
-        exoPlayer.PU(object : Player.Listener {
+        XoTts.isServiceAlive = true
+        exoPlayer.addListener(object : Player.Listener {
 
             // Both servers are checked, but resetServer clears both before one is set, so at most
             // one acts on a given state change.
@@ -117,7 +117,7 @@ abstract class TtsCompatService : Service() {
                 thirdServer?.let {
                     if (playbackState == Player.STATE_ENDED) {
                         it.currentPlay?.let { playBean ->
-                            Logger2.instance.debug("BdServer onPlayEnd: ${playBean.section.text}")
+                            Logger2.log("BdServer onPlayEnd: ${playBean.section.text}")
                             playBean.file?.let { file ->
                                 if (file.exists()) {
                                     file.delete()
@@ -184,21 +184,21 @@ abstract class TtsCompatService : Service() {
                 }
             }
         })
-        exoPlayer.UbN()
+        exoPlayer.prepare()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger2.instance.info("TtsCompatService onDestroy")
+        Logger2.log("TtsCompatService onDestroy")
         resetServer()
         // The server is reset before release, because the reset calls stop on the player.
         exoPlayer.release()
         // Removing the message stops a tick that would still be pending on the main looper after
         // release.
         timeHandler.removeMessages(MSG_UPDATE_PROGRESS)
-        XoTts.serviceAlive = false
-        XoTts.playing = false
-        XoTts.paused = false
+        XoTts.isServiceAlive = false
+        XoTts.isPlaying = false
+        XoTts.isPaused = false
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -276,7 +276,7 @@ abstract class TtsCompatService : Service() {
     }
 
     private fun setTtsVolume(volume: Float) {
-        exoPlayer.d(volume)
+        exoPlayer.volume = volume
     }
 
     private fun setTtsSpeed(value: Float) {
@@ -313,7 +313,7 @@ abstract class TtsCompatService : Service() {
                     // Does nothing once the manager is replaced or reset, so a late callback from
                     // an old manager cannot start audio.
                     thirdServer?.apply {
-                        exoPlayer.eZ(
+                        exoPlayer.setMediaItem(
                             MediaItem.Builder()
                                 .setTag(playBean)
                                 .setUri(file.absolutePath)
@@ -337,7 +337,7 @@ abstract class TtsCompatService : Service() {
                         onTtsSynthesizeError(
                             playBean.section,
                             playBean.code,
-                            playBean.message
+                            playBean.msg
                         )
                     }
                 }
@@ -360,7 +360,7 @@ abstract class TtsCompatService : Service() {
                         onTtsError(
                             sectionInfo.fid,
                             playBean.code,
-                            playBean.message,
+                            playBean.msg,
                             playBean.section
                         )
                     }
@@ -381,7 +381,7 @@ abstract class TtsCompatService : Service() {
         platServer = SectionPlatInfo(sectionInfo, platInfo)
         // HTTP connect and read timeouts are 4 s each. A failure reaches onPlayerError with code
         // 4100.
-        exoPlayer.dzkkxs(ProgressiveMediaSource.Factory(
+        exoPlayer.setMediaSource(ProgressiveMediaSource.Factory(
             DefaultHttpDataSource.Factory()
                 .setConnectTimeoutMs(4000)
                 .setReadTimeoutMs(4000)

@@ -1,7 +1,7 @@
 package com.dz.business.reader.data
 
 import com.dz.business.base.data.bean.BaseBean
-import com.dz.business.base.utils.JsonUtil.toObj
+import com.dz.business.base.utils.JsonUtil
 
 /**
  * 书籍尾页配置
@@ -22,7 +22,7 @@ class BookEndFid : BaseBean() {
         fun parseFid(bookEndFid: String): BookEndFid? {
             // replace strips every occurrence of the prefix text, not only the leading one.
             return bookEndFid.replace(PREFIX, "").let {
-                it.toObj<BookEndFid>()
+                JsonUtil.parseJson<BookEndFid>(it, BookEndFid::class.java)
             }
         }
     }

@@ -6,13 +6,13 @@ import com.dz.business.reader.data.BookEndFid
 import com.dz.business.reader.data.EmptyBlockInfo
 import com.dz.business.reader.data.LoadOneChapterBean
 import com.dz.business.reader.network.ReaderNetwork
-import com.dz.business.reader.presenter.ReaderCallbackPresenter
 import com.dz.business.repository.entity.ChapterEntity
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.network.DataResult
 import com.dz.foundation.network.requester.RequestException
-import config.ReaderConfig
+import com.dz.business.reader.utils.ReaderConfig
+import kv.BaseKv
 import app.repository.dao.DaoProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -97,19 +97,19 @@ class ContentLoader {
     }
 
     suspend fun getChapterDoc(bookId: String, chapterId: String): XoFile? {
-        return DaoProvider.instance.chapterDao.findChapterByIds(bookId, chapterId)?.run {
+        return DaoProvider.getChapterDao().findChapterByIds(bookId, chapterId)?.run {
             toXoFile(this)
         }
     }
 
     suspend fun requestChapterFromNetwork(
         param: LoadOneChapterParam
-    ): DataResult<HttpResponseModel<LoadOneChapterBean?>?> {
+    ): DataResult<HttpResponseModel<LoadOneChapterBean>> {
         // The source is attached only when it is set, and the setter never stores an empty value.
         val requester = ReaderNetwork.shared.getChapterInfo().setParam(param)
         val source = this.source
         if (!source.isNullOrEmpty()) requester.setSource(source)
-        return requester.request()
+        return requester.requestSync()
     }
 
     suspend fun loadPreChapter(
@@ -125,14 +125,14 @@ class ContentLoader {
                 LoadOneChapterParam(
                     bookId,
                     preChapterId,
-                    autoPay = ReaderCallbackPresenter.autoPay(),
+                    autoPay = BaseKv.autoPay == 1,
                 ), loadResultListener
             )
             return
         }
 
         var msg_error = "找不到上一章"
-        val current = DaoProvider.instance.chapterDao.findChapterByIds(bookId, preId)
+        val current = DaoProvider.getChapterDao().findChapterByIds(bookId, preId.orEmpty())
         // A chapter_num of 0 marks the first chapter. This turns the generic "not found" message
         // into a first-page or first-chapter notice, depending on whether paging triggered the
         // load.
@@ -160,7 +160,7 @@ class ContentLoader {
                     bookId,
                     cid,
                     offset = 1,
-                    autoPay = ReaderCallbackPresenter.autoPay(),
+                    autoPay = BaseKv.autoPay == 1,
                 ), loadResultListener
             )
         } else {
@@ -168,7 +168,7 @@ class ContentLoader {
                 LoadOneChapterParam(
                     bookId,
                     nextId,
-                    autoPay = ReaderCallbackPresenter.autoPay(),
+                    autoPay = BaseKv.autoPay == 1,
                 ), loadResultListener
             )
         }
@@ -249,19 +249,19 @@ class ContentLoader {
             } else {
                 val httpResponseModel = result.data
                 val response = httpResponseModel?.data
-                if (httpResponseModel != null && httpResponseModel.isSuccess && response != null) {
+                if (httpResponseModel != null && httpResponseModel.isSuccess() && response != null) {
                     // The current source and the request flags are copied onto the response and
                     // its order page. This lets later pay flows see how the chapter was requested.
                     response.source = source
                     response.orderPageVo?.batchUnlockAct?.source = source
                     response.orderPageVo?.bookId = response.bookId
-                    response.orderPageVo?.needAutoShowPayDialog = loadParam.isNeedAutoShowPayDialog
-                    response.orderPageVo?.refreshRequest = loadParam.isRefreshOrderInfoRequest
+                    response.orderPageVo?.needAutoShowPayDialog = loadParam.needAutoShowPayDialog
+                    response.orderPageVo?.refreshRequest = loadParam.refreshOrderInfoRequest
                     val shortTag = response.shortTag
                     val index = response.orderPageVo?.index
-                    if (shortTag == 1 && !loadParam.isPreload && response.orderPageVo != null && index != null) {
+                    if (shortTag == 1 && !loadParam.preload && response.orderPageVo != null && index != null) {
                         val num =
-                            DaoProvider.instance.chapterDao.countChapters(loadParam.bookId, index)
+                            DaoProvider.getChapterDao().countChapters(loadParam.bookId, index)
                     }
                     val chapterLoadState = ChapterLoadState().also {
                         it.loadBean = response
@@ -269,7 +269,7 @@ class ContentLoader {
 
                     // A null readWords flag counts as false. This flag is what handleResponse
                     // receives as its preload argument.
-                    val readWords = loadParam.readWords == true
+                    val readWords = loadParam.readWords == 1
                     val entity = handleResponse(response, readWords)
                     if (entity != null) {
                         chapterLoadState.chapterEntity = entity
@@ -287,7 +287,7 @@ class ContentLoader {
         // requester supplied one.
         return LoadResult(0).apply {
             message = errorMsg
-            error?.let { requestException = it }
+            error?.let { setRequestException(it) }
         }
     }
 
@@ -296,7 +296,7 @@ class ContentLoader {
         chapterId: String
     ): LoadResult? {
         val chapter =
-            DaoProvider.instance.chapterDao.findChapterByIds(bookId, chapterId)
+            DaoProvider.getChapterDao().findChapterByIds(bookId, chapterId)
         val xoFile = chapter?.run { toXoFile(this) } ?: return null
         return LoadResult(1).apply {
             result = ChapterLoadState().also {
@@ -364,7 +364,7 @@ class ContentLoader {
             XoContent.StringContent(chapter.content ?: "", true),
             chapter.book_name ?: "",
             chapter.chapter_name ?: "",
-            entity = chapter,
+            tag = chapter,
         )
     }
     fun buildXoFile(fileName:String, status:Int, loadBean: LoadOneChapterBean): XoFile {
@@ -417,7 +417,7 @@ class ContentLoader {
 
     suspend fun getChapterEntity(bookId: String, cid: String?): ChapterEntity? =
         if (cid == null) null else
-            DaoProvider.instance.chapterDao.findChapterByIds(bookId, cid)
+            DaoProvider.getChapterDao().findChapterByIds(bookId, cid)
 
 
     /**
@@ -429,16 +429,16 @@ class ContentLoader {
 
 
     suspend fun getPreChapterId(bookId: String, cid: String?): String? =
-        DaoProvider.instance.chapterDao.findChapterByIds(bookId, cid)?.pre_cid
+        DaoProvider.getChapterDao().findChapterByIds(bookId, cid.orEmpty())?.pre_cid
 
     suspend fun getNextChapterId(bookId: String, cid: String?): String? =
-        DaoProvider.instance.chapterDao.findChapterByIds(bookId, cid)?.next_cid
+        DaoProvider.getChapterDao().findChapterByIds(bookId, cid.orEmpty())?.next_cid
 
     suspend fun checkToPreloadAfterChapters(bookId: String, startChapterId: String?, preloadNum: Int) {
         // Preloading runs as a background task and does not hold up the caller. It stops at the
         // first missing result, at a missing entity, or at a chapter that needs ordering.
         if (startChapterId.isNullOrBlank()) return
-        TaskManager.runTask {
+        TaskManager.ioTask {
             var cid: String = startChapterId
             for (i in 0 until preloadNum) {
                 val preloadNextChapterEntity = getChapterEntity(bookId, cid)
@@ -448,9 +448,9 @@ class ContentLoader {
                     cid = preloadNextChapterEntity.next_cid.toString()
                 } else {
                     val t = loadChapter(bookId, cid)
-                    if (t.result == null) return@runTask
-                    if (t.result?.chapterEntity == null) return@runTask
-                    if (t.code == 3) return@runTask
+                    if (t.result == null) return@ioTask
+                    if (t.result?.chapterEntity == null) return@ioTask
+                    if (t.code == 3) return@ioTask
                     cid = t.result?.chapterEntity?.next_cid.toString()
                     Logger2.log("preloadAfterChapters","got nextChapterXoFile=${t.result?.chapterEntity?.chapter_name}")
                 }
@@ -465,13 +465,13 @@ class ContentLoader {
             bookId = loadBean.bookId,
             bookName = loadBean.bookName,
             coverWap = loadBean.coverWap,
-            author = null,
-            bookStatus = loadBean.bookStatus,
-            tag = loadBean.shortBookInfo?.tag,
-            authorImg = loadBean.shortBookInfo?.authorImg,
-            comScore = loadBean.shortBookInfo?.comScore,
-            readUv = loadBean.shortBookInfo?.readUv,
-            readWords = loadBean.shortBookInfo?.readWords,
+            addToShelf = null,
+            status = loadBean.bookStatus,
+            bookTag = loadBean.shortBookInfo?.tag,
+            avatar_url = loadBean.shortBookInfo?.authorImg,
+            score = loadBean.shortBookInfo?.comScore,
+            reading_num = loadBean.shortBookInfo?.readUv,
+            can_read_num = loadBean.shortBookInfo?.readWords,
         )
 
         // The book is added to the shelf when content loaded with status 1. With the flag set, an

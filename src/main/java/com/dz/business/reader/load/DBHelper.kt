@@ -42,16 +42,16 @@ class DBHelper {
                 // know the shelf state don't pass one.
                 if (addToShelf != null) add_to_shelf = addToShelf
             }
-            DaoProvider.bookDao().insertOrUpdateBooks(bookEntity)
+            DaoProvider.getBookDao().insertOrUpdateBooks(bookEntity)
         }
 
         private suspend fun postBookAddToShelf(bookId: String) {
-            DaoProvider.bookDao().getBookById(bookId)?.also {
-                ShelfEditContract.getInstance().observeSelectedBook().postValue(it)
+            DaoProvider.getBookDao().getBookById(bookId)?.also {
+                ShelfEditContract.get().selectBookEvent.post(it)
             }
             // Selection is reset after the selected book is posted, even when the book row is
             // missing.
-            ShelfEditContract.getInstance().observeSelection().postValue(null)
+            ShelfEditContract.get().refreshEvent.post(null)
         }
 
         fun checkBookAddToShelf(bookId: String, bookName: String? = null, coverWap: String? = null) {
@@ -60,7 +60,7 @@ class DBHelper {
             MainScope().launch(Dispatchers.IO) {
                 // The shelf flag is read before insertBook writes add_to_shelf = 1; reading it
                 // afterwards would always see 1 and never post the shelf update.
-                var isAdd = DaoProvider.bookDao().getBookById(bookId)?.add_to_shelf == 1
+                var isAdd = DaoProvider.getBookDao().getBookById(bookId)?.add_to_shelf == 1
                 //直接入库
                 insertBook(
                     bookId,
@@ -83,8 +83,8 @@ class DBHelper {
         suspend fun insertOrUpdateChapter(chapterBean: BaseChapterInfo): ChapterEntity {
             var entity = chapterBean.toChapterEntity()
             // Each chapter row is tagged with the current user id before it is saved.
-            entity.uid = BaseKv.userId2
-            DaoProvider.chapterDao().insertOrUpdateChapter(entity)
+            entity.uid = BaseKv.userId
+            DaoProvider.getChapterDao().insertOrUpdateChapter(entity)
             return entity
         }
 

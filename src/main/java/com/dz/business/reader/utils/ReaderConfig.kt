@@ -1,11 +1,10 @@
 package com.dz.business.reader.utils
 
-import kv.KeyValueStore
+import app.kv2.KVStore
 
-object ReaderConfig : KeyValueStore {
-    override fun getKvName(): String? {
-        return "com.dz.business.reader.data.ReaderConfigKV"
-    }
+object ReaderConfig : KVStore {
+    override val name: String
+        get() = "com.dz.business.reader.data.ReaderConfigKV"
 
     var defaultNightEnable = NightModeUtils.isNightMode()
 
@@ -27,4 +26,12 @@ object ReaderConfig : KeyValueStore {
 
     // 当前是长文阅读，还是短剧阅读
     var currentIsShortConfig by createKv("current_is_short_read", 0)
+
+    // 打开书籍(1301)时下发的预加载配置：向后预加载的章节数，是否预加载上一章
+    var preloadNum by createKv("preload_num", 0)
+    var preloadPrevChapter by createKv("preload_prev_chapter", 0)
+
+    fun preloadChapterCount(): Int = preloadNum
+
+    fun isAutoLoadEnabled(): Boolean = preloadPrevChapter == 1
 }
