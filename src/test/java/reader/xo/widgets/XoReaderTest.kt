@@ -3,12 +3,14 @@ package reader.xo.widgets
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reader.xo.base.PageAction
@@ -25,13 +27,13 @@ import reader.xo.config.ReaderConfigs
 @Config(shadows = [MeasuredPaint::class])
 class XoReaderTest {
 
-    class Recorder : ReaderCallback {
+    open class Recorder : ReaderCallback {
         val shown = mutableListOf<Pair<List<PageInfo>, PageAction>>()
         val noMore = mutableListOf<Boolean>()
         var chapters = mapOf<String, String>()
         private fun file(fid: String) = chapters[fid]?.let { XoFile(fid, XoContent.StringContent(it, false), chapterName = "第${fid}章") }
-        override fun getNextFile(file: XoFile, userInvoked: Boolean) = file(((file.fid.toInt()) + 1).toString())
-        override fun getPreFile(file: XoFile, userInvoked: Boolean) = file(((file.fid.toInt()) - 1).toString())
+        override fun getNextFile(file: XoFile, userInvoked: Boolean): XoFile? = file(((file.fid.toInt()) + 1).toString())
+        override fun getPreFile(file: XoFile, userInvoked: Boolean): XoFile? = file(((file.fid.toInt()) - 1).toString())
         override fun createExtBeforePage(file: XoFile, ctxPageIndex: Int, ctxPageCount: Int, ctxPageOffset: Int): Block? = null
         override fun createExtAfterPage(file: XoFile, ctxPageIndex: Int, ctxPageCount: Int, ctxPageOffset: Int): Block? = null
         override fun convertText(content: String) = content
@@ -43,10 +45,15 @@ class XoReaderTest {
         override fun onMenuAreaClick() {}
     }
 
+    private val opened = mutableListOf<ActivityController<FragmentActivity>>()
+
+    @After
+    fun close() = opened.forEach { it.destroy() }
+
     private val text = (1..40).joinToString("\n") { "第${it}段，七月的江城闷得像一口蒸锅，街上的行人都躲在树荫底下。" }
 
     private fun open(width: Int, height: Int, fontSize: Int, chapters: Map<String, String> = mapOf("1" to text)): Pair<XoReader, Recorder> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { opened += it }.get()
         ReaderConfigs.setFontSize(fontSize)
         val reader = XoReader(activity)
         val recorder = Recorder().apply { this.chapters = chapters }
