@@ -68,15 +68,16 @@ class TtsCompatServiceTest {
         command(service)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         assertFalse(XoTts.isPlaying)
+        service.destroy()
     }
 
     @Test
     fun sectionTheServerCannotSpeakIsSkippedAndARefusedTokenIsReported() {
-        listen("tok", "第一段。", "  ", "第三段。")
+        listen("tok", "第一段。", "  ", "第三段。").destroy()
         assertEquals(listOf("progress 0", "progress 1", "progress 2", "complete c1"), Recording.events)
 
         Recording.events.clear()
-        listen("", "第一段。")
+        listen("", "第一段。").destroy()
         assertEquals(listOf("error 502 0"), Recording.events)
     }
 }

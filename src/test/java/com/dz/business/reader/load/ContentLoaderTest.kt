@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.Config
 import reader.xo.base.XoContent
 import reader.xo.base.XoFile
@@ -50,7 +51,7 @@ class ContentLoaderTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
         }
         assertTrue("timed out", condition())
