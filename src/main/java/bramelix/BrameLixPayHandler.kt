@@ -8,11 +8,11 @@ import com.dz.platform.pay.base.data.PayOrderInfo
 import com.dz.platform.pay.base.data.PayResult
 import com.dz.platform.pay.base.data.BrameLixOrderInfo
 import com.dz.platform.pay.bramelix.ui.BrameLixPayActivity
-import network.NetworkUtils
+import com.dz.foundation.base.utils.NetworkUtils
 import paycallback.PayResultCallback
-import paychannel.PayChannel
+import wxpayapi.WxWapPayService
 
-class BrameLixPayHandler : PayChannel {
+class BrameLixPayHandler : WxWapPayService {
     override fun pay(act: Activity?, orderInfo: PayOrderInfo, callback: PayResultCallback?) {
         // Throws ClassCastException if the order is of another type.
         val wxOrder = orderInfo as BrameLixOrderInfo
@@ -22,8 +22,8 @@ class BrameLixPayHandler : PayChannel {
             if (!NetworkUtils.isConnected(act)) {
                 callback!!.onResult(
                     PayResult(
-                        status = 2,
-                        msg = wxOrder.tipText
+                        resultCode = 2,
+                        message = wxOrder.tipText
                     )
                 )
                 return

@@ -3,9 +3,9 @@ package recharge
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.recharge.data.bean.PayInfo
 import com.dz.platform.pay.base.data.OrderInfo
-import params.putInt
-import params.putMap
-import params.putString
+import app.params.putInt
+import app.params.putMap
+import app.params.putString
 import network.BaseRequest
 
 class PayOrderRequest: BaseRequest<HttpResponseModel<OrderInfo>>() {
@@ -21,7 +21,7 @@ class PayOrderRequest: BaseRequest<HttpResponseModel<OrderInfo>>() {
          putString("source", it.source)
          val map = it.sourceExtend
          if (map != null) {
-            putMap("sourceExtend", map)
+            putMap("sourceExtend", map.toMap<String?, Any?>())
          }
          putString("sourceInfo", it.sourceInfo)
          putInt("sourceType", it.sourceType)

@@ -38,7 +38,7 @@ interface RechargeApi : ApiService {
        * RequestManager.createApi for RechargeApi.
        */
       fun getInstance(): RechargeApi {
-         return RequestManager.instance.createApi(RechargeApi::class.java)
+         return RequestManager.createApi(RechargeApi::class.java)
       }
    }
 }

@@ -2,8 +2,8 @@ package recharge
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.recharge.data.bean.RechargeCouponListBean
-import params.putDouble
-import params.putInt
+import app.params.putDouble
+import app.params.putInt
 import network.BaseRequest
 
 class RechargeCouponListRequest: BaseRequest<HttpResponseModel<RechargeCouponListBean>>(){

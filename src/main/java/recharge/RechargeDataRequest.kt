@@ -3,9 +3,9 @@ package recharge
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.recharge.data.RechargeDataBean
 import com.dz.foundation.base.module.AppModule
-import network.NetworkUtils
-import params.putInt
-import params.putString
+import com.dz.foundation.base.utils.NetworkUtils
+import app.params.putInt
+import app.params.putString
 import network.BaseRequest
 
  class RechargeDataRequest : BaseRequest<HttpResponseModel<RechargeDataBean>>() {
@@ -18,9 +18,9 @@ import network.BaseRequest
      stuckId?.let {
         putString("stuckId", it)
      }
-     val isWifi = NetworkUtils.status.isWifi(AppModule.getApplication())
+     val isWifi = NetworkUtils.isWifi(AppModule.getApplication())
      putInt("noDd100",if (isWifi) 2 else 1)
-     val isNetwork = NetworkUtils.status.isMobile(AppModule.getApplication())
+     val isNetwork = NetworkUtils.isMobile(AppModule.getApplication())
      putInt("noDd300",if (isNetwork) 2 else 1)
      return this
   }

@@ -3,9 +3,9 @@ package recharge
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.recharge.data.bean.RechargeVipBean
 import com.dz.foundation.base.module.AppModule
-import network.NetworkUtils
-import params.putInt
-import params.putString
+import com.dz.foundation.base.utils.NetworkUtils
+import app.params.putInt
+import app.params.putString
 import network.BaseRequest
 
 class RechargeVipRequest: BaseRequest<HttpResponseModel<RechargeVipBean>>() {
@@ -18,9 +18,9 @@ class RechargeVipRequest: BaseRequest<HttpResponseModel<RechargeVipBean>>() {
       stuckId?.let {
          putString("stuckId", it)
       }
-      val isWifi = NetworkUtils.status.isWifi(AppModule.getApplication())
+      val isWifi = NetworkUtils.isWifi(AppModule.getApplication())
       putInt("noDd100",if (isWifi) 2 else 1)
-      val isNetwork = NetworkUtils.status.isMobile(AppModule.getApplication())
+      val isNetwork = NetworkUtils.isMobile(AppModule.getApplication())
       putInt("noDd300",if (isNetwork) 2 else 1)
       return this
    }

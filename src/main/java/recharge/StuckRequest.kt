@@ -2,8 +2,8 @@ package recharge
 
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.base.recharge.data.StuckBean
-import params.putDouble
-import params.putString
+import app.params.putDouble
+import app.params.putString
 import network.BaseRequest
 
 class StuckRequest: BaseRequest<HttpResponseModel<StuckBean>>() {

@@ -2,7 +2,7 @@ package app.facade
 
 import android.content.Context
 import app.marker2.BaseService
-import app.recharge.RechargePayCallback
+import app.callback.RechargePayCallback
 import registry.ModuleRegistry
 import com.dz.business.base.recharge.component.RechargePageApi
 import com.dz.business.base.recharge.data.RechargePayInfo

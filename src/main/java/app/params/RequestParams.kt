@@ -40,3 +40,8 @@ fun <T : ParamsHolder> T.putBoolean(key: String, value: Boolean): T {
     params[key] = value
     return this
 }
+
+fun <T : ParamsHolder> T.putDouble(key: String, value: Double): T {
+    params[key] = value
+    return this
+}

@@ -1,7 +1,7 @@
 package app.pay
 
 import app.payhandler.PayHandler
-import app.payhandler.PayTaskHandler
+import payapi.PayTaskHandler
 import com.dz.platform.pay.base.data.PayRequestInfo
 import com.dz.platform.pay.paycore.intent.PayCoreIntent
 import com.dz.platform.pay.paycore.intent.PayCoreMR

@@ -23,21 +23,19 @@ class RechargePayServiceImpl : RechargeService {
      * createPayView gives the plain recharge component and createRechargeView the VIP one. Both
      * return a new instance on each call.
      */
-    override fun createPayView(context: Context): RechargePageApi? {
+    override fun createPayView(context: Context): RechargePageApi {
         return RechargeAvailableToOutsideComp(context)
     }
 
-    override fun createRechargeView(context: Context): RechargePageApi? {
+    override fun createRechargeView(context: Context): RechargePageApi {
         return RechargeVipAvailableToOutsideComp(context)
     }
 
-    override fun getPayChannel(): String? {
-        return RechargeKv.getPaySucceedPayWay2()
-    }
+    override val payChannel: String
+        get() = RechargeKv.paySucceedPayWay
 
-    override fun getProductId(): String? {
-        return PayManager.getProductId()
-    }
+    override val productId: String
+        get() = PayManager.instance().getProductId()
 
     override fun pay(
         context: Context,
@@ -55,24 +53,24 @@ class RechargePayServiceImpl : RechargeService {
                 // Copies the request field by field into PayManager's own PayInfo. A field added
                 // to RechargePayInfo must also be copied here.
                 val info: PayInfo = PayInfo()
-                info.setId(rechargePayInfo.getId())
-                info.setDescId(rechargePayInfo.getDescId())
-                info.setSource(rechargePayInfo.getSource())
-                info.setSourceExtend((rechargePayInfo.getSourceExtend()))
-                info.setSourceInfo(rechargePayInfo.getSourceInfo())
-                info.setSourceType(rechargePayInfo.getSourceType())
-                info.setVerifyParam((rechargePayInfo.getVerifyParam()))
-                info.setYhqId(rechargePayInfo.getYhqId())
-                info.setPreId((rechargePayInfo.getPreId()))
-                info.setStuckInfo(rechargePayInfo.getStuckInfo())
-                PayManager.getInstance().startPay(context, info, callback)
+                info.id = rechargePayInfo.id
+                info.descId = rechargePayInfo.descId
+                info.source = rechargePayInfo.source
+                info.sourceExtend = rechargePayInfo.sourceExtend
+                info.sourceInfo = rechargePayInfo.sourceInfo
+                info.sourceType = rechargePayInfo.sourceType
+                info.verifyParam = rechargePayInfo.verifyParam
+                info.yhqId = rechargePayInfo.yhqId
+                info.preId = rechargePayInfo.preId
+                info.stuckInfo = rechargePayInfo.stuckInfo
+                PayManager.instance().startPay(context, info, callback)
             }
 
 
         } else {
             val bean = RechargePayResultBean()
             // This is user-facing text. No other field of bean is set here.
-            bean.setMessage("网络异常，请稍后重试")
+            bean.message = "网络异常，请稍后重试"
             callback.onRechargeResult(bean)
         }
     }

@@ -3,7 +3,7 @@ package app.pay.aliwap
 import android.app.Activity
 import android.content.Intent
 import app.pay.base.PayProvider
-import app.pay.base.PayResultCallback
+import paycallback.PayResultCallback
 import com.dz.platform.pay.aliwap.ui.ALIWapPayActivity
 import com.dz.platform.pay.base.data.ALIWapOrderInfo
 import com.dz.platform.pay.base.data.PayOrderInfo

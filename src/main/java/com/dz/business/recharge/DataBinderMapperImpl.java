@@ -128,9 +128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity 13 equals the number of mappers added below; keep them in step when a module
+    // The capacity 8 equals the number of mappers added below; keep them in step when a module
     // dependency is added or removed.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dz.business.base.DataBinderMapperImpl());
     result.add(new com.dz.business.bridge.DataBinderMapperImpl());
@@ -138,11 +138,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dz.business.track.DataBinderMapperImpl());
     result.add(new com.dz.foundation.ui.DataBinderMapperImpl());
     result.add(new com.dz.platform.common.DataBinderMapperImpl());
-    result.add(new com.dz.platform.pay.alipay.DataBinderMapperImpl());
-    result.add(new com.dz.platform.pay.aliwap.DataBinderMapperImpl());
-    result.add(new com.dz.platform.pay.base.DataBinderMapperImpl());
-    result.add(new com.dz.platform.pay.paycore.DataBinderMapperImpl());
-    result.add(new com.dz.platform.pay.wxpay.DataBinderMapperImpl());
     result.add(new com.dz.platform.pay.bramelix.DataBinderMapperImpl());
     return result;
   }

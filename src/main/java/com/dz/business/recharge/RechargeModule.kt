@@ -10,7 +10,7 @@ import com.dz.business.recharge.ui.dialog.RechargeCouponRuleDialog
 import com.dz.business.recharge.ui.dialog.RechargeTipDialog
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.RouteBinder
-import tracker.ActivityTracker2
+import recharge.service.RechargePayServiceImpl
 import registry.ModuleRegistry
 
 /**
@@ -30,7 +30,7 @@ class RechargeModule : LibModule() {
         // 注册充值服务实现
         ModuleRegistry.instance.register(
             RechargeService::class.java,
-            ActivityTracker2::class.java
+            RechargePayServiceImpl::class.java
         )
     }
 

@@ -211,6 +211,11 @@ class AppInfoUtils {
     fun isGuest(): Boolean = !isPrivacyAgreed()
 
     /**
+     * 是否已登录（账号绑定了手机号）
+     */
+    fun isLogin(): Boolean = BaseKv.phone.isNotEmpty()
+
+    /**
      * 获取 显示 名称
      *
      * 依次取 TT、KS 渠道 ID，均为空时返回设备 ID

@@ -3,9 +3,9 @@ package com.dz.business.recharge.ui
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.facade.AppService
-import account.AccountRepository
+import app.login2.AccountRepository
 import app.recharge.RechargeCallback
-import track.putParam
+import app.track2.putParam
 import com.dz.business.base.bcommon.BCommonMR
 import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
@@ -33,7 +33,7 @@ class RechargeActivity :
     override fun createStatusComponent(): StatusComponent {
         // The status view is placed below the title so the back button stays reachable during
         // loading or error states.
-        return super.createStatusComponent().bellow(mViewBinding.tvTitle)
+        return super.createStatusComponent()!!.bellow(mViewBinding.tvTitle)
     }
 
     override fun isTrackDisabled(): Boolean {
@@ -43,44 +43,44 @@ class RechargeActivity :
     override fun initData() {
         // The request carries the coupon id from the intent so that coupon can be preselected. The
         // source is read from the intent right after.
-        mViewModel.doRechargeRequest(false, mViewModel.getRechargeIntent()?.couponId)
+        mViewModel.doRechargeRequest(false, mViewModel.getRouteIntent()?.couponId)
         mViewModel.initSourceFromIntent()
     }
 
     override fun initListener() {
-        mViewBinding.tvTitle.setOnClickBackListener { handleBackPressedSuper() }
-        mViewBinding.compCoupon.selectCouponListener =
+        mViewBinding.tvTitle.onClickBackListener = { handleBackPressedSuper() }
+        mViewBinding.compCoupon.setSelectCouponListener(
             object : RechargeCouponComp.CouponSelectListener {
                 override fun onCouponSelected(bean: RechargeCouponItemBean?) {
                     mViewModel.couponLiveData.value = bean
                     mViewModel.refreshPayInfo()
                 }
-            }
+            })
 
         // The 2000 ms debounce keeps repeated taps from starting several payments.
-        setDebouncedClickListener(mViewBinding.tvDoPay, 2000L) {
+        setClickListener(mViewBinding.tvDoPay, 2000L) {
             // When the agreement must be accepted and is not checked, payment does not start. With
             // pop == 1 a policy dialog is shown, and confirming it checks the agreement and starts
             // payment. Otherwise the agreement text is shown as a toast.
             if (mViewModel.rechargeDataLiveData.value?.showAgreement == 1
-                && !mViewBinding.compVipAgreementRoot.agreementSelect
+                && !mViewBinding.compVipAgreementRoot.getAgreementSelect()
             ) {
                 if (mViewModel.pop == 1) {
                     BCommonMR.get().policyTips().apply {
-                        pType = mViewModel.getRechargeIntent()?.action
+                        pType = mViewModel.getRouteIntent()?.action
                         policyType = 3
-                        gearLx = mViewBinding.compVipAgreementRoot.gearLx
+                        gearLx = mViewBinding.compVipAgreementRoot.getGearLx()
                         sureListener = {
                             mViewBinding.compVipAgreementRoot.setAgreementPolicy()
-                            mViewModel.initWithContext(this@RechargeActivity)
+                            mViewModel.submitPay(this@RechargeActivity)
                         }
                     }.start()
                 } else {
-                    ToastUtil.show(mViewBinding.compVipAgreementRoot.agreementText)
+                    ToastUtil.show(mViewBinding.compVipAgreementRoot.getAgreementText())
                 }
-                return@setDebouncedClickListener
+                return@setClickListener
             }
-            mViewModel.initWithContext(this@RechargeActivity)
+            mViewModel.submitPay(this@RechargeActivity)
         }
         setClickListener(mViewBinding.tvPayWayMore) {
             mViewBinding.tvPayWayMore.visibility = View.GONE
@@ -97,8 +97,8 @@ class RechargeActivity :
             vipList?.let { mlist ->
                 mViewBinding.rvPayWay.addCells(
                     mViewModel.buildPayWayItems(
-                        payWayItems = mlist.subList(mViewModel.zcNum, mlist.size),
-                        listener = this
+                        list = mlist.subList(mViewModel.zcNum, mlist.size),
+                        payWayActionListener = this
                     )
                 )
                 mViewBinding.rvPayWay.requestLayout()
@@ -131,9 +131,9 @@ class RechargeActivity :
         mViewBinding.rvMoney.removeAllCells()
         mViewBinding.rvMoney.addCells(
             mViewModel.buildMoneyItems(
-                listItemType = 1,
-                rechargeMoneyList = mViewModel.moneyList,
-                listener = this
+                type = 1,
+                list = mViewModel.moneyList,
+                moneyActionListener = this
             )
         )
 
@@ -144,8 +144,8 @@ class RechargeActivity :
         if (mViewModel.zcNum > 0 && mViewModel.zcNum < (mViewModel.payWayList?.size ?: 0)) {
             mViewBinding.rvPayWay.addCells(
                 mViewModel.buildPayWayItems(
-                    payWayItems = mViewModel.payWayList?.take(mViewModel.zcNum),
-                    listener = this
+                    list = mViewModel.payWayList?.take(mViewModel.zcNum),
+                    payWayActionListener = this
                 )
             )
             mViewBinding.tvPayWayMore.visibility = View.VISIBLE
@@ -153,8 +153,8 @@ class RechargeActivity :
         } else {
             mViewBinding.rvPayWay.addCells(
                 mViewModel.buildPayWayItems(
-                    payWayItems = mViewModel.payWayList,
-                    listener = this
+                    list = mViewModel.payWayList,
+                    payWayActionListener = this
                 )
             )
             mViewBinding.tvPayWayMore.visibility = View.GONE
@@ -165,26 +165,26 @@ class RechargeActivity :
             showExitRetainMarketing()
         }
         // The server is pinged only when recharge is currently possible.
-        if (mViewModel.canRecharge()) {
-            ServerPingHelper.ping()
+        if (mViewModel.canRecharge) {
+            ServerPingHelper.requestPing()
         }
     }
 
     override fun onMoneyClick(index: Int, bean: RechargeMoneyBean) {
-        mViewModel.onMoneyItemClick(
+        mViewModel.onMoneyClick(
             rvMoney = mViewBinding.rvMoney,
             rvPayWay = mViewBinding.rvPayWay,
             position = index,
-            rechargeMoneyBean = bean
+            currentClickMoney = bean
         )
     }
 
     override fun onPayWayClick(index: Int, bean: RechargePayWayBean) {
-        mViewModel.onPayWayItemClick(
+        mViewModel.onPayWayClick(
             rvMoney = mViewBinding.rvMoney,
             rvPayWay = mViewBinding.rvPayWay,
             position = index,
-            rechargePayWayBean = bean
+            currentClickPay = bean
         )
     }
 
@@ -208,8 +208,8 @@ class RechargeActivity :
             MarketingDialogManager.showMarketingDialog(
                 activity = this,
                 marketingBean = exitRetainOperate.toMarketingBean(),
-                sourceNode = mViewModel.buildExitRetainSource(exitRetainOperate),
-                onClick = { handleBackPressedSuper() },
+                node = mViewModel.createExitRetainSource(exitRetainOperate),
+                closeBlock = { handleBackPressedSuper() },
             )
         }
         // This is set even when exitRetainOperate is null, so the retain check cannot block back
@@ -221,10 +221,10 @@ class RechargeActivity :
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // Any account or app status change reloads the recharge data, keeping the offer in line
         // with the current user.
-        AccountRepository.get().userInfoChannel().observe(lifecycleOwner) {
+        AccountRepository.getInstance().user.observe(lifecycleOwner) {
             mViewModel.doRechargeRequest(false)
         }
-        AppService.get().status().observe(lifecycleOwner) {
+        AppService.service.status.observe(lifecycleOwner) {
             mViewModel.doRechargeRequest(false)
         }
     }
@@ -247,11 +247,11 @@ class RechargeActivity :
         // selected, those fields are passed as null.
         mViewModel.couponLiveData.observe(lifecycleOwner) { coupon ->
             mViewBinding.compCoupon.setBindData(
-                hasStuck = mViewModel.rechargeDataLiveData.value?.hasStuck,
-                gearLx = mViewModel.selectedMoney?.gearLx,
-                rechargeMoney = mViewModel.selectedMoney?.mon,
-                couponBean = coupon,
-                optStuckList = mViewModel.selectedMoney?.optimalStuck,
+                couponInfoMode = mViewModel.rechargeDataLiveData.value?.hasStuck,
+                gearType = mViewModel.selectedMoney?.gearLx,
+                money = mViewModel.selectedMoney?.mon,
+                couponData = coupon,
+                optimalCoupon = mViewModel.selectedMoney?.optimalStuck,
             )
         }
         mViewModel.agreementLiveData.observe(lifecycleOwner) { agreement ->
@@ -261,14 +261,14 @@ class RechargeActivity :
         }
         mViewModel.payResultLiveData.observe(lifecycleOwner) { result ->
             result?.let {
-                if (result.isPaySucceed) {
+                if (result.isPaySucceed()) {
                     // The flag is set before the request is made again, so that refreshOnData,
                     // which runs on the next emission, skips the exit retain.
                     paySucceed = true
-                    mViewModel.getRechargeIntent()?.callback?.onConfirm()
+                    mViewModel.getRouteIntent()?.getCallback()?.onConfirm()
                     // The request is made again with isFreshBalance = true so the screen reflects
                     // the new balance.
-                    mViewModel.doRechargeRequest(isFreshBalance = true)
+                    mViewModel.doRechargeRequest(isRefresh = true)
                 }
                 ToastUtil.show(result.message)
             }
@@ -287,12 +287,12 @@ class RechargeActivity :
     }
 
     private fun reportPageView() {
-        val pvEvent = DzTrackEvents.instance.hiveRechargePvEvent
-            .routeSource(mViewModel.getRechargeIntent()?.routeSource)
+        val pvEvent = DzTrackEvents.instance.hiveRechargePvEvent()
+            .withSource(mViewModel.getRouteIntent()?.routeSource)
         // The book and chapter ids come from the intent's sourceExtend map and may be null when
         // opened without them.
-        pvEvent.putParam("bid", mViewModel.getRechargeIntent()?.sourceExtend?.get("bookId"))
-        pvEvent.putParam("cid", mViewModel.getRechargeIntent()?.sourceExtend?.get("chapterId"))
+        pvEvent.putParam("bid", mViewModel.getRouteIntent()?.sourceExtend?.get("bookId"))
+        pvEvent.putParam("cid", mViewModel.getRouteIntent()?.sourceExtend?.get("chapterId"))
         pvEvent.withPageType("recharge").track()
     }
 }

@@ -15,7 +15,7 @@ class RechargeCouponFragment :
 
     override fun subscribeObserver(owner: LifecycleOwner) {
         // A null state is never forwarded, so the listener only hears about real selections.
-        viewModel.couponState.observe(owner) {
+        mViewModel.couponState.observe(owner) {
             if (it != null) {
                 selectCallBackListener?.onSelectCallBack(it)
             }
@@ -29,9 +29,9 @@ class RechargeCouponFragment :
     }
 
     override fun initView() {
-        viewBinding.rvCouponContent.removeAllCells()
-        viewBinding.rvCouponContent.addCells(
-            viewModel.buildCouponItems(viewModel.coupons, this)
+        mViewBinding.rvCouponContent.removeAllCells()
+        mViewBinding.rvCouponContent.addCells(
+            mViewModel.buildCouponItems(mViewModel.coupons, this)
         )
     }
 
@@ -40,8 +40,8 @@ class RechargeCouponFragment :
     }
 
     override fun initData() {
-        // Arguments are read here, and initView builds its cells from viewModel.coupons.
-        viewModel.readBundle(arguments)
+        // Arguments are read here, and initView builds its cells from mViewModel.coupons.
+        mViewModel.readBundle(arguments)
     }
 
     override fun onCouponItemClick(position: Int, data: RechargeCouponItemBean) {
@@ -50,18 +50,18 @@ class RechargeCouponFragment :
         if (data.isSelected) return
 
         // 处理选择状态
-        val lastSelected = viewModel.couponState.value
+        val lastSelected = mViewModel.couponState.value
         lastSelected?.let{
             // Clears the previous pick in place before marking the new one, so at most one coupon
             // shows as selected; selectedCouponIndex must still point at that earlier cell.
-            viewBinding.rvCouponContent.updateCell(viewModel.selectedCouponIndex,lastSelected .apply {  isSelected=false })
+            mViewBinding.rvCouponContent.updateCell(mViewModel.selectedCouponIndex,lastSelected .apply {  isSelected=false })
         }
         data.isSelected = true
-        viewBinding.rvCouponContent.updateCell(position, data)
-        viewModel.selectedCouponIndex=position
+        mViewBinding.rvCouponContent.updateCell(position, data)
+        mViewModel.selectedCouponIndex=position
         // Set last, so observers see the new coupon only after both cells and the index are
         // updated; this drives onSelectCallBack.
-        viewModel.couponState.value = data
+        mViewModel.couponState.value = data
     }
 
     interface OnSelectCallBackListener {

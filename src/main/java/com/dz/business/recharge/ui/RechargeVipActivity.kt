@@ -1,6 +1,7 @@
 package com.dz.business.recharge.ui
 
-import account.AccountRepository
+import app.login2.AccountRepository
+import com.gyf.immersionbar.ImmersionBar
 import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -22,18 +23,17 @@ import com.dz.business.recharge.utils.PriceFormatter
 import com.dz.business.recharge.vm.RechargeVipVM
 import com.dz.foundation.base.utils.DeviceUtils
 import com.dz.foundation.base.utils.DimensionUtils
-import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.platform.common.toast.ToastUtil
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import recharge.MoneyItemListener
-import app.track.TrackViewUtils
+import app.recharge.RechargeCallback
+import app.track.applyTrackProperties
 
 @NBSInstrumented
 class RechargeVipActivity : BaseActivity<RechargeVipActivityBinding, RechargeVipVM>(),
-    MoneyItemListener, RechargePayWayBlockComp.PayWayBlockListener {
+    RechargeCallback, RechargePayWayBlockComp.PayWayBlockListener {
 
     override fun createStatusComponent(): StatusComponent {
-        val bellow = super.createStatusComponent().bellow(mViewBinding.tvTitle)
+        val bellow = super.createStatusComponent()!!.bellow(mViewBinding.tvTitle)
         bellow.setBackgroundColor(ContextCompat.getColor(bellow.context, R.color.common_FFF6F6F6))
         return bellow
     }
@@ -41,9 +41,9 @@ class RechargeVipActivity : BaseActivity<RechargeVipActivityBinding, RechargeVip
     private var hasMoneyDesc = false
 
     override fun initData() {
-        mViewModel.updateCouponId(mViewModel.rechargeIntent?.couponId)
+        mViewModel.doVipDataRequest(mViewModel.getRouteIntent()?.couponId)
         mViewModel.loadIntentParams()
-        mViewModel.requestVipRule()
+        mViewModel.doVipRuleRequest()
     }
 
     override fun initListener() {
@@ -60,33 +60,33 @@ class RechargeVipActivity : BaseActivity<RechargeVipActivityBinding, RechargeVip
             }
         })
         // 立即充值
-        mViewBinding.tvDoPay.setDebouncedClickListener(2000L, action = {
+        setClickListener(mViewBinding.tvDoPay, 2000L) {
             // 日志点击
-            TrackViewUtils.trackView(it, tvContent = mViewBinding.tvDoPay.text.toString())
-            if (mViewModel.vipData.value?.showAgreement == 1 && !mViewBinding.compVipAgreementRoot.agreementSelect) {
+            it.applyTrackProperties(elementContent = mViewBinding.tvDoPay.text.toString())
+            if (mViewModel.vipData.value?.showAgreement == 1 && !mViewBinding.compVipAgreementRoot.getAgreementSelect()) {
                 // With pop set to 1 a policy dialog is shown, and confirming it ticks the
                 // agreement and then starts the payment; any other value shows only a toast and no
                 // payment starts.
                 if (mViewModel.pop == 1) {
                     // 用户未点击协议情况下弹框
                     val intent = BCommonMR.get().policyTips()
-                    intent.setPType(mViewModel.rechargeIntent?.action)
-                    intent.setPolicyType(4)
-                    intent.setGearLx(mViewBinding.compVipAgreementRoot.gearLx)
-                    intent.setSureListener {
+                    intent.pType = mViewModel.getRouteIntent()?.action
+                    intent.policyType = 4
+                    intent.gearLx = mViewBinding.compVipAgreementRoot.getGearLx()
+                    intent.sureListener = {
                         // 用户点击确定按钮同意协议
                         mViewBinding.compVipAgreementRoot.setAgreementPolicy()
                         // 进入充值流程
-                        mViewModel.attachContext(this)
+                        mViewModel.submitPay(this)
                     }
                     intent.start()
-                } else ToastUtil.show(mViewBinding.compVipAgreementRoot.agreementText)
+                } else ToastUtil.show(mViewBinding.compVipAgreementRoot.getAgreementText())
             } else {
-                mViewModel.attachContext(this)
+                mViewModel.submitPay(this)
             }
-        })
+        }
         // 展示更多充值方式
-        mViewBinding.tvPayWayMore.setClickListener {
+        setClickListener(mViewBinding.tvPayWayMore) {
             mViewBinding.tvPayWayMore.visibility = View.GONE
             // Only appends the hidden tail when the list is longer than zcNum and the list still
             // shows no more than zcNum cells, so a repeated tap cannot add the same pay ways
@@ -95,8 +95,8 @@ class RechargeVipActivity : BaseActivity<RechargeVipActivityBinding, RechargeVip
                 ?.let {
                     mViewBinding.rvPayWay.addCells(
                         mViewModel.buildPayWayItems(
-                            data = it.subList(mViewModel.zcNum, it.size),
-                            listener = this
+                            list = it.subList(mViewModel.zcNum, it.size),
+                            payWayActionListener = this
                         )
                     )
                     mViewBinding.rvPayWay.requestLayout()
@@ -112,7 +112,7 @@ class RechargeVipActivity : BaseActivity<RechargeVipActivityBinding, RechargeVip
                 // scrolls.
                 alpha = 0
             })
-        mViewBinding.llTop.setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0)
+        mViewBinding.llTop.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         // Posted so llTop has been measured and its height, including the status bar padding set
         // just above, is known before the offsets are computed.
         mViewBinding.root.post {
@@ -132,7 +132,7 @@ class RechargeVipActivity : BaseActivity<RechargeVipActivityBinding, RechargeVip
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.transparentStatusBar().navigationBarColor(R.color.common_bg_FFFFFFFF)
+        getImmersionBar().transparentStatusBar().navigationBarColor(R.color.common_bg_FFFFFFFF)
             .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
             .statusBarDarkFont(true)
             .init()
@@ -141,9 +141,9 @@ class RechargeVipActivity : BaseActivity<RechargeVipActivityBinding, RechargeVip
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         //用户信息监听
-        AccountRepository.get().userInfoEvent().observe(lifecycleOwner) {
+        AccountRepository.getInstance().user.observe(lifecycleOwner) {
             // Any change in user info fetches the VIP data again, which rebinds the whole page.
-            mViewModel.requestVipData()
+            mViewModel.doVipDataRequest()
         }
     }
 
@@ -195,12 +195,12 @@ class RechargeVipActivity : BaseActivity<RechargeVipActivityBinding, RechargeVip
         }
         mViewModel.payResultLiveData.observe(lifecycleOwner) {
             it?.let {
-                if (it.isPaySucceed) {
+                if (it.isPaySucceed()) {
                     // On success the caller's close callback runs and the VIP data is fetched
                     // again, so the page re-renders through bindContent; the result message is
                     // shown as a toast in either case.
-                    mViewModel.rechargeIntent?.callback?.onClose()
-                    mViewModel.requestVipData()
+                    mViewModel.getRouteIntent()?.getCallback()?.onClose()
+                    mViewModel.doVipDataRequest()
                 }
                 ToastUtil.show(it.message)
             }
@@ -214,13 +214,13 @@ class RechargeVipActivity : BaseActivity<RechargeVipActivityBinding, RechargeVip
         // The description block is filled only when some money item has intro words; hasMoneyDesc
         // is set in bindContent.
         if (hasMoneyDesc) mViewBinding.moneyDescComp.bindData(item.introWords)
-        mViewModel.onMoneyItemClick(
+        mViewModel.onMoneyClick(
             rvMoney = mViewBinding.rvMoney, rvPayWay = mViewBinding.rvPayWay, position, item
         )
     }
 
     override fun onPayWayClick(position: Int, item: RechargePayWayBean) {
-        mViewModel.onPayWayItemClick(
+        mViewModel.onPayWayClick(
             rvMoney = mViewBinding.rvMoney, rvPayWay = mViewBinding.rvPayWay, position, item
         )
     }
@@ -251,8 +251,8 @@ class RechargeVipActivity : BaseActivity<RechargeVipActivityBinding, RechargeVip
         mViewBinding.rvMoney.addCells(
             mViewModel.buildMoneyItems(
                 3,
-                moneyList = mViewModel.moneyList,
-                listener = this
+                list = mViewModel.moneyList,
+                moneyActionListener = this
             )
         )
         // True when at least one money item has non-empty intro words; this decides whether the
@@ -267,7 +267,7 @@ class RechargeVipActivity : BaseActivity<RechargeVipActivityBinding, RechargeVip
         if (mViewModel.zcNum > 0 && mViewModel.zcNum < (mViewModel.payWayList?.size ?: 0)) {
             mViewBinding.rvPayWay.addCells(
                 mViewModel.buildPayWayItems(
-                    data = mViewModel.payWayList?.take(mViewModel.zcNum), listener = this
+                    list = mViewModel.payWayList?.take(mViewModel.zcNum), payWayActionListener = this
                 )
             )
             mViewBinding.tvPayWayMore.visibility = View.VISIBLE
@@ -275,8 +275,8 @@ class RechargeVipActivity : BaseActivity<RechargeVipActivityBinding, RechargeVip
         } else {
             mViewBinding.rvPayWay.addCells(
                 mViewModel.buildPayWayItems(
-                    data = mViewModel.payWayList,
-                    listener = this
+                    list = mViewModel.payWayList,
+                    payWayActionListener = this
                 )
             )
             mViewBinding.tvPayWayMore.visibility = View.GONE

@@ -19,7 +19,7 @@ import com.dz.business.recharge.ui.component.RechargePayWayBlockComp
 import com.dz.business.recharge.ui.component.RechargeVipMoneyBlockComp
 import com.dz.business.recharge.ui.component.RechargeVipMoneyBlockLongComp
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.base.utils.Logger
+import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.base.utils.NetworkUtils
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
@@ -27,17 +27,17 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.toast.ToastUtil
 import app.recharge.RechargeCallback
-import pay.RechargePayCallback
-import livedata.ValueLiveData
+import app.callback.RechargePayCallback
+import livedata.CommonLiveData
 import recharge.RechargeApi
 
 interface RechargePresenter {
 
-    val payAmountLiveData: ValueLiveData<String>
-    val couponLiveData: ValueLiveData<RechargeCouponItemBean>
-    val agreementLiveData: ValueLiveData<RechargeAgreementBean>
-    val stuckLiveData: ValueLiveData<Boolean>
-    val payResultLiveData: ValueLiveData<RechargePayResultBean>
+    val payAmountLiveData: CommonLiveData<String>
+    val couponLiveData: CommonLiveData<RechargeCouponItemBean>
+    val agreementLiveData: CommonLiveData<RechargeAgreementBean>
+    val stuckLiveData: CommonLiveData<Boolean>
+    val payResultLiveData: CommonLiveData<RechargePayResultBean>
     val stuckCache: StuckDataCache
 
     /** 充值来源 */
@@ -56,13 +56,19 @@ interface RechargePresenter {
     var selectedMoney: RechargeMoneyBean?
 
     /** 当前选中的充值金额位置 */
-    val moneyPosition: Int
+    var moneyPosition: Int
 
     /** 当前选中的支付方式 */
     var selectedPayWay: RechargePayWayBean?
 
     /** 当前选中的支付方式位置 */
-    val selectedPayWayPosition: Int
+    var payWayPosition: Int
+
+    /** 展示的支付方式个数 */
+    var zcNum: Int
+
+    /** 支付方式的说明 */
+    var zcText: String?
 
     /** 全部金额配置 */
     val moneyList: ArrayList<RechargeMoneyBean>?
@@ -83,7 +89,7 @@ interface RechargePresenter {
             if (item.check == 1) {
                 item.isSelected = true
                 selectMoney(item)
-                setMoneyPosition(index)
+                moneyPosition = index
                 return@forEachIndexed
             } else {
                 item.isSelected = false
@@ -96,7 +102,7 @@ interface RechargePresenter {
             val item = moneyList?.get(0)
             item?.isSelected = true
             selectMoney(item)
-            setMoneyPosition(0)
+            moneyPosition = 0
         }
     }
 
@@ -118,10 +124,15 @@ interface RechargePresenter {
         }
     }
 
-    fun refreshCheckState()
+    /** 按选中的支付方式刷新各档位是否可选 */
+    fun refreshCheckState() {
+        moneyList?.forEach { it.isSupportSelectedPay = it.isCheckSupportPayWay(selectedPayWay) }
+    }
 
     /** 选中充值金额 */
-    fun selectMoney(bean: RechargeMoneyBean?)
+    fun selectMoney(bean: RechargeMoneyBean?) {
+        selectedMoney = bean
+    }
 
     /** 清除所有卡点 */
     fun clearStuck() {
@@ -139,20 +150,19 @@ interface RechargePresenter {
         onPayWayChanged(bean)
         // mPosition is set only by the multi-way branch of autoSelectPayWay. Otherwise it holds
         // whatever value the bean already had.
-        setPayWayPosition(bean.mPosition)
+        payWayPosition = bean.mPosition
     }
 
     /**选中支付方式改变时处理 */
-    fun onPayWayChanged(bean: RechargePayWayBean)
+    fun onPayWayChanged(bean: RechargePayWayBean) {
+        selectedPayWay = bean
+        refreshCheckState()
+    }
 
     /**选中支付方式 */
-    fun onSelectedPayWay(bean: RechargePayWayBean)
-
-    /** 设置金额选中位置 */
-    fun setMoneyPosition(position: Int)
-
-    /** 设置支付方式选中位置 */
-    fun setPayWayPosition(position: Int)
+    fun onSelectedPayWay(bean: RechargePayWayBean) {
+        selectedPayWay = bean
+    }
 
     /** 根据充值金额自动选中支付方式 */
     fun autoSelectPayWay() {
@@ -196,7 +206,7 @@ interface RechargePresenter {
                                 it.descId
                             )
                         }
-                        Logger.log(
+                        Logger2.log(
                             "king_recharge_pay",
                             "充值成功的支付方式 mCheckSelectPayWayList.size ${mCheckSelectPayWayList.size} mSupportedPayWayList ${mCheckSupportPayWayList.size}"
                         )
@@ -209,7 +219,7 @@ interface RechargePresenter {
                     }
                     //默认选中采用充值金额为准的支付方式
                     val mCheckDefaultList = mCheckSupportPayWayList.filter { it.check == 1 }
-                    Logger.log(
+                    Logger2.log(
                         "king_recharge_pay",
                         "充值成功的支付方式mCheckDefaultList.size ${mCheckDefaultList.size} mSupportedPayWayList ${mCheckSupportPayWayList.size}"
                     )
@@ -257,13 +267,13 @@ interface RechargePresenter {
         val mPayInfo = PayInfo().apply {
             this.id = selectedMoney!!.id
             this.descId = selectedPayWay!!.descId
-            // Empty strings replace nulls for verifyParam, yhqId, source, preId and stuckInfo.
-            // Only sourceExtend and sourceInfo may stay null.
+            // Empty strings replace nulls for verifyParam, yhqId, source, sourceInfo, preId and
+            // stuckInfo. Only sourceExtend may stay null.
             verifyParam = selectedMoney!!.verifyParam ?: ""
             yhqId = couponLiveData.value?.id ?: ""
             source = this@RechargePresenter.source?.toJson() ?: ""
             sourceExtend = this@RechargePresenter.sourceExtend
-            sourceInfo = this@RechargePresenter.sourceInfo
+            sourceInfo = this@RechargePresenter.sourceInfo ?: ""
             sourceType = this@RechargePresenter.sourceType
             // Stuck data is taken only from the selected pay way. applyStuckData leaves it
             // non-null only on the way whose descId matched.
@@ -274,16 +284,19 @@ interface RechargePresenter {
         }
         PayManager.instance().startPay(context, mPayInfo,
             object : RechargePayCallback {
-                override fun onResult(result: RechargePayResultBean) {
+                override fun onRechargeResult(result: RechargePayResultBean) {
                     payResultLiveData.value = result
-                    Logger.log("king_pay", "-----------onResult getResultMsg " + result.message)
+                    Logger2.log("king_pay", "-----------onResult getResultMsg " + result.message)
                 }
             }
         )
     }
 
-    /** 刷新支付信息 */
-    fun refreshPayInfo()
+    /** 刷新支付信息: 按选中的金额选支付方式, 算出支付金额 */
+    fun refreshPayInfo() {
+        autoSelectPayWay()
+        refreshPayAmount()
+    }
 
     /** 创建充值档位 UI 数据 */
     fun buildMoneyItems(
@@ -322,7 +335,7 @@ interface RechargePresenter {
         val item = RecyclerCell<RechargeMoneyBean>()
         // Types 2, 3 and 4 choose their component by type and column alone. Any other type chooses
         // by gearStyle and then gearLx.
-        item.cellClass = when (type) {
+        item.viewClass = when (type) {
             2 -> {
                 RechargeOutsideMoneyBlockComp::class.java
             }
@@ -356,9 +369,9 @@ interface RechargePresenter {
             }
         }
         // A gearStyle of 1 makes the cell take two spans, whatever its type.
-        item.span = if (data.gearStyle == 1) 2 else 1
-        item.data = data
-        item.listener = moneyActionListener
+        item.spanSize = if (data.gearStyle == 1) 2 else 1
+        item.viewData = data
+        item.actionListener = moneyActionListener
         return item
     }
 
@@ -385,7 +398,7 @@ interface RechargePresenter {
         currentClickMoney.isSelected = true
         rvMoney.updateCell(position, currentClickMoney)
 
-        setMoneyPosition(position)
+        moneyPosition = position
         selectMoney(currentClickMoney)
         // The coupon is replaced with the clicked option's optimalStuck, which may be null.
         couponLiveData.value = currentClickMoney.optimalStuck
@@ -421,9 +434,9 @@ interface RechargePresenter {
         payWayActionListener: RechargePayWayBlockComp.PayWayBlockListener?
     ): RecyclerCell<RechargePayWayBean> {
         val item = RecyclerCell<RechargePayWayBean>()
-        item.cellClass = RechargePayWayBlockComp::class.java
-        item.data = data
-        item.listener = payWayActionListener
+        item.viewClass = RechargePayWayBlockComp::class.java
+        item.viewData = data
+        item.actionListener = payWayActionListener
         return item
     }
 
@@ -447,14 +460,14 @@ interface RechargePresenter {
         }
         val selectedPayWay = selectedPayWay
         selectedPayWay?.let {
-            val selectedPayWayPosition = selectedPayWayPosition
+            val selectedPayWayPosition = payWayPosition
             selectedPayWay.isSelected = false
             rvPayWay.updateCell(selectedPayWayPosition, it)
         }
         currentClickPay.isSelected = true
         rvPayWay.updateCell(position, currentClickPay)
 
-        setPayWayPosition(position)
+        payWayPosition = position
         onSelectedPayWay(currentClickPay)
         onPayWayChanged(currentClickPay)
         agreementLiveData.value = agreement
@@ -481,7 +494,7 @@ interface RechargePresenter {
         // Any request still in flight is aborted so that an older response cannot overwrite stuck
         // data for a newer selection.
         stuckCache.request?.abort()
-        val request = RechargeApi.instance()
+        val request = RechargeApi.getInstance()
             .queryStuck()
             .setId(id)
             .setMon(mon)

@@ -13,7 +13,7 @@ import com.dz.business.recharge.utils.RechargePresenter
 import com.dz.business.recharge.utils.StuckDataCache
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.ui.view.recycler.RecyclerCell
-import livedata.AppLiveData
+import livedata.CommonLiveData
 
 /**
  * View model for the recharge component shown outside the recharge page; it only holds the state
@@ -35,7 +35,7 @@ class AvailableToOutsideCompVM : ComponentVM(),
 
     override var source: SourceNode? = null
 
-    val dataState = AppLiveData<RechargeDataBean>()
+    val dataState = CommonLiveData<RechargeDataBean>()
     override var sourceInfo: String = ""
     override var payWayPosition: Int = 0
     override var zcText: String? = null
@@ -43,26 +43,29 @@ class AvailableToOutsideCompVM : ComponentVM(),
      * Starts at -1 so it is distinct from any count set by refreshData.
      */
     override var zcNum: Int = -1
-    private val payResultState = AppLiveData<RechargePayResultBean>()
-    private val couponState = AppLiveData<RechargeCouponItemBean>()
-    private val messageState = AppLiveData<String>()
 
-    private val booleanState = AppLiveData<Boolean>()
+    /** 外部页面给的档位个数 */
+    var gearCount: Int = 0
+    private val payResultState = CommonLiveData<RechargePayResultBean>()
+    private val couponState = CommonLiveData<RechargeCouponItemBean>()
+    private val messageState = CommonLiveData<String>()
 
-    private val agreementState = AppLiveData<RechargeAgreementBean>()
+    private val booleanState = CommonLiveData<Boolean>()
+
+    private val agreementState = CommonLiveData<RechargeAgreementBean>()
 
     override val stuckCache: StuckDataCache
         get() = helper
-    override val payResultLiveData: AppLiveData<RechargePayResultBean>
+    override val payResultLiveData: CommonLiveData<RechargePayResultBean>
         get() = payResultState
-    override val payAmountLiveData: AppLiveData<String>
+    override val payAmountLiveData: CommonLiveData<String>
         get() = messageState
-    override val stuckLiveData: AppLiveData<Boolean>
+    override val stuckLiveData: CommonLiveData<Boolean>
         get() = booleanState
-    override val agreementLiveData: AppLiveData<RechargeAgreementBean>
+    override val agreementLiveData: CommonLiveData<RechargeAgreementBean>
         get() = agreementState
 
-    override val couponLiveData: AppLiveData<RechargeCouponItemBean>
+    override val couponLiveData: CommonLiveData<RechargeCouponItemBean>
         get() = couponState
 
     /**
@@ -105,8 +108,8 @@ class AvailableToOutsideCompVM : ComponentVM(),
             zcText = data.zcText
             // Runs after the lists and zc fields are assigned so it sees the new data rather than
             // the old.
-            refreshAgreement()
-            updatePayAmount()
+            agreementLiveData.value = agreement
+            refreshPayAmount()
             // Posted only after the pay amount is updated, so observers of dataState see a
             // matching amount and the agreement getter reads this bean.
             dataState.value = data

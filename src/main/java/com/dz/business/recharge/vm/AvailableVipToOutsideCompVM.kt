@@ -13,7 +13,7 @@ import com.dz.business.recharge.utils.RechargePresenter
 import com.dz.business.recharge.utils.StuckDataCache
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.ui.view.recycler.RecyclerCell
-import livedata.AppLiveData
+import livedata.CommonLiveData
 
 /**
  * Same state and binding as AvailableToOutsideCompVM, used for the VIP variant; keep both in step
@@ -35,31 +35,34 @@ class AvailableVipToOutsideCompVM :
 
     override var source: SourceNode? = null
 
-    val dataState = AppLiveData<RechargeDataBean>()
+    val dataState = CommonLiveData<RechargeDataBean>()
     override var zcText: String? = null
     /**
      * Starts at -1 so it is distinct from any count set by bindData.
      */
     override var zcNum: Int = -1
 
-    private val payResultState = AppLiveData<RechargePayResultBean>()
-    private val couponState = AppLiveData<RechargeCouponItemBean>()
-    private val messageState = AppLiveData<String>()
+    /** 外部页面给的档位个数 */
+    var gearCount: Int = 0
 
-    private val booleanState = AppLiveData<Boolean>()
+    private val payResultState = CommonLiveData<RechargePayResultBean>()
+    private val couponState = CommonLiveData<RechargeCouponItemBean>()
+    private val messageState = CommonLiveData<String>()
 
-    private val agreementState = AppLiveData<RechargeAgreementBean>()
+    private val booleanState = CommonLiveData<Boolean>()
+
+    private val agreementState = CommonLiveData<RechargeAgreementBean>()
     override val stuckCache: StuckDataCache
         get() = helper
-    override val payResultLiveData: AppLiveData<RechargePayResultBean>
+    override val payResultLiveData: CommonLiveData<RechargePayResultBean>
         get() = payResultState
-    override val couponLiveData: AppLiveData<RechargeCouponItemBean>
+    override val couponLiveData: CommonLiveData<RechargeCouponItemBean>
         get() = couponState
-    override val payAmountLiveData: AppLiveData<String>
+    override val payAmountLiveData: CommonLiveData<String>
         get() = messageState
-    override val stuckLiveData: AppLiveData<Boolean>
+    override val stuckLiveData: CommonLiveData<Boolean>
         get() = booleanState
-    override val agreementLiveData: AppLiveData<RechargeAgreementBean>
+    override val agreementLiveData: CommonLiveData<RechargeAgreementBean>
         get() = agreementState
 
     /**
@@ -100,8 +103,8 @@ class AvailableVipToOutsideCompVM :
             zcNum = data.zcNum
             zcText = data.zcText
             // Runs after the lists and zc fields are assigned so it works on the new data.
-            refreshAgreement()
-            updatePayAmount()
+            agreementLiveData.value = agreement
+            refreshPayAmount()
             // Posted after the pay amount is updated so observers see a matching amount.
             dataState.value = data
             // selectedMoney is not reset here, so the coupon comes from the gear already chosen.

@@ -7,7 +7,7 @@ import com.dz.business.base.vm.PageVM
 import com.dz.business.recharge.ui.component.RechargeCouponDialogItemComp
 import com.dz.business.recharge.ui.component.RechargeCouponTipComp
 import com.dz.foundation.ui.view.recycler.RecyclerCell
-import livedata.AppLiveData
+import livedata.CommonLiveData
 
 /**
  * Holds the coupon list for one tab of the coupon dialog and which coupon is selected.
@@ -19,7 +19,7 @@ class RechargeCouponFragmentVM : PageVM<RechargeCouponIntent>() {
     private var tabIndex: Int = 0
 
     var selectedCouponIndex: Int = 0
-    val couponState = AppLiveData<RechargeCouponItemBean>()
+    val couponState = CommonLiveData<RechargeCouponItemBean>()
 
     var coupons: ArrayList<RechargeCouponItemBean> = ArrayList<RechargeCouponItemBean>()
         private set
@@ -58,8 +58,8 @@ class RechargeCouponFragmentVM : PageVM<RechargeCouponIntent>() {
         actionListener: RechargeCouponDialogItemComp.CouponItemActionListener
     ): RecyclerCell<RechargeCouponItemBean> {
         return RecyclerCell<RechargeCouponItemBean>().apply {
-            setCellType(RechargeCouponDialogItemComp::class.java)
-            setData(item)
+            setViewClass(RechargeCouponDialogItemComp::class.java)
+            setViewData(item)
             setActionListener(actionListener)
         }
     }
@@ -95,8 +95,8 @@ class RechargeCouponFragmentVM : PageVM<RechargeCouponIntent>() {
 
     fun buildTipItem(tipType: Int): RecyclerCell<Int> {
         return RecyclerCell<Int>().apply {
-            setCellType(RechargeCouponTipComp::class.java)
-            setData(tipType)
+            setViewClass(RechargeCouponTipComp::class.java)
+            setViewData(tipType)
         }
     }
 

@@ -16,7 +16,7 @@ import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.network.setTag
 import com.dz.platform.common.toast.ToastUtil
-import livedata.MutableLiveData
+import livedata.CommonLiveData
 import recharge.RechargeApi
 
 /**
@@ -31,10 +31,10 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
     var tempCoupon: RechargeCouponItemBean? = null
 
     // 规则
-    var ruleLiveData = MutableLiveData<RuleBean>()
+    var ruleLiveData = CommonLiveData<RuleBean>()
 
     // 优惠券列表
-    var couponListLiveData = MutableLiveData<RechargeCouponListBean>()
+    var couponListLiveData = CommonLiveData<RechargeCouponListBean>()
 
     private val fragments = mutableListOf<Fragment>()
     private val tabs = mutableListOf<RechargeCouponTabBean>()
@@ -50,14 +50,14 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
     // 请求优惠券列表
     fun doCouponListRequest(gearType: Int?, money: Double?) {
         // Tagged with the page's UI id so the request is tied to this page.
-        RechargeApi.get().queryRechargeCoupons().setTag(getUiId())
+        RechargeApi.getInstance().queryRechargeCoupons().setTag(getUiId())
             .setGearTypeAndMon(gearType, money)
             .setOnStart {
             }
             .setOnSuccess {
                 // A failed or empty response leaves the previous list in place; only a transport
                 // error clears it to null.
-                if (it.isSuccess && it.data != null) {
+                if (it.isSuccess() && it.data != null) {
                     couponListLiveData.value = it.data
                 }
             }
@@ -68,7 +68,7 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
             }
             .setOnEnd {
             }
-            .doRequest()
+            .execute()
     }
 
     /**
@@ -105,18 +105,18 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
 
     // 规则请求
     fun doRuleRequest() {
-        RechargeApi.get().queryRechargeRule()
+        RechargeApi.getInstance().queryRechargeConfig()
             .setTag(getUiId())
-            .setGearTypeAndMon(1, 0)
+            .setParams(1, 0)
             .setOnStart { }
             .setOnSuccess {
-                if (it.isSuccess && it.data != null) {
+                if (it.isSuccess() && it.data != null) {
                     ruleLiveData.value = it.data
                 }
             }
             .setOnError { }
             .setOnEnd { }
-            .doRequest()
+            .execute()
     }
 
     /**
@@ -134,7 +134,7 @@ class RechargeCouponVM : PageVM<RechargeCouponIntent>() {
                     putSerializable("selectCoupon", selectedCoupon)
                     putSerializable("couponLists", it.couponList)
                 }
-                setCallBackListener(callBackListener)
+                setOnSelectCallBackListener(callBackListener)
                 arguments = bundle
             })
         }

@@ -14,7 +14,7 @@ import com.dz.business.base.vm.PageVM
 import com.dz.business.recharge.utils.RechargePresenter
 import com.dz.business.recharge.utils.StuckDataCache
 import com.dz.business.track.trace.SourceNode
-import com.dz.business.track.trace.sourceNodeOf
+import com.dz.business.track.trace.sourceNode
 import com.dz.foundation.network.setOnEnd
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
@@ -22,34 +22,34 @@ import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.network.setTag
 import com.dz.platform.common.router.SchemeRouter
 import com.dz.platform.common.toast.ToastUtil
-import livedata.AppLiveData
+import livedata.CommonLiveData
 import recharge.RechargeApi
 
 /**
  * 充值页面VM：承载充值页页面状态,属性能使用页面上流转的数据
  */
 class RechargeVM : PageVM<RechargeIntent>(), RechargePresenter {
-    override var moneyIndex: Int = 0
-    override var payWayIndex: Int = 0
+    override var moneyPosition: Int = 0
+    override var payWayPosition: Int = 0
     override var source: SourceNode? = null
     override var selectedPayWay: RechargePayWayBean? = null
     override var defaultPayWay: RechargePayWayBean? = null
     override var moneyList: ArrayList<RechargeMoneyBean>? = null
     override var payWayList: ArrayList<RechargePayWayBean>? = null
-    var zcText: String? = null
-    override var extraParams: Map<String, Any>? = null
+    override var zcText: String? = null
+    override var sourceExtend: Map<String, Any>? = null
 
-    private val rechargeData: AppLiveData<RechargeDataBean> = AppLiveData()
+    private val rechargeData: CommonLiveData<RechargeDataBean> = CommonLiveData()
 
-    private val couponData: AppLiveData<RechargeCouponItemBean> = AppLiveData()
+    private val couponData: CommonLiveData<RechargeCouponItemBean> = CommonLiveData()
 
-    private val payResultData: AppLiveData<RechargePayResultBean> = AppLiveData()
+    private val payResultData: CommonLiveData<RechargePayResultBean> = CommonLiveData()
 
-    private val messageLiveData: AppLiveData<String> = AppLiveData()
+    private val messageLiveData: CommonLiveData<String> = CommonLiveData()
 
-    private val agreementCheckedLiveData: AppLiveData<Boolean> = AppLiveData()
+    private val agreementCheckedLiveData: CommonLiveData<Boolean> = CommonLiveData()
 
-    private val agreementData: AppLiveData<RechargeAgreementBean> = AppLiveData()
+    private val agreementData: CommonLiveData<RechargeAgreementBean> = CommonLiveData()
 
     override var selectedMoney: RechargeMoneyBean? = null
     private var isLoading = false
@@ -57,34 +57,34 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargePresenter {
     override var sourceInfo: String = ""
     var pop: Int? = 0
 
-    public var zcNum: Int = -1
+    override var zcNum: Int = -1
 
     private val stateHelper: StuckDataCache = StuckDataCache()
 
-    public val rechargeDataLiveData: AppLiveData<RechargeDataBean>
+    public val rechargeDataLiveData: CommonLiveData<RechargeDataBean>
         get() = rechargeData
 
-    override val couponStateHelper: StuckDataCache
+    override val stuckCache: StuckDataCache
         get() = stateHelper
 
     override var sourceType = 2
 
-    override val agreementLiveData: AppLiveData<RechargeAgreementBean>
+    override val agreementLiveData: CommonLiveData<RechargeAgreementBean>
         get() = agreementData
 
     public val canRecharge: Boolean
         get() = !isDirectSource() && !isLoading
 
-    override val couponLiveData: AppLiveData<RechargeCouponItemBean>
+    override val couponLiveData: CommonLiveData<RechargeCouponItemBean>
         get() = couponData
 
-    override val payResultLiveData: AppLiveData<RechargePayResultBean>
+    override val payResultLiveData: CommonLiveData<RechargePayResultBean>
         get() = payResultData
 
-    override val payAmountLiveData: AppLiveData<String>
+    override val payAmountLiveData: CommonLiveData<String>
         get() = messageLiveData
 
-    override val checkLiveData: AppLiveData<Boolean>
+    override val stuckLiveData: CommonLiveData<Boolean>
         get() = agreementCheckedLiveData
 
     override val agreement: RechargeAgreementBean
@@ -98,8 +98,8 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargePresenter {
 
     fun initSourceFromIntent() {
         getRouteIntent()?.let { intent ->
-            source = fillSourceNode(sourceNodeOf(intent))
-            extraParams = intent.sourceExtend
+            source = fillSourceNode(intent.sourceNode())
+            sourceExtend = intent.sourceExtend
             sourceInfo = intent.sourceInfo
             // Falls back to 2, the same value as the field's initial one, when the intent carries
             // no sourceType.
@@ -134,11 +134,11 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargePresenter {
     fun createExitRetainSource(exitRetainAct: RechargeExitRetainBean): SourceNode? {
         // A JSON round trip makes a separate node, so the retain dialog fields never overwrite the
         // page's own source. If source is null or cannot be parsed, the result is null.
-        val node = SourceNode.fromJson(source?.toJson())
+        val node = SourceNode.parse(source?.toJson())
         node?.let {
             it.columnId = "czwltc"
             it.columnName = "充值挽留弹窗"
-            it.contentType = SchemeRouter.getActionFromDeepLink(exitRetainAct.action)
+            it.contentType = SchemeRouter.getActionFromUrl(exitRetainAct.action)
         }
         return node
     }
@@ -146,21 +146,21 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargePresenter {
     fun doRechargeRequest(
         isRefresh: Boolean, requestKey: String? = null
     ) {
-        RechargeApi.getInstance().setRechargeData()
+        RechargeApi.getInstance().queryRechargeData()
             .setTag(getUiId())
             .setStuckId(requestKey).setKey(
                 getRouteIntent()?.couKey
             ).setOnStart {
                 // On refresh the page is already on screen, so the delayed status view is skipped.
                 if (!isRefresh) {
-                    getStatusPoster().showWithDelay().dispatch()
+                    statusController.showWithDelay().dispatch()
                 }
             }.setOnSuccess { model: HttpResponseModel<RechargeDataBean> ->
-                getStatusPoster().showLoading().dispatch()
-                if (model.isSuccess) {
+                statusController.showLoading().dispatch()
+                if (model.isSuccess()) {
                     val data: RechargeDataBean? = model.data
                     val data1 =
-                        if (data?.isValid() == true) data else null
+                        if (data?.isValid == true) data else null
                     if (data1 != null) {
                         // 更新数据
                         selectedPayWay = null
@@ -169,28 +169,28 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargePresenter {
                         payWayList = data1.allZcList
                         zcNum = data1.zcNum
                         zcText = data1.zcText
-                        updateDerivedState()
+                        initMoneySelection()
                         refreshCheckState()
                         // This must be set before agreementLiveData, because the agreement getter
                         // reads rechargeDataLiveData.value to build its bean.
                         rechargeDataLiveData.value = data1
                         agreementLiveData.value = agreement
-                        // Coupon state comes from the money selected by updateDerivedState, so it
+                        // Coupon state comes from the money selected by initMoneySelection, so it
                         // must follow that call. It is null when nothing is selected.
                         couponLiveData.value = selectedMoney?.optimalStuck
                         refreshPayInfo()
                         data1.msg?.let { ToastUtil.show(it) }
                     } else {
-                        getStatusPoster().showEmpty().dispatch()
+                        statusController.showEmpty().dispatch()
                     }
                 } else {
-                    getStatusPoster().showEmpty().dispatch()
+                    statusController.showEmpty().dispatch()
                 }
             }.setOnError {
-                getStatusPoster().showLoading().dispatch()
-                getStatusPoster().showError(it).dispatch()
+                statusController.showLoading().dispatch()
+                statusController.showError(it).dispatch()
             }.setOnEnd {
-            }.doRequest()
+            }.execute()
     }
 
     public fun isDirectSource(): Boolean {

@@ -14,14 +14,14 @@ import com.dz.business.recharge.data.bean.RechargeVipBean
 import com.dz.business.recharge.utils.RechargePresenter
 import com.dz.business.recharge.utils.StuckDataCache
 import com.dz.business.track.trace.SourceNode
-import com.dz.business.track.trace.sourceNodeOf
+import com.dz.business.track.trace.sourceNode
 import com.dz.foundation.network.setOnEnd
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.network.setTag
 import com.dz.platform.common.toast.ToastUtil
-import livedata.CommLiveData
+import livedata.CommonLiveData
 import recharge.RechargeApi
 
 class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargePresenter {
@@ -37,23 +37,23 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargePresenter {
 
     var buttonText: String? = null
 
-    val vipData: CommLiveData<RechargeVipBean> = CommLiveData()
-    val ruleData: CommLiveData<RuleBean> = CommLiveData()
-    private val payResultData: CommLiveData<RechargePayResultBean> = CommLiveData()
-    private val couponData: CommLiveData<RechargeCouponItemBean> = CommLiveData()
-    private val agreementData: CommLiveData<RechargeAgreementBean> = CommLiveData()
-    private val messageData: CommLiveData<String> = CommLiveData()
-    private val successFlag: CommLiveData<Boolean> = CommLiveData()
+    val vipData: CommonLiveData<RechargeVipBean> = CommonLiveData()
+    val ruleData: CommonLiveData<RuleBean> = CommonLiveData()
+    private val payResultData: CommonLiveData<RechargePayResultBean> = CommonLiveData()
+    private val couponData: CommonLiveData<RechargeCouponItemBean> = CommonLiveData()
+    private val agreementData: CommonLiveData<RechargeAgreementBean> = CommonLiveData()
+    private val messageData: CommonLiveData<String> = CommonLiveData()
+    private val successFlag: CommonLiveData<Boolean> = CommonLiveData()
 
 
     private val uiHelper = StuckDataCache()
 
 
     fun loadIntentParams() {
-        mIntent?.let {
+        getRouteIntent()?.let {
             // A node missing from the intent is replaced, not left null, so source is always
             // non-null after this runs.
-            source = fillSourceDefaults(sourceNodeOf(it))
+            source = fillSourceDefaults(it.sourceNode())
             sourceExtend = it.sourceExtend
             sourceInfo = it.sourceInfo
             // Falls back to the same 4 the field starts with when the intent has no source type.
@@ -81,26 +81,25 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargePresenter {
         get() = uiHelper
 
 
-    override val stuckLiveData: CommLiveData<Boolean>
+    override val stuckLiveData: CommonLiveData<Boolean>
         get() = successFlag
 
-    override val payResultLiveData: CommLiveData<RechargePayResultBean>
+    override val payResultLiveData: CommonLiveData<RechargePayResultBean>
         get() = payResultData
 
-    override val couponLiveData: CommLiveData<RechargeCouponItemBean>
+    override val couponLiveData: CommonLiveData<RechargeCouponItemBean>
         get() = couponData
 
-    override val agreementLiveData: CommLiveData<RechargeAgreementBean>
+    override val agreementLiveData: CommonLiveData<RechargeAgreementBean>
         get() = agreementData
 
-    override val payAmountLiveData: CommLiveData<String>
+    override val payAmountLiveData: CommonLiveData<String>
         get() = messageData
 
-    override fun buildAgreement(): RechargeAgreementBean {
-        // Pairs the page's agreement flag with the current gear's gearLx; either is null if
-        // vipData or selectedMoney is not yet set.
-        return RechargeAgreementBean(vipData.value?.checkAgreement, selectedMoney?.gearLx)
-    }
+    // Pairs the page's agreement flag with the current gear's gearLx; either is null if
+    // vipData or selectedMoney is not yet set.
+    override val agreement: RechargeAgreementBean
+        get() = RechargeAgreementBean(vipData.value?.checkAgreement, selectedMoney?.gearLx)
 
     // Fills in the VIP page's default origin and channel where the node lacks them
     fun fillSourceDefaults(node: SourceNode?): SourceNode {
@@ -128,14 +127,14 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargePresenter {
 
     fun doVipDataRequest(scene: String? = null) {
         // Tagging with uiId ties the request to this page.
-        RechargeApi.get().vipInfo().setTag(uiId)
-            .setScene(scene)
-            .setCouKey(mIntent?.couKey)
+        RechargeApi.getInstance().queryPayOrder().setTag(getUiId())
+            .setStuckId(scene)
+            .setKey(getRouteIntent()?.couKey)
             .setOnStart {
-                statusPoster.showLoading().post()
+                statusController.showLoading().dispatch()
             }
             .setOnSuccess { resp ->
-                statusPoster.dismissLoading().post()
+                statusController.showNormal().dispatch()
                 if (resp.isSuccess()) {
                     val data = resp.data
                     if (data != null && data.isValid()) {
@@ -152,12 +151,12 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargePresenter {
                         // Order matters: the selected gear must be resolved before pay info, the
                         // agreement, the coupon and the amount are derived, since each reads
                         // selectedMoney.
-                        refreshSelectedMoney()
+                        initMoneySelection()
                         refreshPayInfo()
-                        // vipData is set before buildAgreement runs, because the agreement reads
+                        // vipData is set before the agreement is read, because the agreement reads
                         // checkAgreement from vipData.value.
                         vipData.value = data
-                        agreementLiveData.value = buildAgreement()
+                        agreementLiveData.value = agreement
                         // The coupon shown is the one attached to the newly selected gear; if no
                         // gear is selected, null is posted.
                         couponLiveData.value = selectedMoney?.optimalStuck
@@ -170,24 +169,24 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargePresenter {
                         // isValid.
                         return@setOnSuccess
                     }
-                    statusPoster.showDataError().post()
+                    statusController.showEmpty().dispatch()
                 } else {
-                    statusPoster.showDataError().post()
+                    statusController.showEmpty().dispatch()
                 }
             }
             .setOnError {
                 // Loading is dismissed on both success and error so the indicator never stays up
                 // after a response.
-                statusPoster.dismissLoading().post()
-                statusPoster.showNetError(it).post()
+                statusController.showNormal().dispatch()
+                statusController.showError(it).dispatch()
             }
             .setOnEnd {
             }
-            .doRequest()
+            .execute()
     }
 
     fun doVipRuleRequest() {
-        RechargeApi.get().vipRule().setTag(uiId)
+        RechargeApi.getInstance().queryRechargeConfig().setTag(getUiId())
             .setParams(3, 0)
             .setOnStart {
             }
@@ -202,6 +201,6 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargePresenter {
             }
             .setOnEnd {
             }
-            .doRequest()
+            .execute()
     }
 }

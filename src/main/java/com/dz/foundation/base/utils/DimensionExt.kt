@@ -9,3 +9,10 @@ fun Float.dipToPx(): Float = DimensionUtils.dipToPx(this)
  * px -> dp of this value, with the system density (DimensionUtils).
  */
 fun Float.pxToDip(): Float = DimensionUtils.pxToDip(this)
+
+/** dp 转 px */
+val Float.dp: Float
+    get() = DimensionUtils.dipToPx(this)
+
+/** dp 转 px(取整) */
+fun Int.dpInt(): Int = DimensionUtils.dipToPxInt(this)

@@ -1,13 +1,13 @@
 package com.dz.platform.pay.aliwap
 
 import com.dz.foundation.base.module.LibModule
-import payment.PayService
-import provider.ALIWapPayProvider
+import app.pay.base.PayProvider
+import app.pay.aliwap.AliWapPayProvider
 import registry.ModuleRegistry
 
 class ALIWapPayModule : LibModule() {
     override fun onCreate() {
-        ModuleRegistry.register(PayService::class.java, ALIWapPayProvider::class.java)
+        ModuleRegistry.register(PayProvider::class.java, AliWapPayProvider::class.java)
     }
 
     override fun onAppExit() {

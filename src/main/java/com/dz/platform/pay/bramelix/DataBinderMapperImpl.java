@@ -64,12 +64,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 4 matches the four mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // The capacity of 3 matches the three mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dz.foundation.ui.DataBinderMapperImpl());
     result.add(new com.dz.platform.common.DataBinderMapperImpl());
-    result.add(new com.dz.platform.pay.base.DataBinderMapperImpl());
     return result;
   }
 

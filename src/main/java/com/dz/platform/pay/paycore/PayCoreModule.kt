@@ -5,7 +5,7 @@ import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.router.RouteBinder
 import com.dz.platform.pay.paycore.intent.PayCoreMR
 import com.dz.platform.pay.paycore.ui.PayCoreActivity
-import payapi.PayRequestService
+import app.payhandler.PayHandler
 import app.pay.PayRequestHandler
 import registry.ModuleRegistry
 
@@ -17,7 +17,7 @@ class PayCoreModule : LibModule() {
         Logger2.log("king_pay", "----PayCoreModule ")
         initRouter()
         //注册支付请求服务的实现
-        ModuleRegistry.register(PayRequestService::class.java, PayRequestHandler::class.java)
+        ModuleRegistry.register(PayHandler::class.java, PayRequestHandler::class.java)
     }
 
     override fun onAgreeProtocol(b: Boolean) {

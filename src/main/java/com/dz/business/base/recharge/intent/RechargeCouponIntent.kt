@@ -20,7 +20,7 @@ class RechargeCouponIntent : DialogRouteIntent(), RouteCallbackProvider<Recharge
     var money : Double? = 0.0
 
     interface RechargeCouponCallback : RouteCallback {
-        fun onCouponSelected(bean: RechargeCouponItemBean)
+        fun onCouponSelected(bean: RechargeCouponItemBean?)
     }
 
     /**

@@ -19,7 +19,6 @@ import com.dz.foundation.base.utils.StringUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.recharge.RechargeCallback
 import app.trace.SourceTraceManager
-import viewmodel.ViewModelProviderHelper
 
 /**
  * 独立使用的充值组件
@@ -30,13 +29,18 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
     context, attrs, defStyleAttr
 ), RechargePageApi, RechargeCallback, RechargePayWayBlockComp.PayWayBlockListener {
 
-    override var mCallback: RechargePageApi.RechargePageCallback? = null
+    private var mCallback: RechargePageApi.RechargePageCallback? = null
+
+    override fun setMCallback(callback: RechargePageApi.RechargePageCallback) {
+        mCallback = callback
+    }
     private var viewModel: AvailableToOutsideCompVM? = null
 
 
     override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         // 初始化 ViewModel
-        viewModel = ViewModelProviderHelper.getViewModel(this, AvailableToOutsideCompVM::class.java)
+        super.initAttrs(context, attrs, defStyleAttr)
+        viewModel = AvailableToOutsideCompVM().apply { viewTag = uiId }
     }
 
     override fun initData() {
@@ -141,7 +145,7 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
         // 埋点：记录组件来源
         SourceNode.parse(viewModel?.source?.toJson())?.apply {
             contentType = "recharge"
-            SourceTraceManager.recordSourceNode(this)
+            SourceTraceManager.record(this)
         }
         
         // 通过路由框架跳转到充值页
@@ -194,7 +198,7 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
         // 通知回调
         mCallback?.onMoneySelected(bean)
         // 处理选中逻辑
-        viewModel?.onMoneyItemClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean )
+        viewModel?.onMoneyClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean )
     }
 
     override fun onPayWayClick(position: Int, bean: RechargePayWayBean) {
@@ -205,18 +209,19 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
         }
         // The view model is still told about a repeat tap on the selected pay way; only the
         // callback is skipped.
-        viewModel?.onPayWayItemClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean)
+        viewModel?.onPayWayClick(mViewBinding.rvMoney, mViewBinding.rvPayWay, position, bean)
     }
 
     override fun setRechargePageRequestData(
-        source: SourceNode?,
-        extraParams: Map<String, Any?>?,
+        source: SourceNode,
+        extraParams: Map<String, Any?>,
         sourceInfo: String,
         zcNum: Int
     ) {
         viewModel?.source = source
-        viewModel?.extraParams = extraParams
-        viewModel?.setTipText(sourceInfo)
+        @Suppress("UNCHECKED_CAST")
+        viewModel?.sourceExtend = extraParams as Map<String, Any>
+        viewModel?.sourceInfo = sourceInfo
         // zcNum is stored as gearCount; refreshCells folds pay ways by the view model's zcNum.
         viewModel?.gearCount = zcNum
     }
@@ -262,6 +267,6 @@ class RechargeAvailableToOutsideComp @JvmOverloads constructor(
         super.bindData(data)
         // The view model receives the data after the super call, and its dataState observer then
         // drives initViewData.
-        viewModel?.applyData(data)
+        viewModel?.refreshData(data)
     }
 }

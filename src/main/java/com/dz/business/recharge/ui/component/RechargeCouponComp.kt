@@ -107,8 +107,8 @@ class RechargeCouponComp @JvmOverloads constructor(
     /**
      * 优惠券信息回调接口
      */
-    private val couponCallback =
-        RechargeCouponCallback { bean ->
+    private val couponCallback = object : RechargeCouponCallback {
+        override fun onCouponSelected(bean: RechargeCouponItemBean?) {
             selectCouponListener?.let {
                 // Updates the amount text directly without going through applyCouponStyle, so
                 // colour and weight stay as they were. A null bean shows "-null".
@@ -116,6 +116,7 @@ class RechargeCouponComp @JvmOverloads constructor(
                 it.onCouponSelected(bean)
             }
         }
+    }
 
     /**
      * 优惠券信息回调接口

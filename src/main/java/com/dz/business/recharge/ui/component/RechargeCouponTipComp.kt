@@ -29,15 +29,15 @@ class RechargeCouponTipComp @JvmOverloads constructor(
         // padding on all sides is used.
         if (remainCouponNum > 0) {
             mViewBinding.tvCouponTip.text = "～没有更多优惠券啦～"
-            val padding = DimensionUtils.dip2px(20f).toInt()
+            val padding = DimensionUtils.dipToPx(20f).toInt()
             mViewBinding.tvCouponTip.setPadding(padding, padding, padding, padding)
         } else if (remainCouponNum == -1) {
             mViewBinding.tvCouponTip.text = "～抱歉，您暂无可用优惠券～"
-            val padding = DimensionUtils.dip2px(64f).toInt()
+            val padding = DimensionUtils.dipToPx(64f).toInt()
             mViewBinding.tvCouponTip.setPadding(0, padding, 0, 0)
         } else {
             mViewBinding.tvCouponTip.text = "～抱歉，您暂无不可用优惠券～"
-            val padding = DimensionUtils.dip2px(64f).toInt()
+            val padding = DimensionUtils.dipToPx(64f).toInt()
             mViewBinding.tvCouponTip.setPadding(0, padding, 0, 0)
         }
     }

@@ -16,10 +16,9 @@ import com.dz.foundation.base.utils.StringUtils
 import com.dz.foundation.base.utils.dp
 import com.dz.foundation.base.utils.dpInt
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.RecyclerExposeable
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.recharge.RechargeCallback
-import track.trackView
+import app.track.applyTrackProperties
 
 /**
  * Price-tier card laid out as a fixed-size item inside a horizontal tier list; taps go to the
@@ -29,8 +28,7 @@ class RechargeMainVipMoneyBlockComp @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : UIConstraintComponent<RechargeVipMoneyBlockCompBinding, RechargeMoneyBean>(context, attrs, defStyleAttr),
-    RecyclerExposeable, ActionListenerOwner<RechargeCallback> {
+) : UIConstraintComponent<RechargeVipMoneyBlockCompBinding, RechargeMoneyBean>(context, attrs, defStyleAttr), ActionListenerOwner<RechargeCallback> {
 
     override var mActionListener: RechargeCallback? = null
 
@@ -38,7 +36,7 @@ class RechargeMainVipMoneyBlockComp @JvmOverloads constructor(
         // The whole card is the click target; the tracking id joins topDesc and id, so a null bean
         // yields "null_null".
         registerClickAction(this) { view ->
-            view.trackView(businessId = "${mData?.topDesc}_${mData?.id}", actionName = "切换档位")
+            view.applyTrackProperties(elementId = "${mData?.topDesc}_${mData?.id}", elementContent = "切换档位")
             // A tap before bindData has supplied a bean is ignored, so the callback never receives
             // a null tier.
             mData?.let {
@@ -139,10 +137,7 @@ class RechargeMainVipMoneyBlockComp @JvmOverloads constructor(
      * Width is chosen from the adapter's item count, so the adapter must be attached before items
      * are created; a null list or adapter throws.
      */
-    override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
-    ): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, view: View): RecyclerView.LayoutParams {
         // Item width depends on how many tiers the list shows
         val itemCount = recyclerView!!.adapter!!.itemCount
         // Three tiers get 109dp each, two get 167dp, and any other count falls back to 105dp;

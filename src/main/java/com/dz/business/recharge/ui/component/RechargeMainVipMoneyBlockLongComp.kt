@@ -15,7 +15,6 @@ import com.dz.foundation.base.utils.StringUtils
 import com.dz.foundation.base.utils.dp
 import com.dz.foundation.base.utils.dpInt
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.RecyclerExposeable
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.recharge.RechargeCallback
 
@@ -27,8 +26,7 @@ class RechargeMainVipMoneyBlockLongComp @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : UIConstraintComponent<RechargeVipMoneyBlockLongCompBinding, RechargeMoneyBean>(context, attrs, defStyleAttr),
-    RecyclerExposeable, ActionListenerOwner<RechargeCallback> {
+) : UIConstraintComponent<RechargeVipMoneyBlockLongCompBinding, RechargeMoneyBean>(context, attrs, defStyleAttr), ActionListenerOwner<RechargeCallback> {
 
     override var mActionListener: RechargeCallback? = null
 
@@ -117,10 +115,7 @@ class RechargeMainVipMoneyBlockLongComp @JvmOverloads constructor(
         binding.tvBottomDesc.isSelected = true
     }
 
-    override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
-    ): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, view: View): RecyclerView.LayoutParams {
         // Spans the list's width at a fixed 110dp height, independent of how many tiers the
         // adapter holds.
         return RecyclerView.LayoutParams(

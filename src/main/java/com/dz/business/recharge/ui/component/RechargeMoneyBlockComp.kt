@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.recharge.databinding.RechargeMoneyBlockCompBinding
-import com.dz.foundation.base.utils.DisplayUtils
+import ui.DensityUtils
+import com.dz.business.recharge.ui.component.RechargeMoneyItemUi.MoneyItemViewHolder
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.action.ActionListenerOwner
 import app.recharge.RechargeCallback
@@ -35,7 +36,7 @@ class RechargeMoneyBlockComp @JvmOverloads constructor(context: Context,
     override fun initListener() {
         // A click before any data is bound does nothing. Without a listener the click is dropped.
         // The position reported is this item's position in its RecyclerView.
-        registerClickAction {
+        registerClickAction(this) {
             mData?.let {
                 mActionListener?.onMoneyClick(getRecyclerViewItemPosition(), it)
             }
@@ -51,7 +52,7 @@ class RechargeMoneyBlockComp @JvmOverloads constructor(context: Context,
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Height is forced to exactly 75dp whatever the parent asks for, while the width spec from
         // the parent passes through unchanged.
-        val width = MeasureSpec.makeMeasureSpec(DisplayUtils.dp2px(context, 75), MeasureSpec.EXACTLY)
+        val width = MeasureSpec.makeMeasureSpec(DensityUtils.dp2px(context, 75), MeasureSpec.EXACTLY)
         super.onMeasure(widthMeasureSpec, width)
     }
 

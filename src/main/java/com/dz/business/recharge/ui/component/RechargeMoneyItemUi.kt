@@ -12,6 +12,12 @@ import com.dz.foundation.base.utils.dp
 import com.dz.foundation.ui.widget.DzTextView
 
 interface RechargeMoneyItemUi {
+    /** 档位的各个 View */
+    fun getMoneyBlockViewBinding(): MoneyItemViewHolder
+
+    /** 把档位数据绑定到 View 上 */
+    fun bindViewData(viewHolder: MoneyItemViewHolder, bean: RechargeMoneyBean?) = MoneyItemBinder.bind(this, viewHolder, bean)
+
     class MoneyItemViewHolder(
         val rootLayout: ViewGroup,
         val moneyText: DzTextView,
@@ -81,13 +87,13 @@ interface RechargeMoneyItemUi {
 
             // Gradient corner badge rounded on the top-right and bottom-left corners
             viewHolder.cornerText.setShapeBackground(
-                leftTopRadius = 0f,
-                rightTopRadius = 8f.dp,
-                leftBottomRadius = 8f.dp,
-                rightBottomRadius = 0f,
+                topLeftRadius = 0f,
+                topRightRadius = 8f.dp,
+                bottomLeftRadius = 8f.dp,
+                bottomRightRadius = 0f,
                 gradientOrientation = 0,
-                startColor = ContextCompat.getColor(viewHolder.cornerText.context, R.color.common_FFFF6600),
-                endColor = ContextCompat.getColor(viewHolder.cornerText.context, R.color.common_FFFA3123)
+                gradientStartColor = ContextCompat.getColor(viewHolder.cornerText.context, R.color.common_FFFF6600),
+                gradientEndColor = ContextCompat.getColor(viewHolder.cornerText.context, R.color.common_FFFA3123)
             )
             viewHolder.cornerText.setTextColor(
                 ContextCompat.getColor(viewHolder.cornerText.context, R.color.common_FFFFFF_FFFFFF)

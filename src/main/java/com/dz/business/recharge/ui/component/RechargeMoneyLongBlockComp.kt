@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.recharge.databinding.RechargeMoneyLongBlockCompBinding
-import com.dz.foundation.base.utils.DisplayUtils
+import ui.DensityUtils
+import com.dz.business.recharge.ui.component.RechargeMoneyItemUi.MoneyItemViewHolder
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.action.ActionListenerOwner
 import app.recharge.RechargeCallback
@@ -37,7 +38,7 @@ class RechargeMoneyLongBlockComp@JvmOverloads constructor(context: Context,
     override fun initListener() {
         // Clicks are ignored until mData is set. A null listener silently drops them. The callback
         // gets the RecyclerView item position along with the bound bean.
-        registerClickAction {
+        registerClickAction(this) {
             mData?.let {
                 mActionListener?.onMoneyClick(getRecyclerViewItemPosition(), it)
             }
@@ -59,7 +60,7 @@ class RechargeMoneyLongBlockComp@JvmOverloads constructor(context: Context,
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Height is fixed at exactly 75dp, the same as the normal block. Only the width follows
         // the parent's spec.
-        val width = MeasureSpec.makeMeasureSpec(DisplayUtils.dp2px(context, 75), MeasureSpec.EXACTLY)
+        val width = MeasureSpec.makeMeasureSpec(DensityUtils.dp2px(context, 75), MeasureSpec.EXACTLY)
         super.onMeasure(widthMeasureSpec, width)
     }
 

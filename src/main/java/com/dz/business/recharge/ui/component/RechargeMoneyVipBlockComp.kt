@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import com.dz.business.base.recharge.data.RechargeMoneyBean
 import com.dz.business.recharge.databinding.RechargeMoneyBlockCompBinding
-import com.dz.foundation.base.utils.DisplayUtils
+import ui.DensityUtils
+import com.dz.business.recharge.ui.component.RechargeMoneyItemUi.MoneyItemViewHolder
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.action.ActionListenerOwner
 import app.recharge.RechargeCallback
@@ -40,7 +41,7 @@ class RechargeMoneyVipBlockComp @JvmOverloads constructor(context: Context,
     override fun initListener() {
         // Nothing happens if no data is bound yet or no listener is set. Otherwise the item's
         // RecyclerView position and bean go to the callback.
-        registerClickAction {
+        registerClickAction(this) {
             mData?.let {
                 mActionListener?.onMoneyClick(getRecyclerViewItemPosition(), it)
             }
@@ -60,7 +61,7 @@ class RechargeMoneyVipBlockComp @JvmOverloads constructor(context: Context,
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // VIP blocks are forced to exactly 83dp high, 8dp taller than the normal blocks. The width
         // comes from the parent.
-        val width = MeasureSpec.makeMeasureSpec(DisplayUtils.dp2px(context, 83), MeasureSpec.EXACTLY)
+        val width = MeasureSpec.makeMeasureSpec(DensityUtils.dp2px(context, 83), MeasureSpec.EXACTLY)
         super.onMeasure(widthMeasureSpec, width)
     }
 

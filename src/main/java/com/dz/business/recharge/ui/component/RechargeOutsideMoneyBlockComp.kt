@@ -75,9 +75,9 @@ class RechargeOutsideMoneyBlockComp @JvmOverloads constructor(
 
         mViewBinding.clRoot.setBackgroundResource(R.drawable.recharge_money_item_select_bg)
         // Corner badge gets an orange-to-red gradient rounded only on its top corners, 8dp each.
-        mViewBinding.tvCorner.applyShapeBackground(
-            startColor = getColor(R.color.common_FFFF6600),
-            endColor = getColor(R.color.common_FFFA3123),
+        mViewBinding.tvCorner.setShapeBackground(
+            gradientStartColor = getColor(R.color.common_FFFF6600),
+            gradientEndColor = getColor(R.color.common_FFFA3123),
             topLeftRadius = DimensionUtils.dipToPx(8F).toFloat(),
             topRightRadius = DimensionUtils.dipToPx(8F).toFloat()
         )

@@ -21,9 +21,9 @@ class RechargePayWayBlockComp @JvmOverloads constructor(
     attrs,
     defStyleAttr
 ),
-    ActionListenerOwner<RechargePayWayBlockComp.BlockPayWayClickListener> {
+    ActionListenerOwner<RechargePayWayBlockComp.PayWayBlockListener> {
 
-    override var mActionListener: BlockPayWayClickListener? = null
+    override var mActionListener: PayWayBlockListener? = null
 
     override fun initData() {
     }
@@ -73,7 +73,7 @@ class RechargePayWayBlockComp @JvmOverloads constructor(
      * Implemented by the host list to learn which pay way was tapped and at which adapter
      * position.
      */
-    interface BlockPayWayClickListener : ActionListener2 {
+    interface PayWayBlockListener : ActionListener2 {
         fun onPayWayClick(position: Int, data: RechargePayWayBean)
     }
 }

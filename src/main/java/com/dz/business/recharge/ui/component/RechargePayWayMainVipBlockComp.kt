@@ -43,10 +43,7 @@ class RechargePayWayMainVipBlockComp @JvmOverloads constructor(
     }
 
     // 列表项宽高均自适应内容
-    override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        itemView: View?
-    ): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(parent: DzRecyclerView, itemView: View): RecyclerView.LayoutParams {
         // Both dimensions wrap content so items size to their own icon and title instead of
         // filling the row.
         return RecyclerView.LayoutParams(

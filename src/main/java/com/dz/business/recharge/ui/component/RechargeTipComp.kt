@@ -19,9 +19,8 @@ import com.dz.business.base.web.WebMR
 import com.dz.business.base.web.intent.WebViewIntent
 import com.dz.business.bridge.R
 import com.dz.business.recharge.databinding.RechargeTipCompBinding
-import com.dz.foundation.ui.view.recycler.DzRecyclerViewItem
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import app.protocol.ProtocolUrls
+import protocol.ProtocolUrls
 
 /**
  *
@@ -32,7 +31,7 @@ class RechargeTipComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : UIConstraintComponent<RechargeTipCompBinding, RechargeTipBean>(
     context, attrs, defStyleAttr
-), DzRecyclerViewItem {
+) {
 
     override fun initData() {
 
@@ -140,7 +139,7 @@ class RechargeTipComp @JvmOverloads constructor(
                     openUrl(ProtocolUrls.instance.rechargeAgreementUrl())
                 }
                 "4" -> {
-                    openUrl(ProtocolUrls.instance.vipAgreementUrl())
+                    openUrl(ProtocolUrls.instance.vipServiceAgreementUrl())
                 }
                 "5" -> {
                     openUrl(ProtocolUrls.instance.autoRenewAgreementUrl())

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import app.recharge.RechargeCallback
 import app.trace.SourceTraceManager
-import app.viewmodel.ViewModelProviderHelper
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.base.recharge.component.RechargePageApi
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
@@ -30,14 +29,19 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
 ), RechargePageApi, RechargePayWayBlockComp.PayWayBlockListener, RechargeCallback {
 
     var mViewModel: AvailableVipToOutsideCompVM? = null
-    override var mCallback: RechargePageApi.RechargePageCallback? = null
+    private var mCallback: RechargePageApi.RechargePageCallback? = null
+
+    override fun setMCallback(callback: RechargePageApi.RechargePageCallback) {
+        mCallback = callback
+    }
 
     override fun initAttrs(
-        context: Context?,
+        context: Context,
         attrs: AttributeSet?,
         defStyleAttr: Int
     ) {
-        mViewModel = ViewModelProviderHelper.createViewModel(this, AvailableVipToOutsideCompVM::class.java)
+        super.initAttrs(context, attrs, defStyleAttr)
+        mViewModel = AvailableVipToOutsideCompVM().apply { viewTag = uiId }
     }
 
     override fun initView() {
@@ -51,7 +55,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
     override fun initListener() {
         mViewBinding.compCoupon.setSelectCouponListener(object : RechargeCouponComp.CouponSelectListener {
             override fun onCouponSelected(bean: RechargeCouponItemBean?) {
-                mViewModel?.getCouponLiveData()?.value = bean
+                mViewModel?.couponLiveData?.value = bean
                 mViewModel?.refreshPayInfo()
             }
         })
@@ -67,10 +71,10 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
             mViewBinding.tvPayWayMore.visibility = GONE
 
             mViewModel?.let {
-                val payWayList = it.getPayWayList()
+                val payWayList = it.payWayList
                 //尚未展开时才追加剩余的支付方式
-                if (payWayList != null && payWayList.size > it.getZcNum() && mViewBinding.rvPayWay.childCount <= it.getZcNum()) {
-                    val subList = payWayList.subList(it.getZcNum(), payWayList.size)
+                if (payWayList != null && payWayList.size > it.zcNum && mViewBinding.rvPayWay.childCount <= it.zcNum) {
+                    val subList = payWayList.subList(it.zcNum, payWayList.size)
                     mViewBinding.rvPayWay.addCells(it.buildPayWayItems(subList, this))
                     mViewBinding.rvPayWay.requestLayout()
                 }
@@ -89,7 +93,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         mViewBinding.rvMoney.addCells(
             notNullD.buildMoneyItems(
                 3,
-                notNullD.getMoneyList(),
+                notNullD.moneyList,
                 this@RechargeVipAvailableToOutsideComp
             )
         )
@@ -100,10 +104,10 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
             // The list is folded only when zcNum is positive and below the list size. Example:
             // zcNum 2 with 4 pay ways shows 2 plus the "more" text. zcNum 0, or a zcNum at or
             // above the size, shows the full list with the "more" text hidden.
-            if (it.getZcNum() > 0 && it.getZcNum() < (it.getPayWayList()?.size ?: 0)) {
+            if (it.zcNum > 0 && it.zcNum < (it.payWayList?.size ?: 0)) {
                 mViewBinding.rvPayWay.addCells(
                     it.buildPayWayItems(
-                        (it.getPayWayList()?.take(it.getZcNum())),
+                        (it.payWayList?.take(it.zcNum)),
                         this@RechargeVipAvailableToOutsideComp
                     )
                 )
@@ -116,7 +120,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
 
             mViewBinding.rvPayWay.addCells(
                 it.buildPayWayItems(
-                    it.getPayWayList(),
+                    it.payWayList,
                     this@RechargeVipAvailableToOutsideComp
                 )
             )
@@ -140,12 +144,12 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         sNode?.apply {
             contentType = "open_vip"
         }
-        sNode?.let { SourceTraceManager.instance.setCurrentSource(it) }
+        sNode?.let { SourceTraceManager.record(it) }
 
         val intent = RechargeMR.get().openVip()
-        intent.sourceExtend = mViewModel?.getSourceExtend()
-        intent.sourceInfo = mViewModel?.getSourceInfo().orEmpty()
-        intent.sourceType = mViewModel?.getSourceType() ?: 0
+        intent.sourceExtend = mViewModel?.sourceExtend
+        intent.sourceInfo = mViewModel?.sourceInfo.orEmpty()
+        intent.sourceType = mViewModel?.sourceType ?: 0
         // The callback is registered under this component's uiId, so closing the VIP page reports
         // onRechargeClose to this page.
         intent.setCallback(uiId, vipCallback)
@@ -154,7 +158,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
 
     override fun bindData(bean: RechargeDataBean?) {
         super.bindData(bean)
-        mViewModel?.applyData(bean)
+        mViewModel?.bindData(bean)
 
         mViewBinding.vipRightsComp.bindData(bean?.equityInfo)
         if (bean?.iapText.isNullOrEmpty()) {
@@ -175,7 +179,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         //充值页回调
         mCallback?.onMoneySelected(moneyBean)
 
-        mViewModel?.onMoneyItemClick(
+        mViewModel?.onMoneyClick(
             mViewBinding.rvMoney,
             mViewBinding.rvPayWay,
             position,
@@ -192,7 +196,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
             mCallback?.onPayWaySelected(bean)
         }
 
-        mViewModel?.onPayWayItemClick(
+        mViewModel?.onPayWayClick(
             mViewBinding.rvMoney,
             mViewBinding.rvPayWay,
             position,
@@ -201,7 +205,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel?.getDataState()?.observe(lifecycleOwner) {
+        mViewModel?.dataState?.observe(lifecycleOwner) {
             // A null state is skipped so the view is not rebuilt from missing data.
             if (it == null) return@observe
 
@@ -209,19 +213,19 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
             initViewData()
 
             //回调
-            val bean = mViewModel?.getSelectedMoney()
+            val bean = mViewModel?.selectedMoney
             if (bean != null) {
                 mViewBinding.moneyDescComp.bindData(bean.introWords)
                 // After each data load the page is told the preselected amount and pay way, since
                 // no click will report them.
                 mCallback?.onMoneySelected(bean)
             }
-            mViewModel?.getSelectedPayWay()?.let { payWay ->
+            mViewModel?.selectedPayWay?.let { payWay ->
                 mCallback?.onPayWaySelected(payWay)
             }
 
         }
-        mViewModel?.getPayAmountLiveData()?.observe(lifecycleOwner) {
+        mViewModel?.payAmountLiveData?.observe(lifecycleOwner) {
             if (it == null) return@observe
             // The pay amount is passed through onPayError as a formatted price string.
             mCallback?.onPayError(PriceFormatter.formatPrice(it.toDouble()).toString())
@@ -229,19 +233,19 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         // Runs on every coupon change, including one set by the coupon picker in initListener. The
         // coupon view is rebound from the current amount and state, and the page is then told the
         // new coupon.
-        mViewModel?.getCouponLiveData()?.observe(lifecycleOwner) {
+        mViewModel?.couponLiveData?.observe(lifecycleOwner) {
             mViewBinding.compCoupon.setBindData(
-                mViewModel?.getDataState()?.value?.hasStuck,
-                mViewModel?.getSelectedMoney()?.gearLx,
-                mViewModel?.getSelectedMoney()?.mon,
+                mViewModel?.dataState?.value?.hasStuck,
+                mViewModel?.selectedMoney?.gearLx,
+                mViewModel?.selectedMoney?.mon,
                 it,
-                mViewModel?.getSelectedMoney()?.optimalStuck
+                mViewModel?.selectedMoney?.optimalStuck
             )
 
             //刷新监听
             mCallback?.onCouponSelected(it)
         }
-        mViewModel?.getStuckLiveData()?.observe(lifecycleOwner) {
+        mViewModel?.stuckLiveData?.observe(lifecycleOwner) {
             if (it) {
                 mViewBinding.rvPayWay.notifyDataSetChanged()
             }
@@ -249,7 +253,7 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
     }
 
     fun initViewData() {
-        mViewModel?.getDataState()?.value?.let {
+        mViewModel?.dataState?.value?.let {
             // The coupon block shows only when showStuck is exactly 1, and the pay way list only
             // when forcGear is exactly 1. Any other value hides them.
             mViewBinding.clCompCoupon.visibility =
@@ -280,17 +284,17 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
         return RechargePayInfo().apply {
             // Every id falls back to an empty string rather than null when nothing is selected.
             // sourceType falls back to 0.
-            id = mViewModel?.getSelectedMoney()?.id.orEmpty()
-            descId = mViewModel?.getSelectedPayWay()?.descId.orEmpty()
-            yhqId = mViewModel?.getCouponLiveData()?.value?.id.orEmpty()
-            verifyParam = mViewModel?.getSelectedMoney()?.verifyParam.orEmpty()
+            id = mViewModel?.selectedMoney?.id.orEmpty()
+            descId = mViewModel?.selectedPayWay?.descId.orEmpty()
+            yhqId = mViewModel?.couponLiveData?.value?.id.orEmpty()
+            verifyParam = mViewModel?.selectedMoney?.verifyParam.orEmpty()
             source = mViewModel?.source?.toJson().orEmpty()
-            sourceInfo = mViewModel?.getSourceInfo().orEmpty()
-            sourceType = mViewModel?.getSourceType() ?: 0
-            sourceExtend = mViewModel?.getSourceExtend()
+            sourceInfo = mViewModel?.sourceInfo.orEmpty()
+            sourceType = mViewModel?.sourceType ?: 0
+            sourceExtend = mViewModel?.sourceExtend
             // preId and stuckInfo are filled only when the selected pay way carries stuck data.
             // Otherwise they keep the RechargePayInfo defaults.
-            mViewModel?.getSelectedPayWay()?.stuckData?.let { notNullBean ->
+            mViewModel?.selectedPayWay?.stuckData?.let { notNullBean ->
                 preId = notNullBean.preId.orEmpty()
                 stuckInfo = notNullBean.stuckInfo.orEmpty()
             }
@@ -302,13 +306,14 @@ class RechargeVipAvailableToOutsideComp @JvmOverloads constructor(
     }
 
     override fun setRechargePageRequestData(
-        source: SourceNode?,
-        extraParams: Map<String, Any>?,
+        source: SourceNode,
+        extraParams: Map<String, Any?>,
         sourceInfo: String, gearCount: Int
     ) {
-        mViewModel?.setSourceNode(source)
-        mViewModel?.extraParams = extraParams
-        mViewModel?.setTipText(sourceInfo)
-        mViewModel?.setGearCount(gearCount)
+        mViewModel?.source = source
+        @Suppress("UNCHECKED_CAST")
+        mViewModel?.sourceExtend = extraParams as Map<String, Any>
+        mViewModel?.sourceInfo = sourceInfo
+        mViewModel?.gearCount = gearCount
     }
 }

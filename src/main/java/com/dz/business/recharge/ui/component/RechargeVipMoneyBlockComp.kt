@@ -15,17 +15,16 @@ import com.dz.business.recharge.databinding.RechargeVipMoneyBlockCompBinding
 import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.base.utils.StringUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.DzRecyclerViewItem
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.action.ActionListenerOwner
 import app.recharge.RechargeCallback
-import app.track.trackView
+import app.track.applyTrackProperties
 
 class RechargeVipMoneyBlockComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : UIConstraintComponent<RechargeVipMoneyBlockCompBinding, RechargeMoneyBean>(
     context, attrs, defStyleAttr
-), ActionListenerOwner<RechargeCallback>, DzRecyclerViewItem {
+), ActionListenerOwner<RechargeCallback> {
 
     override var mActionListener: RechargeCallback? = null
 
@@ -67,15 +66,15 @@ class RechargeVipMoneyBlockComp @JvmOverloads constructor(
     override fun initListener() {
         // The click reports the position and the bean to the listener. Nothing happens when no
         // data is bound yet.
-        registerClickAction({
-            it.trackView(
-                widgetName = "${mData?.topDesc}_${mData?.id}",
-                eventTitle = "切换档位",
+        registerClickAction(this) {
+            it.applyTrackProperties(
+                elementId = "${mData?.topDesc}_${mData?.id}",
+                elementContent = "切换档位",
             )
             mData?.let { bean ->
                 mActionListener?.onMoneyClick(recyclerViewItemPosition, bean)
             }
-        })
+        }
     }
 
     override fun initView() {
@@ -117,10 +116,7 @@ class RechargeVipMoneyBlockComp @JvmOverloads constructor(
         }
     }
 
-    override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
-    ): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, view: View): RecyclerView.LayoutParams {
         // Card width depends on the adapter's total item count: 2 items get 167dp, 3 items get
         // 109dp, and any other count gets 105dp, all 142dp tall. It assumes the recycler view and
         // its adapter are both non-null.

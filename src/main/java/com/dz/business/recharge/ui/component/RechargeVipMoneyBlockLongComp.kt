@@ -12,7 +12,6 @@ import com.dz.business.recharge.databinding.RechargeVipMoneyBlockLongCompBinding
 import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.base.utils.StringUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.DzRecyclerViewItem
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.action.ActionListenerOwner
 import app.recharge.RechargeCallback
@@ -24,7 +23,7 @@ class RechargeVipMoneyBlockLongComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : UIConstraintComponent<RechargeVipMoneyBlockLongCompBinding, RechargeMoneyBean>(
     context, attrs, defStyleAttr
-), ActionListenerOwner<RechargeCallback>, DzRecyclerViewItem {
+), ActionListenerOwner<RechargeCallback> {
 
     override var mActionListener: RechargeCallback? = null
 
@@ -76,10 +75,7 @@ class RechargeVipMoneyBlockLongComp @JvmOverloads constructor(
         }
     }
 
-    override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        view: View?
-    ): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, view: View): RecyclerView.LayoutParams {
         // -1 is MATCH_PARENT, so each card spans the list's width at a fixed 110dp height.
         return RecyclerView.LayoutParams(-1, DimensionUtils.dipToPxInt(110))
     }

@@ -115,7 +115,7 @@ class RechargeVipMoneyDescComp : UIConstraintComponent<RechargeVipMoneyDescCompB
 
     override fun decideExposeView() = RecyclerExposeHelper.decideExposeView(this)
 
-    override fun nestExpose(dzRv: DzRecyclerView?) = RecyclerExposeHelper.nestExpose(this, dzRv)
+    override fun nestExpose(dzRv: DzRecyclerView) = RecyclerExposeHelper.nestExpose(this, dzRv)
 
     override fun onExpose(expose: Boolean) = RecyclerExposeHelper.onExpose(this, expose)
 
@@ -125,7 +125,7 @@ class RechargeVipMoneyDescComp : UIConstraintComponent<RechargeVipMoneyDescCompB
 
     override fun getRecyclerCell() = RecyclerExposeHelper.getRecyclerCell(this)
 
-    override fun getNestRecyclerView(nestViewHost: View?) = RecyclerExposeHelper.getNestRecyclerView(this, nestViewHost)
+    override fun getNestRecyclerView(nestViewHost: View) = RecyclerExposeHelper.getNestRecyclerView(this, nestViewHost)
 
-    override fun onCreateRecyclerViewItem(dzRecyclerView: DzRecyclerView?, itemHost: View?) = RecyclerExposeHelper.onCreateRecyclerViewItem(this, dzRecyclerView, itemHost)
+    override fun onCreateRecyclerViewItem(dzRecyclerView: DzRecyclerView, itemHost: View) = RecyclerExposeHelper.onCreateRecyclerViewItem(this, dzRecyclerView, itemHost)
 }

@@ -59,14 +59,14 @@ class RechargeVipRightsComp : UIConstraintComponent<RechargeVipRightsCompBinding
                 // to it.
                 mViewBinding.rv.removeAllCells()
                 val cells: MutableList<Equity> = mutableListOf()
-                vipRightsInfo.equitys?.let { cells.addAll(it) }
+                vipRightsInfo.equitys?.let { cells.addAll(it.filterNotNull()) }
                 val cellDatas: MutableList<RecyclerCell<Equity>> = mutableListOf()
                 cells.forEach {
                     val cellData: RecyclerCell<Equity> = RecyclerCell()
                     // Each cell is drawn by RechargeVipRightsItemComp, which sizes itself from the
                     // adapter's total item count.
-                    cellData.itemClass = RechargeVipRightsItemComp::class.java
-                    cellData.data = it
+                    cellData.viewClass = RechargeVipRightsItemComp::class.java
+                    cellData.viewData = it
                     cellDatas.add(cellData)
                 }
                 mViewBinding.rv.addCells(cellDatas)
@@ -76,7 +76,7 @@ class RechargeVipRightsComp : UIConstraintComponent<RechargeVipRightsCompBinding
 
     override fun decideExposeView() = RecyclerExposeHelper.decideExposeView(this)
 
-    override fun nestExpose(dzRv: DzRecyclerView?) = RecyclerExposeHelper.nestExpose(this, dzRv)
+    override fun nestExpose(dzRv: DzRecyclerView) = RecyclerExposeHelper.nestExpose(this, dzRv)
 
     override fun onExpose(expose: Boolean) = RecyclerExposeHelper.onExpose(this, expose)
 
@@ -86,7 +86,7 @@ class RechargeVipRightsComp : UIConstraintComponent<RechargeVipRightsCompBinding
 
     override fun getRecyclerCell() = RecyclerExposeHelper.getRecyclerCell(this)
 
-    override fun getNestRecyclerView(nestViewHost: View?) = RecyclerExposeHelper.getNestRecyclerView(this, nestViewHost)
+    override fun getNestRecyclerView(nestViewHost: View) = RecyclerExposeHelper.getNestRecyclerView(this, nestViewHost)
 
-    override fun onCreateRecyclerViewItem(dzRecyclerView: DzRecyclerView?, itemHost: View?) = RecyclerExposeHelper.onCreateRecyclerViewItem(this, dzRecyclerView, itemHost)
+    override fun onCreateRecyclerViewItem(dzRecyclerView: DzRecyclerView, itemHost: View) = RecyclerExposeHelper.onCreateRecyclerViewItem(this, dzRecyclerView, itemHost)
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.recharge.data.Equity
 import com.dz.business.recharge.databinding.RechargeVipRightsItemCompBinding
 import com.dz.foundation.base.utils.DimensionUtils
-import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.imageloader.loadImageWithListener
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
@@ -38,7 +37,7 @@ class RechargeVipRightsItemComp : UIConstraintComponent<RechargeVipRightsItemCom
 
     }
 
-    override fun onCreateRecyclerViewItem(dzRecyclerView: DzRecyclerView?, itemHost: View?): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(dzRecyclerView: DzRecyclerView, itemHost: View): RecyclerView.LayoutParams {
         // The adapter's item count decides the width, so this assumes it is called from a
         // DzRecyclerView whose adapter already holds all the cells.
         val adapter = dzRecyclerView!!.adapter
@@ -63,7 +62,7 @@ class RechargeVipRightsItemComp : UIConstraintComponent<RechargeVipRightsItemCom
             itemCount == 2 -> {
                 val marginStart = DimensionUtils.dipToPxInt(32)
                 val itemStart = DimensionUtils.dipToPxInt(40)
-                val screenWidth = DisplayUtils.Instance.screenWidth() - marginStart
+                val screenWidth = resources.displayMetrics.widthPixels - marginStart
                 val realWith = screenWidth / itemCount
                 // Falls back to wrap_content if the computed width is zero or negative.
                 val w = if (realWith > 0) {
@@ -83,7 +82,7 @@ class RechargeVipRightsItemComp : UIConstraintComponent<RechargeVipRightsItemCom
             // 984px; minus a 96dp (288px) item is 696px, giving 348px padding.
             itemCount == 1 -> {
                 val marginStart = DimensionUtils.dipToPxInt(32)
-                val screenWidth = DisplayUtils.Instance.screenWidth() - marginStart
+                val screenWidth = resources.displayMetrics.widthPixels - marginStart
                 if (screenWidth > 0) {
                     val realWith = DimensionUtils.dipToPxInt(96)
                     val itemStart = (screenWidth - realWith) / 2
@@ -107,7 +106,7 @@ class RechargeVipRightsItemComp : UIConstraintComponent<RechargeVipRightsItemCom
         super.bindData(data)
         // A null equity leaves the previous icon and texts unchanged.
         data?.let { equity ->
-            mViewBinding.ivIcon.loadImageWithListener(url = equity.img)
+            mViewBinding.ivIcon.loadImageWithListener(imgUrl = equity.img)
             mViewBinding.tvTitle.text = equity.title
             mViewBinding.tvDesc.text = equity.subTitle
         }
@@ -115,7 +114,7 @@ class RechargeVipRightsItemComp : UIConstraintComponent<RechargeVipRightsItemCom
 
     override fun decideExposeView() = RecyclerExposeHelper.decideExposeView(this)
 
-    override fun nestExpose(dzRv: DzRecyclerView?) = RecyclerExposeHelper.nestExpose(this, dzRv)
+    override fun nestExpose(dzRv: DzRecyclerView) = RecyclerExposeHelper.nestExpose(this, dzRv)
 
     override fun onExpose(expose: Boolean) = RecyclerExposeHelper.onExpose(this, expose)
 
@@ -125,5 +124,5 @@ class RechargeVipRightsItemComp : UIConstraintComponent<RechargeVipRightsItemCom
 
     override fun getRecyclerCell() = RecyclerExposeHelper.getRecyclerCell(this)
 
-    override fun getNestRecyclerView(nestViewHost: View?) = RecyclerExposeHelper.getNestRecyclerView(this, nestViewHost)
+    override fun getNestRecyclerView(nestViewHost: View) = RecyclerExposeHelper.getNestRecyclerView(this, nestViewHost)
 }

@@ -58,9 +58,7 @@ class RechargeVipUserInfoComp : UIConstraintComponent<RechargeVipUserInfoCompBin
     override fun bindData(data: RechargeVipBean?) {
         super.bindData(data)
         data?.let { vipInfo ->
-            mViewBinding.imgUserIcon.loadImageSized(
-                url = vipInfo.avatar, defRes = R.drawable.bbase_common_ic_default_avatar
-            )
+            mViewBinding.imgUserIcon.loadImageSized(portraitPath = vipInfo.avatar)
             // orEmpty turns null fields into blank text, so stale text from an earlier bind is
             // cleared.
             mViewBinding.tvUserId.text = vipInfo.nickName.orEmpty()
@@ -71,7 +69,7 @@ class RechargeVipUserInfoComp : UIConstraintComponent<RechargeVipUserInfoCompBin
 
     override fun decideExposeView() = RecyclerExposeHelper.decideExposeView(this)
 
-    override fun nestExpose(dzRv: DzRecyclerView?) = RecyclerExposeHelper.nestExpose(this, dzRv)
+    override fun nestExpose(dzRv: DzRecyclerView) = RecyclerExposeHelper.nestExpose(this, dzRv)
 
     override fun onExpose(expose: Boolean) = RecyclerExposeHelper.onExpose(this, expose)
 
@@ -81,7 +79,7 @@ class RechargeVipUserInfoComp : UIConstraintComponent<RechargeVipUserInfoCompBin
 
     override fun getRecyclerCell() = RecyclerExposeHelper.getRecyclerCell(this)
 
-    override fun getNestRecyclerView(nestViewHost: View?) = RecyclerExposeHelper.getNestRecyclerView(this, nestViewHost)
+    override fun getNestRecyclerView(nestViewHost: View) = RecyclerExposeHelper.getNestRecyclerView(this, nestViewHost)
 
-    override fun onCreateRecyclerViewItem(dzRecyclerView: DzRecyclerView?, itemHost: View?) = RecyclerExposeHelper.onCreateRecyclerViewItem(this, dzRecyclerView, itemHost)
+    override fun onCreateRecyclerViewItem(dzRecyclerView: DzRecyclerView, itemHost: View) = RecyclerExposeHelper.onCreateRecyclerViewItem(this, dzRecyclerView, itemHost)
 }

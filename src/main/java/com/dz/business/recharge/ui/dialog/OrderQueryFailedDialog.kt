@@ -16,7 +16,7 @@ class OrderQueryFailedDialog(context: Context) :
 
     override fun initData() {
         // Tapping outside must not close the dialog; it only closes through its buttons.
-        dialogSetting.setCancelOutside(false)
+        dialogSetting.cancelOnTouchOutside = false
         // Without a route intent the texts stay empty.
         mViewModel.getRouteIntent()?.let {
             content = it.content
@@ -32,19 +32,19 @@ class OrderQueryFailedDialog(context: Context) :
     }
 
     override fun initListener() {
-        mViewBinding.imgClose.registerClickAction {
+        registerClickAction(mViewBinding.imgClose) {
             // Close and cancel both report dismiss to the route callback before closing, so the
             // caller sees the same outcome either way.
-            mViewModel.getRouteIntent()?.callback?.dismiss()
+            mViewModel.getRouteIntent()?.getCallback()?.dismiss()
             dismiss()
         }
-        mViewBinding.btnSure.registerClickAction {
+        registerClickAction(mViewBinding.btnSure) {
             // The caller is asked to retry the order query, then the dialog closes.
-            mViewModel.getRouteIntent()?.callback?.onRetryQuery()
+            mViewModel.getRouteIntent()?.getCallback()?.onRetryQuery()
             dismiss()
         }
-        mViewBinding.btnCancel.registerClickAction {
-            mViewModel.getRouteIntent()?.callback?.dismiss()
+        registerClickAction(mViewBinding.btnCancel) {
+            mViewModel.getRouteIntent()?.getCallback()?.dismiss()
             dismiss()
         }
     }

@@ -22,8 +22,8 @@ import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.indicators.LinePagerIndicator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.ScaleTransitionPagerTitleView
 import tabbar.DimenUtils
-import tabbar.ViewPagerHelper
-import navigator.NavigatorAdapter
+import tabbar.ViewPagerBinder
+import navigator.CommonNavigatorAdapter
 import navigator.IPagerIndicator
 import navigator.IPagerTitleView
 
@@ -38,7 +38,7 @@ class RechargeCouponDialog(context: Context) :
     /**
      * Horizontal padding shared by every tab title view.
      */
-    val padding = DimenUtils.dip2px(context, 25.0)
+    val padding = DimenUtils.dpToPx(context, 25.0)
 
     override fun initData() {
         dialogSetting.setCancelable(false)
@@ -67,8 +67,8 @@ class RechargeCouponDialog(context: Context) :
             // example when ruleData has not arrived yet.
             RechargeMR.get().rechargeCouponRule().apply {
                 type = 1
-                title = mViewModel.ruleData.value?.title
-                content = mViewModel.ruleData.value?.rule
+                title = mViewModel.ruleLiveData.value?.title
+                content = mViewModel.ruleLiveData.value?.rule
             }.start()
         }
 
@@ -76,7 +76,7 @@ class RechargeCouponDialog(context: Context) :
         registerClickAction(mViewBinding.tvOk) {
             // The selection is handed back only on OK. Close dismisses without calling the
             // callback.
-            mViewModel.getRouteIntent()?.callback?.onCouponSelected(mViewModel.selectedCoupon)
+            mViewModel.getRouteIntent()?.getCallback()?.onCouponSelected(mViewModel.selectedCoupon)
             dismiss()
         }
 
@@ -102,17 +102,17 @@ class RechargeCouponDialog(context: Context) :
         val commonNavigator = CommonNavigator(context)
         commonNavigator.adapter = TabAdapter(tabs, this)
         mViewBinding.tabBar.navigator = commonNavigator
-        ViewPagerHelper.bind(mViewBinding.tabBar, mViewBinding.vpContent)
+        ViewPagerBinder.bindPager(mViewBinding.tabBar, mViewBinding.vpContent)
         // FragmentListAdapter needs a FragmentActivity, so this cast fails if the pager's context
         // is any other kind of Context.
         mViewBinding.vpContent.adapter =
-            FragmentListAdapter(mViewBinding.vpContent.context as FragmentActivity, mViewModel.fragments)
+            FragmentListAdapter(mViewBinding.vpContent.context as FragmentActivity, mViewModel.getFragments())
     }
 
     private class TabAdapter(
         private val tabs: List<RechargeCouponTabBean>,
         private val dialog: RechargeCouponDialog
-    ) : NavigatorAdapter() {
+    ) : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return tabs.size
         }
@@ -170,7 +170,7 @@ class RechargeCouponDialog(context: Context) :
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.couponListData.observe(lifecycleOwner) {
+        mViewModel.couponListLiveData.observe(lifecycleOwner) {
             if (null != it) {
                 mViewBinding.llLoadingRoot.visibility = View.GONE
                 //设置顶部catagory
@@ -180,7 +180,7 @@ class RechargeCouponDialog(context: Context) :
                 // adapter and the pager adapter read mViewModel.tabs and mViewModel.fragments as
                 // they stand at that moment.
                 mViewModel.createFragments(this@RechargeCouponDialog)
-                setChannel(mViewModel.tabs)
+                setChannel(mViewModel.getTabs())
             } else {
                 // A null list result closes the dialog, so a failed load never leaves the loading
                 // view up.
@@ -191,7 +191,7 @@ class RechargeCouponDialog(context: Context) :
 
         // An observer is kept on ruleData even though it does nothing. The rule button reads
         // ruleData.value directly.
-        mViewModel.ruleData.observe(lifecycleOwner) { }
+        mViewModel.ruleLiveData.observe(lifecycleOwner) { }
     }
 
     override fun getEnterAnim(): Int {

@@ -60,17 +60,17 @@ class RechargeCouponRuleDialog(context: Context) :
     }
 
     fun doRuleRequest() {
-        RechargeApi.get().couponRuleRequest().setTag(uiId).setParams(type, 0).setOnStart { }.setOnSuccess { it: HttpResponseModel<RuleBean?> ->
+        RechargeApi.getInstance().queryRechargeConfig().setTag(uiId).setParams(type, 0).setOnStart { }.setOnSuccess { it: HttpResponseModel<RuleBean> ->
             kotlin.run {
                 // Data is applied only when the response reports success. The server values then
                 // overwrite whatever initView set.
                 it.data.takeIf { _ ->
-                    it.isSuccess
+                    it.isSuccess()
                 }?.let { data ->
                     mViewBinding.tvCouponRuleTitle.text = data.title
                     mViewBinding.tvCouponRuleContent.text = data.rule
                 }
             }
-        }.setOnError { }.setOnEnd { }.doRequest()
+        }.setOnError { }.setOnEnd { }.execute()
     }
 }

@@ -11,7 +11,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
  * 充值提示弹框
  */
 class RechargeTipDialog(context: Context) : BaseDialogComp<RechargeTipDialogBinding,
-        RechargeTipDialogVM>(context), RecyclerExposeHelper {
+        RechargeTipDialogVM>(context) {
 
     var content = ""
     var btnText = ""
@@ -24,7 +24,7 @@ class RechargeTipDialog(context: Context) : BaseDialogComp<RechargeTipDialogBind
     override fun initData() {
         // Touches outside do not close the dialog, so it closes through the close icon or the
         // button, and the route callback gets its notice.
-        dialogSetting.setCanceledOnTouchOutside(false)
+        dialogSetting.cancelOnTouchOutside = false
 
         val intent = mViewModel.getRouteIntent()
         // 初始化 UI 数据，比如：消息内容
@@ -39,13 +39,13 @@ class RechargeTipDialog(context: Context) : BaseDialogComp<RechargeTipDialogBind
             val intent = mViewModel.getRouteIntent()
             // The callback hears of the close before the dialog goes away; with no route intent or
             // callback, the dialog still closes.
-            intent?.callback?.dismiss()
+            intent?.getCallback()?.dismiss()
             dismiss()
         }
         registerClickAction(mViewBinding.btnIKnow) {
             val intent = mViewModel.getRouteIntent()
             // The button click reaches the callback before the dialog closes.
-            intent?.callback?.onBtnClick()
+            intent?.getCallback()?.onBtnClick()
             dismiss()
         }
     }

@@ -198,7 +198,7 @@ class BrameLixPayActivity : AppCompatActivity() {
         ImmersionBar.with(this)
             .transparentStatusBar()
             .transparentNavigationBar()
-            .statusBarDarkFont(!DeviceUtils.isNightMode(this))
+            .statusBarDarkFont(!DeviceUtils.isDarkMode(this))
             .init()
     }
 

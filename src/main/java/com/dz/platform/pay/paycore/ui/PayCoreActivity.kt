@@ -33,10 +33,10 @@ class PayCoreActivity : PBaseActivity(), PayCoreView {
     }
 
     override fun initImmersionBar() {
-        immersionBar.apply {
+        getImmersionBar().apply {
             transparentStatusBar()
             transparentNavigationBar()
-            statusBarDarkFont(!DeviceUtils.isBlocked(this@PayCoreActivity))
+            statusBarDarkFont(!DeviceUtils.isDarkMode(this@PayCoreActivity))
             fitsSystemWindows(true)
             init()
         }
@@ -66,12 +66,12 @@ class PayCoreActivity : PBaseActivity(), PayCoreView {
     }
 
     // 不使用页面切换动画
-    override fun applyOpenTransition(intent: Intent?) {
+    override fun overrideEnterAnimation(intent: Intent?) {
         overridePendingTransition(0, 0)
     }
 
     // 不使用页面切换动画
-    override fun applyCloseTransition() {
+    override fun overrideExitAnimation() {
         overridePendingTransition(0, 0)
     }
 

@@ -1,0 +1,6 @@
+package wxpayapi
+
+import paychannel.PayChannel
+
+/** 微信支付渠道 */
+interface WxPayService : PayChannel

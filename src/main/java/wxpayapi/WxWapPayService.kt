@@ -1,0 +1,6 @@
+package wxpayapi
+
+import paychannel.PayChannel
+
+/** 微信WAP支付渠道 */
+interface WxWapPayService : PayChannel
