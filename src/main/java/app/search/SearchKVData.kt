@@ -9,5 +9,5 @@ object SearchKVData : KVStore {
     /**
      * KEY  搜索搜索历史
      */
-    var keySearchHistory: String by createStore("keySearchHistory", "")
+    var keySearchHistory: String by createKv("keySearchHistory", "")
 }

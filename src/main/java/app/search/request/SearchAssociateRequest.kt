@@ -1,7 +1,7 @@
 package app.search.request
 
 import network.BaseRequest
-import app.params.RequestParams
+import app.params.putString
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.search.data.SearchAssociateBean
 
@@ -14,7 +14,7 @@ class SearchAssociateRequest : BaseRequest<HttpResponseModel<SearchAssociateBean
      * The keyword is always added, including an empty string.
      */
     fun withKeyWord(keyWord: String): SearchAssociateRequest {
-        RequestParams.putParam(this, "keyWord", keyWord)
+        putString("keyWord", keyWord)
         return this
     }
 }

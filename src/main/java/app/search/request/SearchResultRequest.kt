@@ -1,7 +1,8 @@
 package app.search.request
 
 import network.BaseRequest
-import app.params.RequestParams
+import app.params.putInt
+import app.params.putString
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.search.data.SearchResultBean
 
@@ -14,7 +15,7 @@ class SearchResultRequest : BaseRequest<HttpResponseModel<SearchResultBean>>() {
      * @param keyWord:String
      */
     fun withKeyWord(keyWord: String): SearchResultRequest {
-        RequestParams.putParam(this, "keyWord", keyWord)
+        putString("keyWord", keyWord)
         return this
     }
 
@@ -23,7 +24,7 @@ class SearchResultRequest : BaseRequest<HttpResponseModel<SearchResultBean>>() {
      */
     fun withPage(page: Int): SearchResultRequest {
         // Page and type go in as integer parameters, not strings.
-        RequestParams.putIntParam(this, "page", page)
+        putInt("page", page)
         return this
     }
 
@@ -33,7 +34,7 @@ class SearchResultRequest : BaseRequest<HttpResponseModel<SearchResultBean>>() {
      * @return SearchResultRequest
      */
     fun withType(type: Int):SearchResultRequest{
-        RequestParams.putIntParam(this, "type", type)
+        putInt("type", type)
         return this
     }
 }

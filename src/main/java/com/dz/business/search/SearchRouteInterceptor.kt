@@ -16,7 +16,6 @@ class SearchRouteInterceptor : RouteInterceptor {
         callback?.onContinue(routeIntent)
     }
 
-    override val priority: Int
-        get() = 0
+    override fun getPriority(): Int = 0
 
 }

@@ -3,6 +3,7 @@ package com.dz.business.web
 import android.os.Looper
 import android.webkit.WebView
 import api.PersonalModuleApi
+import app.click.ThrottledClickListener
 import app.event2.FragmentHost
 import codec.ParamCodec
 import com.dz.business.base.main.MainMR
@@ -51,6 +52,8 @@ class WebActivityTest {
         TrackKv.logServer = "http://127.0.0.1:${server.port}"
         TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
         BaseKv.mainTabList = "[\"shelf\",\"store\",\"personal\"]"
+        ThrottledClickListener.lastGlobalClickTime = 0L
+        ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)

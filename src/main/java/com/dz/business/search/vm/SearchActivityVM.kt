@@ -12,35 +12,35 @@ import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.network.setTag
-import livedata.AppLiveData
+import livedata.CommonLiveData
 import app.search.request.SearchApi
-import track.putParam
+import app.track2.putParam
 
 class SearchActivityVM : PageVM<SearchIntent>() , UIEventOwner<SearchView> {
 
-    private val homeLiveData: AppLiveData<SearchHomeBean> = AppLiveData()
+    private val homeLiveData: CommonLiveData<SearchHomeBean> = CommonLiveData()
 
-    private val associateLiveData: AppLiveData<SearchAssociateBean> = AppLiveData()
+    private val associateLiveData: CommonLiveData<SearchAssociateBean> = CommonLiveData()
 
-    private val resultLiveData: AppLiveData<SearchResultBean> = AppLiveData()
+    private val resultLiveData: CommonLiveData<SearchResultBean> = CommonLiveData()
 
-    fun getHomeData(): AppLiveData<SearchHomeBean> = homeLiveData
-    fun getResultData(): AppLiveData<SearchResultBean> = resultLiveData
-    fun getAssociateData(): AppLiveData<SearchAssociateBean> = associateLiveData
+    fun getHomeData(): CommonLiveData<SearchHomeBean> = homeLiveData
+    fun getResultData(): CommonLiveData<SearchResultBean> = resultLiveData
+    fun getAssociateData(): CommonLiveData<SearchAssociateBean> = associateLiveData
 
     fun searchHome() {
-        SearchApi.getInstance().searchHome()
+        SearchApi.create().searchHome()
             .setTag(getUiTag())
             .setOnStart {
                 // Shows the progress state while the home data loads; success then switches to
                 // showLoading, which this file does not explain further.
-                getStatusController().showProgress().dispatch()
+                statusController.showWithDelay().dispatch()
             }.setOnSuccess {
                 homeLiveData.setValue(it.data)
-                getStatusController().showLoading().dispatch()
+                statusController.showLoading().dispatch()
             }.setOnError {
-                getStatusController().showError(it).dispatch()
-            }.doRequest()
+                statusController.showError(it).dispatch()
+            }.execute()
     }
 
     /**
@@ -49,7 +49,7 @@ class SearchActivityVM : PageVM<SearchIntent>() , UIEventOwner<SearchView> {
      * @param page 页码
      */
     fun searchByKeyWord(keyWord: String, page: Int, type: Int) {
-        SearchApi.getInstance().searchResult()
+        SearchApi.create().searchResult()
             .withKeyWord(keyWord)
             .withPage(page)
             .withType(type)
@@ -66,9 +66,9 @@ class SearchActivityVM : PageVM<SearchIntent>() , UIEventOwner<SearchView> {
             .setOnError {
                 // The same page > 1 flag lets the view handle a failed load-more apart from a
                 // failed first search.
-                getStatusController().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 getView()?.showError(it, page > 1)
-            }.doRequest()
+            }.execute()
     }
 
 
@@ -76,19 +76,19 @@ class SearchActivityVM : PageVM<SearchIntent>() , UIEventOwner<SearchView> {
      * No start or error handlers: associate results simply stay unchanged on failure.
      */
     fun searchAssociate(keyWord: String) {
-        SearchApi.getInstance().associate()
+        SearchApi.create().associate()
             .withKeyWord(keyWord)
             .setTag(getUiTag())
             .setOnSuccess { associateLiveData.setValue(it.data) }
-            .doRequest()
+            .execute()
     }
 
     fun trackSearchResult(isResult: Boolean, searchType: String, keyword: String) {
-        DzTrackEvents.getInstance().searchActionEvent().hasResult(isResult)
+        DzTrackEvents.instance.searchActionEvent().hasResult(isResult)
             .searchType(searchType).keyword(keyword).track()
         // A second pv event is sent besides searchActionEvent, so one call yields two track
         // events.
-        val te = DzTrackEvents.getInstance().hivePvEvent().eventName("search_result")
+        val te = DzTrackEvents.instance.hivePvEvent().withPageType("search_result")
         te.putParam("kw", keyword)
         // result is coded 1 for has-result and 2 for no-result, not 0 and 1.
         te.putParam("result", if (isResult) 1 else 2)
@@ -98,10 +98,10 @@ class SearchActivityVM : PageVM<SearchIntent>() , UIEventOwner<SearchView> {
 
 
     fun trackAdClick(module: String, zone: String, adid: String) {
-        DzTrackEvents.getInstance().hiveClickEvent()
-            .module(module) // 模块名
-            .zone(zone) // 位置
-            .adId(adid) // 广告ID
+        DzTrackEvents.instance.hiveClickEvent()
+            .withModule(module) // 模块名
+            .withZone(zone) // 位置
+            .withAdid(adid) // 广告ID
             .track()
     }
 }

@@ -5,10 +5,10 @@ import com.dz.business.base.vm.ComponentVM
 import com.dz.business.search.data.SearchHomeBean
 import com.dz.business.search.ui.component.SearchHomeHistoryComp
 import com.dz.business.search.ui.component.SearchHomeRankHotComp
-import com.dz.foundation.base.utils.dp
+import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.ui.view.recycler.RecyclerCell
-import config.SearchConfig
-import livedata.AppLiveData
+import app.search.SearchKVData
+import livedata.CommonLiveData
 import java.util.LinkedList
 
  /**
@@ -22,7 +22,7 @@ import java.util.LinkedList
     /**
      * 观察搜索历史记录变化
      */
-    private var historyLiveData = AppLiveData<LinkedList<String>>()
+    private var historyLiveData = CommonLiveData<LinkedList<String>>()
 
     /**
      * 搜索记录列表
@@ -41,7 +41,7 @@ import java.util.LinkedList
     fun loadHistory(): LinkedList<String>? {
         historyList?.apply {
             clear()
-            val history = SearchConfig.getHistoryKeyword()
+            val history = SearchKVData.keySearchHistory
             if (history.isNotEmpty()) {
                 // Saved as one comma-joined string, so blank segments from ",," or a trailing
                 // comma are dropped.
@@ -59,7 +59,7 @@ import java.util.LinkedList
             // History is reloaded from storage on each build, so it reflects earlier addHistory
             // calls.
             add(historyCell(loadHistory()))
-            add(SpaceComp.create(20.dp))
+            add(SpaceComp.createCell(DimensionUtils.dipToPxInt(20)))
             data.shortRankBook?.let { rank ->
                 add(RecyclerCell(SearchHomeRankHotComp::class.java, rank))
             }
@@ -69,7 +69,7 @@ import java.util.LinkedList
     /**
      * 添加搜索关键词到历史记录
      */
-    fun addHistory(keyword: String?) {
+    fun addHistory(keyword: String) {
         historyList?.apply {
             // A repeated keyword is moved to the front rather than duplicated.
             if (isNotEmpty() && contains(keyword)) {
@@ -91,7 +91,7 @@ import java.util.LinkedList
      */
     fun clearHistory() {
         historyList?.clear()
-        SearchConfig.setHistoryKeyword("")
+        SearchKVData.keySearchHistory = ""
     }
 
     fun saveHistory() {
@@ -99,7 +99,7 @@ import java.util.LinkedList
             val filter = historyList.filter { it.isNotEmpty() }
             // An all-empty list is not written; clearHistory must reset storage itself.
             if (filter.isNotEmpty()) {
-                SearchConfig.setHistoryKeyword(filter.joinToString(","))
+                SearchKVData.keySearchHistory = filter.joinToString(",")
             }
         }
     }
@@ -123,5 +123,5 @@ import java.util.LinkedList
         historyLiveData.setValue(loadHistory())
     }
 
-    fun getHistoryLiveData(): AppLiveData<LinkedList<String>> = historyLiveData
+    fun getHistoryLiveData(): CommonLiveData<LinkedList<String>> = historyLiveData
 }

@@ -54,7 +54,7 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
     }
 
     fun emptyItem(): RecyclerCell<*> {
-        return RecyclerCell(SearchEmptyItem::class.java)
+        return RecyclerCell<String>(SearchEmptyItem::class.java)
     }
 
     fun rankItem(data: RecommendBookVo): RecyclerCell<*> {

@@ -83,13 +83,13 @@ class SpaceComp @JvmOverloads constructor(
         RecyclerExposeHelper.nestExpose(this, parentRecyclerView)
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
     override fun onCreateRecyclerViewItem(
         parentRecyclerView: DzRecyclerView, itemView: View
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, parentRecyclerView, itemView)
     }
 

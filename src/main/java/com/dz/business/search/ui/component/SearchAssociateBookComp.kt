@@ -3,13 +3,13 @@ package com.dz.business.search.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
+import com.dz.business.base.utils.unboxOrZero
 import com.dz.business.search.R
 import com.dz.business.search.data.SuggestWordLVo
 import com.dz.business.search.databinding.SearchCompSearchAssociateBookBinding
 import com.dz.foundation.base.utils.BitmapUtils
 import com.dz.foundation.base.utils.DimensionUtils
-import com.dz.foundation.ui.widget.shape.setShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import api.ApiService
 
@@ -35,13 +35,13 @@ class SearchAssociateBookComp @JvmOverloads constructor(
         super.bindData(data)
         data?.let {
             mViewBinding.run {
-                mViewBinding.tvWord.text = BitmapUtils.highlightKeyword(
+                mViewBinding.tvWord.text = BitmapUtils.highlightKeywords(
                     it.word,
                     it.keyWord,
                     getColor(R.color.common_FFFF3B30)
                 )
                 // A null type becomes 0, which falls to the else branch and hides the tag.
-                val type = ObjectUtil.orZero(it.type)
+                val type = unboxOrZero(it.type)
                 // Only types 1, 3 and 5 get a tag; any other value, including 0, hides it. Every
                 // branch sets visibility because rows can be rebound with different data.
                 when (type) {
@@ -89,7 +89,7 @@ class SearchAssociateBookComp @JvmOverloads constructor(
                 mData?.apply {
                     // Posts the word and type as a pair, with a null word sent as an empty string
                     // and a null type as 0, so subscribers never receive nulls.
-                    ApiService.get().nameWithId.post(ObjectUtil.nullToEmpty(word) to (ObjectUtil.orZero(type)))
+                    ApiService.getService().getNameWithId().post(nullToEmpty(word) to (unboxOrZero(type)))
                 }
             }
         }

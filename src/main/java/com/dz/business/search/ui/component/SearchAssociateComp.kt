@@ -3,7 +3,7 @@ package com.dz.business.search.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import com.dz.business.base.utils.createComponentItemsWithDefaults
+import com.dz.business.base.utils.createComponentItems
 import com.dz.business.search.data.SearchAssociateBean
 import com.dz.business.search.databinding.SearchAssociateCompBinding
 import com.dz.foundation.base.utils.KeyboardUtils
@@ -36,7 +36,7 @@ class SearchAssociateComp @JvmOverloads constructor(
                 // Any drag or fling closes the soft keyboard so the list can be scrolled without
                 // it covering rows.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-                    KeyboardUtils.hideSoftInput(ActivityHelper.getActivity(this@SearchAssociateComp))
+                    KeyboardUtils.hideKeyboard(ActivityHelper.getActivity(this@SearchAssociateComp))
                 }
             }
         })
@@ -51,7 +51,7 @@ class SearchAssociateComp @JvmOverloads constructor(
             data.suggestWordList?.let {
                 // Each suggestion is given the bean's keyWord so its row can highlight the typed
                 // text.
-                rv.addCells(createComponentItemsWithDefaults(SearchAssociateBookComp::class.java, it) { _, suggestWord ->
+                rv.addCells(createComponentItems(SearchAssociateBookComp::class.java, it) { _, suggestWord ->
                     suggestWord.keyWord = data.keyWord
                 })
             }

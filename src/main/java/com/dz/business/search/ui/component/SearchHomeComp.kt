@@ -10,7 +10,7 @@ import com.dz.business.search.vm.SearchHomeVM
 import com.dz.foundation.base.utils.KeyboardUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import util.ActivityHelper
-import viewmodel.ViewModelProviderHelper
+import viewmodel.binding.getOrCreateViewModel
 
 class SearchHomeComp @JvmOverloads constructor(
     context: Context,
@@ -20,10 +20,10 @@ class SearchHomeComp @JvmOverloads constructor(
 
     var mViewModel: SearchHomeVM? = null
 
-    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         // The view model is created here rather than in initData so it exists before
         // bindSearchHome and subscribeObserver use it.
-        mViewModel = ViewModelProviderHelper.getViewModel(this, SearchHomeVM::class.java)
+        mViewModel = getOrCreateViewModel(SearchHomeVM::class.java)
     }
 
     override fun initView() {
@@ -40,7 +40,7 @@ class SearchHomeComp @JvmOverloads constructor(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-                    KeyboardUtils.hideSoftInput(ActivityHelper.getActivity(this@SearchHomeComp))
+                    KeyboardUtils.hideKeyboard(ActivityHelper.getActivity(this@SearchHomeComp))
                 }
             }
         })

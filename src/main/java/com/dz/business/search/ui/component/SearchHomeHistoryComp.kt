@@ -12,7 +12,7 @@ import com.dz.business.search.databinding.SearchHomeHistoryCompBinding
 import com.dz.foundation.base.utils.KeyboardUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import util.ActivityHelper
-import search.SearchModule
+import com.dz.business.search.ui.SearchActivity
 import java.util.LinkedList
 
 /**
@@ -48,7 +48,7 @@ class SearchHomeHistoryComp @JvmOverloads constructor(
                 // Each click searches the term captured for this tag, not the text shown at click
                 // time.
                 registerClickAction(tagView) {
-                    SearchModule.get().searchHandler().search(tagName)
+                    (ActivityHelper.getActivity(this) as? SearchActivity)?.search(tagName)
                 }
                 tagView.text = tagName
                 mViewBinding.flTag.addView(tagView)
@@ -73,7 +73,7 @@ class SearchHomeHistoryComp @JvmOverloads constructor(
      * Asks for confirmation before the search history is deleted.
      */
     fun showAlert() {
-        val intent = BBaseMR.get().commonAlertDialog()
+        val intent = BBaseMR.instance.commonAlertDialog()
         intent.title = "确定删除搜索历史吗？"
         intent.onSure {
             // Deletion is left to the listener; with no listener set, confirming does nothing.

@@ -3,7 +3,7 @@ package com.dz.business.search.ui.component
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
 import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.search.R
 import com.dz.business.search.data.SearchBookInfo
@@ -44,19 +44,19 @@ class SearchHomeRankHotBookComp @JvmOverloads constructor(
         mViewBinding.tvRank.text = "${position + 1}"
         // Positions beyond the styled ranks reuse the last style
         mViewBinding.tvRank.setBackgroundResource(rankBgIcons.getOrElse(position) { rankBgIcons.last() })
-        mViewBinding.tvBookName.text = ObjectUtil.nullToEmpty(item.bookName)
-        mViewBinding.tvDesc.text = ObjectUtil.nullToEmpty(item.introduction)
+        mViewBinding.tvBookName.text = nullToEmpty(item.bookName)
+        mViewBinding.tvDesc.text = nullToEmpty(item.introduction)
         // Books without tags show word count and readers instead, each null becoming an empty
         // string.
         val tags = if (item.tags.isNullOrEmpty()) {
-            listOf(ObjectUtil.nullToEmpty(item.totalWordSize), ObjectUtil.nullToEmpty(item.readUv))
+            listOf(nullToEmpty(item.totalWordSize), nullToEmpty(item.readUv))
         } else {
             item.tags?.toList()
         }
         mViewBinding.tvLabel.bindData(tags)
         // Heat colour follows the same rule: positions past the third keep the third colour.
         mViewBinding.tvHeat.setTextColor(getColor(rankHeatColors.getOrElse(position) { rankHeatColors.last() }))
-        mViewBinding.tvHeat.text = ObjectUtil.nullToEmpty(item.heat)
+        mViewBinding.tvHeat.text = nullToEmpty(item.heat)
         // Tracking source used when the book is opened
         val sourceNode = SourceNode().apply {
             origin = "ssym"
@@ -71,10 +71,10 @@ class SearchHomeRankHotBookComp @JvmOverloads constructor(
             contentName = item.bookName ?: ""
             contentPos = position.toString()
             contentType = "book_detail"
-            logId = ObjectUtil.nullToEmpty(item.bigDataDotInfoVo?.logId)
-            expId = ObjectUtil.nullToEmpty(item.bigDataDotInfoVo?.expId)
-            strategyId = ObjectUtil.nullToEmpty(item.bigDataDotInfoVo?.strategyId)
-            strategyName = ObjectUtil.nullToEmpty(item.bigDataDotInfoVo?.strategyName)
+            logId = nullToEmpty(item.bigDataDotInfoVo?.logId)
+            expId = nullToEmpty(item.bigDataDotInfoVo?.expId)
+            strategyId = nullToEmpty(item.bigDataDotInfoVo?.strategyId)
+            strategyName = nullToEmpty(item.bigDataDotInfoVo?.strategyName)
         }
         // Stored on the item because the click handler reads sourceNode from mData, which is
         // assumed to be this same item.
@@ -97,7 +97,7 @@ class SearchHomeRankHotBookComp @JvmOverloads constructor(
                 BookItemUtil.onBookItemClick(
                     data.bookId,
                     shortTag = data.shortTag,
-                    sourceNode = data.sourceNode
+                    trackUtils = data.sourceNode
                 )
             }
         }

@@ -2,8 +2,8 @@ package com.dz.business.search.ui.component
 
 import android.content.Context
 import android.util.AttributeSet
-import com.dz.business.base.utils.ObjectUtil
-import com.dz.business.base.utils.createComponentItemWithDefaults
+import com.dz.business.base.utils.nullToEmpty
+import com.dz.business.base.utils.createComponentItem
 import com.dz.business.search.data.RecommendBookVo
 import com.dz.business.search.databinding.SearchCompSearchHomeRankHotBinding
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -26,13 +26,13 @@ class SearchHomeRankHotComp @JvmOverloads constructor(
             return
         }
         visibility = VISIBLE
-        mViewBinding.tvTitle.text = ObjectUtil.nullToEmpty(data.title)
+        mViewBinding.tvTitle.text = nullToEmpty(data.title)
         // Old cells are cleared so a rebind replaces the list instead of adding to it.
         mViewBinding.rv.removeAllCells()
         data.bookList?.forEach { item ->
             item.recommendType = 1
             mViewBinding.rv.addCell(
-                createComponentItemWithDefaults(SearchHomeRankHotBookComp::class.java, item)
+                createComponentItem(SearchHomeRankHotBookComp::class.java, item)
             )
         } ?: kotlin.run {
             visibility = GONE

@@ -14,7 +14,7 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.KeyboardUtils
 import com.dz.foundation.ui.view.recycler.ExposeRvItemUtil
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import viewmodel.ViewModelProviderHelper
+import viewmodel.binding.getOrCreateViewModel
 import util.ActivityHelper
 
 class SearchResultComp @JvmOverloads constructor(
@@ -32,7 +32,7 @@ class SearchResultComp @JvmOverloads constructor(
 
     override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         super.initAttrs(context, attrs, defStyleAttr)
-        viewModel = ViewModelProviderHelper.getViewModel(this, SearchResultVM::class.java)
+        viewModel = getOrCreateViewModel(SearchResultVM::class.java)
     }
 
     override fun initData() {
@@ -50,7 +50,7 @@ class SearchResultComp @JvmOverloads constructor(
             }
         })
         mViewBinding.refreshLayout.setDzLoadMoreListener {
-            ApiService.getInstance().getStatus().onResult(null)
+            ApiService.getService().getStatus().post(null)
         }
     }
 
@@ -71,9 +71,9 @@ class SearchResultComp @JvmOverloads constructor(
             // short result list shows no "load more" row; the footer state is kept for later
             // pages.
             if (bookList.isNullOrEmpty() || bookList.size <= 3) {
-                mViewBinding.refreshLayout.setShowFooter(false)
+                mViewBinding.refreshLayout.showFooter = false
             } else {
-                mViewBinding.refreshLayout.setShowFooter(true)
+                mViewBinding.refreshLayout.showFooter = true
             }
         }
         val cells = viewModel?.buildItems(data)
@@ -82,7 +82,8 @@ class SearchResultComp @JvmOverloads constructor(
         mViewBinding.refreshLayout.finishDzLoadMoreSuccess(data.hasMore == 1)
         // Runs after the cells are added so exposure is measured on the new list.
         exposeTracker?.run {
-            this.refresh(mViewBinding.rvSearchResult)
+            if (recyclerView == null) attachRecyclerView(mViewBinding.rvSearchResult)
+            handleExpose()
         }
         // Only a first page may auto-open a book; later pages appending to the list never trigger
         // it, so scrolling cannot reopen the reader.
@@ -150,6 +151,6 @@ class SearchResultComp @JvmOverloads constructor(
             }.toJson()
         }.start()
         // Query id "03" is set after the reader starts, the same value the list item uses.
-        QueryIdUtil.setQueryId("03")
+        QueryIdUtil.sendQueryId("03")
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.ui.component.CoverData
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
 import com.dz.business.base.utils.QueryIdUtil
 import com.dz.business.search.R
 import com.dz.business.search.data.SearchBookInfo
@@ -34,8 +34,8 @@ class SearchResultKocItem @JvmOverloads constructor(
                 KeyboardUtils.hideKeyboard(ActivityHelper.getActivity(this))
                 // The click event is sent only when a bind has already set sourceNode.
                 it.sourceNode?.let { sourceNode ->
-                    DzTrackEvents.instance.hiveExposureEvent().withSource(sourceNode)
-                        .pushActionEvent()
+                    DzTrackEvents.instance.hiveExposureEvent().withClickSource(sourceNode)
+                        .track()
                 }
                 // Without a bookId no reader opens, but the query id below is still set.
                 it.bookId?.let { bookId ->
@@ -45,7 +45,7 @@ class SearchResultKocItem @JvmOverloads constructor(
                         this.kocTag = "1"
                     }.start()
                 }
-                QueryIdUtil.setQueryId("03")
+                QueryIdUtil.sendQueryId("03")
             }
         }
     }
@@ -58,8 +58,8 @@ class SearchResultKocItem @JvmOverloads constructor(
         if (exposed) {
             mData?.let { data ->
                 data.sourceNode?.let {
-                    DzTrackEvents.instance.hiveExposureEvent().exposeSource(it)
-                        .pushActionEvent()
+                    DzTrackEvents.instance.hiveExposureEvent().withSource(it)
+                        .track()
                 }
             }
         }
@@ -70,13 +70,13 @@ class SearchResultKocItem @JvmOverloads constructor(
         info?.let {
             mViewBinding.compCover.bindData(CoverData(it.coverWap))
             mViewBinding.tvBookName.text =
-                BitmapUtils.highlight(it.kocTag, it.keyWord, getColor(R.color.common_FFFF3B30))
-            mViewBinding.tvDesc.text = ObjectUtil.nullToEmpty(it.introduction)
+                BitmapUtils.highlightKeywords(it.kocTag, it.keyWord, getColor(R.color.common_FFFF3B30))
+            mViewBinding.tvDesc.text = nullToEmpty(it.introduction)
             val bookMark = it.bookMark
             // With no bookMark, falls back to two labels: total word size then read UV, each null
             // mapped to empty.
             val labelList = if (bookMark.isNullOrEmpty()) mutableListOf(
-                ObjectUtil.nullToEmpty(it.totalWordSize), ObjectUtil.nullToEmpty(it.readUv)
+                nullToEmpty(it.totalWordSize), nullToEmpty(it.readUv)
             ) else bookMark.toMutableList()
             mViewBinding.compLabel.bindData(labelList)
             // Trace node is rebuilt on every bind so contentPos follows the current adapter

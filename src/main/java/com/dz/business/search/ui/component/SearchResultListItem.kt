@@ -6,8 +6,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.base.ui.component.CoverData
-import com.dz.business.base.utils.ObjectUtil
-import com.dz.business.bridge.util.BookItemClickHelper
+import com.dz.business.base.utils.nullToEmpty
+import com.dz.business.bridge.util.BookItemUtil
+import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.search.R
 import com.dz.business.search.data.SearchBookInfo
 import com.dz.business.search.databinding.SearchResultListItemBinding
@@ -52,13 +53,13 @@ class SearchResultListItem @JvmOverloads constructor(
                     )
                 }
 
-                tvDesc.text = ObjectUtil.nullToEmpty(introduction)
+                tvDesc.text = nullToEmpty(introduction)
 
                 // Label fallback: when tags is null or an empty list, the labels become word size
                 // and read count, each turned to an empty string if null.
                 compLabel.bindData(tags?.ifEmpty {
-                    listOf(ObjectUtil.nullToEmpty(totalWordSize), ObjectUtil.nullToEmpty(readUv))
-                } ?: listOf(ObjectUtil.nullToEmpty(totalWordSize), ObjectUtil.nullToEmpty(readUv)))
+                    listOf(nullToEmpty(totalWordSize), nullToEmpty(readUv))
+                } ?: listOf(nullToEmpty(totalWordSize), nullToEmpty(readUv)))
 
                 // Rebuilt on every bind so contentPos always matches the row's current adapter
                 // position, e.g. the third row gets "2".
@@ -93,7 +94,7 @@ class SearchResultListItem @JvmOverloads constructor(
                 // The keyboard is hidden before opening the book so it does not stay over the next
                 // page.
                 KeyboardUtils.hideKeyboard(ActivityHelper.getActivity(this@SearchResultListItem))
-                BookItemClickHelper.onItemClick(
+                BookItemUtil.onBookItemClick(
                     mData?.bookId,
                     null,
                     shortTag,
@@ -111,13 +112,7 @@ class SearchResultListItem @JvmOverloads constructor(
     override fun onExpose(expose: Boolean) {
         // Only the transition into view is reported; leaving view sends nothing.
         if (expose) {
-            BookItemClickHelper.onItemExpose(
-                mData?.bookId,
-                null,
-                mData?.shortTag,
-                null,
-                mData?.sourceNode,
-            )
+            mData?.sourceNode?.let { DzTrackEvents.instance.hiveExposureEvent().withSource(it).track() }
         }
     }
 
@@ -130,18 +125,18 @@ class SearchResultListItem @JvmOverloads constructor(
     override fun getRecyclerView() = RecyclerExposeHelper.getRecyclerView(this)
     override fun getRecyclerCell() = RecyclerExposeHelper.getRecyclerCell(this)
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, recyclerView)
     }
 
-    override fun getNestRecyclerView(itemView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(itemView: View): DzRecyclerView? {
         return RecyclerExposeHelper.getNestRecyclerView(this, itemView)
     }
 
     /**
      * 曝光事件设置调用
      */
-    override fun onCreateRecyclerViewItem(dzRecyclerView: DzRecyclerView?, view: View?): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(dzRecyclerView: DzRecyclerView, view: View): RecyclerView.LayoutParams? {
         // Routing creation through the helper is what registers this item for exposure callbacks.
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, dzRecyclerView, view)
     }

@@ -192,7 +192,7 @@ abstract class UIConstraintComponent<VB: ViewDataBinding, M>
      * @param view View
      * @return DzRecyclerView?
      */
-    override fun getNestRecyclerView(view: View): DzRecyclerView {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
