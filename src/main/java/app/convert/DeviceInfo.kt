@@ -17,7 +17,7 @@ class DeviceInfo {
         fun getDeviceId(context: Context): String {
             // Before agreement nothing is read or cached, so the id is queried on the first call
             // after it.
-            if (AppInfoUtils.instance.isPrivacyAgreed.not()) return ""
+            if (AppInfoUtils.isPrivacyAgreed().not()) return ""
             // A null or empty ANDROID_ID is not kept and is queried again on the next call.
             if (deviceId.isNullOrEmpty()) {
                 deviceId = Settings.Secure.getString(
@@ -63,7 +63,7 @@ class DeviceInfo {
             val appId = ttAppId
             Logger2.d("TTConvertUtil", "initSdk appId=$appId")
             // All config setters run before AppLog.init receives config.
-            val config = AppConfig(appId, AppInfoUtils.instance.getVersionName())
+            val config = AppConfig(appId, AppModule.getAppVersionName())
             config.setServiceConfigId(0)
             config.setAutoPageEnabled(false)
             config.setCollectEnabled(false)

@@ -8,6 +8,5 @@ class DeviceIdProvider : AuthService {
     /**
      * Empty until privacy is agreed, since DeviceInfo.getDeviceId returns "" before then.
      */
-    override val label: String
-        get() = DeviceInfo.getDeviceId(AppModule.getApplication())
+    override fun getLabel(): String = DeviceInfo.getDeviceId(AppModule.getApplication())
 }

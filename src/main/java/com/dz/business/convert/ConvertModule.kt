@@ -4,12 +4,12 @@ import app.auth.AuthService
 import com.dz.foundation.base.module.LibModule
 import registry.ModuleRegistry
 import sdk.ConvertSdk
-import service.ConvertServiceImpl
+import app.device.DeviceIdProvider
 
 class ConvertModule : LibModule() {
     override fun onCreate() {
         ModuleRegistry.register(
-            AuthService::class.java, ConvertServiceImpl::class.java
+            AuthService::class.java, DeviceIdProvider::class.java
         )
     }
 
