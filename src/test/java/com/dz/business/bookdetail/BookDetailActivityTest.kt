@@ -21,7 +21,6 @@ import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
-import com.dz.business.main.TestStoreService
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.repository.entity.BookEntity
 import com.dz.foundation.router.RouteBinder
@@ -68,7 +67,6 @@ class BookDetailActivityTest {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         TestShelfService.added.clear()
         runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }

@@ -11,7 +11,6 @@ import com.alipay.sdk.app.PayTask
 import com.dz.business.base.main.MainMR
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
-import com.dz.business.main.TestStoreService
 import com.dz.business.main.ui.MainActivity
 import app.request.ApiHolder
 import app.startup.SplashKV
@@ -50,7 +49,6 @@ class RechargeApp {
         ThrottledClickListener.lastClickKey = ""
         PayTask.paid = false
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         initUser()
         MainMR.get().main().start()

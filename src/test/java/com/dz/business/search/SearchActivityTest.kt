@@ -13,7 +13,6 @@ import com.dz.business.base.search.SearchMR
 import com.dz.business.base.ui.component.CommonDialogComp
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
-import com.dz.business.main.TestStoreService
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.search.data.RecommendBookVo
 import com.dz.business.search.data.SearchBookInfo
@@ -65,7 +64,6 @@ class SearchActivityTest {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         MainMR.get().main().start()
         main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()

@@ -12,7 +12,6 @@ import com.dz.business.base.view.DzTitleBar
 import com.dz.business.base.web.WebMR
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
-import com.dz.business.main.TestStoreService
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.web.ui.page.WebActivity
 import com.dz.platform.common.toast.ToastManager
@@ -55,7 +54,6 @@ class WebActivityTest {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         MainMR.get().main().start()
         main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()

@@ -8,7 +8,6 @@ import app.startup.SplashKV
 import com.dz.business.base.main.intent.MainIntent
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
-import com.dz.business.main.TestStoreService
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.business.track.tracker.Tracker
@@ -59,7 +58,6 @@ class PushStartTest {
         Tracker.enabled = false
         ReflectionHelpers.setStaticField(selvirex.PushRegistrar::class.java, "registered", false)
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
     }
 
