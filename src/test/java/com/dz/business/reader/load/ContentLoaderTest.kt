@@ -34,6 +34,7 @@ import server.ApiServer
 @Config(shadows = [MeasuredPaint::class])
 class ContentLoaderTest {
     private lateinit var server: ApiServer
+    private var controller: org.robolectric.android.controller.ActivityController<FragmentActivity>? = null
 
     @Before
     fun start() {
@@ -44,6 +45,7 @@ class ContentLoaderTest {
 
     @After
     fun stop() {
+        controller?.destroy()
         server.stop()
         BaseKv.testHost = ""
     }
@@ -86,8 +88,7 @@ class ContentLoaderTest {
         server = ApiServer.start(0)
         BaseKv.testHost = server.baseUrl
 
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { controller = it }.get()
         ReaderConfigs.setFontSize(40)
         val reader = XoReader(activity)
         val callback = object : XoReaderTest.Recorder() {
@@ -109,7 +110,6 @@ class ContentLoaderTest {
         reader.turnPrePage(false)
         assertEquals(pages - 1, reader.getCurrentPage().first().contentIndex)
         assertEquals("1100101", reader.getCurrentPage().first().fid)
-        controller.destroy()
     }
 
     @Test
