@@ -48,6 +48,16 @@ import server.ApiServer
 import session.TrackKv
 import shelf.ShelfContract
 import java.time.Duration
+import com.dz.foundation.base.module.AppModule
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
+import crypto.AesHexCipher
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * The store tab as the home page shows it when the splash opens it: StoreModule hands its page to
@@ -142,6 +152,60 @@ class StoreTabTest {
         assertEquals("江城旧事", titles.first())
         // the column's five books, then the list's end
         assertEquals(5, books.allCells.count { it.viewClass == ShortBookListDetailComp::class.java })
+    }
+
+    @Test
+    fun columnBooksReportTheirExposureAndTheirClickToTheTracker() {
+        val logs = LinkedBlockingQueue<JsonObject>()
+        val logServer = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+        logServer.createContext("/") { exchange ->
+            val form = exchange.requestBody.readBytes().toString(Charsets.UTF_8).split("&").associate {
+                val (k, v) = it.split("=", limit = 2)
+                k to URLDecoder.decode(v, "UTF-8")
+            }
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+            form["json"]?.let { logs.add(JsonParser.parseString(AesHexCipher.decryptFromHex(it, "YOUR_16_BYTE_KEY", "YOUR_16_BYTE_IV_")).asJsonObject) }
+        }
+        logServer.start()
+        try {
+            TrackKv.logServer = "http://127.0.0.1:${logServer.address.port}"
+            // as the splash does once the privacy policy is agreed: the tracker starts
+            AppModule.onAgreeProtocol(true)
+            val store = openStore()
+            // the second channel: its columns are shown, and each book in sight reports its exposure
+            click((store.mViewBinding.tabBar.navigator as CommonNavigator).titleContainer.getChildAt(1))
+            assertEquals(1, store.mViewBinding.vp.currentItem)
+            val rv = channelPage(store, 1).mViewBinding.rv
+            waitFor { rv.childCount > 2 }
+            idle(500)
+            val shown = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<BookStyleSingle1Comp>()
+            val exposed = exposures(logs, "1", "2", shown.size)
+            assertEquals(shown.map { it.mData!!.id }, exposed.map { it["content_id"].asString })
+            assertEquals("201", exposed[0]["column_id"].asString)
+            assertEquals("热血江湖", exposed[0]["column_name"].asString)
+
+            // a tap on a book reports the click with the same column and book
+            click(shown[1])
+            val clicked = exposures(logs, "2", "2", 1).single()
+            assertEquals(shown[1].mData!!.id, clicked["content_id"].asString)
+            assertEquals("1", clicked["content_pos"].asString)
+        } finally {
+            logServer.stop(0)
+        }
+    }
+
+    /** The book events (tag 105) of a channel with the given action (1 shown, 2 tapped), as they arrive. */
+    private fun exposures(logs: LinkedBlockingQueue<JsonObject>, action: String, channelId: String, count: Int): List<JsonObject> {
+        val found = mutableListOf<JsonObject>()
+        val deadline = System.currentTimeMillis() + 15_000
+        while (found.size < count && System.currentTimeMillis() < deadline) {
+            val log = logs.poll(100, TimeUnit.MILLISECONDS) ?: continue
+            if (log["tag"]?.asInt == 105 && log["action"]?.asString == action && log["channel_id"]?.asString == channelId) {
+                found += log
+            }
+        }
+        return found
     }
 
     // ---- the app's start, as the splash does it ----
