@@ -45,7 +45,7 @@ class CollectionFragment :
     override fun initData() {
         // Refresh and delete responses replace the list and load-more responses append to it,
         // through the same handler with a different mode string.
-        viewModel.bindEventsErased(this, object : CollectionVM.CollectionListener {
+        viewModel.bindEventBase(this, object : CollectionVM.CollectionListener {
             override fun onRefreshed(firstPageData: Response1130) {
                 mViewBinding.refreshLayout.finishRefresh()
                 presenter.handleResponse(firstPageData, "REFRESH")
