@@ -52,7 +52,7 @@ class ShelfMSImpl : ShelfContract {
 
     override fun deleteBooks(
         bookId: String,
-        chapterId: String?,
+        chapterId: String,
         source: String,
         addType: String,
         callback: BookCallback

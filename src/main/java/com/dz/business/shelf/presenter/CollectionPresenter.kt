@@ -1,9 +1,10 @@
 package com.dz.business.shelf.presenter
 
 import android.text.TextUtils
-import app.viewfactory.ViewFactory
+import app.viewfactory.isSubclassOf
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.shelf.intent.EditStatus
+import com.dz.business.base.ui.component.status.StatusComponent
 import shelf.ShelfEditContract
 import com.dz.business.shelf.network.CollectionItemVo
 import com.dz.business.shelf.network.Response1130
@@ -28,23 +29,23 @@ class CollectionPresenter(
     }
 
     fun setAllSelected(selected: Boolean) {
-        shelfUI.recyclerView().allCells.let {
+        shelfUI.recyclerView.allCells.let {
             if (!it.isNullOrEmpty()) {
                 it.forEach {
-                    if (ViewFactory.isSubclassOf(it.viewClass, CollectionItemComp::class.java)) {
-                        (it.data as CollectionItemVo).isSelected = selected
+                    if (it.viewClass.isSubclassOf(CollectionItemComp::class.java)) {
+                        (it.viewData as CollectionItemVo).isSelected = selected
                     }
                 }
             }
         }
-        shelfUI.recyclerView().notifyDataSetChanged()
+        shelfUI.recyclerView.notifyDataSetChanged()
     }
 
     fun getAllItems(): List<CollectionItemVo> {
-        return shelfUI.recyclerView().allCells.filter {
-            ViewFactory.isSubclassOf(it.viewClass, CollectionItemComp::class.java)
+        return shelfUI.recyclerView.allCells.filter {
+            it.viewClass.isSubclassOf(CollectionItemComp::class.java)
         }.map {
-            (it.data as CollectionItemVo)
+            (it.viewData as CollectionItemVo)
         }
     }
 
@@ -52,43 +53,43 @@ class CollectionPresenter(
         // removeCell is called on a filtered copy of the cells, so removing while iterating does
         // not disturb the loop.
         getCollectionCells()?.forEach {
-            if (it.data is CollectionItemVo) {
-                if ((it.data as CollectionItemVo).isSelected) {
-                    shelfUI.recyclerView().removeCell(it)
+            if (it.viewData is CollectionItemVo) {
+                if ((it.viewData as CollectionItemVo).isSelected) {
+                    shelfUI.recyclerView.removeCell(it)
                 }
             }
         }
     }
 
     fun clearCells() {
-        val cells = shelfUI.recyclerView().allCells
+        val cells = shelfUI.recyclerView.allCells
         if (!cells.isNullOrEmpty()) {
-            shelfUI.recyclerView().removeCells(cells)
+            shelfUI.recyclerView.removeCells(cells)
         }
     }
 
     fun replaceCells(response: Response1130) {
-        shelfUI.recyclerView().removeAllCells()
+        shelfUI.recyclerView.removeAllCells()
         val cells = ArrayList<RecyclerCell<*>>()
         // Jumps to the top only on a fresh load; during pull-to-refresh the position is left
         // alone.
-        if (!mViewModel.isRefreshing) {
-            shelfUI.recyclerView().scrollToPosition(0)
+        if (!mViewModel.isRefreshing()) {
+            shelfUI.recyclerView.scrollToPosition(0)
         }
         response.collectionListVos?.let {
             shelfUI.buildCells(it)
         }?.also {
             cells.addAll(it)
         }
-        shelfUI.recyclerView().addCells(cells)
+        shelfUI.recyclerView.addCells(cells)
     }
 
     fun selectById(id: String?) {
-        shelfUI.recyclerView().allCells.let {
+        shelfUI.recyclerView.allCells.let {
             if (!it.isNullOrEmpty()) {
                 it.forEach {
-                    if (ViewFactory.isSubclassOf(it.viewClass, CollectionItemComp::class.java)) {
-                        (it.data as CollectionItemVo).let {
+                    if (it.viewClass.isSubclassOf(CollectionItemComp::class.java)) {
+                        (it.viewData as CollectionItemVo).let {
                             it.isEditMode = true
                             it.isSelected = TextUtils.equals(id, it.id)
                         }
@@ -96,19 +97,19 @@ class CollectionPresenter(
                 }
             }
         }
-        shelfUI.recyclerView().notifyDataSetChanged()
+        shelfUI.recyclerView.notifyDataSetChanged()
     }
 
     fun getCollectionCells(): List<RecyclerCell<*>>? {
-        return shelfUI.recyclerView().allCells.let {
+        return shelfUI.recyclerView.allCells.let {
             if (it.isNullOrEmpty()) return@let null
-            it.filter { ViewFactory.isSubclassOf(it.viewClass, CollectionItemComp::class.java) }
+            it.filter { it.viewClass.isSubclassOf(CollectionItemComp::class.java) }
         }
     }
 
     fun onDataLoaded(response: Response1130, actionType: String?) {
         val data = getAllItems()
-        shelfUI.refreshLayout.setWhenDataNotFullShowFooter(data.size > 0)
+        shelfUI.refreshLayout.whenDataNotFullShowFooter = data.size > 0
         shelfUI.refreshLayout.finishDzLoadMoreSuccess(response.hasMore == 1)
         // Any reload other than appending a page, with delete enabled, posts an edit status that
         // leaves edit mode for "collection".
@@ -119,16 +120,19 @@ class CollectionPresenter(
         // Exposure is reported only once refreshing has finished, so items are not counted while
         // the list is being replaced.
         if (shelfUI.refreshLayout.isRefreshing().not()) {
-            recyclerHelper.exposeItems(shelfUI.recyclerView())
+            recyclerHelper.apply { recyclerView = shelfUI.recyclerView }.handleExpose()
         }
         // The empty state is judged from the cells now in the list, not from the response, so a
         // delete that empties the list shows it too.
         if (data.isEmpty()) {
-            mViewModel.statusPoster.statusEmpty().des("还没有喜欢的合集").actionText("去书城看看").actionListener {
-                goToStore()
-            }.post()
+            mViewModel.statusController.showEmpty().setSubtitle("还没有喜欢的合集").setTitle("去书城看看")
+                .setActionListener(object : StatusComponent.StatusActionListener {
+                    override fun onPrimaryAction() {
+                        goToStore()
+                    }
+                }).dispatch()
         } else {
-            mViewModel.statusPoster.statusDismiss().post()
+            mViewModel.statusController.showLoading().dispatch()
         }
     }
 
@@ -141,7 +145,7 @@ class CollectionPresenter(
                 it.forEach { it.isEditMode = true }
             }
             cells.addAll(shelfUI.buildCells(it))
-            shelfUI.recyclerView().addCells(cells)
+            shelfUI.recyclerView.addCells(cells)
         }
     }
 
@@ -171,7 +175,7 @@ class CollectionPresenter(
                 }
                 if (newRowData.size > 0) {
                     val newRowCells = shelfUI.buildCells(newRowData)
-                    shelfUI.recyclerView().addCells(newRowCells)
+                    shelfUI.recyclerView.addCells(newRowCells)
                 }
             } else if (compare < 0) {//当前列表多于返回数据，移除末尾多出的合集
                 // viewCount - abs(compare) equals incomingSize, so the sublist covers exactly the
@@ -179,7 +183,7 @@ class CollectionPresenter(
                 collectionItems?.subList(
                     viewCount - abs(compare), viewCount
                 )?.also {
-                    shelfUI.recyclerView().removeCells(it)
+                    shelfUI.recyclerView.removeCells(it)
                 }
             }
             // Update replaced data:
@@ -187,9 +191,9 @@ class CollectionPresenter(
                 // Every remaining cell gets the response item at its index; after the resize the
                 // counts match, so the data is replaced by position.
                 it.forEachIndexed { index, recyclerCell ->
-                    recyclerCell.setData(collectionData.collectionListVos?.get(index))
+                    (recyclerCell as RecyclerCell<CollectionItemVo?>).viewData = collectionData.collectionListVos?.get(index)
                 }
-                shelfUI.recyclerView().notifyDataSetChanged()
+                shelfUI.recyclerView.notifyDataSetChanged()
             }
         } else if (TextUtils.equals(actionType, "DEL_APPEND")) {//删除后刷新列表（拼接最新数据）
             //删除已操作数据的副本，新增当前最新的操作结果
@@ -198,7 +202,7 @@ class CollectionPresenter(
             // removing any surplus.
             collectionData.collectionListVos?.also {
                 shelfUI.buildCells(it)?.also {
-                    shelfUI.recyclerView().addCells(it)
+                    shelfUI.recyclerView.addCells(it)
                 }
             }
         } else if (TextUtils.equals(actionType, "LOAD_MORE_APPEND")) {//加载更多
@@ -209,11 +213,11 @@ class CollectionPresenter(
     }
 
     fun exitEditMode() {
-        shelfUI.recyclerView().allCells.let {
+        shelfUI.recyclerView.allCells.let {
             if (!it.isNullOrEmpty()) {
                 it.forEach {
-                    if (ViewFactory.isSubclassOf(it.viewClass, CollectionItemComp::class.java)) {
-                        (it.data as CollectionItemVo).let {
+                    if (it.viewClass.isSubclassOf(CollectionItemComp::class.java)) {
+                        (it.viewData as CollectionItemVo).let {
                             it.isEditMode = false
                             it.isSelected = false
                         }
@@ -221,7 +225,7 @@ class CollectionPresenter(
                 }
             }
         }
-        shelfUI.recyclerView().notifyDataSetChanged()
+        shelfUI.recyclerView.notifyDataSetChanged()
     }
 
     /**
@@ -233,20 +237,20 @@ class CollectionPresenter(
         response.collectionListVos?.let {
             shelfUI.buildCells(it)
         }?.also {
-            shelfUI.recyclerView().addCells(it)
+            shelfUI.recyclerView.addCells(it)
         }
-        shelfUI.recyclerView().scrollToPosition(0)
+        shelfUI.recyclerView.scrollToPosition(0)
     }
 
     fun getSelectedItems(): List<CollectionItemVo> {
-        return shelfUI.recyclerView().allCells.filter {
-            if (ViewFactory.isSubclassOf(it.viewClass, CollectionItemComp::class.java)) {
-                (it.data as? CollectionItemVo?)?.isSelected ?: false
+        return shelfUI.recyclerView.allCells.filter {
+            if (it.viewClass.isSubclassOf(CollectionItemComp::class.java)) {
+                (it.viewData as? CollectionItemVo?)?.isSelected ?: false
             } else {
                 false
             }
         }.map {
-            it.data as CollectionItemVo
+            it.viewData as CollectionItemVo
         }
     }
 }

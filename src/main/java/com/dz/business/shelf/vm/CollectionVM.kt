@@ -137,5 +137,8 @@ class CollectionVM : PageVM<RouteIntent>(), TtsTimbreTheme<CollectionVM.Collecti
     companion object {
         /** 合集列表是否需要刷新的进程内标记。 */
         var needRefresh = false
+
+        /** 合集列表是否处于编辑(删除)状态。 */
+        var hasDeleteButton = false
     }
 }

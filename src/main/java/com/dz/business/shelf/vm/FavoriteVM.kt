@@ -25,7 +25,7 @@ class FavoriteVM : PageVM<RouteIntent>() {
                 position = 0
                 // Only the first tab sets check, type and badge fields; the second keeps the
                 // ChannelTabItem defaults.
-                check = 1
+                isCheck = 1
                 type = 0
                 badgeValue = "0"
                 badgeKey = "0"

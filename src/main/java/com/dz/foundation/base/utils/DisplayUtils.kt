@@ -17,4 +17,15 @@ object DisplayUtils {
         val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
         return if (id > 0) resources.getDimensionPixelSize(id) else 0
     }
+
+    /**
+     * Height in px of the status bar, from the framework's status_bar_height dimension; 0 when
+     * the system names none.
+     */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val resources = context.resources
+        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) resources.getDimensionPixelSize(id) else 0
+    }
 }

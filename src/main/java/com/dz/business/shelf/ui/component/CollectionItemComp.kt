@@ -40,7 +40,7 @@ class CollectionItemComp @JvmOverloads constructor(
                     //普通模式
                     val intent: BookCollectionDetailIntent =
                         BookDetailMR.get().bookCollectionDetail()
-                    intent.setId(it.id)
+                    intent.id = it.id
                     intent.start()
                 }
             }
@@ -48,7 +48,7 @@ class CollectionItemComp @JvmOverloads constructor(
         setOnLongClickListener {
             mData?.let {
                 // 仅在非编辑状态下响应长按
-                if (!CollectionVM.isEditing()){
+                if (!CollectionVM.hasDeleteButton){
                     mActionListener?.onItemLongPress(it)
                 }
             }

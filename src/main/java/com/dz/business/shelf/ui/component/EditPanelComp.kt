@@ -76,13 +76,13 @@ class EditPanelComp @JvmOverloads constructor(
         mData?.let {
             if (it.list?.isNotEmpty() == true){
                 mViewBinding.tvDelete.isClickable =true
-                mViewBinding.tvDelete.applyShapeBackground(
+                mViewBinding.tvDelete.setShapeBackground(
                     getColor(R.color.common_FFFF6464),
                     DimensionUtils.dipToPxFromInt(15)
                 )
             }else{
                 mViewBinding.tvDelete.isClickable =false
-                mViewBinding.tvDelete.applyShapeBackground(
+                mViewBinding.tvDelete.setShapeBackground(
                     getColor(R.color.common_FFB8B8B8),
                     DimensionUtils.dipToPxFromInt(15)
                 )

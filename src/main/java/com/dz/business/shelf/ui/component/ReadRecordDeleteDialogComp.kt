@@ -4,8 +4,6 @@ import android.content.Context
 
 import com.dz.business.base.ui.BaseDialogComp
 import com.dz.business.base.utils.ThemeResourceProvider
-import com.dz.business.base.utils.commonNegativeBtnDrawableWithDefaults
-import com.dz.business.base.utils.commonPositiveBtnDrawableWithDefaults
 import com.dz.business.shelf.databinding.ShelfReadRecordDeleteDialogCompBinding
 import com.dz.business.shelf.vm.ReadRecordDeleteDialogCompVM
 
@@ -20,28 +18,28 @@ class ReadRecordDeleteDialogComp(context: Context) : BaseDialogComp<ShelfReadRec
 
     override fun initListener() {
         // Cancel only dismisses; no callback is invoked.
-        mViewBinding.tvCancel.registerClickAction {
+        registerClickAction(mViewBinding.tvCancel) {
             dismiss()
         }
-        mViewBinding.tvSure.registerClickAction {
+        registerClickAction(mViewBinding.tvSure) {
             // Passes this dialog to the callback and does not dismiss it here; nothing happens if
             // no intent is set.
-            mViewModel.alertDialogIntent?.doSureBack(this)
+            mViewModel.getRouteIntent()?.doSureBack(this)
         }
     }
 
     override fun initView() {
         // Each theme value is applied only when non-null, so the layout defaults stay otherwise.
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults()?.let {
+        ThemeResourceProvider.commonPositiveBtnDrawable()?.let {
             mViewBinding.tvSure.background = it
         }
-        ThemeResourceProvider.cornerRadius?.let {
+        ThemeResourceProvider.commonPositiveBtnTextColor()?.let {
             mViewBinding.tvSure.setTextColor(it)
         }
-        ThemeResourceProvider.commonNegativeBtnDrawableWithDefaults()?.let {
+        ThemeResourceProvider.commonNegativeBtnDrawable()?.let {
             mViewBinding.tvCancel.background = it
         }
-        ThemeResourceProvider.paddingTop?.let {
+        ThemeResourceProvider.commonNegativeBtnTextColor()?.let {
             mViewBinding.tvCancel.setTextColor(it)
         }
 

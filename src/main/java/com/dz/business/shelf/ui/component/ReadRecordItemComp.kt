@@ -35,7 +35,7 @@ class ReadRecordItemComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             mData?.let {
                 // A visible selector means edit mode: a click toggles selection and writes it back
                 // to the data so it survives rebinding; otherwise the book opens.
@@ -93,12 +93,12 @@ class ReadRecordItemComp @JvmOverloads constructor(
         mData?.let {
             val node = SourceNode()
             node.origin = it.mOrigin ?: ""
-            node.setChannelName("阅读记录")
-            node.setChannelId("read_record")
-            node.setContentId(it.bookId ?: "")
-            node.setContentName(it.bookName ?: "")
-            node.setContentPos(it.contentPosition)
-            node.setContentType("reader")
+            node.channelName = "阅读记录"
+            node.channelId = "read_record"
+            node.contentId = it.bookId ?: ""
+            node.contentName = it.bookName ?: ""
+            node.contentPos = it.contentPosition
+            node.contentType = "reader"
             val event: HiveExposureTE = DzTrackEvents.get().hiveExposureEvent()
             // Type 2 reports the node as a click source, any other type as an exposure source.
             if (type == 2){

@@ -12,13 +12,11 @@ import com.dz.business.shelf.databinding.ShelfBookItemCompBinding
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.DisplayUtils
-import com.dz.foundation.base.utils.dipToPxFromInt
-import com.dz.foundation.base.utils.dipToPxInt
-import com.dz.foundation.ui.widget.shape.applyShapeBackground
+import com.dz.foundation.base.utils.DimensionUtils.dipToPxFromInt
+import com.dz.foundation.base.utils.DimensionUtils.dipToPxInt
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import screen.ScreenHelper
 import app.ui.ReportService
-import track.trackView
+import app.track.applyTrackProperties
 
 /**
  * 书架图书组件
@@ -91,18 +89,18 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
                         // click source is the node built for the latest bind.
                         it.sourceNode?.let { sourceNode ->
                             DzTrackEvents.instance.hiveExposureEvent()
-                                .clickSource(sourceNode)
+                                .withClickSource(sourceNode)
                                 .track()
                         }
                     }
                     // Passes mData and the cover ImageView to the listener.
-                    mActionListener?.loadBookCover(mData, mViewBinding.ivBook.imageView)
-                    view.trackView(
-                        tvSubTitle = it.bookName,
-                        tvContentType = "reader",
-                        tvContentId = it.bookId,
-                        tvContentName = it.bookName,
-                        tvCustomField = mData?.getTrackContentExt()
+                    mActionListener?.loadBookCover(mData, mViewBinding.ivBook.getImageView())
+                    view.applyTrackProperties(
+                        title = it.bookName,
+                        contentType = "reader",
+                        contentId = it.bookId,
+                        contentName = it.bookName,
+                        contentExt = mData?.getTrackContentExt()
                     )
                 }
             }
@@ -114,7 +112,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
         mViewBinding.clRoot.setOnLongClickListener {
             mData?.let {
                 if (!it.isEditBook) {
-                    if (TextUtils.equals("shelf", ReportService.getInstance()?.token)) {
+                    if (TextUtils.equals("shelf", ReportService.get().token)) {
                         mActionListener?.onCoverTapped(mData?.bookId)
                     }
                     return@setOnLongClickListener true
@@ -138,7 +136,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
     }
 
     override fun getBookCoverView(): ImageView {
-        return mViewBinding.ivBook.imageView
+        return mViewBinding.ivBook.getImageView()
     }
 
     override fun onExpose(isExpose: Boolean) {
@@ -162,7 +160,7 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
             mData?.let {
                 it.sourceNode?.let {
                     DzTrackEvents.instance.hiveExposureEvent()
-                        .exposeSource(it)
+                        .withSource(it)
                         .track()
                 }
             }
@@ -195,42 +193,42 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
         // from a recycled item.
         when (cornerBean.type) {
             "upgrade" -> {
-                mViewBinding.tvCorner.applyShapeBackground(
+                mViewBinding.tvCorner.setShapeBackground(
                     getColor(R.color.common_btn_FF5296E6),
-                    topLeftCornersRadius = dipToPxInt(4).toFloat(),
-                    bottomRightLeftCornersRadius = dipToPxInt(4).toFloat()
+                    topLeftRadius = dipToPxInt(4).toFloat(),
+                    bottomRightRadius = dipToPxInt(4).toFloat()
                 )
             }
 
             "short" -> {
-                mViewBinding.tvCorner.applyShapeBackground(
+                mViewBinding.tvCorner.setShapeBackground(
                     getColor(R.color.common_btn_FF7873FF),
-                    topLeftCornersRadius = dipToPxInt(4).toFloat(),
-                    bottomRightLeftCornersRadius = dipToPxInt(4).toFloat()
+                    topLeftRadius = dipToPxInt(4).toFloat(),
+                    bottomRightRadius = dipToPxInt(4).toFloat()
                 )
             }
 
             "quality" -> {
-                mViewBinding.tvCorner.applyShapeBackground(
+                mViewBinding.tvCorner.setShapeBackground(
                     getColor(R.color.common_btn_FFE4A211),
-                    topLeftCornersRadius = dipToPxInt(4).toFloat(),
-                    bottomRightLeftCornersRadius = dipToPxInt(4).toFloat()
+                    topLeftRadius = dipToPxInt(4).toFloat(),
+                    bottomRightRadius = dipToPxInt(4).toFloat()
                 )
             }
 
             "deleted" -> {
-                mViewBinding.tvCorner.applyShapeBackground(
+                mViewBinding.tvCorner.setShapeBackground(
                     getColor(R.color.common_btn_FF3E3E3E),
-                    topLeftCornersRadius = dipToPxInt(4).toFloat(),
-                    bottomRightLeftCornersRadius = dipToPxInt(4).toFloat()
+                    topLeftRadius = dipToPxInt(4).toFloat(),
+                    bottomRightRadius = dipToPxInt(4).toFloat()
                 )
             }
 
             "limitFree" -> {
-                mViewBinding.tvCorner.applyShapeBackground(
+                mViewBinding.tvCorner.setShapeBackground(
                     getColor(R.color.common_btn_FFF06230),
-                    topLeftCornersRadius = dipToPxInt(4).toFloat(),
-                    bottomRightLeftCornersRadius = dipToPxInt(4).toFloat()
+                    topLeftRadius = dipToPxInt(4).toFloat(),
+                    bottomRightRadius = dipToPxInt(4).toFloat()
                 )
             }
         }
@@ -291,9 +289,8 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
         if (bookItemWidth > 0) {
             return bookItemWidth
         }
-        ScreenHelper.init(context)
         val defaultItemWidth = dipToPxFromInt(110).toInt()//图书书籍的宽度
-        val screenWidth = DisplayUtils.screenWidth
+        val screenWidth = resources.displayMetrics.widthPixels
         // Space left after three 110dp covers and 24dp of padding, shared between the two gaps
         // between columns.
         val maxContentWidth = screenWidth - defaultItemWidth * 3 - dipToPxInt(24)

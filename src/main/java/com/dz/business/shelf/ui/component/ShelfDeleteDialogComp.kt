@@ -15,7 +15,7 @@ class ShelfDeleteDialogComp(
     override fun initData() {
         // The mask color comes from the base module's resources. This R is com.dz.business.base.R,
         // not the shelf one.
-        dialogSetting.setMaskColor(getColor(R.color.common_75_000000_60_000000))
+        dialogSetting.backgroundColor = getColor(R.color.common_75_000000_60_000000)
     }
 
     override fun initListener() {
@@ -31,10 +31,10 @@ class ShelfDeleteDialogComp(
         // Each theme value is applied only when the provider returns non-null; otherwise the
         // layout default stays.
         ThemeResourceProvider.run {
-            getCommonPositiveBtnDrawable()?.let { mViewBinding.btnSure.background = it }
-            getCommonBlackColor()?.let { mViewBinding.btnSure.setTextColor(it) }
-            getCommonNegativeBtnDrawable()?.let { mViewBinding.btnCancel.background = it }
-            getCommonWhiteColor()?.let { mViewBinding.btnCancel.setTextColor(it) }
+            commonPositiveBtnDrawable()?.let { mViewBinding.btnSure.background = it }
+            commonPositiveBtnTextColor()?.let { mViewBinding.btnSure.setTextColor(it) }
+            commonNegativeBtnDrawable()?.let { mViewBinding.btnCancel.background = it }
+            commonNegativeBtnTextColor()?.let { mViewBinding.btnCancel.setTextColor(it) }
         }
     }
 
@@ -45,7 +45,7 @@ class ShelfDeleteDialogComp(
         // The dialog is dismissed first, then the delete intent's callback runs with false.
         // Nothing happens after dismissal if deleteIntent() returns null.
         dismiss()
-        mViewModel.deleteIntent()?.doSureBack(false)
+        mViewModel.getRouteIntent()?.doSureBack(false)
     }
 
 }

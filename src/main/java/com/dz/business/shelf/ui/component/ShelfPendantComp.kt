@@ -16,7 +16,7 @@ import com.dz.business.shelf.vm.ShelfVM
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.base.utils.DisplayUtils
-import com.dz.foundation.imageloader.loadRoundImg
+import com.dz.foundation.imageloader.loadImageFromObject
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -34,7 +34,7 @@ class ShelfPendantComp @JvmOverloads constructor(
     var mPendantData: BaseOperationBean? = null
 
     override fun initData() {
-        screenWidth = DisplayUtils.getScreenWidth()
+        screenWidth = resources.displayMetrics.widthPixels
     }
 
     override fun initListener() {
@@ -46,8 +46,8 @@ class ShelfPendantComp @JvmOverloads constructor(
                 if (action.isNullOrEmpty()) return@let
                 // Leave shelf edit mode before routing so the shelf is not left in edit state
                 // behind the new page.
-                if (ShelfVM.isEditMode()) {
-                    ShelfBookUtil.exitEditMode()
+                if (ShelfVM.isBatchMode) {
+                    ShelfBookUtil.exitEditBookEvent()
                 }
                 // The last argument is 0 for a click here and 1 for a show in bindData.
                 ReportService.get()?.report(
@@ -60,11 +60,11 @@ class ShelfPendantComp @JvmOverloads constructor(
 
                 // Set the source node before routing so the opened page sees this pendant as its
                 // source.
-                SourceTraceManager.setSourceNode(SourceNode().apply {
+                SourceTraceManager.record(SourceNode().apply {
                     this.origin = "sj"
                     this.channelId = "shgj"
                     this.channelName = "书架挂件"
-                    this.contentType = SchemeRouter.getActionFromDeepLink(action)
+                    this.contentType = SchemeRouter.parseUriSafely(action)?.action ?: ""
                 })
                 SchemeRouter.routeUrl(action)
             }
@@ -80,8 +80,7 @@ class ShelfPendantComp @JvmOverloads constructor(
         data ?: return
         this.mPendantData = data
 
-        loadRoundImg(
-            mViewBinding.ivPendant,
+        mViewBinding.ivPendant.loadImageFromObject(
             data.image,
             DimensionUtils.dipToPxInt(4),
             R.drawable.bbase_default_pendant,

@@ -21,7 +21,6 @@ import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.toast.ToastUtil
 import shelf.ShelfEditContract
 import shelf.data.ShelfState
-import config.ScreenConfig
 
 /**
  * 收藏 Fragment。
@@ -30,22 +29,22 @@ class CollectionFragment :
     ChannelTabFragment<ShelfCollectionFragmentBinding, CollectionVM>() {
 
     /**
-     * Lazy, so the presenter is built on first use, when viewModel is already available.
+     * Lazy, so the presenter is built on first use, when mViewModel is already available.
      */
     private val presenter: CollectionPresenter by lazy {
-        CollectionPresenter(viewModel, this)
+        CollectionPresenter(mViewModel, this)
     }
 
     private var editPanel: EditPanelComp? = null
 
     override fun onFirstResume() {
-        viewModel.requestCollectionData(true)
+        mViewModel.requestCollectionData(true)
     }
 
     override fun initData() {
         // Refresh and delete responses replace the list and load-more responses append to it,
         // through the same handler with a different mode string.
-        viewModel.bindEventBase(this, object : CollectionVM.CollectionListener {
+        mViewModel.bindEventBase(this, object : CollectionVM.CollectionListener {
             override fun onRefreshed(firstPageData: Response1130) {
                 mViewBinding.refreshLayout.finishRefresh()
                 presenter.handleResponse(firstPageData, "REFRESH")
@@ -60,7 +59,7 @@ class CollectionFragment :
                         ToastUtil.show(e.message)
                     }
                 } else {
-                    viewModel.getStatusController().error(e).dispatch()
+                    mViewModel.statusController.showError(e).dispatch()
                 }
 
                 // Each indicator that is active is stopped, so a failed request never leaves the
@@ -73,8 +72,8 @@ class CollectionFragment :
                 }
             }
 
-            override fun onRequestStart() {
-                viewModel.getStatusController().loading().dispatch()
+            override fun onRequestStart(isShowLoading: Boolean) {
+                mViewModel.statusController.showWithDelay().dispatch()
             }
 
             override fun onLoadedMore(pageData: Response1130) {
@@ -90,29 +89,24 @@ class CollectionFragment :
                 }
             }
 
-            override fun onRequestEnd(firstPageEmpty: Boolean) {
-                // An empty first page does not switch to success, so the status controller keeps
-                // whatever state it last showed.
-                if (!firstPageEmpty) {
-                    viewModel.getStatusController().success().dispatch()
-                }
+            override fun onRequestEnd() {
+                mViewModel.statusController.showLoading().dispatch()
             }
         })
     }
 
     override fun initView() {
-        ScreenConfig.init(requireContext())
         // Item animations are turned off, so whole-list replacement on refresh does not animate.
         mViewBinding.drv.itemAnimator = null
 
         mViewBinding.refreshLayout.setDzRefreshListener {
-            viewModel.requestCollectionData(true)
+            mViewModel.requestCollectionData(true)
         }
         mViewBinding.refreshLayout.setDzLoadMoreListener {
             // Load-more asks for another page only when the server reports more and a page cursor
             // exists; otherwise the footer is left as it is.
-            if (viewModel.isHasMore() && viewModel.getPageFlag() != null) {
-                viewModel.requestCollectionData(false)
+            if (mViewModel.isHasMore() && mViewModel.getPageFlag() != null) {
+                mViewModel.requestCollectionData(false)
             }
         }
     }
@@ -124,13 +118,13 @@ class CollectionFragment :
 
         // The edit status is shared with other shelf scenes, so events whose scene is not
         // "collection" are ignored.
-        ShelfEditContract.getShelfEdit()
+        ShelfEditContract.get()
             .observeEditStatus()
             .observeForeverNamed(lifecycleTag) { status ->
                 if (status.scene != "collection") return@observeForeverNamed
                 // The mode flag is set before the panel is shown or removed, so item views read
                 // the new mode.
-                CollectionVM.setEditMode(status.isEditMode)
+                CollectionVM.hasDeleteButton = status.isEditMode
                 if (status.isEditMode) {
                     enterEditMode(status.itemId)
                 } else {
@@ -140,8 +134,8 @@ class CollectionFragment :
             }
 
         // 刷新共享LiveData
-        ShelfEditContract.getShelfEdit()
-            .observeRefresh()
+        ShelfEditContract.get()
+            .refreshEvent
             .observe(lifecycleOwner)
         { data ->
             if (data is Response1130) {
@@ -174,7 +168,7 @@ class CollectionFragment :
             // A long press does not enter edit mode directly; it posts the status and the observer
             // above does the work, so every edit mode entry goes through the same path.
             val status = EditStatus("collection", true, data.id)
-            ShelfEditContract.getShelfEdit()
+            ShelfEditContract.get()
                 .observeEditStatus().post(
                     status
                 )
@@ -190,11 +184,11 @@ class CollectionFragment :
         (activity?.findViewById<FrameLayout>(android.R.id.content))?.let { rootLayout ->
             val panel = EditPanelComp(rootLayout.context).apply {
                 id = R.id.shelf_edit_panel_comp
-                editCallBack = object : EditPanelComp.EditPanelListener {
+                setEditCallBack(object : EditPanelComp.EditPanelListener {
                     override fun onClose() {
                         // Closing goes through the shared status as well, which removes the panel
                         // and exits edit mode in the presenter.
-                        ShelfEditContract.getShelfEdit().observeEditStatus().post(
+                        ShelfEditContract.get().observeEditStatus().post(
                             EditStatus("collection", false)
                         )
                     }
@@ -207,7 +201,7 @@ class CollectionFragment :
                     override fun onDelete() {
                         showDeleteConfirm()
                     }
-                }
+                })
             }
 
             // The panel is added to the activity content root at full size, above the fragment's
@@ -242,12 +236,12 @@ class CollectionFragment :
     }
 
     private fun showDeleteConfirm() {
-        val intent = BBaseMR.get().commonAlertDialog()
+        val intent = BBaseMR.instance.commonAlertDialog()
         intent.title = resources.getString(R.string.shelf_delete_shelf_collection)
         // Deletion runs only after confirmation and takes the selection at that moment; the result
         // arrives through onDeleted.
         intent.onSure {
-            viewModel.deleteCollections(
+            mViewModel.deleteCollections(
                 presenter.getSelectedItems()
             )
         }.start()
@@ -259,15 +253,17 @@ class CollectionFragment :
     fun buildCells(list: List<CollectionItemVo>): List<RecyclerCell<CollectionItemVo>> {
         return list.map { item ->
             RecyclerCell<CollectionItemVo>().apply {
-                setData(item)
-                setViewClass(CollectionItemComp::class.java)
+                viewData = item
+                viewClass = CollectionItemComp::class.java
                 setActionListener(itemCallback)
             }
         }
     }
 
-    private fun getCollectionRecyclerView(): DzRecyclerView = mViewBinding.drv
+    val recyclerView: DzRecyclerView
+        get() = mViewBinding.drv
 
-    private fun getRefreshLayout(): DzSmartRefreshLayout = mViewBinding.refreshLayout
+    val refreshLayout: DzSmartRefreshLayout
+        get() = mViewBinding.refreshLayout
 
 }

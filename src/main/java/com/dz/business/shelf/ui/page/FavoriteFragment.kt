@@ -23,15 +23,15 @@ import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import com.dz.foundation.ui.view.tabbar.commonnavigator.titles.TextSizeTransitionPagerTitleView
-import elementtrack.trackClick
-import pager.increaseTouchSlop
-import screen.ScreenHelper
+import app.tabs.ChannelTabAdapter
+import app.track.applyTrackProperties
+import ui.increaseTouchSlop
 import shelf.ShelfEditContract
 import app.trace.SourceTraceManager
-import tabhelper.TabBarPagerHelper
-import tabnavigator.TabIndicator
-import tabnavigator.TabNavigatorAdapter
-import tabnavigator.TabTitleView
+import navigator.CommonNavigatorAdapter
+import navigator.IPagerIndicator
+import navigator.IPagerTitleView
+import tabbar.ViewPagerBinder
 
 class FavoriteFragment : BaseFragment<ShelfFavoriteFragmentBinding, FavoriteVM>() {
 
@@ -47,15 +47,15 @@ class FavoriteFragment : BaseFragment<ShelfFavoriteFragmentBinding, FavoriteVM>(
                 super.onPageSelected(position)
                 // Saving the index here lets initView restore the same tab when the view is
                 // rebuilt.
-                mViewModel.setTabIndex(position)
+                mViewModel.tabIndex = position
             }
         })
 
-        mViewBinding.rlReadRecord.onClick {
+        mViewBinding.rlReadRecord.setOnClickListener {
             openReadRecord()
         }
 
-        mViewBinding.rlSearch.onClick {
+        mViewBinding.rlSearch.setOnClickListener {
             openSearch()
         }
     }
@@ -63,11 +63,11 @@ class FavoriteFragment : BaseFragment<ShelfFavoriteFragmentBinding, FavoriteVM>(
     private fun openReadRecord() {
         // While a delete is running, leaving for another page is blocked; batch selection is
         // cleared first so it is not carried into the next page.
-        if (ShelfVM.isDeleting) return
-        if (ShelfVM.isBatchMode) ShelfBookUtil.clearSelection()
+        if (ShelfVM.isDeleting()) return
+        if (ShelfVM.isBatchMode) ShelfBookUtil.exitEditBookEvent()
 
         //书架阅读记录
-        SourceTraceManager.add(
+        SourceTraceManager.record(
             SourceNode().apply {
                 origin = "sj"
                 contentType = "read_record"
@@ -77,54 +77,55 @@ class FavoriteFragment : BaseFragment<ShelfFavoriteFragmentBinding, FavoriteVM>(
     }
 
     private fun openSearch() {
-        if (ShelfVM.isDeleting) return
-        if (ShelfVM.isBatchMode) ShelfBookUtil.clearSelection()
+        if (ShelfVM.isDeleting()) return
+        if (ShelfVM.isBatchMode) ShelfBookUtil.exitEditBookEvent()
 
         SearchMR.get().search().start()
     }
 
     override fun initView() {
-        ScreenHelper.setup(requireContext())
         // Pushes the top bar below the status bar, since the layout draws under it.
         mViewBinding.top.layoutParams = (mViewBinding.top.layoutParams as ConstraintLayout.LayoutParams).also {
             it.topMargin = DisplayUtils.getStatusBarHeight(requireContext())
         }
 
-        setChannel(mViewModel.getChannelTabs())
+        setChannel(mViewModel.buildChannelTabs())
     }
 
     private fun setChannel(tabs: List<ChannelTabItem>) {
         val commonNavigator = CommonNavigator(requireContext()).apply {
-            adapter = object : TabNavigatorAdapter() {
-                override fun getTitleView(context: Context, index: Int): TabTitleView {
+            adapter = object : CommonNavigatorAdapter() {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val titleView = TextSizeTransitionPagerTitleView(context).apply {
                         normalColor = ContextCompat.getColor(context, R.color.common_FF777777)
                         selectedColor = ContextCompat.getColor(context, R.color.common_FF121212)
-                        setSelectedBackgroundId(R.drawable.shelf_ic_channel_tab_bg)
+                        selectedBackgroundId = R.drawable.shelf_ic_channel_tab_bg
                         // Each selection change resets the padding to 10dp on both sides, matching
                         // the padding set below, so the selected background does not change the
                         // tab width.
-                        setSelectStatusChanged {
-                            setPadding(DimensionUtils.dp2px(10), 0, DimensionUtils.dp2px(10), 0)
+                        selectStatusChanged = object : TextSizeTransitionPagerTitleView.SelectStatusListener {
+                            override fun onStatusChanged(isSelect: Boolean) {
+                                setPadding(DimensionUtils.dipToPxInt(10), 0, DimensionUtils.dipToPxInt(10), 0)
+                            }
                         }
                         paint.isFakeBoldText = true
                         text = tabs[index].channelName
-                        setPadding(DimensionUtils.dp2px(10), 0, DimensionUtils.dp2px(10), 0)
+                        setPadding(DimensionUtils.dipToPxInt(10), 0, DimensionUtils.dipToPxInt(10), 0)
                         // Text size is given in pixels from dp2pxF, so the 20dp selected and 16dp
                         // unselected sizes do not scale twice.
-                        setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.dp2pxF(20f))
-                        setSelectTextSize(DimensionUtils.dp2pxF(20f))
-                        setDeselectTextSize(DimensionUtils.dp2pxF(16f))
+                        setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionUtils.dipToPx(20f))
+                        selectTextSize = DimensionUtils.dipToPx(20f)
+                        deselectTextSize = DimensionUtils.dipToPx(16f)
 
-                        onClick {
+                        setOnClickListener {
                             mViewBinding.vp.setCurrentItem(index)
-                            it.trackClick(content = "切换频道")
+                            it.applyTrackProperties(elementContent = "切换频道")
                         }
                     }
                     return titleView
                 }
 
-                override fun getIndicator(context: Context?): TabIndicator? {
+                override fun getIndicator(context: Context?): IPagerIndicator? {
                     // Returning null means no indicator is drawn; the selected tab is marked only
                     // by its background, colour and text size.
                     return null
@@ -136,14 +137,14 @@ class FavoriteFragment : BaseFragment<ShelfFavoriteFragmentBinding, FavoriteVM>(
             }
         }
         mViewBinding.tabBar.navigator = commonNavigator
-        TabBarPagerHelper.bind(mViewBinding.tabBar, mViewBinding.vp)
+        ViewPagerBinder.bindPager(mViewBinding.tabBar, mViewBinding.vp)
         mViewBinding.vp.apply {
             // Every tab stays attached while the pager holds them all, so switching tabs never
             // rebuilds ShelfFragment or CollectionFragment; with two tabs this keeps both alive.
             offscreenPageLimit = tabs.size
             // Position 0 always gets ShelfFragment and any other position gets CollectionFragment,
             // so the tab order from getChannelTabs must keep the shelf first.
-            adapter = ChannelTabs.ChannelTabAdapter(this@FavoriteFragment, mViewModel.getChannelTabs()) { tab ->
+            adapter = ChannelTabAdapter(this@FavoriteFragment, mViewModel.buildChannelTabs()) { tab ->
                 when (tab.position) {
                     0 -> ShelfFragment()
                     else -> CollectionFragment()
@@ -152,8 +153,8 @@ class FavoriteFragment : BaseFragment<ShelfFavoriteFragmentBinding, FavoriteVM>(
         }
         // Restores the tab saved by setTabIndex without animation; it runs after the adapter is
         // set, because the pager ignores the index while it has no pages.
-        mViewBinding.vp.setCurrentItem(mViewModel.getTabIndex(), false)
-        increaseTouchSlop(mViewBinding.vp)
+        mViewBinding.vp.setCurrentItem(mViewModel.tabIndex, false)
+        mViewBinding.vp.increaseTouchSlop()
     }
 
     override fun onFirstResume() {
@@ -183,7 +184,7 @@ class FavoriteFragment : BaseFragment<ShelfFavoriteFragmentBinding, FavoriteVM>(
      * 设置页面浏览
      */
     private fun trackShelfView() {
-        DzTrackEvents.get().hivePvEvent().pageName("shelf").track()
+        DzTrackEvents.get().hivePvEvent().withPageType("shelf").track()
     }
 
 

@@ -1,6 +1,6 @@
 package com.dz.business.shelf.ui.page
 
-import account.AccountRepository
+import app.login2.AccountRepository
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -21,7 +21,6 @@ import com.dz.business.shelf.ui.component.EditPanelComp
 import com.dz.business.shelf.ui.component.ReadRecordItemComp
 import com.dz.business.shelf.vm.ReadRecordActivityVM
 import com.dz.business.track.trace.SourceNode
-import com.dz.business.track.trace.sourceNodeOf
 import com.dz.foundation.base.utils.DeviceUtils
 import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.ui.view.recycler.RecyclerCell
@@ -31,9 +30,9 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import reflection.isSubclassOf
+import app.viewfactory.isSubclassOf
 import shelf.data.ShelfState
-import track.trackView
+import app.track.applyTrackProperties
 
 @NBSInstrumented
 class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadRecordActivityVM>() {
@@ -51,23 +50,23 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
         override fun onItemLongPress(position: Int) {
             // A long press while editing is ignored, so the selection already made is not
             // replaced.
-            if (viewModel.isEditMode) {
+            if (mViewModel.isEditMode()) {
                 return
             }
             val cell = mViewBinding.rv.getCell(position)
-            val vo = cell.data
+            val vo = cell.viewData
             if (vo is UserReadRecordVo) {
                 vo.isSelected = true
                 mViewBinding.rv.updateCell(cell, vo)
             }
             // The cast runs outside the type check above, so a cell that holds other data here
             // throws ClassCastException.
-            enterEditMode((cell.data as UserReadRecordVo).bookId)
+            enterEditMode((cell.viewData as UserReadRecordVo).bookId)
         }
     }
 
     override fun createStatusComponent(): StatusComponent {
-        return StatusComponent.create(this).bellow(mViewBinding.clTitle)
+        return StatusComponent.createForActivity(this).bellow(mViewBinding.clTitle)
             .background(R.color.common_FFF8F8F8)
     }
 
@@ -78,33 +77,33 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
 
 
     override fun initData() {
-        sourceNode = viewModel.getRouteIntent()?.let {
-            sourceNodeOf(it)
+        sourceNode = mViewModel.getRouteIntent()?.let {
+            SourceNode.parse(it.routeSource)
         }
     }
 
     override fun initListener() {
         //上拉加载
         mViewBinding.dzRefreshLayout.setDzLoadMoreListener {
-            viewModel.loadMoreRecords()
+            mViewModel.refreshRecords()
         }
         //返回
-        mViewBinding.tvTitle.setOnClickBackListener {
-            if (viewModel.isLoading) {
-                return@setOnClickBackListener
+        mViewBinding.tvTitle.onClickBackListener = back@{
+            if (mViewModel.isLoading()) {
+                return@back
             }
             finish()
         }
         //编辑
         setClickListener(mViewBinding.tvEdit) {
-            it.trackView(message = mViewBinding.tvEdit.text.toString())
-            if (viewModel.isLoading) {
+            it.applyTrackProperties(elementContent = mViewBinding.tvEdit.text.toString())
+            if (mViewModel.isLoading()) {
                 return@setClickListener
             }
             enterEditMode()
 
         }
-        viewModel.bindEventBase(this, object : ReadRecordActivityVM.ReadRecordListener {
+        mViewModel.bindEventBase(this, object : ReadRecordActivityVM.ReadRecordListener {
             override fun onLoadFinished(isEmpty: Boolean) {
                 // The list is cleared and edit mode closed only when the result is not empty. Load
                 // more is marked failed in both cases.
@@ -130,14 +129,14 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
     }
 
     private fun enterEditMode(readRecordId: String? = null) {
-        viewModel.setEditMode(true)
+        mViewModel.setEditMode(true)
         // Each data object is changed in place and the whole list is redrawn once afterwards,
         // instead of updating cell by cell.
         mViewBinding.rv.allCells?.takeIf {
             it.isNotEmpty()
         }?.forEach { item ->
             if (item.viewClass.isSubclassOf(ReadRecordItemComp::class.java)) {
-                val data = item.data as UserReadRecordVo
+                val data = item.viewData as UserReadRecordVo
                 data.editMode = true
                 // Only the record whose bookId matches is preselected. With a null id, as from the
                 // edit button, TextUtils.equals is false for every non-null bookId, so nothing
@@ -165,15 +164,15 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
                 it.dismiss()
                 // The deletion runs only after confirmation. The list was captured before the
                 // dialog opened.
-                viewModel.deleteRecords(list)
+                mViewModel.deleteRecords(list)
             }.start()
     }
 
     fun createItemCell(vo: UserReadRecordVo): RecyclerCell<UserReadRecordVo> {
         return RecyclerCell<UserReadRecordVo>().apply {
             viewClass = ReadRecordItemComp::class.java
-            data = vo
-            listener = itemListener
+            viewData = vo
+            setActionListener(itemListener)
         }
     }
 
@@ -215,8 +214,8 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
         super.onResume()
         // The list is reloaded on every return to the page, except in edit mode, where a reload
         // would exit edit mode and drop the current selection.
-        if (!viewModel.isEditMode) {
-            viewModel.refreshRecords()
+        if (!mViewModel.isEditMode()) {
+            mViewModel.reloadRecords()
         }
         NBSAppInstrumentation.activityResumeEndIns()
     }
@@ -235,15 +234,15 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
     fun exitEditMode() {
         // The early return keeps repeated calls from the observers from redrawing the list or
         // removing a panel that is not there.
-        if (!viewModel.isEditMode) {
+        if (!mViewModel.isEditMode()) {
             return
         }
-        viewModel.setEditMode(false)
+        mViewModel.setEditMode(false)
         mViewBinding.rv.allCells?.takeIf {
             it.isNotEmpty()
         }?.forEach { item ->
             if (item.viewClass.isSubclassOf(ReadRecordItemComp::class.java)) {
-                val data = item.data as UserReadRecordVo
+                val data = item.viewData as UserReadRecordVo
                 data.editMode = false
                 data.isSelected = false
             }
@@ -257,9 +256,9 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
     fun getSelectedRecords(): List<UserReadRecordVo> {
         return mViewBinding.rv.allCells.filter {
             it.viewClass.isSubclassOf(ReadRecordItemComp::class.java)
-                    && (it.data as? UserReadRecordVo)?.isSelected == true
+                    && (it.viewData as? UserReadRecordVo)?.isSelected == true
         }.map {
-            (it.data as UserReadRecordVo)
+            (it.viewData as UserReadRecordVo)
         }
     }
 
@@ -279,7 +278,7 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
         return mViewBinding.rv.allCells.filter {
             it.viewClass.isSubclassOf(ReadRecordItemComp::class.java)
         }.map {
-            (it.data as UserReadRecordVo)
+            (it.viewData as UserReadRecordVo)
         }
     }
 
@@ -294,27 +293,29 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
     ) {
         super.subscribeEvent(owner, lifecycleTag)
         // Any change to user info reloads the records, for example after switching accounts.
-        AccountRepository.get().getUserInfo().observe(owner) {
+        AccountRepository.getInstance().user.observe(owner) {
             //监听用户信息变化，刷新列表
-            viewModel.refreshRecords()
+            mViewModel.reloadRecords()
         }
     }
 
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        viewModel.recordsLiveData.observe(lifecycleOwner) { recordList ->
+        mViewModel.getRecordsLiveData().observe(lifecycleOwner) { recordList ->
             if (recordList.isNullOrEmpty()) {
                 mViewBinding.rv.removeAllCells()
-                viewModel.getStatusPoster().statusEmpty()
-                    .iconRes(ThemeResourceProvider.getEmptyIconRes() ?: R.drawable.bbase_ic_empty)
-                    .des(resources.getString(R.string.shelf_no_read_record))
-                    .actionText(resources.getString(R.string.shelf_to_store))
-                    .setActionListener {
-                        finish()
-                        MainMR.get().main().apply {
-                            selectedTab = "store"
-                        }.start()
-                    }
+                mViewModel.statusController.showEmpty()
+                    .setImageOverride(ThemeResourceProvider.emptyIconRes() ?: R.drawable.bbase_ic_empty)
+                    .setSubtitle(resources.getString(R.string.shelf_no_read_record))
+                    .setTitle(resources.getString(R.string.shelf_to_store))
+                    .setActionListener(object : StatusComponent.StatusActionListener {
+                        override fun onPrimaryAction() {
+                            finish()
+                            MainMR.get().main().apply {
+                                selectedTab = "store"
+                            }.start()
+                        }
+                    })
                     .dispatch()
                 mViewBinding.tvEdit.visibility = View.GONE
                 exitEditMode()
@@ -326,16 +327,16 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
                 mViewBinding.rv.addCells(buildItemCells(recordList))
                 mViewBinding.rv.scrollToPosition(0)
                 exitEditMode()
-                mViewBinding.dzRefreshLayout.finishDzLoadMoreSuccess(viewModel.isHasMore)
+                mViewBinding.dzRefreshLayout.finishDzLoadMoreSuccess(mViewModel.isHasMore())
             }
         }
         // A null page adds nothing, but load more is still finished so the footer does not stay
         // stuck loading.
-        viewModel.moreRecordsLiveData.observe(lifecycleOwner) { recordList ->
+        mViewModel.getMoreRecordsLiveData().observe(lifecycleOwner) { recordList ->
             recordList?.let {
                 mViewBinding.rv.addCells(buildItemCells(it))
             }
-            mViewBinding.dzRefreshLayout.finishDzLoadMoreSuccess(viewModel.isHasMore)
+            mViewBinding.dzRefreshLayout.finishDzLoadMoreSuccess(mViewModel.isHasMore())
         }
     }
 
@@ -344,8 +345,8 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
             // This compares the exact class, unlike the subclass checks elsewhere, so cells of a
             // ReadRecordItemComp subclass are skipped here.
             if (it.viewClass == ReadRecordItemComp::class.java) {
-                (it.data as UserReadRecordVo).apply {
-                    editMode = viewModel.isEditMode
+                (it.viewData as UserReadRecordVo).apply {
+                    editMode = mViewModel.isEditMode()
                     isSelected = selected
                 }
             }
@@ -397,16 +398,16 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
         editPanelComp?.bindData(shelfState)
     }
 
-    override fun onBackPress() {
+    override fun handleBackPressedSuper() {
         // Back is ignored while a load is running. In edit mode, back first leaves edit mode
         // instead of closing the page.
-        if (viewModel.isLoading) {
+        if (mViewModel.isLoading()) {
             return
         }
-        if (viewModel.isEditMode) {
+        if (mViewModel.isEditMode()) {
             exitEditMode()
             return
         }
-        super.onBackPress()
+        super.handleBackPressedSuper()
     }
 }

@@ -259,8 +259,8 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
     }
 
     fun trackPageView() {
-        DzTrackEvents.instance.operation()
-            .pageName("shelf")
+        DzTrackEvents.instance.hivePvEvent()
+            .withPageType("shelf")
             .track()
     }
 
