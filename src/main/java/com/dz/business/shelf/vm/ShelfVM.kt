@@ -218,11 +218,14 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
                 statusController.showLoading().dispatch()
                 resp.data?.let {
                     updatePagingState(it)
-                    getEventCallback()?.onShelfLoaded(
-                        books,
-                        it,
-                        it.replaceType ?: 1
-                    )
+                    // 服务端剩余的书与本地合并: 删掉的书在本地标为未加入书架
+                    ShelfDataUtil.mergeServerLocalBooks(it) { data ->
+                        getEventCallback()?.onShelfLoaded(
+                            books,
+                            data,
+                            data.replaceType ?: 1
+                        )
+                    }
                 }
             }.setOnError {
                 setDeleting(false)
