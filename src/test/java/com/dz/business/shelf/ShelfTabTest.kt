@@ -1,16 +1,31 @@
 package com.dz.business.shelf
 
 import android.os.Looper
+import android.app.Activity
+import android.widget.FrameLayout
+import app.reader.request.LoadOneChapterParam
+import com.dz.business.base.reader.ReaderMR
+import com.dz.business.base.reader.intent.ReaderIntent
+import com.dz.business.reader.network.ReaderNetwork
+import com.dz.business.shelf.data.UserReadRecordVo
+import com.dz.business.shelf.ui.component.EditPanelComp
+import com.dz.business.shelf.ui.component.ReadRecordDeleteDialogComp
+import com.dz.business.shelf.ui.component.ShelfBookItemGridComp
+import com.dz.business.shelf.ui.component.ShelfDeleteDialogComp
+import com.dz.business.shelf.ui.page.ReadRecordActivity
+import com.dz.foundation.router.RouteBinder
+import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import android.view.View
 import api.PersonalModuleApi
 import app.click.ThrottledClickListener
 import app.repository.dao.DaoProvider
-import app.request.ApiHolder
+import app.service2.InitCallback
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.shelf.data.ShelfBookInfo
 import com.dz.business.base.splash.data.InitBean
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.ui.MainActivity
+import com.dz.business.splash.utils.InitUtil
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.business.shelf.network.ShelfService
@@ -19,7 +34,6 @@ import com.dz.business.shelf.ui.page.ShelfFragment
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.network.setOnEnd
 import com.dz.foundation.network.setOnSuccess
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import kv.BaseKv
 import org.junit.After
@@ -82,9 +96,8 @@ class ShelfTabTest {
             })
         }
         val shelf = openShelf()
-        waitFor { bookIds(shelf).firstOrNull() == "11002" }
         // the recommended book follows the user's own
-        assertEquals(listOf("11002", "11008"), bookIds(shelf))
+        waitFor { bookIds(shelf) == listOf("11002", "11008") }
         val own = books(shelf).first()
         assertEquals("1100202", own.chapterId)
         assertEquals("2章/3章", own.readerChapterProgressDes)
@@ -103,13 +116,86 @@ class ShelfTabTest {
         assertEquals(1, row?.add_to_shelf)
     }
 
+    @Test
+    fun editModeDeletesTheSelectedBooksThroughTheDeleteDialogAndLeavingTheTabEndsIt() {
+        init()
+        send(1, "11002")
+        val shelf = openShelf()
+        waitFor { bookIds(shelf) == listOf("11002", "11008") }
+        val main = shelf.requireActivity() as MainActivity
+
+        // a long press on the user's book starts edit mode with it selected; a tap selects the
+        // recommended one too
+        cell(shelf, "11002").performLongClick()
+        idle()
+        assertTrue(ShelfContract.get().isEditing())
+        val panel = main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp)
+        assertEquals("已选 1 项", panel.mViewBinding.tvSelectedItems.text.toString())
+        click(cell(shelf, "11008"))
+        assertEquals("已选 2 项", panel.mViewBinding.tvSelectedItems.text.toString())
+
+        // a recommended (quality) book among them: the shelf's own delete dialog asks first
+        click(panel.mViewBinding.tvDelete)
+        val dialog = shownDialog<ShelfDeleteDialogComp>(main)!!
+        click(dialog.mViewBinding.btnSure)
+        waitFor { bookIds(shelf) == listOf("11004") }
+        waitFor { !ShelfContract.get().isEditing() }
+        assertEquals(null, main.findViewById<View>(R.id.shelf_edit_panel_comp))
+        // off the server's shelf, and the local row no longer on the shelf
+        assertEquals(listOf("11004"), fetchShelf())
+        waitFor { runBlocking { DaoProvider.getBookDao().getBookById("11002") }?.add_to_shelf == 0 }
+
+        // leaving the tab ends edit mode (MainActivity posts it)
+        cell(shelf, "11004").performLongClick()
+        idle()
+        assertTrue(ShelfContract.get().isEditing())
+        click(main.mViewBinding.bottomBar.tabContainer.getChildAt(1))
+        assertTrue(!ShelfContract.get().isEditing())
+        assertEquals(null, main.findViewById<View>(R.id.shelf_edit_panel_comp))
+    }
+
+    @Test
+    fun readRecordsListDeleteThroughTheirDialogAndOpenABookTowardsTheReader() {
+        init()
+        read("11003", "1100302")
+        read("11005", "1100501")
+        val shelf = openShelf()
+        val favorite = shelf.requireParentFragment() as FavoriteFragment
+        click(favorite.mViewBinding.rlReadRecord)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ReadRecordActivity::class.java.name, started.component?.className)
+        val records = Robolectric.buildActivity(ReadRecordActivity::class.java, started).also { controllers += it }.setup().get()
+        val rv = records.mViewBinding.rv
+        waitFor { recordIds(records) == listOf("11005", "11003") }
+
+        // edit, select the first record, delete it through the read-record delete dialog
+        click(records.mViewBinding.tvEdit)
+        idle()
+        click(rv.getChildAt(0))
+        val panel = records.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp)
+        click(panel.mViewBinding.tvDelete)
+        val dialog = shownDialog<ReadRecordDeleteDialogComp>(records)!!
+        click(dialog.mViewBinding.tvSure)
+        waitFor { recordIds(records) == listOf("11003") }
+        assertTrue(!records.mViewModel.isEditMode())
+
+        // a tap opens the book at the chapter read, towards the reader
+        var opened: ReaderIntent? = null
+        RouteBinder.bindCallback(ReaderMR.get().reader()) { opened = it }
+        click(rv.getChildAt(0))
+        waitFor { opened != null }
+        assertEquals("11003", opened!!.bookId)
+        assertEquals("1100302", opened!!.chapterId)
+    }
+
+    /** The init request as the splash sends it: the user, the tab list and the landing page kept. */
     private fun init() {
-        var init: InitBean? = null
         var ended = false
-        ApiHolder.create().fetchInit().withParams().setOnSuccess { init = it.data }.setOnEnd { ended = true }.execute()
+        InitUtil.doInitRequest(object : InitCallback {
+            override fun onInit(bean: InitBean?) { ended = true }
+            override fun onError(error: RequestException?) { ended = true }
+        })
         waitFor { ended }
-        BaseKv.mainTabList = Gson().toJson(init!!.showBottomBarList)
-        init!!.landingConfInfoVo?.let { InitBean.setLandingConfig(it) }
     }
 
     /** Puts books on (type 1) or off (2) the caller's shelf at the server, as the app's request does. */
@@ -131,6 +217,43 @@ class ShelfTabTest {
         val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
         waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }
         return favorite.childFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()
+    }
+
+    /** Reads a chapter as the reader does (1303), so the server keeps it as a reading record. */
+    private fun read(bookId: String, chapterId: String) {
+        var ended = false
+        ReaderNetwork.shared.getChapterInfo().setParam(LoadOneChapterParam(bookId, chapterId))
+            .setOnEnd { ended = true }.execute()
+        waitFor { ended }
+    }
+
+    /** The shelf's own books at the server (1101), recommendations aside. */
+    private fun fetchShelf(): List<String?> {
+        var answer: List<ShelfBookInfo>? = null
+        ShelfService.instance.fetchShelf().setParams("").setOnSuccess { answer = it.data?.bookshelfBooks }.execute()
+        waitFor { answer != null }
+        return answer!!.filter { it.cornerTips == null }.map { it.bookId }
+    }
+
+    private fun cell(shelf: ShelfFragment, bookId: String): ShelfBookItemGridComp {
+        idle()
+        val rv = shelf.mViewBinding.drv
+        val index = rv.allCells.indexOfFirst { (it.viewData as? ShelfBookInfo)?.bookId == bookId }
+        return rv.layoutManager!!.findViewByPosition(index) as ShelfBookItemGridComp
+    }
+
+    private fun recordIds(records: ReadRecordActivity) =
+        records.mViewBinding.rv.allCells.mapNotNull { (it.viewData as? UserReadRecordVo)?.bookId }
+
+    private inline fun <reified T : PDialogComponent<*>> shownDialog(activity: Activity): T? {
+        idle()
+        val decor = activity.window.decorView as FrameLayout
+        for (i in 0 until decor.childCount) {
+            val wrapper = decor.getChildAt(i) as? FrameLayout ?: continue
+            val child = if (wrapper.childCount > 0) wrapper.getChildAt(0) else null
+            if (child is T) return child
+        }
+        return null
     }
 
     private fun books(shelf: ShelfFragment) =
