@@ -15,6 +15,7 @@ import com.dz.business.splash.ui.PrivacyPolicyHoldDialog
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.business.track.tracker.Tracker
 import kv.BaseKv
+import com.dz.business.splash.utils.InitUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +63,8 @@ class SplashActivityTest {
         Tracker.enabled = false
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
+        // an init request that an earlier test left unanswered (its server stopped) keeps InitUtil from sending another
+        InitUtil::class.java.getDeclaredField("initRunning").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     @After
