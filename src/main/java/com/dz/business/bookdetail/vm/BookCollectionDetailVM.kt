@@ -60,8 +60,8 @@ class BookCollectionDetailVM : PageVM<BookCollectionDetailIntent>() {
             }
             it.data?.let { data ->
                 collectionDetail.value = data
-                // After data arrives the status is switched to loading, not finished; the page is
-                // expected to move on once it renders the observed value.
+                // With the data in, showLoading posts state 4, which ends the loading: the status
+                // view hides and the page renders the observed value.
                 statusController.showLoading().dispatch()
             }
         }.setOnError {
