@@ -56,9 +56,9 @@ class CollectionVM : PageVM<RouteIntent>(), TtsTimbreTheme<CollectionVM.Collecti
         hasMore = response.hasMore == 1
         pageFlag = response.pageFlag
         if (isRefresh) {
-            listener()?.onRefreshed(response)
+            getEventHandler()?.onRefreshed(response)
         } else {
-            listener()?.onLoadedMore(response)
+            getEventHandler()?.onLoadedMore(response)
         }
     }
 
@@ -77,16 +77,16 @@ class CollectionVM : PageVM<RouteIntent>(), TtsTimbreTheme<CollectionVM.Collecti
         ShelfService.instance().getCollectionList().setPageFlag(pageFlag)
             .setOnStart {
                 // Passes the item state from the previous refresh, not from this request.
-                this.listener()?.onRequestStart(this.hasCollectionItems)
+                this.getEventHandler()?.onRequestStart(this.hasCollectionItems)
             }
             .setOnSuccess {
-                this.listener()?.onResponse()
+                this.getEventHandler()?.onRequestEnd()
                 // When the response has no data, onResponse still fires but paging state and the
                 // list callbacks are left untouched.
                 it.data?.let { response -> handleResponse(isRefresh, response) }
             }
             .setOnError {
-                this.listener()?.onRequestError(it, this.hasCollectionItems)
+                this.getEventHandler()?.onRequestError(it, this.hasCollectionItems)
             }
             .execute()
     }
@@ -94,24 +94,24 @@ class CollectionVM : PageVM<RouteIntent>(), TtsTimbreTheme<CollectionVM.Collecti
     /** 批量删除合集；成功后按服务端返回的 {@code userCollections} 更新分页状态并通知界面。 */
     fun deleteCollections(deleteCollectionList: List<CollectionItemVo>) {
         // The first parameter is always 0 here; its meaning is not shown.
-        ShelfService.instance().postCollections().setParams(0, deleteCollectionList)
+        ShelfService.instance().postCollections().setCollections(0, deleteCollectionList)
             .setOnStart {
-                statusComponent().loading().dispatch()
+                statusController.showWithDelay().dispatch()
             }
             .setOnSuccess { response ->
-                statusComponent().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 response.data?.let { data ->
                     data.userCollections?.let { this.handleResponse(true, it) }
                     // Fires even when userCollections is null, so the listener must accept a null
                     // page.
-                    listener()?.onDeleted(deleteCollectionList, data.userCollections)
+                    getEventHandler()?.onDeleted(deleteCollectionList, data.userCollections)
                 }
             }
             .setOnError {
                 // On failure the shelf leaves edit mode, while success leaves the editing state
                 // unchanged.
-                ShelfVM.setEditing(false)
-                statusComponent().showLoading().dispatch()
+                ShelfVM.isBatchMode = false
+                statusController.showLoading().dispatch()
                 ToastUtil.show(it.message)
             }
             .execute()
