@@ -4,11 +4,9 @@ package com.dz.business.reader.utils
  * Forwards each call to ReaderConfigService.get(), returning null when no service is available.
  */
 object DelegatingIntProvider : ReaderConfigService {
-    override fun getVolumeLevel(): Int? {
-        return ReaderConfigService.get()?.getVolumeLevel()
-    }
+    override val volumeLevel: Int?
+        get() = ReaderConfigService.readerConfigService?.volumeLevel
 
-    override fun getSpeedLevel(): Int? {
-        return ReaderConfigService.get()?.getSpeedLevel()
-    }
+    override val speedLevel: Int?
+        get() = ReaderConfigService.readerConfigService?.speedLevel
 }

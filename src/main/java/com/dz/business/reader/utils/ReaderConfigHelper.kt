@@ -53,19 +53,19 @@ class ReaderConfigHelper {
 
             // Must run after build so isFixedLayout() reports false for the normal reader;
             // initShortConfig sets 1 instead.
-            ReaderConfig.setCurrentIsShortConfig(0)
+            ReaderConfig.currentIsShortConfig = 0
 
         }
 
         /**
          * True only after initShortConfig has run last; initConfig resets it to false.
          */
-        fun isFixedLayout(): Boolean = ReaderConfig.getCurrentIsShortConfig() == 1
+        fun isFixedLayout(): Boolean = ReaderConfig.currentIsShortConfig == 1
 
 
         // 翻页方式存储值：0 仿真，1 左右，2 上下
         fun getSavedAnimType(): AnimType {
-            return when (BaseKv.getReaderTurnoverType()) {
+            return when (BaseKv.readerTurnoverType) {
                 0 -> AnimType.CURL
                 1 -> AnimType.SLIDE
                 2 -> AnimType.SCROLL
@@ -73,7 +73,7 @@ class ReaderConfigHelper {
             }
         }
 
-        fun getCurrentAnimType(): AnimType = ReaderConfigs.getAnimType()
+        fun getCurrentAnimType(): AnimType = ReaderConfigs.animType
 
         /**
          * Re-applies the normal palette (night or indexed day style) to the live config without
@@ -97,13 +97,13 @@ class ReaderConfigHelper {
         fun setAnimType2(type: AnimType) {
 
             when (type) {
-                AnimType.SLIDE -> BaseKv.setReaderTurnoverType(1)
+                AnimType.SLIDE -> BaseKv.readerTurnoverType = 1
 
-                AnimType.SCROLL -> BaseKv.setReaderTurnoverType(2)
+                AnimType.SCROLL -> BaseKv.readerTurnoverType = 2
 
-                AnimType.CURL -> BaseKv.setReaderTurnoverType(0)
+                AnimType.CURL -> BaseKv.readerTurnoverType = 0
 
-                else -> BaseKv.setReaderTurnoverType(1)
+                else -> BaseKv.readerTurnoverType = 1
             }
         }
 
@@ -123,7 +123,7 @@ class ReaderConfigHelper {
             )
         }
 
-        fun isShortNightMode(): Boolean = ReaderConfig.getShortNightEnable()
+        fun isShortNightMode(): Boolean = ReaderConfig.shortNightEnable
 
         fun getShortNightColorStyle(): ColorStyle {
             val textColor = getColor(R.color.reader_short_config_color_style_text_night)
@@ -155,7 +155,7 @@ class ReaderConfigHelper {
             }
         }
 
-        fun getColorStyleIndex(): Int = ReaderConfig.getColorStyleIndex()
+        fun getColorStyleIndex(): Int = ReaderConfig.colorStyleIndex
 
         /**
          * Order matters: the saved color style index selects from this list, and the first four
@@ -256,27 +256,27 @@ class ReaderConfigHelper {
             )
         }
 
-        fun defaultFontSize(): Int = ReaderConfig.getFontSize()
+        fun defaultFontSize(): Int = ReaderConfig.fontSize
 
         /**
          * Returns the short color style index, not a font size; callers get a style index despite
          * the name.
          */
-        fun savedFontSize(): Int = ReaderConfig.getShortColorStyleIndex()
+        fun savedFontSize(): Int = ReaderConfig.shortColorStyleIndex
 
-        fun currentFontSize(): Int = ReaderConfigs.getFontSize()
+        fun currentFontSize(): Int = ReaderConfigs.fontSize
 
         /**
          * Font size used when building the short reader config.
          */
-        fun fontSize(): Int = ReaderConfig.getShortFontSize()
+        fun fontSize(): Int = ReaderConfig.shortFontSize
 
         /**
         获取配置
 
         @return 配置类型
          */
-        fun getAnimType(): AnimType = ReaderConfigs.getAnimType()
+        fun getAnimType(): AnimType = ReaderConfigs.animType
 
 
         /**
@@ -293,7 +293,7 @@ class ReaderConfigHelper {
          * Compares enum names; a STORY animation, as set by initShortConfig, yields "无".
          */
         fun getAnimTypeName(): String {
-            val animType = ReaderConfigs.getAnimType().name
+            val animType = ReaderConfigs.animType.name
             return if (animType == AnimType.SLIDE.name) {
                 AppModule.getResources().getString(R.string.reader_lr)
             } else if (animType == AnimType.SCROLL.name) {
@@ -316,7 +316,7 @@ class ReaderConfigHelper {
         )
 
         fun isNightMode(): Boolean {
-            val result = ReaderConfig.getNightEnable()
+            val result = ReaderConfig.nightEnable
             return result
         }
 
@@ -325,13 +325,13 @@ class ReaderConfigHelper {
          * e.g. 7 becomes 4 and -1 becomes 0, so a stale value cannot throw.
          */
         fun getColorStyle(): ColorStyle {
-            if (ReaderConfig.getNightEnable()) return getNightColorStyle()
+            if (ReaderConfig.nightEnable) return getNightColorStyle()
             val colorStyles = colorStyles()
             val arrayIndex = max(
                 0,
                 min(
                     (colorStyles.size - 1),
-                    ReaderConfig.getColorStyleIndex()
+                    ReaderConfig.colorStyleIndex
                 )
             )
             return colorStyles[arrayIndex]
@@ -346,7 +346,7 @@ class ReaderConfigHelper {
                 0,
                 min(
                     (layoutStyles.size - 1),
-                    ReaderConfig.getLayoutStyleIndex()
+                    ReaderConfig.layoutStyleIndex
                 )
             )
             return layoutStyles[arrayIndex]
@@ -357,13 +357,13 @@ class ReaderConfigHelper {
          * clamped to 0..5.
          */
         fun getShortColorStyle(): ColorStyle {
-            if (ReaderConfig.getShortNightEnable()) return getShortNightColorStyle()
+            if (ReaderConfig.shortNightEnable) return getShortNightColorStyle()
             val colorStyles = shortColorStyles()
             val arrayIndex = max(
                 0,
                 min(
                     (colorStyles.size - 1),
-                    ReaderConfig.getShortColorStyleIndex()
+                    ReaderConfig.shortColorStyleIndex
                 )
             )
             return colorStyles[arrayIndex]
@@ -378,7 +378,7 @@ class ReaderConfigHelper {
                 0,
                 min(
                     (layoutStyles.size - 1),
-                    ReaderConfig.getShortLayoutStyleIndex()
+                    ReaderConfig.shortLayoutStyleIndex
                 )
             )
             return layoutStyles[arrayIndex]
@@ -406,7 +406,7 @@ class ReaderConfigHelper {
                 .build(context)
 
             // Must follow build so isFixedLayout() returns true while the short config is active.
-            ReaderConfig.setCurrentIsShortConfig(1)
+            ReaderConfig.currentIsShortConfig = 1
 
         }
     }

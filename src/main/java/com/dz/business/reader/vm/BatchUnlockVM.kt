@@ -22,7 +22,7 @@ class BatchUnlockVM:PageVM<BatchUnlockIntent>() {
             // A parse failure is logged and tracked with the raw JSON, then treated the same as
             // missing data.
             Logger2.log("Json2ObjUtil", "toObjException = $e")
-            BBaseTrack.getInstance()?.trackJsonParseError(e, jsonData)
+            BBaseTrack.instance.reportError(e, jsonData)
             null
         }
     }

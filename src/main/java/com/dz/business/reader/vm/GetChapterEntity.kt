@@ -9,8 +9,8 @@ suspend fun loadChapterEntity(
 	bookId: String,
 	chapterId: String,
 ): ChapterEntity? {
-	// The DAO lookup runs on Dispatchers.t(); the result is null when no chapter matches both ids.
-	return withContext(Dispatchers.t()) {
-		DaoProvider.instance.getChapterDao().findChapterByIds(bookId, chapterId)
+	// The DAO lookup runs on Dispatchers.IO; the result is null when no chapter matches both ids.
+	return withContext(Dispatchers.IO) {
+		DaoProvider.getChapterDao().findChapterByIds(bookId, chapterId)
 	}
 }
