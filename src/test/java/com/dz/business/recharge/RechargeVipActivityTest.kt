@@ -1,0 +1,60 @@
+package com.dz.business.recharge
+
+import android.view.View
+import android.widget.TextView
+import com.alipay.sdk.app.PayTask
+import com.dz.business.base.recharge.RechargeMR
+import com.dz.business.recharge.ui.RechargeVipActivity
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.platform.pay.paycore.ui.PayCoreActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The VIP page through RechargeMR.openVip over the home page: the packages, the user's VIP state
+ * and the rights from the server (1404), then the same pay path as the recharge page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RechargeVipActivityTest {
+    private val app = RechargeApp()
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun cell(rv: DzRecyclerView, i: Int): View {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, 4000)
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun showsThePackagesAndAPaidPackageMakesTheUserVip() {
+        RechargeMR.get().openVip().start()
+        val page = app.next(RechargeVipActivity::class.java)
+        val b = page.mViewBinding
+        app.until { b.rvMoney.adapter?.itemCount == 2 }
+        assertEquals("未开通会员", text(b.compUserInfo, R.id.tv_vip_state))
+        assertEquals(listOf("月卡", "年卡"), (0..1).map { text(cell(b.rvMoney, it), R.id.tv_title) })
+        assertEquals(2, b.vipRightsComp.mViewBinding.rv.adapter!!.itemCount)
+        assertEquals("15元立即开通", b.tvDoPay.text.toString())
+        // the year card reaches the VIP coupon (148 - 10)
+        app.click(cell(b.rvMoney, 1))
+        assertEquals("138元立即开通", b.tvDoPay.text.toString())
+
+        PayTask.paid = true
+        app.click(b.compVipAgreementRoot.findViewById(com.dz.business.bridge.R.id.view_click))
+        app.click(b.tvDoPay)
+        val pay = app.next(PayCoreActivity::class.java)
+        app.until { PayTask.paidOrders.any { it.contains("total_amount=138") } }
+        val controller = app.controllerOf(pay)
+        controller.pause()
+        Thread.sleep(600)
+        controller.resume()
+        app.until { text(b.compUserInfo, R.id.tv_vip_state) == "会员剩余366天" }
+    }
+}
