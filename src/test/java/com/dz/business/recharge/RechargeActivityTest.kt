@@ -2,7 +2,12 @@ package com.dz.business.recharge
 
 import android.view.View
 import android.widget.TextView
+import app.callback.RechargePayCallback
+import app.facade.RechargeService
 import com.alipay.sdk.app.PayTask
+import com.dz.business.base.recharge.data.RechargePayInfo
+import com.dz.business.base.recharge.data.RechargePayResultBean
+import com.dz.platform.pay.base.data.PayResult
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.recharge.ui.RechargeActivity
 import com.dz.business.recharge.ui.dialog.OrderQueryFailedDialog
@@ -125,5 +130,49 @@ class RechargeActivityTest {
         assertTrue(pay.isFinishing)
         assertNotNull(ToastManager.getInstance().pendingMessage)
         assertEquals("暂未查询到支付结果，如已支付请稍后查看余额", ToastManager.getInstance().pendingMessage?.text)
+    }
+
+    /** A gear only Alipay takes selects Alipay; WeChat is dimmed and ignores taps. */
+    @Test
+    fun aGearPicksAPayWayThatTakesIt() {
+        val b = page.mViewBinding
+        app.click(cell(b.rvMoney, 1))
+        app.click(cell(b.rvPayWay, 1))
+        assertTrue(cell(b.rvPayWay, 1).findViewById<View>(R.id.img_pay_select_tag).isSelected)
+        app.click(cell(b.rvMoney, 2))
+        assertTrue(cell(b.rvPayWay, 0).findViewById<View>(R.id.img_pay_select_tag).isSelected)
+        assertFalse(cell(b.rvPayWay, 1).findViewById<View>(R.id.img_pay_select_tag).isSelected)
+        assertEquals(0.3f, cell(b.rvPayWay, 1).findViewById<View>(R.id.rl_root).alpha, 0.01f)
+        app.click(cell(b.rvPayWay, 1))
+        assertTrue(cell(b.rvPayWay, 0).findViewById<View>(R.id.img_pay_select_tag).isSelected)
+    }
+
+    /** WeChat pay without WeChat: the tip dialog says so, and nothing is paid. */
+    @Test
+    fun weChatWithoutTheAppShowsTheTip() {
+        app.click(cell(page.mViewBinding.rvPayWay, 1))
+        val pay = agreeAndPay()
+        app.until { app.dialogOn<RechargeTipDialog>(pay) != null }
+        assertEquals("请先安装微信", text(app.dialogOn<RechargeTipDialog>(pay)!!, R.id.tv_content))
+        app.click(app.dialogOn<RechargeTipDialog>(pay)!!.findViewById(R.id.img_close))
+        assertTrue(pay.isFinishing)
+        assertEquals("请先安装微信", ToastManager.getInstance().pendingMessage?.text)
+    }
+
+    /** The recharge service other modules pay through: an order the server refuses comes back as the failure. */
+    @Test
+    fun theRechargeServiceReportsAnOrderTheServerRefuses() {
+        val results = mutableListOf<RechargePayResultBean>()
+        RechargeService.service.pay(page, RechargePayInfo().apply { id = "g98"; descId = "dd100" }, object : RechargePayCallback {
+            override fun onRechargeResult(other: RechargePayResultBean) {
+                results += other
+            }
+        })
+        val pay = app.next(PayCoreActivity::class.java)
+        app.until { results.isNotEmpty() }
+        assertEquals(PayResult.RESULT_FAIL, results.single().resultCode)
+        assertEquals("该档位不支持此支付方式", results.single().message)
+        assertTrue(pay.isFinishing)
+        assertNull(app.dialogOn<RechargeTipDialog>(pay))
     }
 }
