@@ -15,7 +15,9 @@ import com.dz.business.main.TestStoreService
 import com.dz.business.main.ui.MainActivity
 import app.request.ApiHolder
 import app.startup.SplashKV
+import com.dz.business.base.utils.AppInfoUtils
 import com.dz.foundation.network.setOnEnd
+import com.dz.foundation.network.setOnSuccess
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import kv.BaseKv
 import org.robolectric.Robolectric
@@ -49,6 +51,7 @@ class RechargeApp {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         PayTask.paid = false
+        PayTask.paidOrders.clear()
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
@@ -57,11 +60,14 @@ class RechargeApp {
         next(MainActivity::class.java)
     }
 
-    /** The init request (1001) the splash makes: the server's user id for the next requests. */
+    /** The init request (1001) the splash makes, whose user the splash keeps for the next requests. */
     private fun initUser() {
         var ended = false
-        ApiHolder.create().fetchInit().withParams().setOnEnd { ended = true }.execute()
+        ApiHolder.create().fetchInit().withParams()
+            .setOnSuccess { resp -> resp.data?.userInfoVo?.let { AppInfoUtils.updateUserInfo(it) } }
+            .setOnEnd { ended = true }.execute()
         until { ended }
+        check(BaseKv.userId.isNotEmpty())
     }
 
     /** The activity the app started last, built from the intent it fired. */
