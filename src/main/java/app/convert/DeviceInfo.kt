@@ -5,7 +5,7 @@ import analytics.AppLog
 import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.Settings
-import sdk.ConvertSdk
+import app.convertsdk.ConvertSdk
 import com.dz.business.base.utils.AppInfoUtils
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.Logger2
