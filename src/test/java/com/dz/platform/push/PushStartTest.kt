@@ -89,6 +89,7 @@ class PushStartTest {
         idleUntil { BaseKv.userId.isNotEmpty() && server.pushIdOf(BaseKv.userId) != null }
         assertEquals("4:$token", server.pushIdOf(BaseKv.userId))
         splash.finish()
+        while (shadowOf(app).nextStartedActivity != null) continue
 
         // the vendor hands a message to the app's receiver: its notification shows
         val param = """{"type":"main","param":"{\"selectedTab\":\"store\"}","pushId":"p1","jobId":"j1"}"""
@@ -115,7 +116,7 @@ class PushStartTest {
         // the home page follows the link to the screen it names: main at the store tab
         val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        val next = shadowOf(home).nextStartedActivity
         assertNotNull(next)
         assertEquals("store", Router.getInstance().restoreIntent<MainIntent>(next).selectedTab)
     }
