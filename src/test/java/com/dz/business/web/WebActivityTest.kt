@@ -3,6 +3,7 @@ package com.dz.business.web
 import android.os.Looper
 import android.webkit.WebView
 import api.PersonalModuleApi
+import app.click.ThrottledClickListener
 import app.event2.FragmentHost
 import codec.ParamCodec
 import com.dz.business.base.main.MainMR
@@ -11,7 +12,6 @@ import com.dz.business.base.view.DzTitleBar
 import com.dz.business.base.web.WebMR
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
-import com.dz.business.main.TestStoreService
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.web.ui.page.WebActivity
 import com.dz.platform.common.toast.ToastManager
@@ -51,8 +51,9 @@ class WebActivityTest {
         TrackKv.logServer = "http://127.0.0.1:${server.port}"
         TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
         BaseKv.mainTabList = "[\"shelf\",\"store\",\"personal\"]"
+        ThrottledClickListener.lastGlobalClickTime = 0L
+        ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         MainMR.get().main().start()
         main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()
