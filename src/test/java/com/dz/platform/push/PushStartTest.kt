@@ -5,7 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.startup.SplashKV
-import com.dz.business.base.main.intent.MainIntent
+import com.dz.business.base.bookdetail.intent.BookDetailIntent
+import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
 import com.dz.business.main.ui.MainActivity
@@ -18,7 +19,6 @@ import app.event2.FragmentHost
 import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Push from the start on a vivo phone: the splash registers the vivo channel (VivoModule's
  * provider) and reports its id to the server; a message the vendor hands to VivoPushReceiver shows
- * its notification, and its tap opens the app at the screen the message names.
+ * its notification, and its tap opens the app at the book the message names.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushStartTest {
@@ -90,7 +90,7 @@ class PushStartTest {
         while (shadowOf(app).nextStartedActivity != null) continue
 
         // the vendor hands a message to the app's receiver: its notification shows
-        val param = """{"type":"main","param":"{\"selectedTab\":\"store\"}","pushId":"p1","jobId":"j1"}"""
+        val param = """{"type":"book_detail","param":"{\"bookId\":\"11001\"}","pushId":"p1","jobId":"j1"}"""
         val open = Intent(Intent.ACTION_VIEW, Uri.parse("dz://${app.packageName}?from=vivo"))
             .putExtra("from", "vivo").putExtra("param", param)
         app.sendBroadcast(Intent(OpenClientPushMessageReceiver.ACTION_RECEIVE).setPackage(app.packageName)
@@ -111,11 +111,11 @@ class PushStartTest {
         idleUntil { shadowOf(pushed).nextStartedActivity?.also { main = it } != null }
         assertEquals(MainActivity::class.java.name, main?.component?.className)
 
-        // the home page follows the link to the screen it names: main at the store tab
+        // the home page follows the link to the book it names
         val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(home).nextStartedActivity
-        assertNotNull(next)
-        assertEquals("store", Router.getInstance().restoreIntent<MainIntent>(next).selectedTab)
+        assertEquals(BookDetailActivity::class.java.name, next?.component?.className)
+        assertEquals("11001", Router.getInstance().restoreIntent<BookDetailIntent>(next).bookId)
     }
 }
