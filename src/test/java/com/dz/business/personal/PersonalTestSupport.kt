@@ -69,6 +69,9 @@ class PersonalApp {
         server.stop()
         BaseKv.testHost = ""
         BaseKv.mainTabList = ""
+        BaseKv.token = ""
+        BaseKv.userId = ""
+        SplashKV.agreePrivacyPolicy = false
     }
 
     /** MainActivity as the splash starts it. */
