@@ -7,7 +7,6 @@ import android.os.Looper
 import app.click.ThrottledClickListener
 import app.event2.FragmentHost
 import com.dz.business.main.TestShelfService
-import com.dz.business.main.TestStoreService
 import registry.ModuleRegistry
 import shelf.ShelfContract
 import app.request.ApiHolder
@@ -52,7 +51,6 @@ class PersonalApp {
         ThrottledClickListener.lastClickKey = ""
         // the shelf and store pages come with their own modules; the main tests' stand-ins fill their tabs
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
         // the init request and what the splash keeps of its answer (InitUtil): tabs, landing, user
         var ended = false
         ApiHolder.create().fetchInit().withParams().setOnSuccess { init ->
