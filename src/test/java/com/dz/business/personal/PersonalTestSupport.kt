@@ -6,9 +6,6 @@ import com.dz.business.personal.ui.PersonalFragment
 import android.os.Looper
 import app.click.ThrottledClickListener
 import app.event2.FragmentHost
-import com.dz.business.main.TestShelfService
-import registry.ModuleRegistry
-import shelf.ShelfContract
 import app.request.ApiHolder
 import app.startup.SplashKV
 import com.dz.business.base.utils.AppInfoUtils
@@ -49,8 +46,6 @@ class PersonalApp {
         SplashKV.agreePrivacyPolicy = true
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
-        // the shelf and store pages come with their own modules; the main tests' stand-ins fill their tabs
-        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         // the init request and what the splash keeps of its answer (InitUtil): tabs, landing, user
         var ended = false
         ApiHolder.create().fetchInit().withParams().setOnSuccess { init ->
