@@ -49,6 +49,7 @@ import session.TrackKv
 import shelf.ShelfContract
 import java.time.Duration
 import com.dz.foundation.base.module.AppModule
+import com.dz.foundation.base.utils.LocalActivityManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
@@ -70,6 +71,8 @@ class StoreTabTest {
 
     @Before
     fun setUp() {
+        // activities another test left open would be taken for the top one that routes start from
+        LocalActivityManager.finishAllActivities()
         server = ApiServer.start(0)
         BaseKv.testHost = server.baseUrl
         TrackKv.logServer = "http://127.0.0.1:${server.port}"
