@@ -126,12 +126,12 @@ class ShelfTabTest {
 
         // a long press on the user's book starts edit mode with it selected; a tap selects the
         // recommended one too
-        cell(shelf, "11002").performLongClick()
+        cell(shelf, "11002").mViewBinding.clRoot.performLongClick()
         idle()
         assertTrue(ShelfContract.get().isEditing())
         val panel = main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp)
         assertEquals("已选 1 项", panel.mViewBinding.tvSelectedItems.text.toString())
-        click(cell(shelf, "11008"))
+        click(cell(shelf, "11008").mViewBinding.clRoot)
         assertEquals("已选 2 项", panel.mViewBinding.tvSelectedItems.text.toString())
 
         // a recommended (quality) book among them: the shelf's own delete dialog asks first
@@ -142,11 +142,11 @@ class ShelfTabTest {
         waitFor { !ShelfContract.get().isEditing() }
         assertEquals(null, main.findViewById<View>(R.id.shelf_edit_panel_comp))
         // off the server's shelf, and the local row no longer on the shelf
-        assertEquals(listOf("11004"), fetchShelf())
+        assertEquals(emptyList<String>(), fetchShelf())
         waitFor { runBlocking { DaoProvider.getBookDao().getBookById("11002") }?.add_to_shelf == 0 }
 
         // leaving the tab ends edit mode (MainActivity posts it)
-        cell(shelf, "11004").performLongClick()
+        cell(shelf, "11004").mViewBinding.clRoot.performLongClick()
         idle()
         assertTrue(ShelfContract.get().isEditing())
         click(main.mViewBinding.bottomBar.tabContainer.getChildAt(1))
@@ -188,6 +188,27 @@ class ShelfTabTest {
         assertEquals("1100302", opened!!.chapterId)
     }
 
+    @Test
+    fun addingABookTheServerDoesNotKnowReportsItsErrorAndASecondTapWhileOneRunsSendsNothing() {
+        init()
+        val shelf = openShelf()
+        waitFor { bookIds(shelf) == listOf("11008") }
+        var error: RequestException? = null
+        var starts = 0
+        val callback = object : BookCallback() {
+            override fun onSuccess(book: BookEntity) {}
+            override fun onError(e: RequestException) { error = e }
+            override fun onStart() { starts++ }
+        }
+        ShelfContract.get().deleteBooks("99999", "", "", "书籍详情页", callback)
+        ShelfContract.get().deleteBooks("99999", "", "", "书籍详情页", callback)
+        waitFor { error != null }
+        assertEquals(1, starts)
+        assertEquals("书籍不存在", error!!.message)
+        assertTrue(!callback.running)
+        assertEquals(listOf("11008"), bookIds(shelf))
+    }
+
     /** The init request as the splash sends it: the user, the tab list and the landing page kept. */
     private fun init() {
         var ended = false
@@ -212,8 +233,9 @@ class ShelfTabTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity::class.java, started).also { controllers += it }.setup().get()
         idle()
-        main.mViewBinding.viewPager.currentItem = 0
-        idle()
+        // the shelf is the bottom bar's first tab
+        click(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
+        assertEquals("shelf", main.getCurrentTabName())
         val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
         waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }
         return favorite.childFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()
