@@ -7,7 +7,7 @@ import com.dz.platform.common.base.ui.component.UIComponent
 import util.ActivityHelper
 
 /**
- * Builds a new instance on every call. Returns null when the host activity is not an MIL_2.
+ * Builds a new instance on every call. Returns null when the host activity is no ViewModelStoreOwner.
  */
 fun <T : UIComponent<*, *>, V : ComponentVM> T.getOrCreateViewModel(
     vmClass: Class<V>
