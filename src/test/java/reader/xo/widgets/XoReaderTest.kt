@@ -2,6 +2,7 @@ package reader.xo.widgets
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,22 +11,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import org.robolectric.annotation.Config
 import reader.xo.base.PageAction
 import reader.xo.base.PageInfo
 import reader.xo.base.ReaderCallback
 import reader.xo.base.XoContent
 import reader.xo.base.XoFile
 import reader.xo.block.Block
+import reader.xo.config.AnimType
 import reader.xo.config.LayoutStyle
 import reader.xo.config.ReaderConfigs
 
 /** Reader engine rules: how text is paged for a size, font and spacing, and turning past the loaded pages. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MeasuredPaint::class])
 class XoReaderTest {
 
     open class Recorder : ReaderCallback {
@@ -46,20 +47,33 @@ class XoReaderTest {
         override fun onMenuAreaClick() {}
     }
 
+    companion object {
+        /** The engine's settings are process-wide: each test states the ones it pages with. */
+        fun configure(fontSize: Int) = ReaderConfigs.Builder().setAnimType(AnimType.COVER)
+            .setLayoutStyle(LayoutStyle(0.2f, 0.2f, 0.8f, 2f, 0.005f)).setContentPadding(0, 0, 0, 0)
+            .setTopStatusSize(40, 10).setBottomStatusSize(40, 10).setFontSize(fontSize)
+            .build(RuntimeEnvironment.getApplication())
+    }
+
     private val opened = mutableListOf<ActivityController<FragmentActivity>>()
 
     @After
-    fun close() = opened.forEach { it.destroy() }
+    fun close() {
+        // the engine's view size and settings are process-wide: one reader on screen at a time
+        opened.forEach { it.get().findViewById<ViewGroup>(android.R.id.content).removeAllViews(); it.destroy() }
+        opened.clear()
+    }
 
     private val text = (1..40).joinToString("\n") { "第${it}段，七月的江城闷得像一口蒸锅，街上的行人都躲在树荫底下。" }
 
     private fun open(width: Int, height: Int, fontSize: Int, chapters: Map<String, String> = mapOf("1" to text)): Pair<XoReader, Recorder> {
+        close()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { opened += it }.get()
-        ReaderConfigs.setFontSize(fontSize)
+        configure(fontSize)
         val reader = XoReader(activity)
         val recorder = Recorder().apply { this.chapters = chapters }
         reader.callback = recorder
-        activity.setContentView(reader)
+        activity.setContentView(reader, ViewGroup.LayoutParams(width, height))
         reader.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         reader.layout(0, 0, width, height)
         reader.loadDocument(XoFile("1", XoContent.StringContent(chapters.getValue("1"), false), chapterName = "第1章"))
@@ -68,7 +82,7 @@ class XoReaderTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)

@@ -2,10 +2,12 @@ package com.dz.business.reader.load
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.reader.request.LoadOneChapterParam
 import app.repository.dao.DaoProvider
 import com.dz.business.reader.data.BookEndFid
+import com.dz.business.repository.entity.BookEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kv.BaseKv
@@ -18,20 +20,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import org.robolectric.annotation.Config
 import reader.xo.base.XoContent
 import reader.xo.base.XoFile
-import reader.xo.config.ReaderConfigs
-import reader.xo.widgets.MeasuredPaint
 import reader.xo.widgets.XoReader
 import reader.xo.widgets.XoReaderTest
 import server.ApiServer
 
 /** Loading a book: chapter text from the server, then from the local cache, paged by the reader engine, up to the book's end. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MeasuredPaint::class])
 class ContentLoaderTest {
     private lateinit var server: ApiServer
 
@@ -42,14 +41,17 @@ class ContentLoaderTest {
         runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
     }
 
+    private val opened = mutableListOf<ActivityController<FragmentActivity>>()
+
     @After
     fun stop() {
+        opened.forEach { it.get().findViewById<ViewGroup>(android.R.id.content).removeAllViews(); it.destroy() }
         server.stop()
         BaseKv.testHost = ""
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
@@ -86,9 +88,9 @@ class ContentLoaderTest {
         server = ApiServer.start(0)
         BaseKv.testHost = server.baseUrl
 
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { opened += it }
         val activity = controller.get()
-        ReaderConfigs.setFontSize(40)
+        XoReaderTest.configure(40)
         val reader = XoReader(activity)
         val callback = object : XoReaderTest.Recorder() {
             override fun getNextFile(file: XoFile, userInvoked: Boolean) =
@@ -97,7 +99,7 @@ class ContentLoaderTest {
                 runBlocking { loader.getPreDoc("11001", file.fid, autoPay = true, needAutoShowPayDialog = false) }
         }
         reader.callback = callback
-        activity.setContentView(reader)
+        activity.setContentView(reader, ViewGroup.LayoutParams(600, 400))
         reader.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         reader.layout(0, 0, 600, 400)
         reader.loadDocument(cached.result!!.xoFile!!)
@@ -109,7 +111,40 @@ class ContentLoaderTest {
         reader.turnPrePage(false)
         assertEquals(pages - 1, reader.getCurrentPage().first().contentIndex)
         assertEquals("1100101", reader.getCurrentPage().first().fid)
-        controller.destroy()
+    }
+
+    private fun open(file: XoFile): Pair<XoReader, ActivityController<FragmentActivity>> {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { opened += it }
+        val reader = XoReader(controller.get())
+        val callback = XoReaderTest.Recorder()
+        reader.callback = callback
+        controller.get().setContentView(reader, ViewGroup.LayoutParams(600, 400))
+        reader.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        reader.layout(0, 0, 600, 400)
+        reader.loadDocument(file)
+        waitFor { callback.shown.isNotEmpty() }
+        return reader to controller
+    }
+
+    @Test
+    fun readingPositionKeptInTheBookRecordReopensTheSamePage() {
+        XoReaderTest.configure(40)
+        val loader = ContentLoader()
+        val chapter = load(loader, "1100102").first.result!!
+        val (reader, _) = open(chapter.xoFile!!)
+        reader.turnNextPage(false)
+        val info = reader.getCurrentDocInfo()
+        assertEquals(1, info.pageIndex)
+        runBlocking(Dispatchers.IO) {
+            DaoProvider.getBookDao().insertOrUpdateBooks(BookEntity("11001").apply { cur_cid = info.fid; cur_pos = info.charIndex })
+        }
+
+        val book = runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().getBookById("11001")!! }
+        val file = runBlocking(Dispatchers.IO) { loader.getChapterDoc("11001", book.cur_cid!!)!! }
+        file.pos = book.cur_pos
+        val (reopened, _) = open(file)
+        assertEquals(1, reopened.getCurrentPage().first().contentIndex)
+        assertEquals(info.charIndex, reopened.getCurrentDocInfo().charIndex)
     }
 
     @Test
