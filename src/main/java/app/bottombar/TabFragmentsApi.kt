@@ -12,6 +12,7 @@ interface TabFragmentsApi : BaseService {
          * Resolved once when the companion first loads, so a module registered after that is never
          * seen.
          */
+        @get:JvmName("getApiProxy")
         val api = ModuleRegistry.get(TabFragmentsApi::class.java)
         fun getApi(): TabFragmentsApi {
             return  api

@@ -1,12 +1,12 @@
 package app.teenager
 
-import app.request.DataRequest
-import app.requestparams.putInt
-import app.requestparams.putString
+import network.BaseRequest
+import app.params.putInt
+import app.params.putString
 import com.dz.business.base.network.HttpResponseModel
 import com.dz.business.teenager.data.PasswordBean
 
-class PasswordRequest : DataRequest<HttpResponseModel<PasswordBean>>() {
+class PasswordRequest : BaseRequest<HttpResponseModel<PasswordBean>>() {
 
     /**
      * Adds the pass and type parameters, then returns this request so calls can be chained.

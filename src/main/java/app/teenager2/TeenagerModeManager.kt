@@ -5,7 +5,7 @@ import app.bottombar.BottomBarService
 import app.teenager3.TeenagerKV
 import com.dz.foundation.base.utils.AppActiveTracker
 import com.dz.foundation.base.utils.Logger2
-import com.dz.foundation.base.utils.QuietHours
+import com.dz.foundation.base.utils.DateUtils
 import kv.BaseKv
 import java.util.Timer
 
@@ -31,6 +31,9 @@ object TeenagerModeManager {
         override fun onActiveActivityChanged(activeActivity: Activity) {
         }
 
+        override fun onDestroyed(activity: Activity) {
+        }
+
         override fun onBackground(activity: Activity) {
             // Going to background stops the timer and persists the count, so background time is
             // never counted.
@@ -40,25 +43,24 @@ object TeenagerModeManager {
 
     fun enforceLimit() {
 
-        val quietHoursService = QuietHours
         // Quiet hours are 22 to 24 and 0 to 6; the bottom bar is hidden and no counting happens
         // then.
-        if (quietHoursService.isInRange(22, 24) || quietHoursService.isInRange(0, 6)) {
-            BottomBarService.service.observeHidden().value = true
+        if (DateUtils.isInHourRange(22, 24) || DateUtils.isInHourRange(0, 6)) {
+            BottomBarService.service.observeHidden().post(true)
             return
         }
         // Outside quiet hours the hidden flag must be cleared, or it would stay set from the
         // night.
-        BottomBarService.service.observeHidden().value = false
-        if (BaseKv.teenagerOverTime2 > 0) {
+        BottomBarService.service.observeHidden().post(false)
+        if (BaseKv.teenagerOverTime > 0) {
             // The stored override is in minutes, for example 30 becomes 1800 seconds.
-            limitSeconds = BaseKv.teenagerOverTime2 * 60
+            limitSeconds = BaseKv.teenagerOverTime * 60
         }
         // Runs before the limit check so yesterday's usage cannot block a new day.
         resetIfNewDay()
         if (usedSeconds >= limitSeconds) {
             // 达到限制
-            BottomBarService.service.observeVisible().value = true
+            BottomBarService.service.observeVisible().post(true)
             return
         }
         startTimer()
@@ -78,7 +80,7 @@ object TeenagerModeManager {
         }
     }
 
-    private fun startTimer() {
+    fun startTimer() {
         // Guards against a second timer, which would count each second twice.
         if (timer != null) return
         timer = Timer()
@@ -87,8 +89,8 @@ object TeenagerModeManager {
         Logger2.log("TEENAGER_TIMER", "开始时间：$usedSeconds")
         timer?.schedule(TeenagerTimerTask(), 1000, 1000)
         // Removing first keeps the listener registered only once across repeated starts.
-        AppActiveTracker.removeListener(listener)
-        AppActiveTracker.addListener("app", listener)
+        AppActiveTracker.unregisterListener(listener)
+        AppActiveTracker.registerListener("app", listener)
     }
 
     fun stopAndSave(isReset: Boolean? = false, isRemove: Boolean? = false) {
@@ -98,7 +100,7 @@ object TeenagerModeManager {
         // Saved before cancelling, so the last ticks are not lost.
         TeenagerKV.antiTime = usedSeconds
         if (isRemove == true) {
-            AppActiveTracker.removeListener(listener)
+            AppActiveTracker.unregisterListener(listener)
         }
         timer?.cancel()
         timer = null

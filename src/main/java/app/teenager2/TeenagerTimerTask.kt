@@ -2,22 +2,21 @@ package app.teenager2
 
 import app.bottombar.BottomBarService
 import com.dz.foundation.base.utils.Logger2
-import com.dz.foundation.base.utils.QuietHours
+import com.dz.foundation.base.utils.DateUtils
 import java.util.TimerTask
 
 class TeenagerTimerTask : TimerTask() {
     override fun run() {
 
-        val quietHoursService2 = QuietHours
-        if (quietHoursService2.isInRange(22, 24) || quietHoursService2.isInRange(0, 6)) {
+        if (DateUtils.isInHourRange(22, 24) || DateUtils.isInHourRange(0, 6)) {
             // Passing true resets the count to zero before saving.
             TeenagerModeManager.stopAndSave(true)
-            BottomBarService.service.observeHidden().value = true
+            BottomBarService.service.observeHidden().post(true)
             return
         }
         // Checked before incrementing, so the count stops exactly at the limit.
         if (TeenagerModeManager.usedSeconds >= TeenagerModeManager.limitSeconds) {
-            BottomBarService.service.observeVisible().value = true
+            BottomBarService.service.observeVisible().post(true)
             TeenagerModeManager.stopAndSave()
             return
         }

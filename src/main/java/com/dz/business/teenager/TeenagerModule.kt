@@ -11,7 +11,7 @@ import com.dz.business.teenager.ui.page.TeenagerPasswordActivity
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.router.RouteBinder
 import registry.ModuleRegistry
-import tracker.ActivityTracker2
+import com.dz.business.teenager.tracker.ActivityTracker2
 
 class TeenagerModule : LibModule() {
 

@@ -17,7 +17,7 @@ class TeenagerModeActivityVM : PageVM<TeenagerIntent>() {
      */
     fun findSelectedTabIndex(): Int {
         var selectIndex = 0
-        routeIntent()?.let { intent ->
+        getRouteIntent()?.let { intent ->
             val selectTab = intent.selectTab
             buildTabBeans().forEachIndexed { index, tabItemBean ->
                 if (TextUtils.equals(tabItemBean.tabName, selectTab)) {
@@ -43,7 +43,7 @@ class TeenagerModeActivityVM : PageVM<TeenagerIntent>() {
      * Built once and cached: later calls return the same list, so both public methods see
      * identical tabs in identical order.
      */
-    private fun buildTabBeans(): ArrayList<BottomBarLayout.TabItemBean> {
+    fun buildTabBeans(): ArrayList<BottomBarLayout.TabItemBean> {
         // A run where both fragments were null leaves the cache empty, so the next call tries to
         // build it again.
         if (tabBeans.size > 0) {
@@ -86,9 +86,9 @@ class TeenagerModeActivityVM : PageVM<TeenagerIntent>() {
      */
     private fun createTabFragment(name: String?): Fragment? {
         return if (name == "shelf") {
-            TabFragmentsApi.get()?.firstFragment
+            TabFragmentsApi.getApi().getFirstFragment()
         } else if (name == "personal") {
-            TabFragmentsApi.get()?.secondFragment
+            TabFragmentsApi.getApi().getSecondFragment()
         } else {
             null
         }

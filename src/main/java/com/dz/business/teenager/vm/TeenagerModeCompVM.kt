@@ -16,7 +16,7 @@ class TeenagerModeCompVM : ComponentVM() {
 
     private fun openUrl(url: String?) {
         WebMR.get().webViewPage().run {
-            setUrl(url)
+            this.url = url
             start()
         }
     }

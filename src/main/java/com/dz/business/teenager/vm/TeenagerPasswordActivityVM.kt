@@ -7,7 +7,7 @@ import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import kv.BaseKv
 import livedata.CommonLiveData
-import teenager.ApiService
+import app.teenager.TeenagerApi
 
 class TeenagerPasswordActivityVM : PageVM<TeenagerPasswordIntent>() {
 
@@ -24,20 +24,20 @@ class TeenagerPasswordActivityVM : PageVM<TeenagerPasswordIntent>() {
     val stateLiveData: CommonLiveData<Int> = CommonLiveData()
 
     fun enableTeenagerMode() {
-        BaseKv.setYoungMode(1)
+        BaseKv.isYoungMode = 1
     }
 
     fun disableTeenagerMode() {
-        BaseKv.setYoungMode(0)
+        BaseKv.isYoungMode = 0
     }
 
     /**
      * Every outcome calls showLoading to end the loading started in setOnStart.
      */
     fun setTeenagerMode(password: String, actionFrom: Int) {
-        ApiService.get().requestPassword().setParams(password, actionFrom)
+        TeenagerApi.getApi().requestPassword().withPassAndType(password, actionFrom)
             .setOnSuccess {
-                statusController().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 // Only status 1 counts as success; a null data or status is treated as a refusal.
                 if (it.data?.status == 1) {
                     stateLiveData.value = successState
@@ -46,11 +46,11 @@ class TeenagerPasswordActivityVM : PageVM<TeenagerPasswordIntent>() {
                     stateLiveData.value = failState
                 }
             }.setOnError {
-                statusController().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 errorMessage = it.message
                 stateLiveData.value = errorState
             }.setOnStart {
-                statusController().startLoading().dispatch()
-            }.doRequest()
+                statusController.showWithDelay().dispatch()
+            }.execute()
     }
 }

@@ -8,7 +8,7 @@ import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.router.RouteIntent
 import com.dz.platform.common.toast.ToastUtil
 import livedata.CommonLiveData
-import teenager.ApiService
+import app.teenager.TeenagerApi
 
 class TeenagerShelfFragmentVM : PageVM<RouteIntent>() {
 
@@ -19,14 +19,14 @@ class TeenagerShelfFragmentVM : PageVM<RouteIntent>() {
      * instead of the error page.
      */
     fun refreshShelfData(isRefresh: Boolean) {
-        ApiService.get().requestShelf()
+        TeenagerApi.getApi().requestShelf()
             .setOnStart {
                 if (!isRefresh) {
-                    statusController().startLoading().dispatch()
+                    statusController.showWithDelay().dispatch()
                 }
             }.setOnSuccess {
                 // Ends the loading state before publishing data.
-                statusController().showLoading().dispatch()
+                statusController.showLoading().dispatch()
                 shelfData.value = it.data
             }.setOnError {
                 // Observers get null on failure and must handle an empty shelf.
@@ -34,8 +34,8 @@ class TeenagerShelfFragmentVM : PageVM<RouteIntent>() {
                 if (isRefresh) {
                     ToastUtil.show(it.message)
                 } else {
-                    statusController().showError(it).dispatch()
+                    statusController.showError(it).dispatch()
                 }
-            }.doRequest()
+            }.execute()
     }
 }

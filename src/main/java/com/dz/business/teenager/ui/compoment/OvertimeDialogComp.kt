@@ -6,8 +6,6 @@ import app.bottombar.BottomBarService
 import com.dz.business.base.teenager.TeenagerMR
 import com.dz.business.base.teenager.intent.TeenagerPasswordIntent
 import com.dz.business.base.ui.BaseDialogComp
-import com.dz.business.base.utils.ThemeDrawableUtils.Companion.commonNegativeBtnDrawable
-import com.dz.business.base.utils.ThemeDrawableUtils.Companion.commonPositiveBtnDrawable
 import com.dz.business.base.utils.ThemeResourceProvider
 import com.dz.business.bridge.util.AppManager
 import com.dz.business.teenager.databinding.TeenagerContinueReadDialogCompBinding
@@ -47,13 +45,13 @@ class OvertimeDialogComp(context: Context) : BaseDialogComp<TeenagerContinueRead
         ThemeResourceProvider.commonPositiveBtnDrawable()?.let {
             mViewBinding.tvDetermine.background = it
         }
-        ThemeResourceProvider.getPositiveTextColor()?.let {
+        ThemeResourceProvider.commonPositiveBtnTextColor()?.let {
             mViewBinding.tvDetermine.setTextColor(it)
         }
         ThemeResourceProvider.commonNegativeBtnDrawable()?.let {
             mViewBinding.tvContinueRead.background = it
         }
-        ThemeResourceProvider.getNegativeTextColor()?.let {
+        ThemeResourceProvider.commonNegativeBtnTextColor()?.let {
             mViewBinding.tvContinueRead.setTextColor(it)
         }
     }
@@ -62,7 +60,7 @@ class OvertimeDialogComp(context: Context) : BaseDialogComp<TeenagerContinueRead
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // Dismisses the dialog whenever the bottom bar reports it is hidden; a visible value
         // leaves it showing.
-        BottomBarService.getInstance().observeVisible().observe(lifecycleOwner) {
+        BottomBarService.getService().observeVisible().observe(lifecycleOwner) {
             if (!it) {
                 dismiss()
             }

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.teenager.data.Book
 import com.dz.business.teenager.databinding.TeenagerShelfItemCompBinding
-import com.dz.foundation.base.utils.TextMeasureHelper
-import com.dz.foundation.base.utils.dipToPxInt
+import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 class ShelfItemComp @JvmOverloads constructor(
@@ -55,7 +54,7 @@ class ShelfItemComp @JvmOverloads constructor(
                 // The second role is shown only when both names joined fit in 88dp at the first
                 // role view's paint. If the fitted length is shorter than the joined text, only
                 // the first name is set.
-                if (name1.plus(name2).length == TextMeasureHelper.fittingLength(name1.plus(name2), mViewBinding.tvRole0.paint, dipToPxInt(88))) {
+                if (name1.plus(name2).length == mViewBinding.tvRole0.paint.breakText(name1.plus(name2), true, DimensionUtils.dipToPxInt(88).toFloat(), null)) {
                     mViewBinding.tvRole1.text = name2
                 }
                 mViewBinding.tvRole0.text = name1

@@ -8,16 +8,15 @@ import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.View
 import com.dz.business.base.utils.AppInfoUtils
-import com.dz.business.base.utils.ThemeDrawableUtils.Companion.commonPositiveBtnDrawable
 import com.dz.business.base.utils.ThemeResourceProvider
 import com.dz.business.teenager.R
 import com.dz.business.teenager.databinding.TeenagerModeCompBinding
 import com.dz.business.teenager.vm.TeenagerModeCompVM
-import com.dz.foundation.base.utils.dipToPx
+import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import kv.BaseKv
 import app.teenager3.TeenagerModeCompData
-import viewmodel.ViewModelProviderHelper
+import viewmodel.binding.getOrCreateViewModel
 
 class TeenagerModeComp @JvmOverloads constructor(
     context: Context,
@@ -34,8 +33,7 @@ class TeenagerModeComp @JvmOverloads constructor(
         super.initAttrs(context, attrs, defStyleAttr)
         // The view model is obtained once during attribute setup, before bindData can run;
         // bindData dereferences it with !! when the agreement is shown.
-        mViewModel = ViewModelProviderHelper
-            .obtainViewModel(this, TeenagerModeCompVM::class.java)
+        mViewModel = getOrCreateViewModel(TeenagerModeCompVM::class.java)
     }
 
     override fun initListener() {
@@ -50,10 +48,10 @@ class TeenagerModeComp @JvmOverloads constructor(
     override fun initView() {
         // 23f is converted from dp to px and passed as the button drawable argument; if no
         // drawable comes back, the layout background stays.
-        ThemeResourceProvider.commonPositiveBtnDrawable(dipToPx(23f))?.let {
+        ThemeResourceProvider.commonPositiveBtnDrawable(DimensionUtils.dipToPx(23f))?.let {
             mViewBinding.tvDetermine.background = it
         }
-        ThemeResourceProvider.getPositiveTextColor()?.let {
+        ThemeResourceProvider.commonPositiveBtnTextColor()?.let {
             mViewBinding.tvDetermine.setTextColor(it)
         }
     }
@@ -84,10 +82,10 @@ class TeenagerModeComp @JvmOverloads constructor(
             context.resources.getString(R.string.teenager_mode_content3),
             AppInfoUtils.getAppName()
         )
-        // The fourth content line is formatted with BaseKv.tel2 instead of the app name.
+        // The fourth content line is formatted with BaseKv.tel instead of the app name.
         mViewBinding.tvContent4.text = String.format(
             context.resources.getString(R.string.teenager_mode_content4),
-            BaseKv.tel2
+            BaseKv.tel
         )
     }
 

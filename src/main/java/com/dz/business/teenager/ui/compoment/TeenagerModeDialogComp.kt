@@ -18,10 +18,8 @@ class TeenagerModeDialogComp @JvmOverloads constructor(
     context: Context,
  ): BaseDialogComp<TeenagerModeDialogCompBinding, TeenagerModeDialogCompVM>(context) {
 
-    override val enterAnim: Int
-        get() = R.anim.common_bottom_in
-    override val exitAnim: Int
-        get() = R.anim.common_bottom_out
+    override fun getEnterAnim(): Int = R.anim.common_bottom_in
+    override fun getExitAnim(): Int = R.anim.common_bottom_out
 
     override fun initData() {
     }
@@ -42,7 +40,7 @@ class TeenagerModeDialogComp @JvmOverloads constructor(
     }
 
     override fun initView() {
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults()?.let {
+        ThemeResourceProvider.commonPositiveBtnDrawable()?.let {
             mViewBinding.tvDetermine.background = it
         }
         ThemeResourceProvider.commonPositiveBtnTextColor()?.let {

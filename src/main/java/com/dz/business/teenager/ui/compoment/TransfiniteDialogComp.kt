@@ -21,8 +21,8 @@ class TransfiniteDialogComp @JvmOverloads constructor(
     /**
      * -1 is passed as the animation value for both enter and exit.
      */
-    override val enterAnim: Int get() = -1
-    override val exitAnim: Int get() = -1
+    override fun getEnterAnim(): Int = -1
+    override fun getExitAnim(): Int = -1
 
     override fun initData() {
 
@@ -51,14 +51,14 @@ class TransfiniteDialogComp @JvmOverloads constructor(
         // when the bottom bar stops being hidden.
         dialogSetting.setCancelable(false)
         //确认
-        ThemeResourceProvider.commonPositiveBtnDrawableWithDefaults()?.let {
+        ThemeResourceProvider.commonPositiveBtnDrawable()?.let {
             mViewBinding.tvSure.background = it
         }
         ThemeResourceProvider.commonPositiveBtnTextColor()?.let {
             mViewBinding.tvSure.setTextColor(it)
         }
         //取消
-        ThemeResourceProvider.commonNegativeBtnDrawableWithDefaults()?.let {
+        ThemeResourceProvider.commonNegativeBtnDrawable()?.let {
             mViewBinding.tvCancel.background = it
         }
         ThemeResourceProvider.commonNegativeBtnTextColor()?.let {
@@ -69,7 +69,7 @@ class TransfiniteDialogComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         //状态变为false时关闭弹窗
-        BottomBarService.instanceBottomBar.observeHidden().observe(lifecycleOwner) {
+        BottomBarService.getService().observeHidden().observe(lifecycleOwner) {
             // Only a false value dismisses; true leaves the dialog open.
             if (!it) {
                 dismiss()

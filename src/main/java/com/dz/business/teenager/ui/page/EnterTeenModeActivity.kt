@@ -16,7 +16,7 @@ import app.teenager3.TeenagerModeCompData
 class EnterTeenModeActivity : BaseActivity<TeenagerEnterTeenagerModeActivityBinding, EnterTeenActivityVM>() {
 
     override fun initData() {
-        pageTitle = "进入青少年模式"
+        setPageTitle("进入青少年模式")
     }
 
     override fun initView() {
@@ -39,7 +39,7 @@ class EnterTeenModeActivity : BaseActivity<TeenagerEnterTeenagerModeActivityBind
     }
 
     override fun initImmersionBar() {
-        immersionBar
+        getImmersionBar()
             .statusBarColor(BasePlatformR.color.common_bg_FFFFFFFF)
             .navigationBarColor(R.color.common_card_FFFFFFFF)
             .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
@@ -53,7 +53,7 @@ class EnterTeenModeActivity : BaseActivity<TeenagerEnterTeenagerModeActivityBind
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // Observed forever under uiId rather than tied to lifecycleOwner, so a new tab event can
         // finish this page even while it is not in the foreground.
-        BottomBarService.instanceBottomBar.observeNewTab().observeForeverNamed(uiId) {
+        BottomBarService.getService().observeNewTab().observeForeverNamed(uiId) {
             if (it) {
                 finish()
             }

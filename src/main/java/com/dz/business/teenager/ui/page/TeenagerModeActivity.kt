@@ -35,11 +35,11 @@ class TeenagerModeActivity :
         setupViewPager()
         // Runs after the pager has its adapter, because selecting a tab here already moves the
         // pager.
-        setupBottomBar(viewModel.findSelectedTabIndex())
+        setupBottomBar(mViewModel.findSelectedTabIndex())
     }
 
     override fun initData() {
-        setPageTitle2("青少年模式")
+        setPageTitle("青少年模式")
         TeenagerModeManager.enforceLimit()
         // Removes every launcher shortcut, so none of them can open other parts of the app while
         // this mode is on.
@@ -51,7 +51,7 @@ class TeenagerModeActivity :
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        selectTab(viewModel.findSelectedTabIndex())
+        selectTab(mViewModel.findSelectedTabIndex())
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -77,7 +77,7 @@ class TeenagerModeActivity :
     }
 
     override fun initImmersionBar() {
-        immersionBar
+        getImmersionBar()
             .transparentStatusBar()
             .navigationBarColor(R.color.common_card_FFFFFFFF)
             .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
@@ -90,13 +90,13 @@ class TeenagerModeActivity :
      * 监听底部tab选中事件
      */
     private fun setupBottomBar(selectedPosition: Int) {
-        binding.bottomBar.addOnTabSelectedListener(object : StateListener {
+        mViewBinding.bottomBar.addOnTabSelectedListener(object : StateListener {
             override fun onItemRemoved(position: Int) {
                 // The index comes straight from the bottom bar, and the ViewPager page and the tab
                 // bean share it, so both lists must keep the same order and length.
                 setCurrentPage2(position)
                 BottomBarService.getService().observeTabItems()
-                    .post(viewModel.buildTabBeans()[position])
+                    .post(mViewModel.buildTabBeans()[position])
             }
 
             override fun onItemMoved(position: Int) {
@@ -108,19 +108,19 @@ class TeenagerModeActivity :
             override fun onPositionChanged(position: Int) {
             }
         })
-        binding.bottomBar.addTabItems(viewModel.buildTabBeans())
-        binding.bottomBar.setSelect(selectedPosition)
+        mViewBinding.bottomBar.addTabItems(mViewModel.buildTabBeans())
+        mViewBinding.bottomBar.setSelect(selectedPosition)
     }
 
     private fun setupViewPager() {
         // 禁止ViewPager2滑动切换
-        binding.viewPager.setUserInputEnabled(false)
+        mViewBinding.viewPager.setUserInputEnabled(false)
         // Keeps every tab page alive beside the current one, so switching tabs never rebuilds a
         // fragment. With three tabs the limit is 2; a single tab would give 0, which ViewPager2
         // rejects, so at least two tabs are needed.
-        binding.viewPager.offscreenPageLimit = viewModel.buildTabBeans().size - 1
-        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        binding.viewPager.adapter = FragmentListAdapter(this, viewModel.collectTabFragments())
+        mViewBinding.viewPager.offscreenPageLimit = mViewModel.buildTabBeans().size - 1
+        mViewBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        mViewBinding.viewPager.adapter = FragmentListAdapter(this, mViewModel.collectTabFragments())
     }
 
     //注册 Service 事件
@@ -131,13 +131,13 @@ class TeenagerModeActivity :
             if (it) {
                 // Timers are stopped and the last state is recorded before the screen closes, so
                 // the time used so far is kept.
-                TeenagerModeManager.stopAndSave(stopTimers = true, recordLast = true)
+                TeenagerModeManager.stopAndSave(isReset = true, isRemove = true)
                 finish()
             }
         }
         BottomBarService.getService().observeVisible().observeForeverNamed(uiId) {
             if (it) {
-                withDismissCallback(TeenagerMR.get().overtimeDialog()) {
+                TeenagerMR.get().overtimeDialog().withDismissCallback {
                     SettingsState.setEnabled(false)
                 }.start()
                 // Settings stay enabled only while the dialog is up. The dismiss callback turns
@@ -147,7 +147,7 @@ class TeenagerModeActivity :
         }
         BottomBarService.getService().observeHidden().observeForeverNamed(uiId) {
             if (it) {
-                withDismissCallback(TeenagerMR.get().transfiniteDialog()) {
+                TeenagerMR.get().transfiniteDialog().withDismissCallback {
                     SettingsState.setEnabled(false)
                 }.start()
                 SettingsState.setEnabled(true)
@@ -157,12 +157,12 @@ class TeenagerModeActivity :
 
 
     fun selectTab(index: Int) {
-        binding.bottomBar.setSelect(index)
+        mViewBinding.bottomBar.setSelect(index)
     }
 
 
     // 1秒内再次按返回键才退出应用
-    override fun onBackPressAction() {
+    override fun handleBackPressedSuper() {
         val currentTime = System.currentTimeMillis()
         // The window is measured from the last press that showed the toast. A second press within
         // 1000 ms exits, and a later one restarts the window.
@@ -170,10 +170,10 @@ class TeenagerModeActivity :
             ToastUtil.show("再按一次退出")
             lastBackPressTime = System.currentTimeMillis()
         } else {
-            TeenagerModeManager.stopAndSave(recordLast = true)
+            TeenagerModeManager.stopAndSave(isRemove = true)
             // The delay lets stopAndSave run before the process exits. The handle is kept so the
             // task can cancel itself when it fires.
-            timeOutTask = TaskManager.schedule(100) {
+            timeOutTask = TaskManager.delayTask(100) {
                 timeOutTask.cancel()
                 AppManager.exitApp()
             }
@@ -192,7 +192,7 @@ class TeenagerModeActivity :
     fun setCurrentPage2(position: Int) {
         currentPosition = position
         // 使用无过渡效果的切换页面
-        binding.viewPager.setCurrentItem(position, false)
+        mViewBinding.viewPager.setCurrentItem(position, false)
     }
 
     class PageChangeListener : ViewPager2.OnPageChangeCallback() {

@@ -14,25 +14,25 @@ class TeenagerModeFragment : BaseFragment<TeenagerFragmentBinding, TeenagerModeF
 
     override fun initView() {
         //顶部留出状态栏高度
-        viewBinding.root.setPadding(
+        mViewBinding.root.setPadding(
             0,
             DisplayUtils.getStatusBarHeight(requireContext()),
             0,
             0,
         )
         // The second argument is passed as true together with the close-mode label.
-        viewBinding.teenagerMode.bindData(TeenagerModeCompData(getString(R.string.teenager_close_teenager_mode),
+        mViewBinding.teenagerMode.bindData(TeenagerModeCompData(getString(R.string.teenager_close_teenager_mode),
             true))
         // Back is hidden and onBack does nothing, so the only way out offered on this page is the
         // close action.
-        viewBinding.teenagerMode.hideBack()
+        mViewBinding.teenagerMode.hideBack()
     }
 
     override fun initData() {
     }
 
     override fun initListener() {
-        viewBinding.teenagerMode.mActionListener=TeenagerModeActionListener()
+        mViewBinding.teenagerMode.mActionListener=TeenagerModeActionListener()
     }
 
     class TeenagerModeActionListener : TeenagerModeComp.ActionListener2 {

@@ -57,12 +57,12 @@ class TeenagerPasswordActivity :
      */
     override fun finish() {
         super.finish()
-        viewBinding.invPassword.hideSoftInput()
+        mViewBinding.invPassword.hideSoftInput()
     }
 
     override fun initData() {
         // Without an intent there is no flow to configure, so the page keeps its layout defaults.
-        val passwordIntent = mViewModel.passwordIntent ?: return
+        val passwordIntent = mViewModel.getRouteIntent() ?: return
         when (passwordIntent.type) {
             TeenagerPasswordType.TYPE_SET_PASSWORD -> showPasswordPage(
                 getLocalizedString(R.string.teenager_set_password),
@@ -79,7 +79,7 @@ class TeenagerPasswordActivity :
             TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE -> {
                 // The reset link only shows where an existing password is checked (turn off and
                 // verify); setting and confirming have nothing to reset.
-                with(viewBinding.llReset) {
+                with(mViewBinding.llReset) {
                     visibility = View.VISIBLE
                 }
                 showPasswordPage(
@@ -90,7 +90,7 @@ class TeenagerPasswordActivity :
             }
 
             TeenagerPasswordType.TYPE_VERIFY_PASSWORD -> {
-                with(viewBinding.llReset) {
+                with(mViewBinding.llReset) {
                     visibility = View.VISIBLE
                 }
                 showPasswordPage(
@@ -105,12 +105,12 @@ class TeenagerPasswordActivity :
     }
 
     override fun initListener() {
-        viewBinding.invPassword.setOnInputListener(object : DzInputNumberView.OnInputListener {
+        mViewBinding.invPassword.setOnInputListener(object : DzInputNumberView.OnInputListener {
             @SuppressLint("ResourceType")
             override fun onInputComplete(text: String?) {
                 password = text
                 enableDetermineButton()
-                viewBinding.invPassword.hideSoftInput()
+                mViewBinding.invPassword.hideSoftInput()
             }
 
             @SuppressLint("ResourceType")
@@ -120,8 +120,8 @@ class TeenagerPasswordActivity :
         })
         // Every branch re-checks isEnabled before acting, so password is non-null at the !! sites,
         // because only onInputComplete enables the button.
-        setClickListener(viewBinding.tvDetermine) { determine ->
-            mViewModel.passwordIntent?.let {
+        setClickListener(mViewBinding.tvDetermine) { determine ->
+            mViewModel.getRouteIntent()?.let {
                 when (it.type) {
                     TeenagerPasswordType.TYPE_SET_PASSWORD -> {
                         if (!determine.isEnabled) {
@@ -147,7 +147,7 @@ class TeenagerPasswordActivity :
                             // turn-off, 2 from verify; the outcome arrives through stateLiveData.
                             mViewModel.setTeenagerMode(password!!, 1)
                         } else {
-                            viewBinding.invPassword.clearText()
+                            mViewBinding.invPassword.clearText()
                             disableDetermineButton()
                             ToastUtil.show(getLocalizedString(R.string.teenager_inconsistent_password_input))
                         }
@@ -171,10 +171,10 @@ class TeenagerPasswordActivity :
                 }
             }
         }
-        // Reset opens online service at BaseKv.customerUrl2.
-        setClickListener(viewBinding.tvReset) {
+        // Reset opens online service at BaseKv.customerUrl.
+        setClickListener(mViewBinding.tvReset) {
             PersonalMR.get().onlineService().apply {
-                url = BaseKv.customerUrl2
+                url = BaseKv.customerUrl
             }.start()
         }
     }
@@ -183,10 +183,10 @@ class TeenagerPasswordActivity :
         with(TeenagerSourceImpl) {
             // These TeenagerSourceImpl values are used as a background resource id and a text
             // color, and each is applied only when non-null.
-            usedMinutes?.toInt()?.let(viewBinding.tvDetermine::setBackgroundResource)
-            dailyLimit?.toInt()?.let(viewBinding.tvDetermine::setTextColor)
+            getUsedMinutes()?.toInt()?.let(mViewBinding.tvDetermine::setBackgroundResource)
+            getDailyLimit()?.toInt()?.let(mViewBinding.tvDetermine::setTextColor)
         }
-        viewBinding.tvTitle.setBackgroundColor(
+        mViewBinding.tvTitle.setBackgroundColor(
             ContextCompat.getColor(
                 this,
                 R.color.common_bg_FFFFFFFF
@@ -199,18 +199,18 @@ class TeenagerPasswordActivity :
     }
 
     private fun enableDetermineButton() {
-        viewBinding.tvDetermine.isEnabled = true
+        mViewBinding.tvDetermine.isEnabled = true
     }
 
     private fun disableDetermineButton() {
-        viewBinding.tvDetermine.isEnabled = false
+        mViewBinding.tvDetermine.isEnabled = false
     }
 
     private fun showPasswordPage(title: String, dec: String, button: String) {
-        viewBinding.tvTitle.setTitle(title)
-        viewBinding.tvDec.text = dec
-        viewBinding.tvDetermine.isEnabled = false
-        viewBinding.tvDetermine.text = button
+        mViewBinding.tvTitle.setTitle(title)
+        mViewBinding.tvDec.text = dec
+        mViewBinding.tvDetermine.isEnabled = false
+        mViewBinding.tvDetermine.text = button
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -239,7 +239,7 @@ class TeenagerPasswordActivity :
             // it runs, which is why timeOutTask is assigned before it can fire.
             timeOutTask = TaskManager.delayTask(100) {
                 timeOutTask.cancel()
-                viewBinding.invPassword.showSoftInput()
+                mViewBinding.invPassword.showSoftInput()
             }
             pendingTimeoutStart = false
         }
@@ -258,7 +258,7 @@ class TeenagerPasswordActivity :
     }
 
     override fun initImmersionBar() {
-        immersionBar.statusBarColor(R.color.common_bg_FFFFFFFF)
+        getImmersionBar().statusBarColor(R.color.common_bg_FFFFFFFF)
             .navigationBarColor(R.color.common_card_FFFFFFFF)
             .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
             .statusBarDarkFont(!DeviceUtils.isDarkMode(this))
@@ -271,10 +271,10 @@ class TeenagerPasswordActivity :
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // Only the confirm page listens: when the new-tab event posts true it finishes, which also
         // closes the set page beneath it once teen mode starts.
-        mViewModel.passwordIntent?.let {
+        mViewModel.getRouteIntent()?.let {
             when (it.type) {
                 TeenagerPasswordType.TYPE_CONFIRM_PASSWORD -> {
-                    BottomBarService.instance.observeNewTab()
+                    BottomBarService.getService().observeNewTab()
                         .observeForeverNamed(uiId) { isTeenagerMode ->
                             if (isTeenagerMode) {
                                 finish()
@@ -293,14 +293,14 @@ class TeenagerPasswordActivity :
         stateLiveData.observe(lifecycleOwner) {
             when (it) {
                 mViewModel.successState -> {
-                    mViewModel.passwordIntent?.let { intent ->
+                    mViewModel.getRouteIntent()?.let { intent ->
                         when (intent.type) {
                             // Confirm success: enable the mode, open the teen mode page, post true
                             // so the set page underneath closes too, then close this one.
                             TeenagerPasswordType.TYPE_CONFIRM_PASSWORD -> {
                                 mViewModel.enableTeenagerMode()
                                 TeenagerMR.get().teenagerMode().start()
-                                BottomBarService.instance.observeNewTab().post(true)
+                                BottomBarService.getService().observeNewTab().post(true)
                                 finish()
                             }
 
@@ -309,17 +309,16 @@ class TeenagerPasswordActivity :
                             TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE -> {
                                 mViewModel.disableTeenagerMode()
                                 MainMR.get().main().start()
-                                BottomBarService.instance.observeRedDot().post(true)
+                                BottomBarService.getService().observeRedDot().post(true)
                                 finish()
                             }
 
                             // Verify success: reset the anti time to 0 and restart the timer, then
                             // hide the bottom bar.
                             TeenagerPasswordType.TYPE_VERIFY_PASSWORD -> {
-                                TeenagerKV.setAntiTime(0)
+                                TeenagerKV.antiTime = 0
                                 TeenagerModeManager.startTimer()
-                                BottomBarService.instance
-                                    .observeVisible().post(false)
+                                BottomBarService.getService().observeVisible().post(false)
                                 finish()
                             }
 
@@ -329,13 +328,13 @@ class TeenagerPasswordActivity :
                 }
 
                 mViewModel.failState -> {
-                    mViewModel.passwordIntent?.let { passwordIntent ->
+                    mViewModel.getRouteIntent()?.let { passwordIntent ->
                         when (passwordIntent.type) {
                             // A failure here means the entered password was wrong, so the input is
                             // reset for another try; other flows show the server message if there
                             // is one.
                             TeenagerPasswordType.TYPE_TURN_OFF_TEEN_MODE, TeenagerPasswordType.TYPE_VERIFY_PASSWORD -> {
-                                viewBinding.invPassword.clearText()
+                                mViewBinding.invPassword.clearText()
                                 disableDetermineButton()
                                 ToastUtil.show(
                                     getString(R.string.teenager_password_error)

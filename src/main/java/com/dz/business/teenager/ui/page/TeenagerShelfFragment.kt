@@ -1,7 +1,6 @@
 package com.dz.business.teenager.ui.page
 
 import androidx.lifecycle.LifecycleOwner
-import screen.ScreenHelper
 import com.dz.business.base.ui.BaseFragment
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.teenager.data.Book
@@ -36,8 +35,8 @@ class TeenagerShelfFragment : BaseFragment<TeenagerShelfFragmentBinding, Teenage
 
     private fun generateBookComp(it: Book): RecyclerCell<*> {
         return RecyclerCell<Book>().apply {
-            itemClass = ShelfItemComp::class.java
-            data = it
+            viewClass = ShelfItemComp::class.java
+            viewData = it
         }
     }
 
@@ -67,15 +66,14 @@ class TeenagerShelfFragment : BaseFragment<TeenagerShelfFragmentBinding, Teenage
         }
 
         mViewBinding.drvBooks.setGridLayoutManager(3)
-        ScreenHelper.setup(requireContext())
 
         // Leftover width after three 110dp columns and 24dp padding; half of it becomes the
         // vertical spacing. On a 360dp screen: 360 - 330 - 24 = 6dp, giving 3dp.
         val ItemWidth = 110.dp
         val padding = 24.dp
-        val ScreenWidth = DisplayUtils.getDisplayScreenWidth() - ItemWidth * 3 - padding
+        val ScreenWidth = resources.displayMetrics.widthPixels - ItemWidth * 3 - padding
         val decoration = GridItemDecoration.builder()
-            .setSpacing(31.dp)
+            .setHorizontalSpacing(31.dp)
             .setVerticalSpacing(ScreenWidth / 2)
             .setReverseLayout(false)
             .build()
