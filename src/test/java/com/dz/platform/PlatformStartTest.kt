@@ -1,6 +1,8 @@
 package com.dz.platform
 
 import android.view.View
+import analytics.AppLog
+import analytics.EventSender
 import app.click.ThrottledClickListener
 import app.oaid.LocalOaidStore
 import app.oaid.OaidManager
@@ -16,6 +18,7 @@ import com.dz.platform.dzcert.GetCertHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import device.OaidHelper
 import kv.BaseKv
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -165,10 +168,23 @@ class PlatformStartTest {
 
     @Test
     fun sdksStartOnlyOnceAgreedAndPostToThisMachine() {
+        val posted = mutableListOf<String>()
+        AppLog.setEventSender(object : EventSender {
+            override fun sendPack(encrypt: Boolean, headers: String?, url: String?, content: String?, tag: String?, trace: String?, extra: String?) {}
+            override fun sendRaw(url: String, contentType: String?, body: String) { posted += "$url $body" }
+            override fun handleResponse(success: Boolean, json: JSONObject?) {}
+            override fun handleAck(success: Boolean, json: JSONObject?) {}
+            override fun recordError(tag: String?, message: String?) {}
+        })
         val activity = firstLaunch()
         assertNull(Main.appKey)
         assertFalse(Tracker.enabled)
+        assertEquals(emptyList<String>(), posted)
         agree(activity)
+        AppLog.setEventSender(null)
+        // the convert module started AppLog, whose activation event goes to the loopback log server
+        assertTrue(AppLog.getService().isInitialized)
+        assertTrue(posted.single().let { it.startsWith("http://127.0.0.1:") && "convert_active" in it })
         // the dusdk module started the 数盟 SDK; the tracker started Sensors on the loopback receiver
         assertEquals("SHUZILM_APP_KEY_PLACEHOLDER", Main.appKey)
         assertTrue(Tracker.enabled)
