@@ -99,8 +99,8 @@ class XoReaderTest {
         assertTrue("$small $shorter", shorter > small)
 
         val (reader, _) = open(600, 1000, 16)
-        ReaderConfigs.setLayoutStyle(LayoutStyle(1.5f, 0.2f, 0.8f, 2f, 0.005f))
         val before = reader.getContentPageCount("1")
+        ReaderConfigs.setLayoutStyle(LayoutStyle(1.5f, 0.2f, 0.8f, 2f, 0.005f))
         waitFor { reader.getContentPageCount("1") != before }
         assertTrue(reader.getContentPageCount("1") > small)
         ReaderConfigs.setLayoutStyle(LayoutStyle(0.2f, 0.2f, 0.8f, 2f, 0.005f))

@@ -59,7 +59,7 @@ class PersonalLoginTest {
         val comp = phoneComp(login)
         comp.mViewBinding.etPhoneNum.setText(phone)
         app.tap(comp.mViewBinding.layoutGetCode)
-        app.waitFor { app.server.codeSentTo(phone) != null }
+        app.waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val codePage = app.startNext(LoginPhoneCodeActivity::class.java)
 
         // a wrong code gets the server's error and keeps the page

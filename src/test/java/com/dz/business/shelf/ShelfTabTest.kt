@@ -211,6 +211,8 @@ class ShelfTabTest {
 
     /** The init request as the splash sends it: the user, the tab list and the landing page kept. */
     private fun init() {
+        // an init request that an earlier test left running (its server gone) keeps InitUtil's static flag set
+        InitUtil::class.java.getDeclaredField("initRunning").apply { isAccessible = true }.setBoolean(null, false)
         var ended = false
         InitUtil.doInitRequest(object : InitCallback {
             override fun onInit(bean: InitBean?) { ended = true }
