@@ -184,9 +184,10 @@ class StoreTabTest {
             idle(500)
             val shown = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<BookStyleSingle1Comp>()
             val exposed = exposures(logs, "1", "2", shown.size)
-            assertEquals(shown.map { it.mData!!.id }, exposed.map { it["content_id"].asString })
-            assertEquals("201", exposed[0]["column_id"].asString)
-            assertEquals("热血江湖", exposed[0]["column_name"].asString)
+            // (each event is sent from its own background task, so they may arrive in any order)
+            assertEquals(shown.map { it.mData!!.id!! }.sorted(), exposed.map { it["content_id"].asString }.sorted())
+            assertEquals(setOf("201"), exposed.map { it["column_id"].asString }.toSet())
+            assertEquals(setOf("热血江湖"), exposed.map { it["column_name"].asString }.toSet())
 
             // a tap on a book reports the click with the same column and book
             click(shown[1])
