@@ -19,13 +19,12 @@ import android.view.View
 import api.PersonalModuleApi
 import app.click.ThrottledClickListener
 import app.repository.dao.DaoProvider
-import app.service2.InitCallback
+import app.request.ApiHolder
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.shelf.data.ShelfBookInfo
 import com.dz.business.base.splash.data.InitBean
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.ui.MainActivity
-import com.dz.business.splash.utils.InitUtil
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.business.shelf.network.ShelfService
@@ -34,6 +33,8 @@ import com.dz.business.shelf.ui.page.ShelfFragment
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.network.setOnEnd
 import com.dz.foundation.network.setOnSuccess
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kv.BaseKv
 import org.junit.After
@@ -75,6 +76,8 @@ class ShelfTabTest {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
+        // the Room database outlives a test: start from no local books
+        runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
     }
 
     @After
@@ -209,14 +212,22 @@ class ShelfTabTest {
         assertEquals(listOf("11008"), bookIds(shelf))
     }
 
-    /** The init request as the splash sends it: the user, the tab list and the landing page kept. */
+    /** The init request as the splash sends it (1001): the user, the tab list and the landing page kept. */
     private fun init() {
+        var init: InitBean? = null
         var ended = false
-        InitUtil.doInitRequest(object : InitCallback {
-            override fun onInit(bean: InitBean?) { ended = true }
-            override fun onError(error: RequestException?) { ended = true }
-        })
+        ApiHolder.create().fetchInit().withParams().setOnSuccess { init = it.data }.setOnEnd { ended = true }.execute()
         waitFor { ended }
+        // an answer while no user is kept makes the request interceptor init one as the app does
+        // (unless an init already runs): that user is kept; else this answer's user
+        val deadline = System.currentTimeMillis() + 3_000
+        while (BaseKv.userId.isEmpty() && System.currentTimeMillis() < deadline) {
+            idle(50)
+            Thread.sleep(10)
+        }
+        if (BaseKv.userId.isEmpty()) BaseKv.userId = init!!.userId ?: ""
+        BaseKv.mainTabList = Gson().toJson(init!!.showBottomBarList)
+        init!!.landingConfInfoVo?.let { InitBean.setLandingConfig(it) }
     }
 
     /** Puts books on (type 1) or off (2) the caller's shelf at the server, as the app's request does. */
