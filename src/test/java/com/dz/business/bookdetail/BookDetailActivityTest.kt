@@ -210,8 +210,10 @@ class BookDetailActivityTest {
         assertEquals(View.VISIBLE, d.peopleItem1.mViewBinding.ivStar1.visibility)
         assertEquals(View.INVISIBLE, d.peopleItem5.mViewBinding.ivStar1.visibility)
         assertEquals(View.VISIBLE, d.peopleItem5.mViewBinding.ivStar5.visibility)
+        // a tap outside the card closes it
         click(d.bg)
         idle(1000)
+        assertTrue(allViews(page.window.decorView).none { it is BookDetailGradeDialog })
     }
 
     /** Two points a star: star N is empty below 2N-1, half below 2N, full from 2N. */
