@@ -10,19 +10,22 @@ import api.PersonalModuleApi
 import app.click.ThrottledClickListener
 import app.event2.FragmentHost
 import app.repository.dao.DaoProvider
+import app.service2.InitCallback
 import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.intent.ReaderCatalogIntent
 import com.dz.business.base.reader.intent.ReaderIntent
+import com.dz.business.base.splash.data.InitBean
 import com.dz.business.bookdetail.page.BookDetailGradeDialog
 import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
 import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.main.TestPersonalService
-import com.dz.business.main.TestShelfService
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.repository.entity.BookEntity
+import com.dz.business.splash.utils.InitUtil
+import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.router.RouteBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -39,10 +42,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.util.ReflectionHelpers
 import registry.ModuleRegistry
 import server.ApiServer
 import session.TrackKv
-import shelf.ShelfContract
 import java.time.Duration
 
 /**
@@ -66,11 +69,19 @@ class BookDetailActivityTest {
         BaseKv.mainTabList = "[\"shelf\",\"store\",\"personal\"]"
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
-        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
-        TestShelfService.added.clear()
         runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
         RouteBinder.bindCallback(ReaderMR.get().reader()) { reader = it }
+        // the splash's init request first: the server knows the app's user, whose shelf it keeps
+        BaseKv.token = ""
+        BaseKv.userId = ""
+        ReflectionHelpers.setStaticField(InitUtil::class.java, "initRunning", false)
+        var ended = false
+        InitUtil.doInitRequest(object : InitCallback {
+            override fun onInit(bean: InitBean?) { ended = true }
+            override fun onError(error: RequestException?) { ended = true }
+        })
+        until { ended }
         MainMR.get().main().start()
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(androidx.test.core.app.ApplicationProvider
             .getApplicationContext<android.app.Application>()).nextStartedActivity).setup()
@@ -160,9 +171,11 @@ class BookDetailActivityTest {
         until { reader != null }
         assertEquals("11001", reader!!.bookId)
 
-        // add to shelf goes to the shelf module's service with the book
+        // add to shelf: the shelf module adds it on the server and the shelf database holds it after
         click(b.readLayout.mViewBinding.clAddShelf)
-        assertEquals(listOf("11001"), TestShelfService.added)
+        until { runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().getBookById("11001") }?.add_to_shelf == 1 }
+        until { b.readLayout.mViewBinding.tvAddShelf.text.toString() == "已在书架" }
+        assertTrue(!b.readLayout.mViewBinding.clAddShelf.isEnabled)
     }
 
     @Test
