@@ -212,6 +212,8 @@ class ShelfTabTest {
     /** The init request as the splash sends it: the user, the tab list and the landing page kept. */
     private fun init() {
         var ended = false
+        // an init that an earlier test class left unanswered (its server stopped) keeps InitUtil from sending another
+        org.robolectric.util.ReflectionHelpers.setStaticField(InitUtil::class.java, "initRunning", false)
         InitUtil.doInitRequest(object : InitCallback {
             override fun onInit(bean: InitBean?) { ended = true }
             override fun onError(error: RequestException?) { ended = true }
