@@ -21,7 +21,6 @@ import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
-import com.dz.business.main.TestStoreService
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.repository.entity.BookEntity
 import com.dz.foundation.router.RouteBinder
@@ -68,7 +67,6 @@ class BookDetailActivityTest {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(FragmentHost::class.java, TestStoreService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         TestShelfService.added.clear()
         runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
@@ -173,6 +171,23 @@ class BookDetailActivityTest {
         until { page.statusComponent?.mData?.getState() == 2 }
         assertEquals(View.VISIBLE, page.statusComponent!!.visibility)
         assertEquals(View.VISIBLE, page.statusComponent!!.mViewBinding.clContent.visibility)
+    }
+
+    /** The colour the page takes from a cover goes to the server (1127) and comes back with the book's detail. */
+    @Test
+    fun coverColourReportedComesBackWithTheDetail() {
+        val first = openDetail("11002")
+        until { first.mViewModel.getBookDetail().value != null }
+        assertEquals(null, first.mViewModel.getBookDetail().value!!.bookDetail.hexColor)
+        var colour: String? = null
+        until {
+            // the cover loads and its colour is reported on other threads: ask again until it is in
+            val again = openDetail("11002")
+            until { again.mViewModel.getBookDetail().value != null }
+            colour = again.mViewModel.getBookDetail().value!!.bookDetail.hexColor
+            colour != null
+        }
+        assertTrue(colour!!, Regex("#FF[0-9A-F]{6}").matches(colour!!))
     }
 
     /** The grade row opens the grade dialog with the book's score and how its raters spread over the stars. */
