@@ -68,7 +68,7 @@ class RechargeCouponDialogTest {
         app.click(dialog.mViewBinding.imgCouponRuleTip)
         val rule = app.dialogOn<RechargeCouponRuleDialog>(page)!!
         assertEquals("优惠券使用规则", text(rule, R.id.tv_coupon_rule_title))
-        assertTrue(text(rule, R.id.tv_coupon_rule_content).startsWith("1. 每次充值限用一张优惠券"))
+        assertTrue(text(rule, R.id.tv_coupon_rule_content).startsWith("1. 优惠券仅在有效期内可用"))
         app.click(rule.findViewById(R.id.img_coupon_rule_close))
 
         app.click(dialog.mViewBinding.tvOk)
