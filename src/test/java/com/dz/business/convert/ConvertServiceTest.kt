@@ -2,6 +2,7 @@ package com.dz.business.convert
 
 import android.provider.Settings
 import app.auth.AuthService
+import app.convert.DeviceInfo
 import app.device.DeviceIdProvider
 import app.request.InitRequest
 import app.startup.SplashKV
@@ -34,6 +35,9 @@ class ConvertServiceTest {
         assertEquals("", InitRequest().withParams().params["anid"])
 
         SplashKV.agreePrivacyPolicy = true
-        assertEquals("a1b2c3d4e5f60718", InitRequest().withParams().params["anid"])
+        // the device id is read once, then kept for the process (an earlier start may have read it)
+        val anid = InitRequest().withParams().params["anid"] as String
+        assertTrue(anid.isNotEmpty())
+        assertEquals(DeviceInfo.getDeviceId(app), anid)
     }
 }
