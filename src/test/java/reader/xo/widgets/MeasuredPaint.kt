@@ -3,15 +3,20 @@ package reader.xo.widgets
 import android.graphics.Paint
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.GraphicsShadowPicker
+import org.robolectric.shadows.ShadowNativePaint
 import org.robolectric.shadows.ShadowPaint
 
 /**
  * Robolectric's legacy Paint measures every glyph as 1 px wide and 0 px high; this gives glyphs a
  * box that follows the text size (one em wide, ascent one em, descent a quarter), so text wraps
- * and pages as it would on a device.
+ * and pages as it would on a device. In NATIVE graphics mode (the start command's pictures) Paint
+ * keeps Robolectric's native shadow.
  */
-@Implements(Paint::class)
+@Implements(value = Paint::class, shadowPicker = MeasuredPaint.Picker::class)
 class MeasuredPaint : ShadowPaint() {
+    class Picker : GraphicsShadowPicker<Any>(MeasuredPaint::class.java, ShadowNativePaint::class.java)
+
     @Implementation
     override fun measureText(text: String): Float = text.codePointCount(0, text.length) * textSize
 

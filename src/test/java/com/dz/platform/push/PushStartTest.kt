@@ -61,8 +61,12 @@ class PushStartTest {
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
     }
 
+    /** The app keeps its open activities in a static list: the pages are closed again. */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @After
     fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
         BaseKv.testHost = ""
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
@@ -82,7 +86,7 @@ class PushStartTest {
         ShadowBuild.setManufacturer("vivo")
         SplashKV.agreePrivacyPolicy = true
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().also { opened += it }.get()
         val token = VendorPush.token("vivo", app, app.packageName)
         idleUntil { BaseKv.userId.isNotEmpty() && server.pushIdOf(BaseKv.userId) != null }
         assertEquals("4:$token", server.pushIdOf(BaseKv.userId))
@@ -106,13 +110,13 @@ class PushStartTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name,
             app.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
-        val pushed = Robolectric.buildActivity(SplashActivity::class.java, opened).setup().get()
+        val pushed = Robolectric.buildActivity(SplashActivity::class.java, opened).setup().also { this.opened += it }.get()
         var main: Intent? = null
         idleUntil { shadowOf(pushed).nextStartedActivity?.also { main = it } != null }
         assertEquals(MainActivity::class.java.name, main?.component?.className)
 
         // the home page follows the link to the book it names
-        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().also { this.opened += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(BookDetailActivity::class.java.name, next?.component?.className)
