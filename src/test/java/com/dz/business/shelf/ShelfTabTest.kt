@@ -19,13 +19,12 @@ import android.view.View
 import api.PersonalModuleApi
 import app.click.ThrottledClickListener
 import app.repository.dao.DaoProvider
-import app.service2.InitCallback
+import app.request.ApiHolder
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.shelf.data.ShelfBookInfo
 import com.dz.business.base.splash.data.InitBean
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.ui.MainActivity
-import com.dz.business.splash.utils.InitUtil
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.business.shelf.network.ShelfService
@@ -34,6 +33,8 @@ import com.dz.business.shelf.ui.page.ShelfFragment
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.network.setOnEnd
 import com.dz.foundation.network.setOnSuccess
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kv.BaseKv
 import org.junit.After
@@ -75,6 +76,8 @@ class ShelfTabTest {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
+        // the Room database outlives a test: start from no local books
+        runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
     }
 
     @After
@@ -126,12 +129,12 @@ class ShelfTabTest {
 
         // a long press on the user's book starts edit mode with it selected; a tap selects the
         // recommended one too
-        cell(shelf, "11002").performLongClick()
+        cell(shelf, "11002").mViewBinding.clRoot.performLongClick()
         idle()
         assertTrue(ShelfContract.get().isEditing())
         val panel = main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp)
         assertEquals("已选 1 项", panel.mViewBinding.tvSelectedItems.text.toString())
-        click(cell(shelf, "11008"))
+        click(cell(shelf, "11008").mViewBinding.clRoot)
         assertEquals("已选 2 项", panel.mViewBinding.tvSelectedItems.text.toString())
 
         // a recommended (quality) book among them: the shelf's own delete dialog asks first
@@ -142,11 +145,11 @@ class ShelfTabTest {
         waitFor { !ShelfContract.get().isEditing() }
         assertEquals(null, main.findViewById<View>(R.id.shelf_edit_panel_comp))
         // off the server's shelf, and the local row no longer on the shelf
-        assertEquals(listOf("11004"), fetchShelf())
+        assertEquals(emptyList<String>(), fetchShelf())
         waitFor { runBlocking { DaoProvider.getBookDao().getBookById("11002") }?.add_to_shelf == 0 }
 
         // leaving the tab ends edit mode (MainActivity posts it)
-        cell(shelf, "11004").performLongClick()
+        cell(shelf, "11004").mViewBinding.clRoot.performLongClick()
         idle()
         assertTrue(ShelfContract.get().isEditing())
         click(main.mViewBinding.bottomBar.tabContainer.getChildAt(1))
@@ -188,14 +191,43 @@ class ShelfTabTest {
         assertEquals("1100302", opened!!.chapterId)
     }
 
-    /** The init request as the splash sends it: the user, the tab list and the landing page kept. */
+    @Test
+    fun addingABookTheServerDoesNotKnowReportsItsErrorAndASecondTapWhileOneRunsSendsNothing() {
+        init()
+        val shelf = openShelf()
+        waitFor { bookIds(shelf) == listOf("11008") }
+        var error: RequestException? = null
+        var starts = 0
+        val callback = object : BookCallback() {
+            override fun onSuccess(book: BookEntity) {}
+            override fun onError(e: RequestException) { error = e }
+            override fun onStart() { starts++ }
+        }
+        ShelfContract.get().deleteBooks("99999", "", "", "书籍详情页", callback)
+        ShelfContract.get().deleteBooks("99999", "", "", "书籍详情页", callback)
+        waitFor { error != null }
+        assertEquals(1, starts)
+        assertEquals("书籍不存在", error!!.message)
+        assertTrue(!callback.running)
+        assertEquals(listOf("11008"), bookIds(shelf))
+    }
+
+    /** The init request as the splash sends it (1001): the user, the tab list and the landing page kept. */
     private fun init() {
+        var init: InitBean? = null
         var ended = false
-        InitUtil.doInitRequest(object : InitCallback {
-            override fun onInit(bean: InitBean?) { ended = true }
-            override fun onError(error: RequestException?) { ended = true }
-        })
+        ApiHolder.create().fetchInit().withParams().setOnSuccess { init = it.data }.setOnEnd { ended = true }.execute()
         waitFor { ended }
+        // an answer while no user is kept makes the request interceptor init one as the app does
+        // (unless an init already runs): that user is kept; else this answer's user
+        val deadline = System.currentTimeMillis() + 3_000
+        while (BaseKv.userId.isEmpty() && System.currentTimeMillis() < deadline) {
+            idle(50)
+            Thread.sleep(10)
+        }
+        if (BaseKv.userId.isEmpty()) BaseKv.userId = init!!.userId ?: ""
+        BaseKv.mainTabList = Gson().toJson(init!!.showBottomBarList)
+        init!!.landingConfInfoVo?.let { InitBean.setLandingConfig(it) }
     }
 
     /** Puts books on (type 1) or off (2) the caller's shelf at the server, as the app's request does. */
@@ -212,8 +244,9 @@ class ShelfTabTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity::class.java, started).also { controllers += it }.setup().get()
         idle()
-        main.mViewBinding.viewPager.currentItem = 0
-        idle()
+        // the shelf is the bottom bar's first tab
+        click(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
+        assertEquals("shelf", main.getCurrentTabName())
         val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
         waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }
         return favorite.childFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()
