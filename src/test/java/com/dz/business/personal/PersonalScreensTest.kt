@@ -3,14 +3,23 @@ package com.dz.business.personal
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import app.reader.request.LoadOneChapterParam
 import com.dz.business.base.personal.PersonalMR
+import com.dz.business.personal.network.PersonalNetwork
+import com.dz.business.personal.ui.component.SettingItemStyle2Comp
+import com.dz.business.personal.ui.component.SettingItemStyle3Comp
 import com.dz.business.personal.ui.page.AutoRenewalActivity
+import com.dz.business.personal.ui.page.AutomaticPurchaseActivity
 import com.dz.business.personal.ui.page.CouponActivity
 import com.dz.business.personal.ui.page.CouponFragment
 import com.dz.business.personal.ui.page.CouponRoleDialog
 import com.dz.business.personal.ui.page.MyAccountActivity
 import com.dz.business.personal.ui.page.OnlineServiceActivity
+import com.dz.business.personal.ui.page.OrderSettingActivity
 import com.dz.business.personal.ui.page.SettingActivity
+import com.dz.business.reader.network.ReaderNetwork
+import com.dz.foundation.network.setOnEnd
+import com.dz.foundation.network.setOnSuccess
 import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,8 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 4 and 5, the rest: coupons list from the server (1004) and the rule dialog (1522); auto
- * renewal (1022) shows its state; the online service entry opens its page.
+ * Jobs 4 and 5, the rest: coupons list from the server (1004) and the rule dialog (1522); automatic
+ * purchase of a book goes to the server (1113) and shows; auto renewal (1022) shows its state; the
+ * online service entry opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalScreensTest {
@@ -60,6 +70,37 @@ class PersonalScreensTest {
     }
 
     @Test
+    fun automaticPurchaseOfABookIsSentAndShown() {
+        // the user reads a book, as the reader does (1303), so it is one the automatic purchase page lists
+        app.openPersonalTab()
+        var ended = false
+        ReaderNetwork.shared.getChapterInfo().setParam(LoadOneChapterParam("11003", "1100302"))
+            .setOnEnd { ended = true }.execute()
+        app.waitFor { ended }
+        PersonalMR.get().orderSetting().start()
+        val order = app.startNext(OrderSettingActivity::class.java)
+        app.tap(views(order.mViewBinding.rv).filterIsInstance<SettingItemStyle2Comp>().first())
+        val purchase = app.startNext(AutomaticPurchaseActivity::class.java)
+        val rv = purchase.mViewBinding.rv
+        app.waitFor { rv.allCells.size == 2 }
+        // the header and the one book read
+        assertEquals(2, rv.allCells.size)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        val row = views(rv).filterIsInstance<SettingItemStyle3Comp>().single()
+        assertEquals(View.VISIBLE, row.mViewBinding.clClose.visibility)
+
+        app.tap(row)
+        app.waitFor { row.mViewBinding.clOpen.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, row.mViewBinding.clOpen.visibility)
+        // the server keeps it: the book now comes back with automatic purchase on (1114)
+        var auWatch: Int? = null
+        PersonalNetwork.instance.queryVipInfo().setOnSuccess { auWatch = it.data?.books?.single()?.auWatch }.execute()
+        app.waitFor { auWatch != null }
+        assertEquals(1, auWatch)
+    }
+
+    @Test
     fun autoRenewalShowsThatNothingRenews() {
         val page = app.openPersonalTab()
         app.tap(page.mViewBinding.itemSettingSystem)
@@ -77,12 +118,13 @@ class PersonalScreensTest {
     fun onlineServiceEntryOpensItsPage() {
         val page = app.openPersonalTab()
         // the address the config names for the service
-        BaseKv.customerUrl = "http://127.0.0.1:${app.server.port}/service"
+        val address = "http://127.0.0.1:${app.server.port}/service"
+        BaseKv.customerUrl = address
         app.tap(page.mViewBinding.itemSettingCustomerService)
         val service = app.startNext(OnlineServiceActivity::class.java)
         val web = views(service.mViewBinding.contentRoot).filterIsInstance<WebView>().single()
         val url = shadowOf(web).lastLoadedUrl
-        assertTrue(url, url.startsWith(BaseKv.customerUrl + "?json="))
+        assertTrue(url, url.startsWith("$address?json="))
         assertTrue(url, url.contains("isLogin"))
     }
 }

@@ -78,9 +78,9 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
                 bean: SettingItemStyle3Bean?,
                 result: SettingItemStyle3Comp.SwitchCallback
             ) {
-                // Passes the switch's state and the stored bookId, both read with !!, so a bean
-                // without them throws.
-                bean?.let { openCloseAutoOrder(it.switchOn!!, bean.expandData?.get("bookId")!!, result) }
+                // Passes the state the tap asks for (the switch's state flipped) and the stored
+                // bookId, both read with !!, so a bean without them throws.
+                bean?.let { openCloseAutoOrder(!it.switchOn!!, bean.expandData?.get("bookId")!!, result) }
             }
         })
     }
