@@ -1,8 +1,23 @@
 package com.dz.business.personal
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.MediaStore
+import app.ui.model.UploadPicturesItemBean
 import com.dz.business.base.personal.PersonalMR
+import com.dz.business.personal.ui.component.SettingItemStyle2Comp
+import com.dz.business.personal.ui.component.UploadPicturesAddComp
+import com.dz.business.personal.ui.page.AboutUsActivity
 import com.dz.business.personal.ui.page.FeedbackActivity
 import com.dz.platform.common.toast.ToastManager
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import javax.imageio.ImageIO
+import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,10 +26,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 3: feedback: a problem type must be chosen and a phone left must have 11 digits (the page
- * refuses the rest); chosen type and text go to the server (1016) and the page closes.
+ * refuses the rest); chosen type and text go to the server (1016) and the page closes. Pictures
+ * come from the gallery (after the storage permission) and are uploaded (uploadImg) before the
+ * feedback names them.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalFeedbackTest {
@@ -53,6 +72,71 @@ class PersonalFeedbackTest {
         app.waitFor { page.isFinishing }
         assertTrue(page.isFinishing)
         assertEquals(page.getString(R.string.personal_feedback_submit_success), toast())
+    }
+
+    /** The gallery's answer: a new entry of the media store, its file (named by its DATA column) holding [bytes]. */
+    private fun pick(page: FeedbackActivity, name: String, mime: String, bytes: ByteArray) {
+        val request = shadowOf(page).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, request.intent.action)
+        val uri = page.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, name)
+            put(MediaStore.Images.Media.MIME_TYPE, mime)
+        })!!
+        val path = page.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
+            .use { it.moveToFirst(); it.getString(0) }
+        File(path).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
+        shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    private fun tapAddPicture(page: FeedbackActivity) {
+        val list = page.mViewBinding.uploadPicturesComp.mViewBinding.rvImgList
+        list.measure(1080, 400)
+        list.layout(0, 0, 1080, 400)
+        app.tap((0 until list.childCount).map { list.getChildAt(it) }.single { it is UploadPicturesAddComp })
+    }
+
+    @Test
+    fun aPictureFromTheGalleryIsUploadedAndTheFeedbackNamesIt() {
+        // from the personal tab: about us -> 建议反馈
+        app.tap(app.openPersonalTab().mViewBinding.itemSettingAboutUs)
+        val about = app.startNext(AboutUsActivity::class.java)
+        val rows = about.mViewBinding.rv
+        rows.measure(1080, 6000)
+        rows.layout(0, 0, 1080, 6000)
+        app.tap((0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<SettingItemStyle2Comp>()
+            .single { it.mData?.title == about.getString(R.string.personal_feedback) })
+        val page = app.startNext(FeedbackActivity::class.java)
+
+        // the add tile asks for the storage permission first; once granted the gallery opens
+        tapAddPicture(page)
+        val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        assertEquals(storage.toList(), shadowOf(page).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*storage)
+        page.onRequestPermissionsResult(5, storage, IntArray(2) { PackageManager.PERMISSION_GRANTED })
+        app.idle()
+        // a file that is no picture: the server refuses it and the page says why
+        pick(page, "note.jpg", "image/jpeg", "not a picture".toByteArray())
+        app.waitFor { toast()?.startsWith("图片格式不支持") == true }
+        assertTrue(toast(), toast()!!.matches(Regex("图片格式不支持: note.*\\.jpg")))
+        assertTrue(page.mViewBinding.uploadPicturesComp.getImgList()!!.isEmpty())
+
+        // a picture: uploaded, its address listed, and the feedback carries it
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_ARGB), "png", it) }
+        tapAddPicture(page)
+        pick(page, "shot.png", "image/png", png.toByteArray())
+        app.waitFor { page.mViewBinding.uploadPicturesComp.getImgList()!!.isNotEmpty() }
+        val address = page.mViewBinding.uploadPicturesComp.getImgList()!!.single()
+        assertTrue(address, address.startsWith("http://127.0.0.1:${app.server.port}/upload/"))
+        // the strip shows the picture before the add tile
+        val cells = page.mViewBinding.uploadPicturesComp.mViewBinding.rvImgList.allCells
+        assertEquals(address, (cells.first().viewData as UploadPicturesItemBean).path)
+        assertEquals(2, cells.size)
+        chooseFirstType(page)
+        page.mViewBinding.typeComp.mViewBinding.etProblemDec.setText("截图里的字重叠了")
+        app.tap(page.mViewBinding.btnSubmit)
+        app.waitFor { page.isFinishing }
+        assertTrue(page.isFinishing)
+        assertTrue(app.server.feedbackOf(BaseKv.userId).single().endsWith("截图里的字重叠了 $address"))
     }
 
     @Test
