@@ -3,6 +3,8 @@ package com.dz.business.personal
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.ui.page.ActivityCenterActivity
 import com.dz.business.personal.ui.page.KdConsumeRecordsActivity
+import com.dz.business.personal.ui.page.KdObtainRecordsActivity
+import com.dz.business.personal.ui.page.MyAccountActivity
 import com.dz.business.personal.ui.page.RechargeRecordsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 4 and 5: the records pages list the server's ledger a page at a time (1011, 10 a page) and show
- * the empty state when there is none (1010); the activity centre lists the activities (1521).
+ * the empty state when there is none (1010); the 看点 obtained are listed from my account (1003); the
+ * activity centre lists the activities (1521).
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalRecordsTest {
@@ -50,6 +53,18 @@ class PersonalRecordsTest {
         app.waitFor { page.mViewModel.loadingState.value == 3 }
         assertEquals(3, page.mViewModel.loadingState.value)
         assertEquals(0, page.mViewBinding.rvList.allCells.size)
+    }
+
+    @Test
+    fun obtainRecordsOpenFromMyAccount() {
+        PersonalMR.get().goToMyAccount().start()
+        val account = app.startNext(MyAccountActivity::class.java)
+        app.tap(account.mViewBinding.itemKdGrantRecords)
+        val page = app.startNext(KdObtainRecordsActivity::class.java)
+        app.waitFor { page.mViewBinding.rvList.allCells.size == 3 }
+        // the data file's three awards, one page
+        assertEquals(3, page.mViewBinding.rvList.allCells.size)
+        assertEquals(false, page.mViewModel.hasMore)
     }
 
     @Test

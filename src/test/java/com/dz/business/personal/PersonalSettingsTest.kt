@@ -14,10 +14,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 2: the settings page from the personal tab: the personalized recommendation switch goes to the
- * server (1018) and is kept (BaseKv.personalizeDefault); privacy settings and about us list their rows.
+ * server (1018) and is kept (BaseKv.personalizeDefault); the push switch shows the system's state and
+ * leads to the system's settings; privacy settings and about us list their rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalSettingsTest {
@@ -56,6 +58,18 @@ class PersonalSettingsTest {
         val privacy = app.startNext(PrivacySettingActivity::class.java)
         // storage and camera permission rows around one divider
         assertEquals(3, privacy.mViewBinding.rv.allCells.size)
+    }
+
+    @Test
+    fun pushSwitchShowsTheSystemStateAndItsTapOpensTheSystemSettings() {
+        val settings = openSettings()
+        val push = settings.mViewBinding.itemPush
+        // the system's notification service (Robolectric's) answers that notifications are off
+        assertFalse(push.mViewBinding.vSwitch.isOpen)
+        app.tap(push)
+        val opened = shadowOf(settings).nextStartedActivity
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened.action)
+        assertEquals(settings.packageName, opened.getStringExtra("android.provider.extra.APP_PACKAGE"))
     }
 
     @Test
