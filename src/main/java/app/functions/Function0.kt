@@ -1,6 +1,6 @@
 package app.functions
 
-import stdlib.Continuation
+import kotlin.Function as Continuation
 
 /**
  * No-argument function type; SensorsTracker uses it to supply property objects.

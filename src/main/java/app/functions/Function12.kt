@@ -1,6 +1,6 @@
 package app.functions
 
-import stdlib.Continuation
+import kotlin.Function as Continuation
 
 /**
  * A function that takes 12 arguments.

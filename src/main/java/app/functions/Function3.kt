@@ -1,6 +1,6 @@
 package app.functions
 
-import stdlib.Continuation
+import kotlin.Function as Continuation
 
 /**
  * Three-argument function type that is also a Continuation of its result.

@@ -1,8 +1,8 @@
 package lifecycle.state
 
-import androidx.lifecycle.gt_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Adds no members of its own. It is a separate named type over gt_2.
+ * Adds no members of its own. It is a separate named type over MutableLiveData.
  */
-class StateLiveData<T> : gt_2<T>()
+class StateLiveData<T> : MutableLiveData<T>()

@@ -1,7 +1,7 @@
 package task.callback
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.s60Y_2
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * 任务协程包装接口
@@ -16,5 +16,5 @@ internal interface JobContinuation<R> {
 
     fun resumeWithException(throwable: Throwable)
 
-    fun attachHandle(handle: s60Y_2)
+    fun attachHandle(handle: DisposableHandle)
 }

@@ -5,11 +5,7 @@ import com.dz.platform.common.router.DialogRouteIntent
 class DemoDialogIntent : DialogRouteIntent() {
     var title: String? = null
     /**
-     * Defaults to 1 until setMode changes it.
+     * Defaults to 1 until it is set.
      */
-    private var mode = 1
-    override fun getMode() = mode
-    override fun setMode(mode: Int) {
-        this.mode = mode
-    }
+    override var mode = 1
 }

@@ -13,7 +13,7 @@ class EventIntent : RouteIntent(), RouteCallbackProvider<EventIntent.EventRouteC
     /**
      * Only narrows the return type. Storage and lookup stay in the parent.
      */
-    override fun getRouteCallback(): EventRouteCallback =
+    override fun getRouteCallback(): EventRouteCallback? =
         super.getRouteCallback()
 
     override fun setRouteCallback(key: String, callback: EventRouteCallback) =
