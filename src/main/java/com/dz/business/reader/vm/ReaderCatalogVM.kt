@@ -1,5 +1,6 @@
 package com.dz.business.reader.vm
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.dao.DaoProvider
 import com.dz.business.base.reader.intent.ReaderCatalogIntent
@@ -11,14 +12,13 @@ import com.dz.business.reader.load.LoadResult
 import com.dz.business.reader.network.ReaderNetwork
 import com.dz.business.reader.ui.component.ChapterItemBean
 import com.dz.business.repository.entity.BookEntity
-import com.dz.business.track.trace.sourceNodeOf
+import com.dz.business.track.trace.sourceNode
 import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.platform.common.toast.ToastUtil
-import livedata.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -115,7 +115,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
 
     fun onLoadResult(loadResult: LoadResult) {
       downloadedCount++
-      if (loadResult.isSuccess()) {
+      if (loadResult.isSuccess) {
         newDownloadCount++
       }
       // A finished chapter leaves the pending list whether it succeeded or failed. Failures are
@@ -137,10 +137,10 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
       val newDownloadCount = newDownloadCount
       // readType: 1 is the chapter being read, 2 is cached or downloaded, 3 is not available
       // locally.
-      findItem?.readType = if (findItem?.chapterIndex == intent?.chapterIndex) {
+      findItem?.readType = if (findItem?.chapterIndex == getRouteIntent()?.chapterIndex) {
         1
       } else {
-        if (loadResult.isSuccess()) {
+        if (loadResult.isSuccess) {
           2
         } else {
           3
@@ -152,7 +152,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
       // Downloads are chained one at a time. Each result starts the next pending id until the list
       // is empty.
       if (pendingChapterIds.isNotEmpty()) {
-        downloadChapter(intent?.bookId!!, pendingChapterIds[0])
+        downloadChapter(getRouteIntent()?.bookId!!, pendingChapterIds[0])
       }
     }
   }
@@ -161,13 +161,13 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     currentChapterIndex = chapterIndex
     // The opening chapter id is sent only on the first load, when not coming from book detail.
     // Batch button info is set only for that request.
-    val catalogChapterId = if (intent?.isFromBookDetail != true && chapterItems.isEmpty()) {
-      intent?.chapterId
+    val catalogChapterId = if (getRouteIntent()?.isFromBookDetail != true && chapterItems.isEmpty()) {
+      getRouteIntent()?.chapterId
     } else {
       null
     }
     ReaderNetwork.shared.getPayInfo().setCatalogParams(
-      intent?.bookId!!, chapterIndex, userChapterId, catalogChapterId, null
+      getRouteIntent()?.bookId!!, chapterIndex, userChapterId, catalogChapterId, null
     ).setOnStart {
       if (catalogListData.value == null) {
         statusController.showWithDelay().dispatch()
@@ -209,7 +209,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
               chapterItem.chapterName = chapter.chapterName
               chapterItem.chapterIndex = chapter.index
               chapterItem.hasLock = chapter.hasLock
-              chapterItem.readType = if (chapter.chapterId == intent?.chapterId) {
+              chapterItem.readType = if (chapter.chapterId == getRouteIntent()?.chapterId) {
                 if (currentChapterIndex == null) {
                   currentChapterIndex = chapter.index
                 }
@@ -252,7 +252,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
 
   fun loadCatalogInfo(requestChapterId: String) {
     ReaderNetwork.shared.getChapterContent()
-      .setBookAndChapter(intent?.bookId!!, requestChapterId).setOnStart {
+      .setBookAndChapter(getRouteIntent()?.bookId!!, requestChapterId).setOnStart {
         statusController.showWithDelay().dispatch()
       }.setOnSuccess {
         statusController.showLoading().dispatch()
@@ -266,7 +266,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
               downloadedCount = 0
               newDownloadCount = 0
               totalCount = chapterIdList.size
-              downloadHandle.pendingChapterIds = chapterIdList
+              downloadHandle.pendingChapterIds = chapterIdList.toMutableList()
               viewModelScope.launch {
                 queryChapterCache(startIndex ?: 0, endIndex ?: 0)
                 val cachedIds = arrayListOf<String>()
@@ -288,7 +288,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
                   Logger2.instance.i("批量下载", "需要下载章节总数：${totalCount}")
                   catalogStateData.value =
                     BatchLoadBean(totalCount, downloadedCount, newDownloadCount, null, null)
-                  downloadHandle.downloadChapter(intent?.bookId!!, chapterIdList[0])
+                  downloadHandle.downloadChapter(getRouteIntent()?.bookId!!, chapterIdList[0])
                 }
               }
             }
@@ -313,7 +313,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     if (requestPartCount > 2) return
     ReaderNetwork.shared.getPayInfo()
       .setCatalogParams(
-        intent?.bookId!!,
+        getRouteIntent()?.bookId!!,
         requestPartCount * requestPerCount,
         null,
         null,
@@ -333,7 +333,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
                   chapterItem.chapterName = chapter.chapterName
                   chapterItem.chapterIndex = chapter.index
                   chapterItem.hasLock = chapter.hasLock
-                  chapterItem.readType = if (chapter.chapterId == intent?.chapterId) {
+                  chapterItem.readType = if (chapter.chapterId == getRouteIntent()?.chapterId) {
                     if (currentChapterIndex == null) {
                       currentChapterIndex = chapter.index
                     }
@@ -361,15 +361,15 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     Logger2.instance.i("catalogRequest", "开始查找本地缓存")
     val queryList =
       withContext(Dispatchers.IO) {
-        DaoProvider.instance.chapterDao.listChapters(
-          intent?.bookId ?: "",
+        DaoProvider.getChapterDao().listChapters(
+          getRouteIntent()?.bookId ?: "",
           startIndex,
           endIndex
         )
       }
     queryList?.forEach {
-      if (it != null) {
-        cachedChapterIds.add(it.chapterId)
+      it?.cid?.let { cid ->
+        cachedChapterIds.add(cid)
       }
     }
     Logger2.instance.i("catalogRequest", "已有缓存章节=$cachedChapterIds")
@@ -385,7 +385,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
 
   private suspend fun bookIsOnShelf(bookId: String): Boolean {
     val entity = withContext(Dispatchers.IO) {
-      DaoProvider.instance.bookDao.getBookById(bookId)
+      DaoProvider.getBookDao().getBookById(bookId)
     }
     return entity != null && entity.add_to_shelf == 1
   }
@@ -399,7 +399,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     // The book id comes from loaded book info, so nothing happens before the catalog has returned
     // it.
     if (bookId.isEmpty()) return
-    val chapterId = intent?.chapterId
+    val chapterId = getRouteIntent()?.chapterId
     MainScope().launch {
       val isOnShelf = withContext(Dispatchers.IO) {
         bookIsOnShelf(bookId)
@@ -413,18 +413,18 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
 
   private fun enqueueBatchDownload(bookId: String, chapterId: String?) {
     val bookName = bookInfoData.value?.bookName.orEmpty()
-    ShelfContract.instance?.deleteBooks(
-      id = bookId,
-      chapterId = chapterId,
-      trackJson = buildTrackJson(bookId, bookName),
-      operateType = "批量下载加入",
-      callback = downloadCallback
+    ShelfContract.get().deleteBooks(
+      bookId,
+      chapterId.orEmpty(),
+      buildTrackJson(bookId, bookName),
+      "批量下载加入",
+      downloadCallback
     )
   }
 
   fun buildTrackJson(bookId: String, bookName: String): String {
     // Returns an empty string when the intent has no source node.
-    return intent?.sourceNodeOf()?.apply {
+    return getRouteIntent()?.sourceNode()?.apply {
       contentId = bookId
       this.contentName = bookName
     }?.toJson().orEmpty()
@@ -434,7 +434,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
    * Shared callback that tracks the in-flight flag. On success it marks the add as done and posts
    * the returned book to shelf-edit observers.
    */
-  private val downloadCallback = object : BookCallback {
+  private val downloadCallback = object : BookCallback() {
     override fun onStart() {
       loading = true
     }
@@ -442,7 +442,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
     override fun onSuccess(bookInfo: BookEntity) {
       loading = false
       autoAddedToShelf = true
-      ShelfEditContract.instance.observeSelectedBook().post(bookInfo)
+      ShelfEditContract.get().selectBookEvent.post(bookInfo)
     }
 
     override fun onError(e: RequestException) {

@@ -12,12 +12,12 @@ import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
-import app.graphics.DensityUtils
-import livedata.ValueLiveData
+import com.dz.foundation.base.utils.dp
+import livedata.CommonLiveData
 
 class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
-    private val responseLiveData: ValueLiveData<Response1309> = ValueLiveData()
-    val _responseLiveData: ValueLiveData<Response1309>
+    private val responseLiveData: CommonLiveData<Response1309> = CommonLiveData()
+    val _responseLiveData: CommonLiveData<Response1309>
         get() = responseLiveData
 
     /**
@@ -49,7 +49,7 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
 
         // Tracking ids come from the session config. When that info is absent, these fields keep
         // their defaults.
-        StoryReadSessionManager.getSession()?.getConfig()?.bigDataDotInfoVo?.let {
+        StoryReadSessionManager.session?.config?.bigDataDotInfoVo?.let {
             node.logId = it.logId ?: ""
             node.expId = it.expId ?: ""
             node.strategyId = it.strategyId ?: ""
@@ -61,7 +61,7 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
 
     fun getData() {
         // A response cached in the session is reused, so no request or loading state is shown.
-        val cacheData = StoryReadSessionManager.getSession()?.getResponseData()
+        val cacheData = StoryReadSessionManager.session?.responseData
         if (cacheData != null) {
             responseLiveData.value = cacheData
             return
@@ -69,9 +69,9 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
 
         ReaderNetwork.shared.getOrderStatus()
             .setBookListParams(
-                StoryReadSessionManager.getSession()?.getConfig()?.contents,
-                StoryReadSessionManager.getSession()?.getConfig()?.id,
-                StoryReadSessionManager.getSession()?.getCurrentBook()?.getBookId()
+                StoryReadSessionManager.session?.config?.contents,
+                StoryReadSessionManager.session?.config?.id,
+                StoryReadSessionManager.session?.currentBook?.bookId
             )
             .setOnStart {
                 statusController
@@ -85,9 +85,9 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
                 if (it.data?.code == 0 && !it.data?.contents.isNullOrEmpty()) {
                     it.data?.apply {
                         _responseLiveData.value = this
-                        StoryReadSessionManager.getSession()?.setResponseData(this)
+                        StoryReadSessionManager.session?.updateResponseData(this)
                         statusController
-                            .showContent()
+                            .showLoading()
                             .dispatch()
                     }
 
@@ -96,7 +96,7 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
                     // an error.
                     statusController
                         .showEmpty()
-                        .setOffset(DensityUtils.dpToPx(10))
+                        .setOffset(10.dp)
                         .setSubtitle("暂无数据,请稍后再试~")
                         .dispatch()
                 }
@@ -104,12 +104,12 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
             .setOnError {
                 statusController
                     .showError(it)
-                    .setOffset(DensityUtils.dpToPx(10))
+                    .setOffset(10.dp)
                     .setImageOverride(if (ReaderConfigHelper.isNightMode()) R.drawable.bbase_ic_net_error_dark else R.drawable.bbase_ic_net_error)
                     .dispatch()
 
             }
-            .doRequest()
+            .execute()
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
-import track.trackView
+import app.track.applyTrackProperties
 import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
@@ -43,10 +43,10 @@ class StoryCatalogItemComp @JvmOverloads constructor(
                 // Click tracking runs only when the item has a source node, and both the operation
                 // event and the view track use that same node.
                 it.sourceNode?.let { sourceNode ->
-                    DzTrackEvents.get().operationClick().exposure(sourceNode).track()
+                    DzTrackEvents.instance.hiveExposureEvent().withSource(sourceNode).track()
                 }
                 it.sourceNode?.let { sourceNode ->
-                    this.trackView(
+                    this.applyTrackProperties(
                         channelId = sourceNode.channelId,
                         channelName = sourceNode.channelName,
                         columnId = sourceNode.columnId,
@@ -70,7 +70,7 @@ class StoryCatalogItemComp @JvmOverloads constructor(
      * reader settings change.
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderInsideEvents.getInstance().closeEvent().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             refreshTheme()
         }
     }
@@ -86,17 +86,17 @@ class StoryCatalogItemComp @JvmOverloads constructor(
         // Selected items get a 0.5dp green stroke; unselected ones get only a fill, both with 8dp
         // corners.
         if (mData?.selected == true) {
-            mViewBinding.contentRoot.applyShapeBackground(
-                fillColor = getColor(R.color.reader_FFF7FDFC),
-                cornerRadii = DimensionUtils.dipToPxFromInt(8),
+            mViewBinding.contentRoot.setShapeBackground(
+                solidColor = getColor(R.color.reader_FFF7FDFC),
+                cornerRadius = DimensionUtils.dipToPxFromInt(8),
                 strokeWidth = DimensionUtils.dipToPxFloat(0.5f),
                 strokeColor = getColor(R.color.reader_FF00C990)
             )
         } else {
             // 未选中状态，无边框
-            mViewBinding.contentRoot.applyShapeBackground(
-                fillColor = getColor(R.color.reader_FFFFFFFF),
-                cornerRadii = DimensionUtils.dipToPxFromInt(8)
+            mViewBinding.contentRoot.setShapeBackground(
+                solidColor = getColor(R.color.reader_FFFFFFFF),
+                cornerRadius = DimensionUtils.dipToPxFromInt(8)
             )
         }
     }
@@ -120,16 +120,16 @@ class StoryCatalogItemComp @JvmOverloads constructor(
         mViewBinding.tvDesc.setTextColor(getColor(R.color.reader_FF8A8A8A))
 
         if (mData?.selected == true) {
-            mViewBinding.contentRoot.applyShapeBackground(
-                fillColor = getColor(R.color.reader_FF414141),
-                cornerRadii = DimensionUtils.dipToPxFromInt(8),
+            mViewBinding.contentRoot.setShapeBackground(
+                solidColor = getColor(R.color.reader_FF414141),
+                cornerRadius = DimensionUtils.dipToPxFromInt(8),
                 strokeWidth = DimensionUtils.dipToPxFloat(0.5f),
                 strokeColor = getColor(R.color.reader_FF00C990)
             )
         } else {
-            mViewBinding.contentRoot.applyShapeBackground(
-                fillColor = getColor(R.color.reader_FF2E2E2E),
-                cornerRadii = DimensionUtils.dipToPxFromInt(8)
+            mViewBinding.contentRoot.setShapeBackground(
+                solidColor = getColor(R.color.reader_FF2E2E2E),
+                cornerRadius = DimensionUtils.dipToPxFromInt(8)
             )
         }
     }
@@ -168,7 +168,7 @@ class StoryCatalogItemComp @JvmOverloads constructor(
         if (isExposure) {
             mData?.let {
                 // Exposure is tracked only when the item becomes visible and data is bound.
-                BookItemUtil.trackExpose(mData?.bookId, bookType = it.bookType, mData?.shortTag, sourceNode = it.sourceNode)
+                BookItemUtil.trackClick(bookId = mData?.bookId, shortTag = mData?.shortTag, trackUtils = it.sourceNode)
             }
         }
     }

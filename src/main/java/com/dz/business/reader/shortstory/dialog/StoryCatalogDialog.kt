@@ -18,13 +18,12 @@ import com.dz.business.reader.shortstory.presenter.StoryReadSessionManager
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.business.reader.vm.StoryCatalogVM
 import com.dz.foundation.base.utils.AppLog
-import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.base.utils.dp
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.ExposeRvItemUtil
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
-import com.dz.foundation.ui.widget.ShapeBackground.Companion.applyShapeBackground
+import device.DeviceInfo
 import util.ActivityHelper
 
 class StoryCatalogDialog(context: Context) :
@@ -52,10 +51,10 @@ class StoryCatalogDialog(context: Context) :
         val dialogHeight = if (activity?.window?.decorView != null) {
             activity.window.decorView.height
         } else {
-            DisplayUtils.screenHeight
+            DeviceInfo.getScreenHeight()
         }
         val layoutParams = mViewBinding.dzRv.layoutParams
-        val session = StoryReadSessionManager.getSession()
+        val session = StoryReadSessionManager.session
         // With no session, the fallback count is 3, which matches the three-row minimum below.
         val count = session?.config?.contents?.size ?: 3
         // Reserve room for at least three rows
@@ -99,7 +98,7 @@ class StoryCatalogDialog(context: Context) :
         if (sort == DESC) {
             sortOrder = DESC
             mViewBinding.tvSort.text = DESC
-            if (ReaderConfigHelper.Instance.isNightMode()) {
+            if (ReaderConfigHelper.isNightMode()) {
                 mViewBinding.ivSort.setImageResource(R.drawable.reader_short_ic_catalog_sort_asc_night)
             } else {
                 mViewBinding.ivSort.setImageResource(R.drawable.reader_short_ic_catalog_sort_asc)
@@ -107,7 +106,7 @@ class StoryCatalogDialog(context: Context) :
         } else {
             sortOrder = ASC
             mViewBinding.tvSort.text = ASC
-            if (ReaderConfigHelper.Instance.isNightMode()) {
+            if (ReaderConfigHelper.isNightMode()) {
                 mViewBinding.ivSort.setImageResource(R.drawable.reader_short_ic_catalog_sort_desc_night)
             } else {
                 mViewBinding.ivSort.setImageResource(R.drawable.reader_short_ic_catalog_sort_desc)
@@ -138,8 +137,8 @@ class StoryCatalogDialog(context: Context) :
     }
 
     fun onActionDetailClick() {
-        StoryReadSessionManager.getSession()
-            ?.openBookDetail("1", mViewModel.storyCatalogIntent?.bookSource)
+        StoryReadSessionManager.session
+            ?.openBookDetail("1", mViewModel.getRouteIntent()?.bookSource)
     }
 
     fun toggleSort() {
@@ -170,7 +169,7 @@ class StoryCatalogDialog(context: Context) :
             // The dialog is dismissed before the lookup, so a tap always closes it even when no
             // cached node matches; an empty id is looked up when the bean has none.
             val node =
-                StoryReadSessionManager.getSession()?.getBookCache()?.findNode(itemData.getBookId() ?: "")
+                StoryReadSessionManager.session?.bookCache?.findNode(itemData.bookId ?: "")
             node?.run { dialog.openBook(node, itemData) }
         }
     }
@@ -179,19 +178,19 @@ class StoryCatalogDialog(context: Context) :
         val bookId = node.bookId
         // Tapping the book that is already open only closes the dialog and does not start a new
         // reader.
-        if (mViewModel.storyCatalogIntent?.curBookId == bookId) {
+        if (mViewModel.getRouteIntent()?.curBookId == bookId) {
             return
         }
         ReaderMR.get()
             .reader()
             .apply {
-                setBookId(bookId)
+                this.bookId = bookId
                 // The next book id comes from the cached node's successor, so the last node passes
                 // null.
-                setNextBookId(node.next?.bookId)
-                setShortTag("1")
-                routeSource = itemData.getSourceNode()?.toJson()
-                setShortTagPush("1")
+                nextBookId = node.next?.bookId
+                shortTag = "1"
+                routeSource = itemData.sourceNode?.toJson()
+                shortTagPush = "1"
                 overridePendingTransition(
                     R.anim.common_ac_fade_in_short,
                     R.anim.common_ac_none
@@ -203,13 +202,13 @@ class StoryCatalogDialog(context: Context) :
         index: Int,
         itemData: StoryBookItemBean
     ): RecyclerCell<StoryBookItemBean> {
-        AppLog.logger.log(
-            uiTag,
-            "createCell index=$index bookId = ${itemData.getBookId()} curBookId=${mViewModel.storyCatalogIntent?.curBookId} selected=${itemData.getSelected()} "
+        AppLog.log(
+            getUiTag(),
+            "createCell index=$index bookId = ${itemData.bookId} curBookId=${mViewModel.getRouteIntent()?.curBookId} selected=${itemData.selected} "
         )
         return RecyclerCell<StoryBookItemBean>().apply {
-            setData(itemData)
-            setType(StoryCatalogItemComp::class.java)
+            setViewData(itemData)
+            setViewClass(StoryCatalogItemComp::class.java)
             setActionListener(itemViewActionListener)
         }
     }
@@ -221,13 +220,13 @@ class StoryCatalogDialog(context: Context) :
         // Indices follow the server order, before any sort toggle, and selectedIndex keeps the
         // last row whose id matches curBookId.
         contents.forEachIndexed { index, item ->
-            item.setIndex(index)
+            item.index = index
             // hasBookId is read at the time the rows are built, so a header collapsed by
             // setViewData also hides the row indices.
-            item.setShowIndex(hasBookId)
-            item.setSourceNode(mViewModel.buildSourceNode(item))
-            item.setSelected(TextUtils.equals(mViewModel.storyCatalogIntent?.curBookId, item.bookId))
-            if (item.getSelected() == true) {
+            item.showIndex = hasBookId
+            item.sourceNode = mViewModel.buildSourceNode(item)
+            item.selected = (TextUtils.equals(mViewModel.getRouteIntent()?.curBookId, item.bookId))
+            if (item.selected == true) {
                 selectedIndex = index
             }
             cells.add(createCell(index, item))
@@ -260,10 +259,10 @@ class StoryCatalogDialog(context: Context) :
 
     fun applyLightTheme() {
         mViewBinding.statusCom.setBackgroundColor(getColor(R.color.reader_FFF8F8F8))
-        mViewBinding.contentRoot.applyShapeBackground(
-            fillColor = getColor(R.color.reader_FFF8F8F8),
-            radiusTopLeftPx = 16.dp,
-            radiusTopRightPx = 16.dp
+        mViewBinding.contentRoot.setShapeBackground(
+            solidColor = getColor(R.color.reader_FFF8F8F8),
+            topLeftRadius = 16.dp.toFloat(),
+            topRightRadius = 16.dp.toFloat()
         )
         mViewBinding.tvTitle.setTextColor(getColor(R.color.reader_FF2D2D2D))
         mViewBinding.tvName.setTextColor(getColor(R.color.reader_color_FF222222))
@@ -279,10 +278,10 @@ class StoryCatalogDialog(context: Context) :
 
     fun applyDarkTheme() {
         mViewBinding.statusCom.setBackgroundColor(getColor(R.color.reader_FF242424))
-        mViewBinding.contentRoot.applyShapeBackground(
-            fillColor = getColor(R.color.reader_FF242424),
-            radiusTopLeftPx = 16.dp,
-            radiusTopRightPx = 16.dp
+        mViewBinding.contentRoot.setShapeBackground(
+            solidColor = getColor(R.color.reader_FF242424),
+            topLeftRadius = 16.dp.toFloat(),
+            topRightRadius = 16.dp.toFloat()
         )
         mViewBinding.tvTitle.setTextColor(getColor(R.color.reader_FFD0D0D0))
         mViewBinding.tvName.setTextColor(getColor(R.color.reader_FFD0D0D0))
@@ -295,7 +294,7 @@ class StoryCatalogDialog(context: Context) :
     }
 
     fun applyTheme() {
-        if (ReaderConfigHelper.Instance.isNightMode()) {
+        if (ReaderConfigHelper.isNightMode()) {
             applyDarkTheme()
         } else {
             applyLightTheme()
@@ -303,12 +302,12 @@ class StoryCatalogDialog(context: Context) :
     }
 
     override fun initView() {
-        dialogSetting.setTouchOutside(true)
+        dialogSetting.cancelOnTouchOutside = true
         // Removing the item animator means bulk remove and re-add during sorting does not animate.
         mViewBinding.dzRv.setItemAnimator(null)
         // The status view is put in state 2 before any data arrives.
-        mViewModel.statusLiveData.changeStatus(2)
-        val readSession = StoryReadSessionManager.getSession()
+        mViewModel.statusController.showLoading().dispatch()
+        val readSession = StoryReadSessionManager.session
         // hasBookId decides the initial layout; an empty or missing config id starts with the
         // header collapsed.
         hasBookId = !readSession?.config?.id.isNullOrEmpty()
@@ -318,16 +317,16 @@ class StoryCatalogDialog(context: Context) :
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // The theme is reapplied whenever a close event fires while the dialog is observing.
-        ReaderInsideEvents.instance.closeEvent.observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             applyTheme()
         }
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         mViewModel
-            .responseLiveData
+            ._responseLiveData
             .observe(lifecycleOwner) {
-                AppLog.logger.log(uiTag, "catalogDataLd")
+                AppLog.log(getUiTag(), "catalogDataLd")
                 setViewData(it)
             }
     }
@@ -336,7 +335,7 @@ class StoryCatalogDialog(context: Context) :
         // Without a FragmentActivity, status updates are never observed, and statusCom keeps the
         // state set in initView.
         val activity = getFragmentActivity(this) ?: return
-        mViewModel.statusLiveData.observe(activity) {
+        mViewModel.statusController.observe(activity) {
             mViewBinding.statusCom.bindData(it)
         }
     }
@@ -345,19 +344,19 @@ class StoryCatalogDialog(context: Context) :
 
     override fun getExitAnim() = R.anim.common_bottom_out
 
-    override fun getRecyclerView(): DzRecyclerView? = RecyclerExposeHelper.recyclerView(this)
+    override fun getRecyclerView(): DzRecyclerView? = RecyclerExposeHelper.getRecyclerView(this)
 
-    override fun getNestRecyclerView(recyclerviewItemView: View?): DzRecyclerView? = RecyclerExposeHelper.nestRecyclerView(this, recyclerviewItemView)
+    override fun getNestRecyclerView(cell: View): DzRecyclerView = RecyclerExposeHelper.getNestRecyclerView(this, cell)
 
     override fun decideExposeView() = RecyclerExposeHelper.decideExposeView(this)
 
-    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerExposeHelper.recyclerCell(this)
+    override fun getRecyclerCell(): RecyclerCell<*>? = RecyclerExposeHelper.getRecyclerCell(this)
 
-    override fun getRecyclerViewItemPosition(): Int = RecyclerExposeHelper.recyclerViewItemPosition(this)
+    override fun getRecyclerViewItemPosition(): Int = RecyclerExposeHelper.getRecyclerViewItemPosition(this)
 
-    override fun nestExpose(nestRecyclerView: DzRecyclerView?) = RecyclerExposeHelper.nestExpose(this, nestRecyclerView)
+    override fun nestExpose(recyclerView: DzRecyclerView) = RecyclerExposeHelper.nestExpose(this, recyclerView)
 
-    override fun onCreateRecyclerViewItem(parent: DzRecyclerView?, child: View?): RecyclerView.LayoutParams = RecyclerExposeHelper.createRecyclerViewItem(this, parent, child)
+    override fun onCreateRecyclerViewItem(recyclerView: DzRecyclerView, cell: View): RecyclerView.LayoutParams? = RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, cell)
 
     override fun onExpose(isExpose: Boolean) = RecyclerExposeHelper.onExpose(this, isExpose)
 }
