@@ -30,12 +30,12 @@ class RechargeCouponDialogTest {
     fun setUp() {
         app = RechargeApp()
         RechargeMR.get().recharge().start()
-        page = app.next(RechargeActivity::class.java)
-        app.until { page.mViewBinding.rvMoney.adapter?.itemCount == 3 }
+        page = app.startNext(RechargeActivity::class.java)
+        app.waitFor { page.mViewBinding.rvMoney.adapter?.itemCount == 3 }
     }
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() = app.stop()
 
     private fun cell(rv: DzRecyclerView, i: Int): View {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
@@ -48,30 +48,30 @@ class RechargeCouponDialogTest {
     @Test
     fun couponDialogListsUsableAndUnusableCouponsAndThePickSetsThePrice() {
         val b = page.mViewBinding
-        app.click(cell(b.rvMoney, 2))
+        app.tap(cell(b.rvMoney, 2))
         assertEquals("立即充值：78 元", b.tvDoPay.text.toString())
 
-        app.click(b.compCoupon)
-        app.until { app.dialogOn<RechargeCouponDialog>(page)?.mViewModel?.getFragments()?.size == 2 }
+        app.tap(b.compCoupon)
+        app.waitFor { app.dialogOn<RechargeCouponDialog>(page)?.mViewModel?.getFragments()?.size == 2 }
         val dialog = app.dialogOn<RechargeCouponDialog>(page)!!
         assertEquals(listOf("可用优惠券(2)", "不可用优惠券(0)"), dialog.mViewModel.getTabs().map { it.tabText })
-        app.until { (dialog.mViewModel.getFragments()[0] as RechargeCouponFragment).isResumed }
+        app.waitFor { (dialog.mViewModel.getFragments()[0] as RechargeCouponFragment).isResumed }
         val usable = (dialog.mViewModel.getFragments()[0] as RechargeCouponFragment).mViewBinding.rvCouponContent
         assertEquals(listOf("充值满30减5", "充值满98减20"), (0..1).map { text(cell(usable, it), R.id.tv_title) })
         // the page's best coupon comes in picked; another pick says what it takes off
         assertTrue(cell(usable, 1).findViewById<View>(R.id.tv_coupon_left_root).isSelected)
-        app.click(cell(usable, 0))
+        app.tap(cell(usable, 0))
         assertTrue(cell(usable, 0).findViewById<View>(R.id.tv_coupon_left_root).isSelected)
         assertEquals("您已选中优惠券1张，可抵扣5元", dialog.mViewBinding.tvSelectCouponTip.text.toString())
 
         // the rules, from the dialog's rule icon
-        app.click(dialog.mViewBinding.imgCouponRuleTip)
+        app.tap(dialog.mViewBinding.imgCouponRuleTip)
         val rule = app.dialogOn<RechargeCouponRuleDialog>(page)!!
         assertEquals("优惠券使用规则", text(rule, R.id.tv_coupon_rule_title))
         assertTrue(text(rule, R.id.tv_coupon_rule_content).startsWith("1. 每次充值限用一张优惠券"))
-        app.click(rule.findViewById(R.id.img_coupon_rule_close))
+        app.tap(rule.findViewById(R.id.img_coupon_rule_close))
 
-        app.click(dialog.mViewBinding.tvOk)
+        app.tap(dialog.mViewBinding.tvOk)
         assertEquals("立即充值：93 元", b.tvDoPay.text.toString())
     }
 
@@ -81,7 +81,7 @@ class RechargeCouponDialogTest {
         RechargeMR.get().rechargeCouponRule().apply { type = 3 }.start()
         app.idle()
         val rule = app.dialogOn<RechargeCouponRuleDialog>(page)!!
-        app.until { text(rule, R.id.tv_coupon_rule_title) == "会员服务说明" }
+        app.waitFor { text(rule, R.id.tv_coupon_rule_title) == "会员服务说明" }
         assertTrue(text(rule, R.id.tv_coupon_rule_content).contains("不自动续费"))
     }
 }

@@ -22,7 +22,7 @@ class RechargeVipActivityTest {
     private val app = RechargeApp()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() = app.stop()
 
     private fun cell(rv: DzRecyclerView, i: Int): View {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
@@ -35,26 +35,26 @@ class RechargeVipActivityTest {
     @Test
     fun showsThePackagesAndAPaidPackageMakesTheUserVip() {
         RechargeMR.get().openVip().start()
-        val page = app.next(RechargeVipActivity::class.java)
+        val page = app.startNext(RechargeVipActivity::class.java)
         val b = page.mViewBinding
-        app.until { b.rvMoney.adapter?.itemCount == 2 }
+        app.waitFor { b.rvMoney.adapter?.itemCount == 2 }
         assertEquals("未开通会员", text(b.compUserInfo, R.id.tv_vip_state))
         assertEquals(listOf("月卡", "年卡"), (0..1).map { text(cell(b.rvMoney, it), R.id.tv_title) })
         assertEquals(2, b.vipRightsComp.mViewBinding.rv.adapter!!.itemCount)
         assertEquals("15元立即开通", b.tvDoPay.text.toString())
         // the year card reaches the VIP coupon (148 - 10)
-        app.click(cell(b.rvMoney, 1))
+        app.tap(cell(b.rvMoney, 1))
         assertEquals("138元立即开通", b.tvDoPay.text.toString())
 
         PayTask.paid = true
-        app.click(b.compVipAgreementRoot.findViewById(com.dz.business.bridge.R.id.view_click))
-        app.click(b.tvDoPay)
-        val pay = app.next(PayCoreActivity::class.java)
-        app.until { PayTask.paidOrders.any { it.contains("total_amount=138") } }
+        app.tap(b.compVipAgreementRoot.findViewById(com.dz.business.bridge.R.id.view_click))
+        app.tap(b.tvDoPay)
+        val pay = app.startNext(PayCoreActivity::class.java)
+        app.waitFor { PayTask.paidOrders.any { it.contains("total_amount=138") } }
         val controller = app.controllerOf(pay)
         controller.pause()
         Thread.sleep(600)
         controller.resume()
-        app.until { text(b.compUserInfo, R.id.tv_vip_state) == "会员剩余366天" }
+        app.waitFor { text(b.compUserInfo, R.id.tv_vip_state) == "会员剩余366天" }
     }
 }

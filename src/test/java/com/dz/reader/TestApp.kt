@@ -1,0 +1,132 @@
+package com.dz.reader
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import app.click.ThrottledClickListener
+import app.request.ApiHolder
+import com.dz.business.splash.utils.InitUtil
+import app.startup.SplashKV
+import com.dz.business.base.main.MainMR
+import com.dz.business.base.splash.data.InitBean
+import com.dz.business.base.utils.AppInfoUtils
+import com.dz.business.main.ui.MainActivity
+import com.dz.foundation.base.utils.LocalActivityManager
+import com.dz.foundation.network.setOnEnd
+import com.dz.foundation.network.setOnSuccess
+import com.dz.platform.common.base.ui.dialog.PDialogComponent
+import com.google.gson.Gson
+import kv.BaseKv
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.util.ReflectionHelpers
+import server.ApiServer
+import session.TrackKv
+import java.time.Duration
+
+/**
+ * The app as the splash leaves it, for the tests of every module: the local API server with the
+ * host settings pointed at it, the privacy policy agreed, the init request (1001) whose answer the
+ * splash keeps (tabs, landing, user), and the pages the app starts from there.
+ *
+ * The app's static state outlives a test (one class loader per SDK): the activity list that routes
+ * start from, InitUtil's running flag and the click throttle are reset here, and [stop] closes the
+ * pages this fixture opened.
+ */
+open class TestApp(init: Boolean = true) {
+    val server: ApiServer = ApiServer.start(0)
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    init {
+        // activities another test left open would be taken for the top one that routes start from
+        LocalActivityManager.finishAllActivities()
+        ReflectionHelpers.setStaticField(InitUtil::class.java, "initRunning", false)
+        ThrottledClickListener.lastGlobalClickTime = 0L
+        ThrottledClickListener.lastClickKey = ""
+        BaseKv.testHost = server.baseUrl
+        TrackKv.logServer = "http://127.0.0.1:${server.port}"
+        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
+        BaseKv.token = ""
+        BaseKv.userId = ""
+        SplashKV.agreePrivacyPolicy = true
+        if (init) initUser()
+    }
+
+    /** The init request and what the splash keeps of its answer (InitUtil). */
+    fun initUser() {
+        var ended = false
+        ApiHolder.create().fetchInit().withParams().setOnSuccess { init ->
+            val bean = init.data!!
+            BaseKv.mainTabList = Gson().toJson(bean.showBottomBarList)
+            bean.landingConfInfoVo?.let { InitBean.setLandingConfig(it) }
+            bean.userInfoVo?.let { AppInfoUtils.updateUserInfo(it) }
+        }.setOnEnd { ended = true }.execute()
+        waitFor { ended }
+    }
+
+    fun stop() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        LocalActivityManager.finishAllActivities()
+        server.stop()
+        BaseKv.testHost = ""
+        BaseKv.mainTabList = ""
+        BaseKv.token = ""
+        BaseKv.userId = ""
+        SplashKV.agreePrivacyPolicy = false
+    }
+
+    /** MainActivity as the splash starts it. */
+    fun openMain(): MainActivity {
+        MainMR.get().main().start()
+        return startNext(MainActivity::class.java)
+    }
+
+    /** The next activity the app asked for, which must be of [cls], started and resumed. */
+    fun <T : Activity> startNext(cls: Class<T>): T {
+        idle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(cls.name, started?.component?.className)
+        val controller = Robolectric.buildActivity(cls, started).setup()
+        controllers += controller
+        idle()
+        return controller.get()
+    }
+
+    fun controllerOf(activity: Activity): ActivityController<*> = controllers.first { it.get() === activity }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A tap that comes after the app's double-tap guard window. */
+    fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        view.performClick()
+        idle()
+    }
+
+    /** Runs the main looper until [done] holds (requests answer on other threads). */
+    fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The dialog component of type [T] that a route showed over [activity], if any. */
+    inline fun <reified T : PDialogComponent<*>> dialogOn(activity: Activity): T? {
+        val decor = activity.window.decorView as FrameLayout
+        for (i in 0 until decor.childCount) {
+            val wrapper = decor.getChildAt(i) as? FrameLayout ?: continue
+            val child = if (wrapper.childCount > 0) wrapper.getChildAt(0) else null
+            if (child is T) return child
+        }
+        return null
+    }
+}
