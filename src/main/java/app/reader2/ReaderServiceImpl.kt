@@ -12,13 +12,13 @@ class ReaderServiceImpl : ReaderNavigator {
     override val token: String?
         get() {
             val readerActivity =
-                LocalActivityManager.instance.findActivityByClassName(ReaderActivity::class.java.name)
+                LocalActivityManager.findActivityByClassName(ReaderActivity::class.java.name)
             if (readerActivity is ReaderActivity) {
                 // The book id is returned only when the reader sits directly below the top
                 // activity, one step back in the stack.
-                val index = LocalActivityManager.instance.indexOfActivity(readerActivity)
+                val index = LocalActivityManager.indexOfActivity(readerActivity)
                 // With 5 activities, activityCount - 2 is 3, the second-from-top index.
-                val lastIndex = LocalActivityManager.instance.activityCount - 2
+                val lastIndex = LocalActivityManager.activityCount - 2
                 if (index != null && index == lastIndex) {
                     return readerActivity.bookId
                 }
@@ -29,10 +29,10 @@ class ReaderServiceImpl : ReaderNavigator {
     /**
      * Despite the name, this stops the TTS player rather than starting it.
      */
-    override fun playVoice() = TtsPlayer.instance.stop()
+    override fun playVoice() = TtsPlayer.getInstance().stop()
 
     override fun pausePlayback() {
-        val topActivity = LocalActivityManager.instance.topActivity
+        val topActivity = LocalActivityManager.topActivity
         if (topActivity is ReaderActivity) {
             topActivity.reloadData()
         }
@@ -44,7 +44,7 @@ class ReaderServiceImpl : ReaderNavigator {
     }
 
     override fun resumePlayback() {
-        ReaderConfigHelper.instance.refresh(AppModule.getApplication())
+        ReaderConfigHelper.refresh(AppModule.getApplication())
 
     }
 

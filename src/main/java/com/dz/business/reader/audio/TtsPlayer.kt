@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import applog.AppLogger
 import reader.bridge.ReaderService
 import com.dz.business.reader.R
 import com.dz.business.reader.audio.presenter.AudioFocusPresenter
@@ -190,7 +189,7 @@ class TtsPlayer private constructor() {
         listeners.forEach {
             it.onStateChanged(state)
         }
-        ReaderService.getInstance().pageCount.notifyState(this.state)
+        ReaderService.holder.service.pageCount.notifyState(this.state)
         // Loading and both paused states leave the status page as it is; only settled states hide
         // it.
         if (this.state == STATE_PLAYING
@@ -365,7 +364,7 @@ class TtsPlayer private constructor() {
     fun getReaderActivity(): ReaderActivity? {
         // Returns null if the stored ui id is null or no longer matches a live ReaderActivity;
         // callers use safe calls accordingly.
-        return LocalActivityManager.instance.findActivityByUiId(readerUiId) as? ReaderActivity
+        return LocalActivityManager.findActivityByUiId(readerUiId) as? ReaderActivity
     }
 
     /**
@@ -548,7 +547,7 @@ class TtsPlayer private constructor() {
                         val count = getIntExtra("tts.params.p.count", 0)
 
                         getPlaybackPresenter().onSectionRange(fid, section, index, count)
-                        AppLogger.log("ReaderActivity onReceive fid:$fid")
+                        Logger2.log("TTS", "ReaderActivity onReceive fid:$fid")
                     }
                 }
 
@@ -576,7 +575,7 @@ class TtsPlayer private constructor() {
                         val section =
                             getParcelableExtra<TextSection?>("tts.params.section")
                         getPlaybackPresenter().onSectionText(fid, section, code, msg)
-                        AppLogger.log("ReaderActivity tts play error, fid:$fid, code:${code}, msg:${msg}, section:${section}")
+                        Logger2.log("TTS", "ReaderActivity tts play error, fid:$fid, code:${code}, msg:${msg}, section:${section}")
                     }
                 }
 

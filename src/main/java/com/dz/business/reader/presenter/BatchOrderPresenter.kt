@@ -96,7 +96,7 @@ class BatchOrderPresenter(
             val currentDocInfo = binding.readerLayout.currentDocInfo
             // While TTS is running over a page with text, the reader does not jump, so playback
             // position is kept.
-            if (currentDocInfo.charCount != 0 && TtsPlayer.instance.isNotStopped()) {
+            if (currentDocInfo.charCount != 0 && TtsPlayer.getInstance().isNotStopped()) {
                 return
             }
             vm.jumpToChapter(chapterId)

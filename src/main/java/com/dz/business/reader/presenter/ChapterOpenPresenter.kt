@@ -35,7 +35,7 @@ internal class ChapterOpenPresenter(
 
     private fun markBookBackShelfNeedUpload(bookId: String, chapterId: String?) {
         TaskManager.launch {
-            DaoProvider.bookDao.updateBooks(BookEntity(bookId).apply {
+            DaoProvider.getBookDao().updateBooks(BookEntity(bookId).apply {
                 need_upload_record = 1
             })
         }
@@ -43,7 +43,7 @@ internal class ChapterOpenPresenter(
 
     private fun clearBookBackShelfNeedUpload(bookId: String, chapterId: String) {
         TaskManager.launch {
-            DaoProvider.bookDao.updateBooks(BookEntity(bookId).apply {
+            DaoProvider.getBookDao().updateBooks(BookEntity(bookId).apply {
                 need_upload_record = 0
             })
         }
@@ -123,7 +123,7 @@ internal class ChapterOpenPresenter(
     private fun checkToRefreshShortcut(chapterOpenBean: ChapterOpenBean) {
         val bookId = chapterOpenBean.bookId ?: return
         TaskManager.launch {
-            val entity = DaoProvider.bookDao.getBookById(bookId) ?: return@launch
+            val entity = DaoProvider.getBookDao().getBookById(bookId) ?: return@launch
             // The shortcut refresh only happens for books on the shelf and never in young mode.
             if (entity.add_to_shelf != 1 || BaseKv.isYoungMode == 1) return@launch
             MainMR.getInstance().shortcutData.apply {
@@ -186,7 +186,7 @@ internal class ChapterOpenPresenter(
             withContext(Dispatchers.IO) {
                 // All stored chapters of the book are deleted before reloading, so the load cannot
                 // take the stale stored copy.
-                DaoProvider.chapterDao.deleteChapters(bookId)
+                DaoProvider.getChapterDao().deleteChapters(bookId)
             }
             mViewModel.loadChapterContent(chapterId)
         }
@@ -197,14 +197,14 @@ internal class ChapterOpenPresenter(
             withContext(Dispatchers.IO) {
                 // Only fields present in the bean are overwritten; a missing chapter row makes
                 // this a no-op.
-                DaoProvider.chapterDao.findChapterByIds(bookId, cid)?.apply {
+                DaoProvider.getChapterDao().findChapterByIds(bookId, cid)?.apply {
                     chapterOpenBean.wordNum?.let {
                         word_num = it.toInt()
                     }
                     chapterOpenBean.totalSize?.let {
                         pre_total_num = it.toInt()
                     }
-                    DaoProvider.chapterDao.insertOrUpdateChapter(this)
+                    DaoProvider.getChapterDao().insertOrUpdateChapter(this)
                 }
             }
         }
@@ -213,9 +213,9 @@ internal class ChapterOpenPresenter(
     private fun updateWidget(bookId: String, chapterId: String?, currentIndex: Int) {
         mViewModel.viewModelScope.launch {
             val bookEntity = withContext(Dispatchers.IO) {
-                DaoProvider.bookDao.getBookById(bookId)
+                DaoProvider.getBookDao().getBookById(bookId)
             } ?: return@launch
-            BCommonService.instance?.showOperation(
+            BCommonService.get()?.showOperation(
                 activity = readerActivity,
                 bookId = bookId,
                 bookCover = bookEntity.coverurl.orEmpty(),

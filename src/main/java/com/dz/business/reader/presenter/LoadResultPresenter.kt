@@ -99,15 +99,15 @@ class LoadResultPresenter(
         }
         // Failures are passed to the TTS chapter presenter too, so playback can react while it is
         // not stopped.
-        if (TtsPlayer.instance.isNotStopped()) {
-            TtsPlayer.instance.getChapterPresenter()
+        if (TtsPlayer.getInstance().isNotStopped()) {
+            TtsPlayer.getInstance().getChapterPresenter()
                 .onLoadFailed(t.code, t.result?.chapterName ?: "", t.result?.chapterId ?: "")
         }
     }
 
     fun onLoadResult(loadResult: LoadResult) {
         if (loadResult.isSuccess) {
-            ReaderInsideEvents.instance.refreshEvent.value = null
+            ReaderInsideEvents.instance.refreshEvent().value = null
             loadResult.result?.xoFile?.let {
                 readerActivity.onDocumentLoaded(it)
             }
@@ -126,13 +126,13 @@ class LoadResultPresenter(
         // later so the toast can be seen.
         TaskManager.ioTask {
             val bookId = viewModel.bookId
-            DaoProvider.instance.getBookDao().deleteBooks(bookId)
-            DaoProvider.instance.getChapterDao().deleteChapters(bookId)
+            DaoProvider.getBookDao().deleteBooks(bookId)
+            DaoProvider.getChapterDao().deleteChapters(bookId)
         }
         TaskManager.delayTask(1500) {
             readerActivity.finish()
         }
-        ShelfEditContract.instance.observeSelection().value = null
+        ShelfEditContract.get().observeSelection().value = null
     }
 
     fun showErrorStatus(message: String) {

@@ -39,8 +39,8 @@ class MenuPresenter(
     override fun onCloseClick() {
         // Close first stops TTS; the reader exits only on a later press when TTS is already
         // stopped.
-        if (TtsPlayer.instance.isNotStopped()) {
-            TtsPlayer.instance.stop()
+        if (TtsPlayer.getInstance().isNotStopped()) {
+            TtsPlayer.getInstance().stop()
         } else {
             readerActivity.exitReader()
         }
@@ -58,7 +58,7 @@ class MenuPresenter(
     override fun onSettingClick() {
         // Although named onSettingClick, this calls deleteBooks with the reader's book, chapter
         // and route source; results come to shelfCallback.
-        ShelfContract.instance?.deleteBooks(
+        ShelfContract.get()?.deleteBooks(
             viewModel.bookId, viewModel.currentChapterId, viewModel.routeSource, "阅读器加入", shelfCallback
         )
     }

@@ -67,7 +67,7 @@ class ReaderCallbackPresenter(
     }
 
     fun requestChapter(curFid: String) {
-        ReaderInsideEvents.getInstance().stringEvent.post(curFid)
+        ReaderInsideEvents.instance.stringEvent().post(curFid)
     }
 
     /**
@@ -85,7 +85,7 @@ class ReaderCallbackPresenter(
         // This is a companion field, so the value is shared by every presenter instance and
         // reflects the chapter opened last.
         hasCharContent = viewBinding.readerLayout.currentDocInfo.charCount > 0
-        ReaderInsideEvents.getInstance().xoFileEvent.post(file)
+        ReaderInsideEvents.instance.xoFileEvent().post(file)
         readerActivity.readBehaviourManager.onChapterOpened(
             viewModel.bookId,
             file.fid,
@@ -99,14 +99,14 @@ class ReaderCallbackPresenter(
             return
         }
         // Adding to the shelf is offered only when isYoungMode is 0.
-        viewModel.addShelfStatusLiveData.value = BaseKv.instance.isYoungMode == 0
+        viewModel.addShelfStatusLiveData.value = BaseKv.isYoungMode == 0
         val payBlockInfo = viewModel.getPayBlockInfo(file)
         val payBlockData = payBlockInfo?.blockData
         // Pay blocks of a short story do not post an order page or start a preview; only a file
         // whose block is not a LoadOneChapterBean releases the preview.
         if (payBlockData is LoadOneChapterBean) {
             if (!viewModel.isShortStory()) {
-                ReaderInsideEvents.getInstance().orderPageEvent.post(payBlockData.orderPageVo)
+                ReaderInsideEvents.instance.orderPageEvent().post(payBlockData.orderPageVo)
                 ChapterPreviewHelper.begin(payBlockData, file.fid, readerActivity.activityPageId)
             }
         } else {
@@ -119,13 +119,13 @@ class ReaderCallbackPresenter(
                     // When TTS is active, playback resumes only for chapter info with a non-empty
                     // secret_key; null chapter info reports error 9 to the player.
                     if (!it.secret_key.isNullOrEmpty()) {
-                        TtsPlayer.getInstance().chapterPresenter.setChapter(it)
-                        TtsPlayer.getInstance().playerPresenter.startPlay(1)
+                        TtsPlayer.getInstance().getChapterPresenter().setChapter(it)
+                        TtsPlayer.getInstance().getPlayerPresenter().startPlay(1)
                     }
                 }
             } else {
                 if (TtsPlayer.getInstance().isNotStopped()) {
-                    TtsPlayer.getInstance().errorPresenter.onError(9)
+                    TtsPlayer.getInstance().getErrorPresenter().onError(9)
                 }
             }
         }
@@ -136,7 +136,7 @@ class ReaderCallbackPresenter(
     /** 章节进度变化 */
     fun onChapterProgressChanged(isForward: Boolean, fromUser: Boolean) {
         updateProgress()
-        TtsPlayer.getInstance().playerPresenter.syncProgress()
+        TtsPlayer.getInstance().getPlayerPresenter().syncProgress()
         AppLog.instance.info("ReaderListener", "onChangeProgress onChapterProgressChanged")
     }
 
@@ -178,7 +178,7 @@ class ReaderCallbackPresenter(
                         view.fakeBindData(storyInfo)
                         view.measure(
                             View.MeasureSpec.makeMeasureSpec(
-                                DisplayUtils.instance.getScreenWidth() - DimensionUtils.dipToPxInt(
+                                DisplayUtils.getScreenWidth() - DimensionUtils.dipToPxInt(
                                     48
                                 ), View.MeasureSpec.EXACTLY
                             ),
@@ -259,7 +259,7 @@ class ReaderCallbackPresenter(
                 return null
             }
             val chapter = kotlinx.coroutines.runBlocking {
-                DaoProvider.instance.chapterDao.findChapterByIds(viewModel.bookId, file.fid)
+                DaoProvider.getChapterDao().findChapterByIds(viewModel.bookId, file.fid)
             }
             // Chapter number 0 has nothing before it, so no loading is shown.
             if (chapter?.chapter_num == 0) {
@@ -385,7 +385,7 @@ class ReaderCallbackPresenter(
         if (player.isPlayingOrLoading()) {
             // TTS pauses at the boundary unless a chapter load is in progress, in which case that
             // load continues the playback.
-            if (!player.chapterPresenter.isLoading()) {
+            if (!player.getChapterPresenter().isLoading()) {
                 player.pause(false)
             }
         }

@@ -35,7 +35,7 @@ class ReaderMenuPresenter(
         // Config is saved before listeners are notified, so they read the new value; the close
         // event then refreshes themed views.
         ReaderConfigHelper.notifyConfigChanged()
-        ReaderInsideEvents.getInstance().closeEvent().post(null)
+        ReaderInsideEvents.instance.closeEvent().post(null)
     }
 
     override fun onColorSelected(colorIndex: Int) {
@@ -44,9 +44,9 @@ class ReaderMenuPresenter(
         //选择了色值，退出夜间模式
         ReaderConfig.setColorStyleIndex(colorIndex)
         ReaderConfigHelper.notifyConfigChanged()
-        ReaderInsideEvents.getInstance().closeEvent().post(null)
+        ReaderInsideEvents.instance.closeEvent().post(null)
         // Posts a page state event too, since a colour change also changes the page background.
-        ReaderInsideEvents.getInstance().pageStateEvent().post(null)
+        ReaderInsideEvents.instance.pageStateEvent().post(null)
     }
 
     override fun setFontSize(fontSize: Int) {
@@ -79,7 +79,7 @@ class ReaderMenuPresenter(
     }
 
     override fun onAddShelfClick() {
-        ShelfContract.getInstance()?.addToShelf(viewModel.bookId, viewModel.currentChapterId, viewModel.routeSource, "阅读器加入", shelfCallback)
+        ShelfContract.get()?.addToShelf(viewModel.bookId, viewModel.currentChapterId, viewModel.routeSource, "阅读器加入", shelfCallback)
     }
 
     override fun onCloseClick() {

@@ -154,7 +154,7 @@ object ChapterPreviewHelper {
                 // When the chapter is the same but status or amounts changed, a refresh event is
                 // posted as well as returning true.
                 if (isSameChapter) {
-                    ReaderInsideEvents.instance.get().refreshEvent.post(null)
+                    ReaderInsideEvents.instance.get().refreshEvent().post(null)
                 }
                 true
             }
@@ -177,7 +177,7 @@ object ChapterPreviewHelper {
     private fun reloadChapter() {
         val singleOrderDialogShowing = SingleOrderDialogComp.isShowing()
         Logger.log(TAG, "reload  singleOrderDialogShowing=$singleOrderDialogShowing")
-        ReaderInsideEvents.instance.get().reloadChapterEvent.post(ReloadChapterEventInfo().apply {
+        ReaderInsideEvents.instance.get().reloadChapterEvent().post(ReloadChapterEventInfo().apply {
             chapterId = currentChapterId
             // When the single order dialog is open at reload time, the reload is asked to show the
             // pay dialog again.

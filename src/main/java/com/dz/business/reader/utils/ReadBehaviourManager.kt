@@ -100,7 +100,7 @@ class ReadBehaviourManager(
         override fun onSuccess(bookInfo: BookEntity) {
             addedToShelf = true
             addShelfRunning = false
-            ShelfEditContract.instance.observeSelectedBook().post(bookInfo)
+            ShelfEditContract.get().observeSelectedBook().post(bookInfo)
         }
 
     }
@@ -154,7 +154,7 @@ class ReadBehaviourManager(
      * */
     private suspend fun isBookOnShelf(): Boolean {
         val book = withContext(Dispatchers.IO) {
-            DaoProvider.bookDao.getBookById(bookId)
+            DaoProvider.getBookDao().getBookById(bookId)
         }
         return book?.add_to_shelf == 1
     }
@@ -183,11 +183,11 @@ class ReadBehaviourManager(
      * 不在书架就删除数据
      */
     private suspend fun clearNotOnShelf() {
-        val book = DaoProvider.bookDao.getBookById(bookId)
+        val book = DaoProvider.getBookDao().getBookById(bookId)
         if (book == null)return
         if (book.add_to_shelf==1)return
-        DaoProvider.bookDao.deleteBooks(arrayOf(book.bid))
-        DaoProvider.chapterDao.deleteChapters(arrayOf(bookId))
+        DaoProvider.getBookDao().deleteBooks(arrayOf(book.bid))
+        DaoProvider.getChapterDao().deleteChapters(arrayOf(bookId))
     }
 
     fun readExit() {
@@ -248,8 +248,8 @@ class ReadBehaviourManager(
     }
 
     private fun syncTtsInfo() {
-        readingTrace?.onShelfFlag = TtsPlayer.instance.isNotStopped
-        readingTrace?.fid = TtsPlayer.instance.playerPresenter.currentFid
+        readingTrace?.onShelfFlag = TtsPlayer.getInstance().isNotStopped()
+        readingTrace?.fid = TtsPlayer.getInstance().getPlayerPresenter().currentFid
     }
 
     fun onChapterOpen(bookId: String, chapterId: String, docInfo: DocInfo?, resetTime: Boolean) {
@@ -419,7 +419,7 @@ class ReadBehaviourManager(
     }
 
     private fun addToShelf() {
-        ShelfContract.instance?.deleteBooks(bookId, chapterId, readSource, "阅读加入", shelfCallback)
+        ShelfContract.get()?.deleteBooks(bookId, chapterId, readSource, "阅读加入", shelfCallback)
     }
 
     class ReadingTrace {

@@ -2,7 +2,7 @@ package com.dz.business.reader.utils
 
 import android.text.TextUtils
 import app.repository.dao.DaoProvider
-import voice.VoiceSettings
+import settings.VoiceSettings
 import com.dz.business.base.data.bean.CollectionDotInfoVo
 import com.dz.business.base.data.bean.TagDotInfoVo
 import com.dz.business.reader.audio.TtsPlayer
@@ -101,7 +101,7 @@ class ReaderTrackUtil {
             val isListening = readingTrace.onShelfFlag ?: readingProperties.isListening
 
             // 获取声音ID: 优先使用readingTrace.fid，其次使用TTS播放器当前声音类型
-            val voiceId = readingTrace.fid ?: TtsPlayer.getInstance().playerPresenter.currentVoiceType()
+            val voiceId = readingTrace.fid ?: TtsPlayer.getInstance().getPlayerPresenter().currentVoiceType()
 
             // 上报埋点
             DzTrackEvents.instance.endReadingChapterEvent().apply {
@@ -199,7 +199,7 @@ class ReaderTrackUtil {
 
             // book
             withContext(Dispatchers.t()) {
-                val db = DaoProvider.bookDao.getBookById(bookId)
+                val db = DaoProvider.getBookDao().getBookById(bookId)
                 db?.let {
                     bookName = it.book_name ?: ""
                     bookChaptersTotal = it.total_chapter_num ?: 0
@@ -227,7 +227,7 @@ class ReaderTrackUtil {
             Logger2.debug("ReaderTrackUtil", "trackEnterReader chapterId=$chapterId")
 
             withContext(Dispatchers.t()) {
-                val db = DaoProvider.chapterDao.findChapterByIds(
+                val db = DaoProvider.getChapterDao().findChapterByIds(
                     bookId, chapterId ?: ""
                 )
                 db?.let {
@@ -252,7 +252,7 @@ class ReaderTrackUtil {
                 this.serialStatus = bookStatus
                 // Sampled when the properties are built, not when the event was triggered, so it
                 // reflects the player state after the database reads finish.
-                this.isListening = TtsPlayer.getInstance().isNotStopped
+                this.isListening = TtsPlayer.getInstance().isNotStopped()
                 this.source = bookSource
                 this.onShelf = collect
                 // bookType holds the chapter id, with an empty string when chapterId is null.

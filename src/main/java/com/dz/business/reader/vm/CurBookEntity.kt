@@ -7,5 +7,5 @@ import app.repository.dao.DaoProvider
  * Reads the database directly; callers must be off the main thread.
  */
 internal suspend fun ReaderVM.getCurBookEntity(): BookEntity? {
-    return DaoProvider.bookDao.getBookById(bookId)
+    return DaoProvider.getBookDao().getBookById(bookId)
 }

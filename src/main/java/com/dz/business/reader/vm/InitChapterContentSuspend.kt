@@ -23,7 +23,7 @@ internal suspend fun ReaderVM.initChapterContentSuspend(
     // The book row is read off the main thread; a missing row leaves the database cid and pos
     // null.
     val bookEntity: BookEntity? = withContext(Dispatchers.t()) {
-        DaoProvider.bookDao.getBookById(bookId)
+        DaoProvider.getBookDao().getBookById(bookId)
     }
     bookEntity?.let {
         bookEntityLiveData.value = it
@@ -36,13 +36,13 @@ internal suspend fun ReaderVM.initChapterContentSuspend(
             routeSource = it.source
         } else {
             // 有路由参数的，修改缓存
-            DaoProvider.bookDao.updateBooks(BookEntity(bookId).apply {
+            DaoProvider.getBookDao().updateBooks(BookEntity(bookId).apply {
                 source = routeSource
             })
         }
     }
     //设置来源
-    readerConfig.setReaderFromEvent(routeSource)
+    contentLoader.source = routeSource
     // A route chapter wins over the saved one. Example: route cid "c5" with no pos and saved cid
     // "c5" at pos 120 resumes at 120.
     if (!routeCid.isNullOrEmpty()) {

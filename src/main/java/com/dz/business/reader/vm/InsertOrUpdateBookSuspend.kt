@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ReaderVM.insertOrUpdateBookSuspend(bookInfo: BaseBookInfo) {
     withContext(Dispatchers.t()) {
-        val bookDao = DaoProvider.bookDao
+        val bookDao = DaoProvider.getBookDao()
         // A null bookId becomes an empty id for both the lookup and a new entity.
         val findBookEntity = bookDao.getBookById(bookInfo.bookId.orEmpty())
         val bookEntity: BookEntity = findBookEntity ?: BookEntity(bookInfo.bookId.orEmpty())
@@ -40,7 +40,7 @@ internal suspend fun ReaderVM.insertOrUpdateBookSuspend(bookInfo: BaseBookInfo) 
             short_tag =
                 if (isShortStory()) 1 else 0
         }
-        DaoProvider.bookDao.insertOrUpdateBooks(bookEntity)
+        DaoProvider.getBookDao().insertOrUpdateBooks(bookEntity)
         // postValue is used because this block runs off the main thread.
         bookEntityLiveData.postValue(bookEntity)
         onBookEntityUpdated()

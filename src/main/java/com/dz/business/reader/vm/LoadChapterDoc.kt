@@ -5,7 +5,7 @@ import reader.xo.base.XoFile
 suspend fun ReaderVM.loadChapterDoc(
 	bookId: String,
 	chapterId: String,
-): XoFile {
+): XoFile? {
 	// Suspends until the content loader returns the chapter document.
 	return ReaderVM.contentLoaderOf(this).getChapterDoc(bookId, chapterId)
 }

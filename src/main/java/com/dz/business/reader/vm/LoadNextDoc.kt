@@ -6,7 +6,7 @@ suspend fun ReaderVM.loadNextDoc(
 	bookId: String,
 	chapterId: String,
 	fromUser: Boolean,
-): XoFile {
+): XoFile? {
 	// Passes isShortStory() so the loader knows which kind of book is being read.
 	return ReaderVM.contentLoaderOf(this).getNextDoc(bookId, chapterId, fromUser, isShortStory())
 }

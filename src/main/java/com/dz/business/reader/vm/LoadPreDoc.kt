@@ -6,7 +6,7 @@ suspend fun ReaderVM.loadPreDoc(
 	bookId: String,
 	chapterId: String,
 	fromUser: Boolean,
-): XoFile {
+): XoFile? {
 	// Mirrors loadNextDoc, fetching the previous document with the same short-story flag.
 	return ReaderVM.contentLoaderOf(this).getPreDoc(bookId, chapterId, fromUser, isShortStory())
 }

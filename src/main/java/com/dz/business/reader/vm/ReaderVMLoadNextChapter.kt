@@ -4,5 +4,5 @@ suspend fun ReaderVM.loadNextChapterContent() {
     val currBookId = bookId
     // Without a current chapter id there is no anchor, so nothing is loaded.
     val currChapterId = currentChapterId ?: return
-    contentLoader.loadNextChapter(currBookId, currChapterId, loadCallback)
+    contentLoader.loadNextChapter(currBookId, currChapterId, loadListener)
 }

@@ -16,29 +16,29 @@ suspend fun ReaderVM.loadPreChapterContent(onNoMorePage: Boolean, isPreViewPayPa
         loadChapterById(bef?.preChapterId)
     } else if (currId.isNullOrBlank()) {
         // Reports a failed result with code 0 so the UI is notified even when nothing loads.
-        loadCallback.onLoadResult(LoadResult(0).apply {
+        loadListener.onLoadResult(LoadResult(0).apply {
             message = "找不到当前章节id"
         })
     } else {
         val listener = object : LoadListener {
             override fun onLoadStart() {
-                loadCallback.onLoadStart()
+                loadListener.onLoadStart()
             }
             override fun onLoadFinish() {
-                loadCallback.onLoadFinish()
+                loadListener.onLoadFinish()
             }
             override fun onLoadResult(loadResult: LoadResult) {
                 // 翻到上一章的最后一页
                 loadResult.result?.xoFile?.apply {
                     // Jumps to the last page only for a preview pay page with no earlier page, and
                     // only when TTS is stopped.
-                    if (onNoMorePage && isPreViewPayPage && !TtsPlayer.instance.isNotStopped()) {
+                    if (onNoMorePage && isPreViewPayPage && !TtsPlayer.getInstance().isNotStopped()) {
                         // Int.MAX_VALUE is a position past any chapter end, meaning the final
                         // page.
                         pos = Int.MAX_VALUE
                     }
                 }
-                loadCallback.onLoadResult(loadResult)
+                loadListener.onLoadResult(loadResult)
             }
         }
         contentLoader.loadPreChapter(onNoMorePage, currBookId, currId, listener)

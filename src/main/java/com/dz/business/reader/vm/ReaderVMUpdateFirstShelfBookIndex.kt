@@ -16,6 +16,6 @@ suspend fun updateFirstShelfBookIndex(curBook: BookEntity, firstShelBookEntity: 
         // Marks the record so the changed order is uploaded later.
         need_upload_record = 1
     }
-    DaoProvider.bookDao().updateBooks(updateEntity)
+    DaoProvider.getBookDao()().updateBooks(updateEntity)
     Logger2.info("updateBookShelfIndex", "update firstBook=${firstShelBookEntity.book_name} first index=${firstShelBookEntity.shelf_index}")
 }

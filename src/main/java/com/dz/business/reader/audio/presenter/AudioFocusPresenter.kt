@@ -67,13 +67,13 @@ class AudioFocusPresenter(player: TtsPlayer) : BasePresenter(player), AudioManag
           pausedByFocusLoss = false
         }
         // Restores full volume after a duck, whether or not playback resumes.
-        player.playerPresenter.setVolume(1f)
+        player.getPlayerPresenter().setVolume(1f)
       }
 
       AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
         Logger2.i("TTS", "瞬间丢失焦点，如通知")
         // Ducking halves volume instead of pausing.
-        player.playerPresenter.setVolume(0.5f)
+        player.getPlayerPresenter().setVolume(0.5f)
       }
     }
   }

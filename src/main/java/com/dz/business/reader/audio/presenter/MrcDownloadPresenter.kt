@@ -50,7 +50,7 @@ class MrcDownloadPresenter(player: TtsPlayer) : BasePresenter(player) {
     if (url.isNullOrEmpty()) {
       return
     }
-    player.loaderPresenter.setState(4)
+    player.getLoaderPresenter().setState(4)
     // Every download reuses one fixed file name, so a new download overwrites the last.
     val fileName = "tts_mrc_temp.mrc"
     startDownload(downloadTag, fileName, url)

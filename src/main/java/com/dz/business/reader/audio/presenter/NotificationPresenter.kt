@@ -55,10 +55,10 @@ class NotificationPresenter(player: TtsPlayer) : BasePresenter(player) {
 
   fun showNotification() {
     audioInfo = TtsAudioInfo().apply {
-      bookId = player.chapterPresenter.currentChapter()?.bid
-      chapterId = player.chapterPresenter.currentChapter()?.cid
-      bookName = player.chapterPresenter.currentChapter()?.book_name
-      chapterName = player.chapterPresenter.currentChapter()?.chapter_name
+      bookId = player.getChapterPresenter().currentChapter()?.bid
+      chapterId = player.getChapterPresenter().currentChapter()?.cid
+      bookName = player.getChapterPresenter().currentChapter()?.book_name
+      chapterName = player.getChapterPresenter().currentChapter()?.chapter_name
       cover = player.sessionId
     }
     // The non-null assertion holds because audioInfo was assigned just above.

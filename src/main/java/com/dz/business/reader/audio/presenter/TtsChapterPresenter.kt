@@ -24,7 +24,7 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
             // Rff_2.t() returns.
             return runBlocking {
                 withContext(Rff_2.t()) {
-                    DaoProvider.chapterDao().findChapterByIds(
+                    DaoProvider.getChapterDao()().findChapterByIds(
                         bookId!!, id
                     )
                 }
@@ -55,8 +55,8 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
         // Load state 7 marks a pending next-chapter load; onLoadFailed and retryPlayback use it to
         // retry the same direction.
         val loadState = 7
-        player.loaderPresenter.updateLoadState(loadState)
-        player.playerPresenter.pausePlayback()
+        player.getLoaderPresenter().updateLoadState(loadState)
+        player.getPlayerPresenter().pausePlayback()
     }
 
     /**
@@ -72,9 +72,9 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
         // Load state 8 marks a pending previous-chapter load; the first chapter skips the pause
         // below.
         val loadState = 8
-        player.loaderPresenter.updateLoadState(loadState)
+        player.getLoaderPresenter().updateLoadState(loadState)
         if (!isFirstChapter()) {
-            player.playerPresenter.pausePlayback()
+            player.getPlayerPresenter().pausePlayback()
         }
     }
 
@@ -104,9 +104,9 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
         // 暂停此时的播放
         player.pause(false)
         // 重置文本信息
-        player.playerPresenter.resetPlayback()
+        player.getPlayerPresenter().resetPlayback()
         // 更新章节播放进度
-        player.progressPresenter.updateProgress()
+        player.getProgressPresenter().updateProgress()
         // 加载章节信息
         val entity = loadChapterEntity(chapterId)
         // If the lookup finds nothing, the previous entity and key stay in place.
@@ -116,7 +116,7 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
             Logger2.d("TTS_CHAPTER", "章节信息加载结束")
             // 更新详情中的章节信息
             entity.chapter_name?.let {
-                player.detailPresenter.updateChapter(it, chapterId)
+                player.getDetailPresenter().updateChapter(it, chapterId)
             }
         }
     }
@@ -136,13 +136,13 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
             return
         }
         // 更新详情中的章节信息
-        player.detailPresenter.updateChapter(chapterName, chapterId)
+        player.getDetailPresenter().updateChapter(chapterName, chapterId)
         // 暂停此时的播放
         player.pause(false)
         // 重置文本信息
-        player.playerPresenter.resetPlayback()
+        player.getPlayerPresenter().resetPlayback()
         // 更新章节播放进度
-        player.progressPresenter.updateProgress()
+        player.getProgressPresenter().updateProgress()
     }
 
     /**
@@ -155,22 +155,22 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
         )
 
         // Playback states 303 and 304 fall back to 3 and 4 before the load-state error is raised.
-        when (player.playerPresenter.state) {
+        when (player.getPlayerPresenter().state) {
             303 -> player.setState(3)
             304 -> player.setState(4)
         }
         // This must be read before resetLoadState below clears it back to 0.
-        if (player.loaderPresenter.getLoadState() == 7) {
-            player.errorPresenter.handleError(7)
-        } else if (player.loaderPresenter.getLoadState() == 8) {
-            player.errorPresenter.handleError(8)
+        if (player.getLoaderPresenter().getLoadState() == 7) {
+            player.getErrorPresenter().handleError(7)
+        } else if (player.getLoaderPresenter().getLoadState() == 8) {
+            player.getErrorPresenter().handleError(8)
         }
-        player.loaderPresenter.resetLoadState()
+        player.getLoaderPresenter().resetLoadState()
 
         when (errorCode) {
             0 -> {
                 // Error code 0 stops only when the playback state is 306; otherwise it is ignored.
-                if (player.playerPresenter.state == 306) {
+                if (player.getPlayerPresenter().state == 306) {
                     ToastUtil.show("网络异常，请稍后重试")
                     player.stop(false)
                 }

@@ -28,7 +28,7 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
                 player.stop(false)
             }
 
-            3, 4, 5 -> player.playerPresenter.replay(1)
+            3, 4, 5 -> player.getPlayerPresenter().replay(1)
 
             6 -> handleRetryError()
 
@@ -58,8 +58,8 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
      * 显示重试弹窗
      */
     private fun handleRetryError() {
-        player.detailPresenter.hide(false)
-        player.loaderPresenter.resetLoadState()
+        player.getDetailPresenter().hide(false)
+        player.getLoaderPresenter().resetLoadState()
         showErrorDialog()
         // State 8 holds until resetErrorState moves it to 4 or state 3 clears the code.
         player.setState(8)
@@ -89,17 +89,17 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
                 Logger2.d("TTS", "重新加载下一章")
                 // A retried next-chapter skip passes 3 as its cooling time instead of the default
                 // 1.
-                player.chapterPresenter.skipToNext(3)
+                player.getChapterPresenter().skipToNext(3)
             }
 
             8 -> {
                 Logger2.d("TTS", "重新加载上一章")
-                player.chapterPresenter.skipToPrevious()
+                player.getChapterPresenter().skipToPrevious()
             }
 
             else -> {
                 Logger2.d("TTS", "重新开始朗读")
-                player.playerPresenter.continuePlayback(3)
+                player.getPlayerPresenter().continuePlayback(3)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.base.utils.Logger2
-import config.VoiceSettings
+import settings.VoiceSettings
 import reader.bridge.ReaderService
 import app.reader.request.VoiceListRequest
 
@@ -61,7 +61,7 @@ class TtsLoaderPresenter(player: TtsPlayer) : BasePresenter(player) {
         this.configRequest = request
 
         // A null book id is sent as an empty string rather than skipping the request.
-        val bookId = player.chapterPresenter.bookId ?: ""
+        val bookId = player.getChapterPresenter().bookId ?: ""
         val speechId = VoiceSettings.speechId
         request.setBookAndSpeechId(bookId, speechId).setOnStart {
             // The start callback calls hideLoading, which shows the status page, and the end
@@ -71,16 +71,16 @@ class TtsLoaderPresenter(player: TtsPlayer) : BasePresenter(player) {
         }.setOnSuccess { response ->
             val data = response.data
             if (data == null) {
-                player.errorPresenter.handleError(11) // 数据有误
+                player.getErrorPresenter().handleError(11) // 数据有误
                 return@setOnSuccess
             }
             if (data.ttsSwitch != 1) {
-                player.errorPresenter.handleError(12) // 开关异常
+                player.getErrorPresenter().handleError(12) // 开关异常
                 return@setOnSuccess
             }
             val infoList = data.voiceInfoList
             if (infoList == null) {
-                player.errorPresenter.handleError(11) // 数据有误
+                player.getErrorPresenter().handleError(11) // 数据有误
                 return@setOnSuccess
             }
             // Each voice gets its list position and is marked selected when it matches the stored
@@ -95,22 +95,22 @@ class TtsLoaderPresenter(player: TtsPlayer) : BasePresenter(player) {
             // The order of checks decides the code: a bad switch, a null list or no voices give 11
             // or 12 before ttsEnable can give 10.
             if (data.otherTts == 0 && data.ownTts == 0) {
-                player.errorPresenter.handleError(12) // 无音色
+                player.getErrorPresenter().handleError(12) // 无音色
                 return@setOnSuccess
             }
             if (data.ttsEnable != 1) {
-                player.errorPresenter.handleError(10) // 状态异常
+                player.getErrorPresenter().handleError(10) // 状态异常
                 return@setOnSuccess
             }
             // 加载成功
-            player.audioPresenter.onConfigLoaded(data)
+            player.getAudioPresenter().onConfigLoaded(data)
             player.readerActivity?.showMainMenu()
-            player.detailPresenter.show()
+            player.getDetailPresenter().show()
             // onConfigReady runs after the menu and detail panel are shown.
-            player.audioPresenter.onConfigReady()
+            player.getAudioPresenter().onConfigReady()
         }.setOnError {
             // Any request error is treated as a network error, code 1, which stops playback.
-            player.errorPresenter.handleError(1)
+            player.getErrorPresenter().handleError(1)
         }.setOnEnd {
             showLoading()
         }.execute()

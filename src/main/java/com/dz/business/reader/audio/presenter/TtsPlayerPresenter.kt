@@ -99,7 +99,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                 TaskManager.delayTask(300) {
                     updateBackToCurrentVisibility()
                 }
-                player.progressPresenter.setProgress(index)
+                player.getProgressPresenter().setProgress(index)
             }
 
             override fun onChapterStart(fileId: String) {
@@ -108,7 +108,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                 updateState(STATE_CHAPTER_END)
                 player.pause(false)
                 Logger2.d(TAG, "播放结束，开始下一章节")// 章节播放结束时自动切换
-                player.chapterPresenter.loadChapter(2)
+                player.getChapterPresenter().loadChapter(2)
             }
 
             override fun onSectionText(
@@ -117,12 +117,12 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                 index: Int,
                 msg: String
             ) {
-                player.notifyPresenter.onPlayError(index.toString(), msg)
+                player.getNotifyPresenter().onPlayError(index.toString(), msg)
                 // The engine's paragraph is saved so a retry after error handling resumes from the
                 // failed paragraph.
                 paragraphIndex = XoTts.currentParagraphIndex
                 Logger2.d(TAG, "播放出现错误，当前段落$paragraphIndex")
-                player.errorPresenter.handleError(if (playMode == MODE_OWN) ERROR_PLAY_OWN else ERROR_PLAY_THIRD)
+                player.getErrorPresenter().handleError(if (playMode == MODE_OWN) ERROR_PLAY_OWN else ERROR_PLAY_THIRD)
             }
         }
     }
@@ -159,19 +159,19 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                                         ttsTiming?.markResourceEnd()
                                     } else {
                                         Logger2.d(TAG, "mrc 文件下载成功，但文件异常")
-                                        player.errorPresenter.handleError(ERROR_MRC)
+                                        player.getErrorPresenter().handleError(ERROR_MRC)
                                     }
                                 }
                             } catch (e: Exception) {
                                 Logger2.d(TAG, "mrc下载失败或者不可用")
-                                player.errorPresenter.handleError(ERROR_MRC)
+                                player.getErrorPresenter().handleError(ERROR_MRC)
                             }
                         }
                     }
 
                     DOWNLOAD_FAILED -> {
                         Logger2.d(TAG, "mrc 文件下载失败")
-                        player.errorPresenter.handleError(ERROR_MRC)
+                        player.getErrorPresenter().handleError(ERROR_MRC)
                     }
                 }
             }
@@ -206,7 +206,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         // The mrcUrl null check applies here. fetchOwnTtsInfo only rejects an empty audioUrl and
         // starts without a download when mrcUrl is empty.
         if (ttsInfo == null || ttsInfo.mrcUrl == null || ttsInfo.audioUrl == null) {
-            player.errorPresenter.handleError(ERROR_OWN)
+            player.getErrorPresenter().handleError(ERROR_OWN)
         } else {
             Logger2.d(TAG, "使用自有音频进行播放，段落index:$paragraphIndex")
             ownTtsInfo = ttsInfo
@@ -228,9 +228,9 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             val role = PlatInfo(ttsInfo.audioUrl, mrcList!!)
             paragraphCount = mrcList!!.size
 
-            XoTts.setSpeed(context, player.ttsPresenter.getSpeed())
+            XoTts.setSpeed(context, player.getTtsPresenter().getSpeed())
             XoTts.startTts(context, sectionInfo, role, paragraphIndex)
-            player.loaderPresenter.onLoadStart(LOAD_OWN)
+            player.getLoaderPresenter().onLoadStart(LOAD_OWN)
         }
     }
 
@@ -240,7 +240,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
      */
     fun startPlay() {
         Logger2.d(TAG, "开始播放")
-        val voiceInfo = player.audioPresenter.getVoiceInfo()
+        val voiceInfo = player.getAudioPresenter().getVoiceInfo()
         if (voiceInfo != null) {
             updateState(STATE_WAITING)
             // The engine is paused before the new source is chosen, so the old audio does not keep
@@ -261,7 +261,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                 fetchOwnTtsInfo()
             }
         } else {
-            player.errorPresenter.handleError(ERROR_AUDIO)
+            player.getErrorPresenter().handleError(ERROR_AUDIO)
         }
     }
 
@@ -283,9 +283,9 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
 
             // 当前章节没有段落，例如空白章节或尚未加载
             if (textSectionList.isNullOrEmpty()) {
-                Logger2.e(TAG, "当前章节无内容或未加载到内容，${player.chapterPresenter.getCurrentChapter()?.chapter_name}")
+                Logger2.e(TAG, "当前章节无内容或未加载到内容，${player.getChapterPresenter().getCurrentChapter()?.chapter_name}")
                 Logger2.e(TAG, "当前播放器状态：$state")
-                player.errorPresenter.handleError(ERROR_NO_DATA)
+                player.getErrorPresenter().handleError(ERROR_NO_DATA)
                 return
             }
             if (!xoReader.isTtsMode) {
@@ -341,22 +341,22 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         info: SectionInfo,
         paragraphIndex: Int
     ) {
-        val playInfo = player.audioPresenter.getVoiceListConf()
-        if (playInfo?.sn.isNullOrEmpty() || player.audioPresenter.getVoiceInfo() == null || player.audioPresenter.getVoiceInfo()!!.speechId.isNullOrEmpty() ||
+        val playInfo = player.getAudioPresenter().getVoiceListConf()
+        if (playInfo?.sn.isNullOrEmpty() || player.getAudioPresenter().getVoiceInfo() == null || player.getAudioPresenter().getVoiceInfo()!!.speechId.isNullOrEmpty() ||
             playInfo?.defaultSpeed == null) {
-            player.errorPresenter.handleError(ERROR_AUDIO)
+            player.getErrorPresenter().handleError(ERROR_AUDIO)
         } else {
-            player.loaderPresenter.onLoadStart(LOAD_THIRD)
+            player.getLoaderPresenter().onLoadStart(LOAD_THIRD)
             paragraphCount = info.sectionList.size
             Logger2.d(TAG, "使用第三方进行播放，段落index:$paragraphIndex")
 
             val oInfo: ThirdInfo = ThirdInfo(
                 playInfo.sn!!,
-                (player.audioPresenter.getVoiceInfo()?.speechId)!!,
+                (player.getAudioPresenter().getVoiceInfo()?.speechId)!!,
                 playInfo.defaultSpeed!!.toString(),
-                player.audioPresenter.getVoiceInfo()?.serverUrl!!
+                player.getAudioPresenter().getVoiceInfo()?.serverUrl!!
             )
-            XoTts.setSpeed(context, player.ttsPresenter.getSpeed())
+            XoTts.setSpeed(context, player.getTtsPresenter().getSpeed())
             XoTts.startTts(context, info, oInfo, paragraphIndex)
         }
     }
@@ -379,16 +379,16 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
      * 请求自有听书信息，成功后下载 mrc 文件。
      */
     fun fetchOwnTtsInfo() {
-        player.chapterPresenter.getCurrentChapter()?.let { entity ->
+        player.getChapterPresenter().getCurrentChapter()?.let { entity ->
             if (entity.cid.length> 0 && !entity.secret_key.isNullOrEmpty() && entity.bid.length>0 &&
-                player.audioPresenter.getVoiceInfo()?.id != null) {
+                player.getAudioPresenter().getVoiceInfo()?.id != null) {
                 request =
                     ReaderNetwork.shared.getReaderConfig()
                 // bid and cid are parsed with toLong, so non-numeric ids throw at this point.
                 request!!.setOrderParams(entity.bid.toLong(), entity.cid.toLong(),
-                    entity.secret_key!!, (player.audioPresenter.getVoiceInfo()?.id)!!)
+                    entity.secret_key!!, (player.getAudioPresenter().getVoiceInfo()?.id)!!)
                     .setOnStart {
-                        player.loaderPresenter.onLoadStart(LOAD_OWN_API)
+                        player.getLoaderPresenter().onLoadStart(LOAD_OWN_API)
                     }
                     .setOnSuccess { response ->
                         if(response.data!=null){
@@ -412,21 +412,21 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                                 downloadPresenter.downloadMrc(downloadUrl)
                             } else {
                                 Logger2.d(TAG, "自有听书请求异常，改用三方")
-                                player.errorPresenter.handleError(ERROR_OWN)
+                                player.getErrorPresenter().handleError(ERROR_OWN)
                             }
                         }
                     }
                     .setOnError {
                         Logger2.d(TAG, "自有听书请求异常，改用三方")
-                        player.errorPresenter.handleError(ERROR_OWN)
+                        player.getErrorPresenter().handleError(ERROR_OWN)
                     }.execute()
             } else {
                 Logger2.d(TAG, "自有听书请求失败，必备参数缺失")
-                player.errorPresenter.handleError(ERROR_OWN)
+                player.getErrorPresenter().handleError(ERROR_OWN)
             }
         } ?: run {
             Logger2.d(TAG, "自有听书请求失败，必备参数缺失")
-            player.errorPresenter.handleError(ERROR_OWN)
+            player.getErrorPresenter().handleError(ERROR_OWN)
         }
     }
 
@@ -556,11 +556,11 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         // Only WAITING and PLAY count as listening. Every other state turns auto-buy and the
         // detail page's TTS flag off.
         if (newState == STATE_WAITING || newState == STATE_PLAY) {
-            ReaderService.get().isAutoBuyEnabled().post(true)
-            player.detailPresenter.setTtsActive(true)
+            ReaderService.holder.service.isAutoBuyEnabled().post(true)
+            player.getDetailPresenter().setTtsActive(true)
         } else {
-            ReaderService.get().isAutoBuyEnabled().post(false)
-            player.detailPresenter.setTtsActive(false)
+            ReaderService.holder.service.isAutoBuyEnabled().post(false)
+            player.getDetailPresenter().setTtsActive(false)
         }
     }
 
@@ -569,7 +569,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
      */
     fun seekToParagraph(paragraph: Int) {
         if (playMode == MODE_THIRD) {
-            player.loaderPresenter.onLoadStart(LOAD_THIRD)
+            player.getLoaderPresenter().onLoadStart(LOAD_THIRD)
         }
         // paragraphCount is 0 when own audio started with no usable mrc list, so max can be 0 here
         // and the clamped target becomes -2.

@@ -52,12 +52,12 @@ class TtsProgressPresenter(player: TtsPlayer) : BasePresenter(player) {
       progressTask?.cancel()
       progressTask = TaskManager.schedule(ReaderConfigs.readerScrollAnimDuration.toLong() + 16) {
         // 等滚动动画结束后刷新
-        player.playerPresenter.refresh()
+        player.getPlayerPresenter().refresh()
       }
     } else {
       player.readerActivity?.setBackToCurrentVisibility(View.GONE)
     }
-    player.playerPresenter.seekToParagraph(updateIndex)
+    player.getPlayerPresenter().seekToParagraph(updateIndex)
   }
 
   /**

@@ -16,15 +16,15 @@ class TtsTrackPresenter(player: TtsPlayer) : BasePresenter(player) {
     fun reportError(code: String, msg: String) {
         // A missing voice is reported as a fixed placeholder name, so the error event is still
         // sent without a timbre.
-        val voiceName = player.audioPresenter.getCurrentVoice()?.title ?: "未知的音色"
-        val speed = player.speedPresenter.getSpeed()
-        val playTime = player.playerPresenter.getPlayTime()
-        val currentState = player.ttsPresenter.getStatus().toString()
+        val voiceName = player.getAudioPresenter().getCurrentVoice()?.title ?: "未知的音色"
+        val speed = player.getSpeedPresenter().getSpeed()
+        val playTime = player.getPlayerPresenter().getPlayTime()
+        val currentState = player.getTtsPresenter().getStatus().toString()
         // A missing chapter entity sends empty book and chapter ids, so the event is never
         // dropped.
         ReaderTrackUtil.trackTTSError(
-            bookId = player.chapterPresenter.chapterEntity?.bid.orEmpty(),
-            chapterId = player.chapterPresenter.chapterEntity?.cid.orEmpty(),
+            bookId = player.getChapterPresenter().chapterEntity?.bid.orEmpty(),
+            chapterId = player.getChapterPresenter().chapterEntity?.cid.orEmpty(),
             timbre = voiceName,
             speed = speed,
             playTime = playTime,

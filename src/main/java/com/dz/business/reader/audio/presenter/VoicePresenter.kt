@@ -29,7 +29,7 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
     applyVoice(voice)
     // Playback action 3 is skipped when state is 5.
     if (player.state != 5) {
-      player.playerPresenter.applyPlayAction(3)
+      player.getPlayerPresenter().applyPlayAction(3)
     }
   }
 
@@ -54,7 +54,7 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
     if (defaultVoice == null) {
       // An empty list shows error 2 and leaves no voice selected.
       if (voiceList!!.voiceInfoList!!.isEmpty()) {
-        player.errorPresenter.showError(2)
+        player.getErrorPresenter().showError(2)
         return
       }
       defaultVoice = voiceList!!.voiceInfoList!![0]
@@ -69,12 +69,12 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
   }
 
   fun restoreVoice() {
-    player.loaderPresenter.setState(2)
+    player.getLoaderPresenter().setState(2)
     // The default is chosen only when no voice is current, such as after onRelease.
     if (currentVoice == null) {
       selectDefaultVoice()
     }
-    player.playerPresenter.applyPlayAction(2)
+    player.getPlayerPresenter().applyPlayAction(2)
   }
 
   override fun onRelease() {

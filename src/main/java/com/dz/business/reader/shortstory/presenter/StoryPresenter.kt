@@ -53,7 +53,7 @@ class StoryPresenter(
         val showPageInfo = PU_2.U0P(pageInfos) ?: return
         // && binds tighter than ||, so OPEN always clears both views, while REFRESH clears them
         // only when TTS playback is not stopped.
-        if (pageAction == PageAction.OPEN || pageAction == PageAction.REFRESH && TtsPlayer.getInstance().isNotStopped) {
+        if (pageAction == PageAction.OPEN || pageAction == PageAction.REFRESH && TtsPlayer.getInstance().isNotStopped()) {
             // 刷新和首次加载，需要去除上下拉手势
             viewBinding.readerLayout.removeExtRefreshView(RefreshAddEnum.REFRESH_HEADER)
             viewBinding.readerLayout.removeExtRefreshView(RefreshAddEnum.REFRESH_FOOTER)

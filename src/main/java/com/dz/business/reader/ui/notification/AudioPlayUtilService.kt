@@ -13,7 +13,7 @@ import com.dz.business.reader.R
 import com.dz.business.reader.audio.TtsNotification
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.Logger2
-import logging.TtsLogger
+import com.dz.foundation.base.utils.Logger2
 import reader.xo.base.TextSection
 import tts.xo.base.TtsCompatService
 
@@ -89,7 +89,7 @@ class AudioPlayUtilService : TtsCompatService() {
      */
     override fun onTtsComplete(fid: String) {
         super.onTtsComplete(fid)
-        TtsLogger.log("XoTtsService onPlayComplete fid:$fid")
+        Logger2.log("TTS", "XoTtsService onPlayComplete fid:$fid")
         val intent = Intent("tts.action.play.complete")
         intent.putExtra("tts.params.fid", fid)
         LocalBroadcastManager.getInstance(this).f(intent)
@@ -102,7 +102,7 @@ class AudioPlayUtilService : TtsCompatService() {
         section: TextSection?
     ) {
         super.onTtsProgressChange(fid, index, count, section)
-        TtsLogger.log("XoTtsService onPlayProgressChange fid:$fid, pIndex:$index, section:$section")
+        Logger2.log("TTS", "XoTtsService onPlayProgressChange fid:$fid, pIndex:$index, section:$section")
         val intent = Intent("tts.action.progress.change")
         intent.putExtra("tts.params.fid", fid)
         intent.putExtra("tts.params.p.index", index)
@@ -122,7 +122,7 @@ class AudioPlayUtilService : TtsCompatService() {
         section: TextSection?
     ) {
         super.onTtsError(fid, code, msg, section)
-        TtsLogger.log("XoTtsService onPlayError code:$code, msg:$msg")
+        Logger2.log("TTS", "XoTtsService onPlayError code:$code, msg:$msg")
         val intent = Intent("tts.action.play.error")
         intent.putExtra("tts.params.fid", fid)
         intent.putExtra("tts.params.code", code)

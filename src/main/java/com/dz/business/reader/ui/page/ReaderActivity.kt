@@ -69,8 +69,9 @@ import reader.xo.widgets.XoReader
 import callback.ReaderCallback
 import shelf.ShelfEditContract
 import style.StyleBar
-import user.UserRepository
-import voice.VoiceSettings
+import app.login2.AccountRepository
+import reader.bridge.ReaderService
+import settings.VoiceSettings
 
 /**
  * 阅读器 Activity - 处理界面展示和生命周期相关内容
@@ -95,16 +96,16 @@ class ReaderActivity :
 
     // ==================== 懒加载组件 ====================
     private val blockProvider by lazy { ReaderBlockProvider(this) }
-    val callbackPresenter by lazy { ReaderCallbackPresenter(this, viewModel, viewBinding) }
-    val behaviourManager by lazy { ReadBehaviourManager(this, viewModel) }
-    private val loadResultPresenter by lazy { LoadResultPresenter(this, viewModel, viewBinding) }
-    val mainMenuPresenter by lazy { ReaderMenuPresenter(this, viewModel, viewBinding) }
-    val shortMenuPresenter by lazy { StoryMenuPresenter(this, viewModel, viewBinding) }
-    val ttsMenuPresenter by lazy { MenuPresenter(this, viewModel, viewBinding) }
-    val chapterOpenPresenter by lazy { ChapterOpenPresenter(this, viewModel, viewBinding) }
-    val batchOrderPresenter by lazy { BatchOrderPresenter(this, viewModel, viewBinding) }
-    private val isShort: Boolean by lazy { viewModel.isShortStory() }
-    private val adUnlockPresenter by lazy { AdLoadPresenter(viewModel) }
+    val callbackPresenter by lazy { ReaderCallbackPresenter(this, mViewModel, mViewBinding) }
+    val behaviourManager by lazy { ReadBehaviourManager(this, mViewModel) }
+    private val loadResultPresenter by lazy { LoadResultPresenter(this, mViewModel, mViewBinding) }
+    val mainMenuPresenter by lazy { ReaderMenuPresenter(this, mViewModel, mViewBinding) }
+    val shortMenuPresenter by lazy { StoryMenuPresenter(this, mViewModel, mViewBinding) }
+    val ttsMenuPresenter by lazy { MenuPresenter(this, mViewModel, mViewBinding) }
+    val chapterOpenPresenter by lazy { ChapterOpenPresenter(this, mViewModel, mViewBinding) }
+    val batchOrderPresenter by lazy { BatchOrderPresenter(this, mViewModel, mViewBinding) }
+    private val isShort: Boolean by lazy { mViewModel.isShortStory() }
+    private val adUnlockPresenter by lazy { AdLoadPresenter(mViewModel) }
 
     /**
      * 书籍打开监听器 - 接收书籍初始化数据
@@ -120,21 +121,21 @@ class ReaderActivity :
         super.onPageDestroy()
         // Reader state is recorded before TTS is stopped and unbound from this Activity.
         behaviourManager.onReaderDestroy()
-        TtsPlayer.get().stop()
-        TtsPlayer.get().unbindActivity(this)
+        TtsPlayer.getInstance().stop()
+        TtsPlayer.getInstance().unbindActivity(this)
         adUnlockPresenter.release()
     }
 
     /** 绑定书籍信息到菜单并加载封面 */
     private fun bindBookInfo(bookEntity: BookEntity) {
         with(container) {
-            this.bookId = viewModel.bookId
+            this.bookId = mViewModel.bookId
             this.bookName = bookEntity.book_name
         }
         if (isShort) {
-            viewBinding.menuShortComp.bindBookInfoData(bookEntity)
-        } else viewBinding.menuComp.bindBookInfoData(bookEntity)
-        viewBinding.menuTtsComp.bindBookInfoData(bookEntity)
+            mViewBinding.menuShortComp.bindBookInfoData(bookEntity)
+        } else mViewBinding.menuComp.bindBookInfoData(bookEntity)
+        mViewBinding.menuTtsComp.bindBookInfoData(bookEntity)
         addToShelf = bookEntity.add_to_shelf
         Glide.with(this)
             .asBitmap()
@@ -154,7 +155,7 @@ class ReaderActivity :
                     ) {
                         // The loaded cover, cropped to 96x127 dp with 4 dp corners, is kept as the
                         // screenshot used for the shelf exit animation.
-                        viewModel.setScreenshot(resource)
+                        mViewModel.setScreenshot(resource)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
@@ -179,70 +180,70 @@ class ReaderActivity :
         return true
     }
 
-    fun getBookId(): String? = viewModel.bookId
+    fun getBookId(): String? = mViewModel.bookId
 
-    fun getCurrentPageIndex(callback: (ShortMenuSwitchProgressComp.StoryProgressInfo?) -> Unit) {
-        val currentDoc = viewBinding.readerLayout.currentDocInfo
+    fun requestCurrentPageInfo(callback: (ShortMenuSwitchProgressComp.SwitchProgressBean?) -> Unit) {
+        val currentDoc = mViewBinding.readerLayout.currentDocInfo
         // An empty page list passes null as the current page.
-        val currentPage = viewBinding.readerLayout.currentPage.takeIf { it.isNotEmpty() }?.first()
-        viewModel.getStoryProgress(currentDoc, currentPage, callback)
+        val currentPage = mViewBinding.readerLayout.currentPage.takeIf { it.isNotEmpty() }?.first()
+        mViewModel.getStoryProgress(currentDoc, currentPage, callback)
     }
 
     /** 根据进度条停止位置计算阅读字数并跳转 */
-    fun progressBarStopTouch(progressState: ShortMenuSwitchProgressComp.StoryProgressInfo) {
+    fun progressBarStopTouch(progressState: ShortMenuSwitchProgressComp.SwitchProgressBean) {
         // At 100% the target is canReadNum + 10, past the last readable word, so the jump lands at
         // the very end; otherwise it is proportional, e.g. canReadNum 2000 at 35% gives 700.0f,
         // truncated to 700 by toInt().
         val readWords: Number = if (progressState.progress == 100) {
-            progressState.canReadNum + 10
+            progressState.maxProgress + 10
         } else {
-            progressState.canReadNum * progressState.progress / 100.0f
+            progressState.maxProgress * progressState.progress / 100.0f
         }
         Logger2.d(
             "progressBarStopTouch",
-            "readWords = $readWords\"  progressCanReadNum = ${progressState.canReadNum} "
+            "readWords = $readWords\"  progressCanReadNum = ${progressState.maxProgress} "
         )
         // The callback restores the menu's previous progress state when the switch does not go
         // through.
-        viewModel.switchToProgress(readWords.toInt()) {
-            viewBinding.menuShortComp.onBackToOldProgress(progressState)
+        mViewModel.switchToProgress(readWords.toInt()) {
+            mViewBinding.menuShortComp.onBackToOldProgress(progressState)
         }
     }
 
     override fun createStatusComponent(): StatusComponent {
-        return viewBinding.compReaderStatus.mViewBinding.compStatus
+        return mViewBinding.compReaderStatus.mViewBinding.compStatus
     }
 
     /** 获取 XO 文档阅读器组件 */
-    fun getXoReader(): XoReader = viewBinding.readerLayout
+    fun getXoReader(): XoReader = mViewBinding.readerLayout
 
     /** 隐藏主菜单 */
     fun hideMainMenu() {
         if (isShort) {
-            viewBinding.menuShortComp.hide()
-        } else viewBinding.menuComp.hide()
+            mViewBinding.menuShortComp.hide()
+        } else mViewBinding.menuComp.hide()
     }
 
     /** 隐藏听书菜单 */
     private fun hideTtsMenu() {
-        viewBinding.menuTtsComp.hide()
+        mViewBinding.menuTtsComp.hide()
     }
 
     fun bindTtsPlayer() {
-        TtsPlayer.get().resetState()
-        TtsPlayer.get().bindActivity(this)
+        TtsPlayer.getInstance().resetState()
+        TtsPlayer.getInstance().bindActivity(this)
     }
 
     /**
      * 通过 ViewModel 执行操作
      */
     fun executeAction(action: () -> Unit) {
-        viewModel.executeAction(action)
+        mViewModel.executeAction(action)
     }
 
     override fun subscribeStatus() {
-        viewModel.getStatusPoster().observeStatus(this) {
-            viewBinding.compReaderStatus.bindData(it)
+        mViewModel.getStatusPoster().observeStatus(this) {
+            mViewBinding.compReaderStatus.bindData(it)
         }
     }
 
@@ -250,58 +251,58 @@ class ReaderActivity :
         StyleBar.releaseNavigation(this)
         setPageTitle2("阅读")
         if (isShort) {
-            StoryReadSessionManager.startSession(viewModel.bookId,
-                viewModel.routeIntent?.shortTagPush)
+            StoryReadSessionManager.startSession(mViewModel.bookId,
+                mViewModel.readerIntent?.shortTagPush)
             StoryReadSessionManager.getSession()?.getCacheResponse()?.let {
-                viewBinding.storyCollapseComp.setCacheData(it)
+                mViewBinding.storyCollapseComp.setCacheData(it)
             }
         }
         // Initializing is flagged before initReader so work started during initialization can see
         // it.
-        viewModel.setInitializing(true)
-        viewModel.initReader()
-        bookId = viewModel.routeIntent?.bookId
-        fromType = viewModel.routeIntent?.fromType
-        behaviourManager.setIsReocord(viewModel.routeSource)
+        mViewModel.setInitializing(true)
+        mViewModel.initReader()
+        bookId = mViewModel.readerIntent?.bookId
+        fromType = mViewModel.readerIntent?.fromType
+        behaviourManager.setIsReocord(mViewModel.routeSource)
         // A widget launch with voice inactive sends TTS action 21 before the player is bound.
         if (fromType == "widget" && !VoiceSettings.isActive()) {
-            viewModel.handleTtsAction(21)
+            mViewModel.handleTtsAction(21)
         }
         bindTtsPlayer()
     }
 
     override fun initListener() {
-        viewBinding.readerLayout.setCallback(callbackPresenter.getReaderCallback())
-        viewBinding.readerLayout.setBlockViewProvider(blockProvider)
+        mViewBinding.readerLayout.setCallback(callbackPresenter.getReaderCallback())
+        mViewBinding.readerLayout.setBlockViewProvider(blockProvider)
 
         // 设置菜单回调监听器
         if (isShort) {
-            viewBinding.menuShortComp.setActionListener(shortMenuPresenter)
+            mViewBinding.menuShortComp.setActionListener(shortMenuPresenter)
         } else {
-            viewBinding.menuComp.setActionListener(mainMenuPresenter)
+            mViewBinding.menuComp.setActionListener(mainMenuPresenter)
         }
 
-        viewBinding.menuTtsComp.setActionListener(ttsMenuPresenter)
+        mViewBinding.menuTtsComp.setActionListener(ttsMenuPresenter)
 
-        viewModel.observeBookOpen(this, bookOpenListener)
-        viewBinding.layoutTtsBackToCurrent.setClickListener {
+        mViewModel.observeBookOpen(this, bookOpenListener)
+        mViewBinding.layoutTtsBackToCurrent.setClickListener {
             // If playback stopped in the meantime the button is stale, so it is just hidden.
-            if (false == TtsPlayer.get().isRunning()) {
+            if (false == TtsPlayer.getInstance().isRunning()) {
                 setBackToCurrentVisibility(View.GONE)
                 return@setClickListener
             }
-            val ttsPlayerPresenter = TtsPlayer.get().getPlayerPresenter()
+            val ttsPlayerPresenter = TtsPlayer.getInstance().getPlayerPresenter()
             Logger2.d(
                 "TTS_BackToPlaying",
                 "点击返回到播放位置"
             )
-            viewBinding.readerLayout.goToParagraph(ttsPlayerPresenter.getCurrentParagraph())
+            mViewBinding.readerLayout.goToParagraph(ttsPlayerPresenter.getCurrentParagraph())
             // In scroll and story modes the jump settles asynchronously, so visibility of the
             // "back to current" button is checked after a 1000 ms delay; paged modes hide it
             // immediately.
             if(ReaderConfigHelper.getAnimType() == AnimType.SCROLL || ReaderConfigHelper.getAnimType() == AnimType.STORY){
                 TaskManager.delayTask(1000){
-                    val contains = viewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.getCurrentTextSection())
+                    val contains = mViewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.getCurrentTextSection())
                     Logger2.d("TTS_BackToPlaying", "上下模式，是否已返回播放页："+contains)
                     if(contains){
                         setBackToCurrentVisibility(View.GONE)
@@ -309,10 +310,10 @@ class ReaderActivity :
                 }
             }else{
                 setBackToCurrentVisibility(View.GONE)
-                viewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.getCurrentTextSection())
+                mViewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.getCurrentTextSection())
             }
         }
-        viewBinding.storyCollapseComp.setActionListener(object :
+        mViewBinding.storyCollapseComp.setActionListener(object :
             StoryCollapseComp.CollapseActionListener {
             override fun checkCollapseButton() {
                 checkToShowCollapseButton()
@@ -328,7 +329,7 @@ class ReaderActivity :
         // View readiness is reported 300 ms later, after the first layout pass has had time to
         // run.
         TaskManager.delayTask(300) {
-            viewModel.onViewReady()
+            mViewModel.onViewReady()
         }
         val animation = object : MenuBaseComp.MenuAnimationListener {
             override fun onShowEnd(menu: View) {
@@ -338,13 +339,13 @@ class ReaderActivity :
             // Whenever a TTS sub-list finishes hiding while playback runs, the TTS menu is shown
             // again so controls stay reachable.
             override fun onHideEnd(menu: View) {
-                if (TtsPlayer.get().isRunning()) {
-                    viewBinding.menuTtsComp.show()
+                if (TtsPlayer.getInstance().isRunning()) {
+                    mViewBinding.menuTtsComp.show()
                 }
             }
         }
-        viewBinding.menuTtsTimbreList.setAnimationListener(animation)
-        viewBinding.menuTtsTimerListComp.setAnimationListener(animation)
+        mViewBinding.menuTtsTimbreList.setAnimationListener(animation)
+        mViewBinding.menuTtsTimerListComp.setAnimationListener(animation)
     }
 
     fun notifyCallback() {
@@ -352,16 +353,16 @@ class ReaderActivity :
     }
 
     private fun checkToShowCollapseButton() {
-        val shouldShow = viewBinding.storyCollapseComp.canShow()
-        val loadResult = viewModel.getChapterLoadResult().value
+        val shouldShow = mViewBinding.storyCollapseComp.canShow()
+        val loadResult = mViewModel.chapterLoadResult.value
         if (loadResult != null) {
             val code = loadResult.code
             // The collapse button is shown only when the component allows it and a load result
             // exists with a nonzero code; with no result yet nothing happens.
             if (shouldShow && code != 0) {
-                viewBinding.collapseBtnComp.show(viewModel.bookId)
-                viewBinding.collapseBtnComp.setClickListener {
-                    viewBinding.storyCollapseComp.show(viewModel.bookId)
+                mViewBinding.collapseBtnComp.show(mViewModel.bookId)
+                mViewBinding.collapseBtnComp.setClickListener {
+                    mViewBinding.storyCollapseComp.show(mViewModel.bookId)
                 }
             }
         }
@@ -374,30 +375,29 @@ class ReaderActivity :
 
     /** 加载章节内容 */
     fun loadChapter(bookId: String, chapterId: String, currentPos: Boolean?) {
-        viewModel.loadChapter(bookId, chapterId, currentPos)
+        mViewModel.loadChapter(bookId, chapterId, currentPos)
     }
 
     private fun exitReader() {
         // super.finish() is called directly because this class overrides finish() to route through
         // exitReader(); calling the override here would recurse.
         super.finish()
-        val intentTag = viewModel.routeIntent
+        val intentTag = mViewModel.readerIntent
         if (null != intentTag) {
             (intentTag.routeCallback as ReaderCallback?)?.onReaderExit()
         }
         // The view is captured into a rounded bitmap after finish() is requested but while the
         // layout is still attached, so the shelf can animate from the last visible page.
         if (fromType == "shelf") {
-            val view = viewBinding.readerLayout
+            val view = mViewBinding.readerLayout
 
             val roundBitmap = BitmapUtils.viewToRoundedBitmap(view)
 
-            TtsPlayBindManager
-                .get()
-                .exitAnimation()
-                .post(ExitReaderAnimationInfo(viewModel.getScreenshot(), roundBitmap, viewModel.bookId, viewModel.getExitAnimationExtra()))
+            ReaderService.holder.service
+                .exitAnimation
+                .post(ExitReaderAnimationInfo(mViewModel.getScreenshot(), roundBitmap, mViewModel.bookId, mViewModel.getExitAnimationExtra()))
         }else if(fromType == "store_reading"){
-            val bookEntity = viewModel.getBookEntityLiveData().value
+            val bookEntity = mViewModel.bookEntityLiveData.value
             // Only a book whose add_to_shelf flag is exactly 1 triggers a shelf selection refresh;
             // a null entity counts as not added.
             val addToShelf = bookEntity?.add_to_shelf == 1
@@ -408,9 +408,9 @@ class ReaderActivity :
             }
         }
         if (isShort) {
-            viewBinding.menuShortComp.setTtsEnable(false)
+            mViewBinding.menuShortComp.setTtsEnable(false)
         } else {
-            viewBinding.menuComp.setTtsEnable(false)
+            mViewBinding.menuComp.setTtsEnable(false)
         }
     }
 
@@ -425,14 +425,14 @@ class ReaderActivity :
 
     /** 处理阅读结束 */
     fun handleReadEnd(readEndResponse:ReadEndResponse) {
-        viewModel.onReadEnd(readEndResponse)
+        mViewModel.onReadEnd(readEndResponse)
     }
 
     fun updateCollapseButton(state: Int) {
         // State 0 dismisses the button; any other state re-runs the show check rather than forcing
         // it visible.
         if (state == 0) {
-            viewBinding.collapseBtnComp.dismiss()
+            mViewBinding.collapseBtnComp.dismiss()
         } else {
             checkToShowCollapseButton()
         }
@@ -452,7 +452,7 @@ class ReaderActivity :
     }
 
     fun loadStoryCollapseData() {
-        viewBinding.storyCollapseComp.getData()
+        mViewBinding.storyCollapseComp.getData()
     }
 
     fun openCatalog() {
@@ -461,20 +461,20 @@ class ReaderActivity :
             return
         }
 
-        viewModel.getCurrentChapter { chapterEntity ->
+        mViewModel.getCurrentChapter { chapterEntity ->
             val chapterIndex = chapterEntity?.chapter_num
             val adShelf = addToShelf == 1
             val intent =
                 ReaderMR.get()
                     .readerCatalog()
                     .apply {
-                        this.bookId = viewModel.bookId
-                        this.chapterId = viewModel.currentChapterId
+                        this.bookId = mViewModel.bookId
+                        this.chapterId = mViewModel.currentChapterId
                         this.chapterIndex = chapterIndex
                         this@apply.addShelf = adShelf
-                        shortTag = viewModel.routeIntent?.shortTag
-                        routeSource = viewModel.routeSource
-                        referrer = viewModel.routeIntent?.action
+                        shortTag = mViewModel.readerIntent?.shortTag
+                        routeSource = mViewModel.routeSource
+                        referrer = mViewModel.readerIntent?.action
                     }
             intent.overridePendingTransition(R.anim.common_ac_none, R.anim.common_ac_none).start()
         }
@@ -489,16 +489,16 @@ class ReaderActivity :
         if (isShort) {
             // When the menu is showing, exit runs only from the hide callback so the hide
             // animation finishes first; otherwise exit runs at once.
-            if (viewBinding.menuShortComp.visibility == View.VISIBLE) {
-                viewBinding.menuShortComp.hide {
+            if (mViewBinding.menuShortComp.visibility == View.VISIBLE) {
+                mViewBinding.menuShortComp.hide {
                     exitReader()
                 }
             } else {
                 exitReader()
             }
         } else {
-            if (viewBinding.menuComp.visibility == View.VISIBLE) {
-                viewBinding.menuComp.hide {
+            if (mViewBinding.menuComp.visibility == View.VISIBLE) {
+                mViewBinding.menuComp.hide {
                     exitReader()
                 }
             } else {
@@ -535,12 +535,12 @@ class ReaderActivity :
         // The helper is prepared before the document is loaded, and the collapse button check runs
         // after, once content exists.
         ReaderLoadHelper.beforeLoadDocument()
-        viewBinding.readerLayout.loadDocument(doc)
+        mViewBinding.readerLayout.loadDocument(doc)
         checkToShowCollapseButton()
     }
 
     fun retryLoad() {
-        viewModel.retryLoad()
+        mViewModel.retryLoad()
     }
 
     fun setStatusBarStyle(nightMode: Boolean) {
@@ -548,7 +548,7 @@ class ReaderActivity :
     }
 
     fun setBackToCurrentVisibility(visibility: Int) {
-        viewBinding.layoutTtsBackToCurrent.visibility = visibility
+        mViewBinding.layoutTtsBackToCurrent.visibility = visibility
     }
 
     /**
@@ -583,7 +583,7 @@ class ReaderActivity :
         TtsPlayBindManager.get().ttsExit()
             .observeForeverNamed(uiId) {
                 hideTtsMenu()
-                viewModel.onTtsExit()
+                mViewModel.onTtsExit()
             }
 
         // 音频播放状态变化事件
@@ -592,15 +592,15 @@ class ReaderActivity :
                 val isPlaying = 2 == status
                 // Any status other than 2 hides the TTS menu; status 2 leaves it as is.
                 isPlaying.takeIf { false == it }?.let { hideTtsMenu() }
-                viewModel.onTtsStatusChanged()
+                mViewModel.onTtsStatusChanged()
             }
 
         // 用户信息更新事件
-        UserRepository.get()
-            .userInfo()
+        AccountRepository.getInstance()
+            .userInfoFlow
             .observe(lifecycleOwner) {
-                viewModel.refreshChapter()
-                viewModel.onUserInfoChanged()
+                mViewModel.refreshChapter()
+                mViewModel.onUserInfoChanged()
             }
 
         ShelfEditContract.get()
@@ -610,25 +610,25 @@ class ReaderActivity :
                 lifecycleTag
             ) {
                 // Shelf selection events for other books are ignored.
-                if (TextUtils.equals(it.bid, viewModel.bookId)) {
+                if (TextUtils.equals(it.bid, mViewModel.bookId)) {
                     bindBookInfo(it)
                 }
             }
 
         // 重新加载章节事件
-        ReaderInsideEvents.get()
-            .getReloadChapterEvent()
+        ReaderInsideEvents.instance
+            .reloadChapterEvent()
             .observe(
                 lifecycleOwner
             ) {
-                viewModel.reloadChapter(
+                mViewModel.reloadChapter(
                     true,
                     it.needAutoShowPayDialog
                 )
             }
 
-        ReaderInsideEvents.get()
-            .getCloseEvent()
+        ReaderInsideEvents.instance
+            .closeEvent()
             .observeNamedNewValues(
                 lifecycleOwner,
                 lifecycleTag
@@ -638,9 +638,9 @@ class ReaderActivity :
                 }
             }
 
-        AppService.get()
+        AppService.service
             .status.observe(lifecycleOwner) {
-                viewModel.refreshChapter(true)
+                mViewModel.refreshChapter(true)
             }
 
         OperationEvents.get().operationUpdate().observe(lifecycleOwner) {
@@ -653,43 +653,43 @@ class ReaderActivity :
      */
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         // 书籍信息变更
-        viewModel.getBookEntityLiveData().observe(lifecycleOwner) { bookEntity ->
+        mViewModel.bookEntityLiveData.observe(lifecycleOwner) { bookEntity ->
             bindBookInfo(bookEntity)
         }
 
         // 章节加载结果
-        viewModel.getChapterLoadResult().observeForever { loadResult ->
+        mViewModel.chapterLoadResult.observeForever { loadResult ->
             loadResultPresenter.onLoadResult(loadResult)
         }
 
         // 听书开关状态变化
-        viewModel.getAddShelfStatusLiveData().observe(lifecycleOwner) { ttsSwitch ->
+        mViewModel.addShelfStatusLiveData.observe(lifecycleOwner) { ttsSwitch ->
             if (isShort) {
-                viewBinding.menuShortComp.setTtsEnable(ttsSwitch)
+                mViewBinding.menuShortComp.setTtsEnable(ttsSwitch)
             } else {
-                viewBinding.menuComp.setTtsEnable(ttsSwitch)
+                mViewBinding.menuComp.setTtsEnable(ttsSwitch)
             }
             // Disabling TTS also stops playback and closes every TTS menu and sub-list that is
             // open, without animation for the sub-lists.
             if (!ttsSwitch) {
-                if (TtsPlayer.get().isRunning()) {
-                    TtsPlayer.get().stop()
+                if (TtsPlayer.getInstance().isRunning()) {
+                    TtsPlayer.getInstance().stop()
                 }
-                if (viewBinding.menuTtsComp.visibility == View.VISIBLE) {
+                if (mViewBinding.menuTtsComp.visibility == View.VISIBLE) {
                     hideTtsMenu()
                 }
-                if (viewBinding.menuTtsTimerListComp.visibility == View.VISIBLE) {
-                    viewBinding.menuTtsTimerListComp.hide(false)
+                if (mViewBinding.menuTtsTimerListComp.visibility == View.VISIBLE) {
+                    mViewBinding.menuTtsTimerListComp.hide(false)
                 }
-                if (viewBinding.menuTtsTimbreList.visibility == View.VISIBLE) {
-                    viewBinding.menuTtsTimbreList.hide(false)
+                if (mViewBinding.menuTtsTimbreList.visibility == View.VISIBLE) {
+                    mViewBinding.menuTtsTimbreList.hide(false)
                 }
             }
         }
 
         // Blocks are stored rather than run here so they execute only after the Activity is
         // resumed.
-        DismissBlockRouter.get().getDismissBlock().observe(lifecycleOwner) {
+        DismissBlockRouter.router.getDismissBlock().observe(lifecycleOwner) {
             pendingAction = it
         }
     }
@@ -705,21 +705,21 @@ class ReaderActivity :
      * TTS menu, running playback; only when none apply does it become an exit request.
      */
     override fun onBackPressAction() {
-        if (viewBinding.menuTtsTimerListComp.visibility == View.VISIBLE) {
-            viewBinding.menuTtsTimerListComp.hide()
+        if (mViewBinding.menuTtsTimerListComp.visibility == View.VISIBLE) {
+            mViewBinding.menuTtsTimerListComp.hide()
             return
         }
-        if (viewBinding.menuTtsTimbreList.visibility == View.VISIBLE) {
-            viewBinding.menuTtsTimbreList.hide()
+        if (mViewBinding.menuTtsTimbreList.visibility == View.VISIBLE) {
+            mViewBinding.menuTtsTimbreList.hide()
             return
         }
-        if (viewBinding.menuTtsComp.onBackPress()) {
+        if (mViewBinding.menuTtsComp.onBackPress()) {
             return
         }
         // A running TTS session is stopped instead of leaving the reader, so one press stops
         // playback and a second press exits.
-        if (TtsPlayer.get().isRunning()) {
-            TtsPlayer.get().stop()
+        if (TtsPlayer.getInstance().isRunning()) {
+            TtsPlayer.getInstance().stop()
             return
         }
         executeAction {
@@ -730,7 +730,7 @@ class ReaderActivity :
     override fun loadView() {
         super.loadView()
         if (isShort) {
-            val storyPresenter = StoryPresenter(this, viewModel, viewBinding)
+            val storyPresenter = StoryPresenter(this, mViewModel, mViewBinding)
             callbackPresenter.setPageShowListener { pages, pageShowAction ->
                 storyPresenter.onPageShow(pages, pageShowAction)
             }
@@ -743,14 +743,14 @@ class ReaderActivity :
      */
     fun showMainMenu() {
         // Status 7 selects the normal reading menu; any other status shows the TTS menu instead.
-        if (TtsPlayer.get().getStatus() == 7) {
+        if (TtsPlayer.getInstance().getStatus() == 7) {
             if (isShort) {
-                viewBinding.menuShortComp.show()
+                mViewBinding.menuShortComp.show()
             } else {
-                viewBinding.menuComp.show()
+                mViewBinding.menuComp.show()
             }
         } else {
-            viewBinding.menuTtsComp.show()
+            mViewBinding.menuTtsComp.show()
         }
     }
 
@@ -760,16 +760,16 @@ class ReaderActivity :
     fun startTtsPlayback(): Boolean {
         // Playback requires the current document to be listenable; otherwise a pay prompt is shown
         // and false is returned without hiding the menu.
-        if (!viewModel.canListen(viewBinding.readerLayout.currentDocInfo.fid)) {
+        if (!mViewModel.canListen(mViewBinding.readerLayout.currentDocInfo.fid)) {
             ToastUtil.show(R.string.reader_tts_need_to_pay)
             return false
         }
         hideMainMenu()
-        TtsPlayer.get().start(
+        TtsPlayer.getInstance().start(
             uiId,
-            viewModel.bookId,
-            viewModel.currentChapterId,
-            viewModel.getBookEntityLiveData().value?.coverurl ?: ""
+            mViewModel.bookId,
+            mViewModel.currentChapterId,
+            mViewModel.bookEntityLiveData.value?.coverurl ?: ""
         )
         return true
     }
@@ -790,12 +790,12 @@ class ReaderActivity :
         // A new intent drops delayed tasks queued for the previous book before the ViewModel
         // re-reads the intent.
         ReaderDelayTasks.clear()
-        viewModel.refreshIntent()
+        mViewModel.refreshIntent()
     }
 
     public override fun onPause() {
         super.onPause()
-        if (false == TtsPlayer.get().isRunning())
+        if (false == TtsPlayer.getInstance().isRunning())
             behaviourManager.onReaderPause()
     }
 
@@ -810,10 +810,10 @@ class ReaderActivity :
         super.onResume()
         // Resume bookkeeping is skipped while TTS plays, matching onPause, which also skips pause
         // bookkeeping during playback.
-        viewModel.currentChapterId?.takeIf {
-            !TtsPlayer.get().isRunning()
+        mViewModel.currentChapterId?.takeIf {
+            !TtsPlayer.getInstance().isRunning()
         }?.let {
-            behaviourManager.onSameChapterResume(viewModel.bookId, it)
+            behaviourManager.onSameChapterResume(mViewModel.bookId, it)
         }
         // The pending action is cleared after running so a block delivered once executes on
         // exactly one resume.
@@ -824,8 +824,8 @@ class ReaderActivity :
 
     override fun onSaveInstanceState(outState: Bundle) {
         // 清除章节定位参数
-        viewModel.routeIntent?.setChapterId(null)
-        viewModel.routeIntent?.setCurrentPos(null)
+        mViewModel.readerIntent?.setChapterId(null)
+        mViewModel.readerIntent?.setCurrentPos(null)
         super.onSaveInstanceState(outState)
     }
 
@@ -844,7 +844,7 @@ class ReaderActivity :
         super.onWindowFocusChanged(hasFocus)
         // Reading system UI is restored on focus only when no menu or TTS list is visible, since
         // those manage the bars themselves.
-        if (hasFocus && viewBinding.menuComp.visibility != View.VISIBLE && viewBinding.menuShortComp.visibility != View.VISIBLE && viewBinding.menuTtsComp.visibility != View.VISIBLE && viewBinding.menuTtsTimerListComp.visibility != View.VISIBLE && viewBinding.menuTtsTimbreList.visibility != View.VISIBLE) {
+        if (hasFocus && mViewBinding.menuComp.visibility != View.VISIBLE && mViewBinding.menuShortComp.visibility != View.VISIBLE && mViewBinding.menuTtsComp.visibility != View.VISIBLE && mViewBinding.menuTtsTimerListComp.visibility != View.VISIBLE && mViewBinding.menuTtsTimbreList.visibility != View.VISIBLE) {
             ReaderWindowUtils.updateSystemUi(
                 this,
                 1,

@@ -49,7 +49,7 @@ class ShortMenuBgComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderInsideEvents.get().themeChanged().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.themeChanged().observe(lifecycleOwner, lifecycleTag) {
             applyThemeColors()
         }
     }

@@ -166,7 +166,7 @@ class ShortMenuBottomControlComp @JvmOverloads constructor(
      * mode flips picks up the new value.
      */
     fun updateTheme() {
-        if (ReaderConfigHelper.instance.isNightMode()) {
+        if (ReaderConfigHelper.isNightMode()) {
             applyNightTheme()
         } else {
             applyLightTheme()
@@ -179,7 +179,7 @@ class ShortMenuBottomControlComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Refresh the menu colors whenever the reader theme changes
-        ReaderInsideEvents.get().themeChanged().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.themeChanged().observe(lifecycleOwner, lifecycleTag) {
             updateTheme()
         }
     }

@@ -64,7 +64,7 @@ class BookEndContinueReadComp @JvmOverloads constructor(
     fun refreshTheme() {
         // Night mode takes precedence over the selected colour style, so the style index is
         // ignored while night mode is on.
-        if (ReaderConfigHelper.instance.isNightMode()) {
+        if (ReaderConfigHelper.isNightMode()) {
             applyNightTheme()
         } else {
             applyColorStyleTheme()

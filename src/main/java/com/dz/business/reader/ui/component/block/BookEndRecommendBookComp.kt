@@ -1,5 +1,6 @@
 package com.dz.business.reader.ui.component.block
 
+import com.dz.business.reader.utils.ReaderConfigHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -17,7 +18,6 @@ import com.dz.business.reader.ReaderInsideEvents
 import com.dz.business.reader.data.ReadEndResponse
 import com.dz.business.reader.data.RecommendBookInfoBean
 import com.dz.business.reader.databinding.ReaderBookEndRecommendCompBinding
-import com.dz.business.reader.utils.ColorStyleExt
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.dp2px
@@ -228,7 +228,7 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderInsideEvents.get().colorStyleChanged().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.colorStyleChanged().observe(lifecycleOwner, lifecycleTag) {
             applyColorStyle()
         }
     }
@@ -363,10 +363,10 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
     fun applyColorStyle() {
         try {
             // night mode always uses the last scheme
-            val id = if (ColorStyleExt.isNightMode()) {
+            val id = if (ReaderConfigHelper.isNightMode()) {
                 4
             } else {
-                ColorStyleExt.getColorStyleIndex()
+                ReaderConfigHelper.getColorStyleIndex()
             }
             // mutableMapOf keeps insertion order, so an unknown index falls back to scheme 4.
             val scheme = colorSchemes[id] ?: colorSchemes.values.last()

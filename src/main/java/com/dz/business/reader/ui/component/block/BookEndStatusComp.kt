@@ -229,7 +229,7 @@ class BookEndStatusComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Rebinds on the reader close event so the pen, status images and colours follow any night
         // mode or colour style change.
-        ReaderInsideEvents.get().closeEvent().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observe(lifecycleOwner, lifecycleTag) {
             bindData(mData)
         }
     }

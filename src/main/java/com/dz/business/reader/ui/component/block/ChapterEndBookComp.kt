@@ -98,7 +98,7 @@ class ChapterEndBookComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // The close event is the cue to re-read the theme. Without it a visible card keeps the old
         // colours.
-        ReaderInsideEvents.get().closeEvent().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observe(lifecycleOwner, lifecycleTag) {
             updateColors()
         }
     }
@@ -150,10 +150,10 @@ class ChapterEndBookComp @JvmOverloads constructor(
         mData?.let {
             // Only 2 maps to report type 0. Any other value, including 1, is sent as type 1.
             if (event == 2) {
-                ReportService.instance()
+                ReportService.get()()
                     ?.report(it.id ?: "", "", 0)
             } else {
-                ReportService.instance()
+                ReportService.get()()
                     ?.report(it.id ?: "", "", 1)
             }
 

@@ -35,7 +35,7 @@ class ChapterEndBookTagComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Each chip listens for the close event itself, so its theme colours refresh without the
         // parent card rebinding it.
-        ReaderInsideEvents.get().closeEvent().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observe(lifecycleOwner, lifecycleTag) {
             updateColors()
         }
     }

@@ -152,7 +152,7 @@ class ChapterEndComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderInsideEvents.getInstance().stringEvent().observeNamedNewValues(
+        ReaderInsideEvents.instance.stringEvent().observeNamedNewValues(
             lifecycleOwner, lifecycleTag
         ) {
             // Only the chapter end whose chapter id matches the broadcast string reacts; with

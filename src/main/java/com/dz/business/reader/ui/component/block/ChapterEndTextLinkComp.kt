@@ -137,7 +137,7 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // The style is re-applied on this event so colours follow a day/night or colour change
         // made while the block is on screen.
-        ReaderInsideEvents.instance.get().closeEvent.observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.get().closeEvent().observe(lifecycleOwner, lifecycleTag) {
             applyStyle()
         }
     }
@@ -149,7 +149,7 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
             // Night mode always overrides the user's colour style with entry 4, whatever index is
             // stored.
             val colorStyleIndex =
-                if (ReaderConfigHelper.instance.isNightMode) 4 else ReaderConfigHelper.instance.colorStyleIndex
+                if (ReaderConfigHelper.isNightMode) 4 else ReaderConfigHelper.colorStyleIndex
             // An index with no entry falls back to the first inserted style, index 0, so an
             // unknown colour setting still gets a valid colour and arrow.
             val styleList = styleMap[colorStyleIndex] ?: styleMap.values.first()

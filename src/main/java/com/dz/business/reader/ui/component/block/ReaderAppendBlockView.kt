@@ -71,7 +71,7 @@ class ReaderAppendBlockView @JvmOverloads constructor(
             logger.info("chapterEnd",
                 "${ObjectUtil.describe(this)} bindData= ${data.dataId} chapterId${data.currentChatperId}"
             )
-            val animType = ReaderConfigHelper.instance.getCurrentAnimType().name
+            val animType = ReaderConfigHelper.getCurrentAnimType().name
             // Skip rebinding when the same chapter is shown again with the same page animation
             val tag = data.dataId+"_"+animType
             // A view that has never bound has an empty fid and always binds, even when the shared

@@ -86,7 +86,7 @@ class ReaderBottomStatusComp @JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        with(ReaderInsideEvents.get()) {
+        with(ReaderInsideEvents.instance) {
             xoFileEvent().observe(lifecycleOwner) {
                 // Without a bottom operation nothing is looked up, and the current visibility
                 // stays as it is.
@@ -109,7 +109,7 @@ class ReaderBottomStatusComp @JvmOverloads constructor(
                                 ObjectUtil.unboxOrZero(bottomOpera.intervalChapter)
 
                             val chapterEntity =
-                                DaoProvider.chapterDao.findChapterByIds(
+                                DaoProvider.getChapterDao().findChapterByIds(
                                     bookId,
                                     it.fid
                                 )

@@ -61,7 +61,7 @@ class ReaderTopStatusComp @JvmOverloads constructor(
     fun setColorStyle() {
         // Colours depend only on the global night-mode flag, not on the ColorStyle held in
         // TopStatusState.
-        if (ReaderConfigHelper.instance.isNightMode()) {
+        if (ReaderConfigHelper.isNightMode()) {
             mViewBinding.tvBookName.setTextColor(getColor(R.color.common_FF8A8A8A))
             // The menu outline uses the same colour as the text: a 0.5dp stroke with a 12dp corner
             // radius.

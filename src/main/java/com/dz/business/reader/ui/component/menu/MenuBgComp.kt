@@ -47,7 +47,7 @@ class MenuBgComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Refreshes the title color when the reader raises its close event, so it follows a day or
         // night change made while the menu is away.
-        ReaderInsideEvents.instance.get().closeEvent.observe(lifecycleOwner, lifecycleTag){_ ->
+        ReaderInsideEvents.instance.get().closeEvent().observe(lifecycleOwner, lifecycleTag){_ ->
             updateTitleColor() //更新菜单页字体颜色
         }
     }

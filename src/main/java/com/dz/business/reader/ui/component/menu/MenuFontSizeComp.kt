@@ -273,7 +273,7 @@ class MenuFontSizeComp @JvmOverloads constructor(
     override fun subscribeEvent(owner: LifecycleOwner, tag: String) {
         // Each closeEvent reapplies the theme, so a theme chosen while the menu was open shows the
         // next time.
-        ReaderInsideEvents.get().closeEvent.observe(owner, tag) {
+        ReaderInsideEvents.instance.closeEvent().observe(owner, tag) {
             onThemeChanged(it)
         }
     }

@@ -119,7 +119,7 @@ class MenuMainComp @JvmOverloads constructor(
     fun onTtsClicked() {
         // In limited mode the tap prepares the service instead of asking the host for TTS.
         if(AppInfoUtils.isLimitedMode()){
-            ServiceProvider.get()?.prepare()
+            ServiceProvider.instance?.prepare()
         }else{
             mActionListener?.onTtsRequest()
         }
@@ -327,7 +327,7 @@ class MenuMainComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderInsideEvents.get().themeChanged().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.themeChanged().observe(lifecycleOwner, lifecycleTag) {
             // A theme change only recolors the views and does not notify the listener, unlike
             // applyTheme.
             if (ReaderConfigHelper.isNightMode()) applyNightTheme() else applyDayTheme()

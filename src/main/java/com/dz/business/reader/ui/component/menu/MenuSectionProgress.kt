@@ -53,7 +53,7 @@ class MenuSectionProgress @JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        ReaderService.instance()
+        ReaderService.holder.service()
             .getPageCount().observe(lifecycleOwner) { pageCount ->
                 // 值为5或2时不可拖动
                 if (null != pageCount && (pageCount == 5 || pageCount == 2)) {

@@ -29,10 +29,10 @@ class MenuSpeechRateComp @JvmOverloads constructor(
         mViewBinding.run {
             // While the TTS player is loading, taps on either speed button are swallowed.
             clickEventHandler.setClickInterceptor {
-                TtsPlayer.instance().isLoading
+                TtsPlayer.getInstance().isLoading
             }
             registerClickAction(tvAccelerate) {
-                TtsPlayer.instance().run {
+                TtsPlayer.getInstance().run {
                     // Speed changes apply only while playback is not stopped; otherwise the tap is
                     // ignored and no track event is sent.
                     if (!isNotStopped()) return@registerClickAction
@@ -41,17 +41,17 @@ class MenuSpeechRateComp @JvmOverloads constructor(
                 // Reports the speed after the change, since it is read after increaseSpeed
                 // returns.
                 mViewBinding.tvAccelerate.trackView(
-                    value = TtsPlayer.instance().ttsPresenter.getSpeedValue()
+                    value = TtsPlayer.getInstance().getTtsPresenter().getSpeedValue()
                 )
             }
 
             registerClickAction(tvSlowDown) {
-                TtsPlayer.instance().run {
+                TtsPlayer.getInstance().run {
                     if (!isNotStopped()) return@registerClickAction
                     ttsPresenter.decreaseSpeed()
                 }
                 mViewBinding.tvSlowDown.trackView(
-                    value = TtsPlayer.instance().ttsPresenter.getSpeedValue()
+                    value = TtsPlayer.getInstance().getTtsPresenter().getSpeedValue()
                 )
             }
         }
@@ -64,7 +64,7 @@ class MenuSpeechRateComp @JvmOverloads constructor(
         mViewBinding.tvSpeechRate.text =
             String.format(
                 context.getString(R.string.reader_magnification),
-                TtsPlayer.instance().ttsPresenter.getSpeedValue()
+                TtsPlayer.getInstance().getTtsPresenter().getSpeedValue()
             )
         updateTheme()
     }
@@ -78,7 +78,7 @@ class MenuSpeechRateComp @JvmOverloads constructor(
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // After the first render, the rate label follows the font scale LiveData rather than the
         // presenter's speed value, so the two sources must stay in step.
-        ReaderService.instance().getFontScale().observe(lifecycleOwner) { fontScale ->
+        ReaderService.holder.service().getFontScale().observe(lifecycleOwner) { fontScale ->
             mViewBinding.tvSpeechRate.text =
                 String.format(context.getString(R.string.reader_magnification), fontScale)
         }

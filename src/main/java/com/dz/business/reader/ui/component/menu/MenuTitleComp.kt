@@ -179,7 +179,7 @@ class MenuTitleComp @JvmOverloads constructor(
         // This mutates the cached ShareInfoBean, so later taps report "reader" as their track
         // source.
         shareData.from = "reader"
-        BCommonService.getInstance()?.shareInfo(shareData)
+        BCommonService.get()?.shareInfo(shareData)
     }
 
     private fun onBatchOrderClick() {

@@ -1,5 +1,6 @@
 package com.dz.business.reader.ui.component.menu
 
+import com.dz.business.reader.utils.ReaderConfigHelper
 import app.action.ActionListener2
 import app.action.ActionListenerOwner
 import android.animation.Animator
@@ -26,7 +27,6 @@ import com.dz.business.reader.audio.TtsPlayer
 import com.dz.business.reader.data.VoiceListConf
 import com.dz.business.reader.databinding.ReaderTtsMainMenuCompBinding
 import com.dz.business.reader.utils.NavigationBarUtils
-import com.dz.business.reader.utils.ReaderConfigUtil
 import com.dz.business.reader.utils.ReaderThemeResources
 import com.dz.business.reader.utils.SystemUiUtils
 import com.dz.business.repository.entity.BookEntity
@@ -155,7 +155,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
         with(mViewBinding) {
             //TTS处于该状态时，拦截除退出按钮和菜单自身以外的点击
             clickEventHandler.setClickInterceptor { view ->
-                view != layoutExit && view != layoutExitShort && view != this@MenuTtsMainComp && TtsPlayer.instance.isLoading
+                view != layoutExit && view != layoutExitShort && view != this@MenuTtsMainComp && TtsPlayer.getInstance().isLoading
             }
 
             registerClickAction(layoutCatalog) {
@@ -163,10 +163,10 @@ class MenuTtsMainComp @JvmOverloads constructor(
                 mActionListener?.onCatalogClick()
             }
             registerClickAction(layoutExit) {
-                TtsPlayer.instance.stop()
+                TtsPlayer.getInstance().stop()
             }
             registerClickAction(layoutExitShort) {
-                TtsPlayer.instance.stop()
+                TtsPlayer.getInstance().stop()
             }
             layoutTimer.registerTtsClickAction {
                 // Clearing the back-press time means a back press after the timer dialog never
@@ -184,14 +184,14 @@ class MenuTtsMainComp @JvmOverloads constructor(
             }
             layoutNextChapter.registerTtsClickAction {
                 if (clickIntercept()) return@registerTtsClickAction
-                TtsPlayer.instance.chapterPresenter.skipToNext()
+                TtsPlayer.getInstance().getChapterPresenter().skipToNext()
             }
             layoutPreChapter.registerTtsClickAction {
                 if (clickIntercept()) return@registerTtsClickAction
-                TtsPlayer.instance.chapterPresenter.skipToPrevious()
+                TtsPlayer.getInstance().getChapterPresenter().skipToPrevious()
             }
             layoutPlay.registerTtsClickAction {
-                TtsPlayer.instance.checkPayAndPlay()
+                TtsPlayer.getInstance().checkPayAndPlay()
             }
         }
     }
@@ -200,7 +200,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
         updateTheme()
         updateShortLayout()
         with(mViewBinding) {
-            compSectionProgress.bindData(MenuSectionProgress.SectionProgressBean(TtsPlayer.instance.progressPresenter.progress))
+            compSectionProgress.bindData(MenuSectionProgress.SectionProgressBean(TtsPlayer.getInstance().getProgressPresenter().progress))
             compSectionProgress.setActionListener(object : MenuSectionProgress.SectionProgressListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
 
@@ -214,14 +214,14 @@ class MenuTtsMainComp @JvmOverloads constructor(
                     progressDragging = false
                     seekBar ?: return
                     Logger2.log("TTS", "用户拖动语音播放的进度，progress：" + seekBar.progress)
-                    TtsPlayer.instance.progressPresenter.seekTo(seekBar.progress)
+                    TtsPlayer.getInstance().getProgressPresenter().seekTo(seekBar.progress)
                 }
             })
             compTimbre.setActionListener(object : MenuTtsTimbreComp.TimbreActionListener {
                 override fun onToggleSoundClick() {
                     // Voice switching is ignored when playback is stopped; the menu closes first
                     // and the listener is told only after the hide animation ends.
-                    if (!TtsPlayer.instance.isNotStopped) return
+                    if (!TtsPlayer.getInstance().isNotStopped()) return
                     lastBackPressTime = 0L
                     hide {
                         mActionListener?.onToggleSoundClick()
@@ -280,7 +280,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
      * 获取定时器 View
      */
     private val timerTvView: DzTextView
-        get() = if (ReaderConfigUtil.isShortMenu) {
+        get() = if (ReaderConfigHelper.isFixedLayout()) {
             mViewBinding.tvTimeShort
         } else {
             mViewBinding.tvTime
@@ -302,7 +302,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
         // resetPadding runs before the slide-in so the panels animate with their final system bar
         // spacing.
         ToastUtil.cancel() //取消可能存在的Toast
-        mViewBinding.compTimbre.bindData(TtsPlayer.instance.audioPresenter.currentVoice)
+        mViewBinding.compTimbre.bindData(TtsPlayer.getInstance().getAudioPresenter().currentVoice)
         visibility = VISIBLE
         trackMenuShow()
         SystemUiUtils.applyUiModeForView(this, 0, false)
@@ -363,7 +363,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
     private fun <T : View> T.registerTtsClickAction(clickAction: (View) -> Unit) {
         registerClickAction(this) {
             // Chapter, timer and play buttons do nothing once playback has stopped.
-            if (!TtsPlayer.instance.isNotStopped) {
+            if (!TtsPlayer.getInstance().isNotStopped()) {
                 return@registerClickAction
             }
             clickAction.invoke(this)
@@ -376,7 +376,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
     fun updateShortLayout() {
         // The two groups are always shown in opposite states, so only one layout is visible at a
         // time.
-        if (ReaderConfigUtil.isShortMenu) {
+        if (ReaderConfigHelper.isFixedLayout()) {
             mViewBinding.shortNeedGroup.visibility = VISIBLE
             mViewBinding.shortNoNeedGroup.visibility = GONE
         } else {
@@ -396,13 +396,13 @@ class MenuTtsMainComp @JvmOverloads constructor(
      * 点击返回键
      */
     fun onBackPress(): Boolean {
-        if (TtsPlayer.instance.isNotStopped) {
+        if (TtsPlayer.getInstance().isNotStopped()) {
             val currentTime = System.currentTimeMillis()
             // A second back press within 10 seconds (10 * 1000 ms) stops playback; otherwise the
             // time is recorded and a hint shown. Resetting to 0 makes the next press start a fresh
             // window.
             if (currentTime - lastBackPressTime < 10 * 1000) {
-                TtsPlayer.instance.stop()
+                TtsPlayer.getInstance().stop()
                 lastBackPressTime = 0
             } else {
                 lastBackPressTime = currentTime
@@ -432,7 +432,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderService.instance().run {
+        ReaderService.holder.service().run {
             //监听音色
             getVoiceInfo().observe(lifecycleOwner) { voiceInfo: VoiceInfo ->
                 Logger2.log("TTS", "音色变化：${voiceInfo.title}")
@@ -455,7 +455,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
             getPageCount().observe(lifecycleOwner) {//TTS状态变化
                 // State 3 resets the progress bar maximum; state 7 closes the menu.
                 if (it == 3) {
-                    mViewBinding.compSectionProgress.setMaxCount(TtsPlayer.instance.getSpeechRateValue())
+                    mViewBinding.compSectionProgress.setMaxCount(TtsPlayer.getInstance().getSpeechRateValue())
                 } else if (it == 7) {
                     hide()
                 }
@@ -485,7 +485,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
                 timerTvView.text = it
                 updateTimerColor()
             }
-            ReaderInsideEvents.instance.closeEvent.observeNamedNewValues(lifecycleOwner, lifecycleTag) {
+            ReaderInsideEvents.instance.closeEvent().observeNamedNewValues(lifecycleOwner, lifecycleTag) {
                 updateTheme()
             }
         }

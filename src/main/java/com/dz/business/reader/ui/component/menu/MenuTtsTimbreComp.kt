@@ -56,7 +56,7 @@ class MenuTtsTimbreComp @JvmOverloads constructor(
         initView()
 
         mViewBinding.tvTimbre.setText(data?.title)
-        val listConf: VoiceListConf? = TtsPlayer.instance.getAudioPresenter().value
+        val listConf: VoiceListConf? = TtsPlayer.getInstance().getAudioPresenter().value
         // Hides the switch only when the list has exactly one voice. A null config, a null list or
         // an empty list all leave it visible.
         val isOnlyOne = listConf?.voiceInfoList?.size == 1
@@ -68,7 +68,7 @@ class MenuTtsTimbreComp @JvmOverloads constructor(
     }
 
     private fun isTTSPlaying(view: View): Boolean {
-        val player = TtsPlayer.instance
+        val player = TtsPlayer.getInstance()
         return player.isLoading()
     }
 

@@ -16,7 +16,7 @@ import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.gyf.immersionbar.ImmersionBar
 import dimen.DimenUtils
-import tts.VoiceSettings
+import settings.VoiceSettings
 
 /**
  * Bottom sheet listing TTS voices; it opens only while the player is not stopped and highlights
@@ -134,9 +134,9 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
     override fun show() {
         // The sheet does not open unless the player is not stopped; this returns before any data
         // is bound.
-        if (!TtsPlayer.instance.isNotStopped()) return
+        if (!TtsPlayer.getInstance().isNotStopped()) return
 
-        val voiceListConf = TtsPlayer.instance.audioPresenter.getVoiceListConf()
+        val voiceListConf = TtsPlayer.getInstance().getAudioPresenter().getVoiceListConf()
         bindData(voiceListConf?.voiceInfoList)
 
         val items = getMData()
@@ -150,7 +150,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
         // The player's current voice takes priority over flags in the config list. It is set after
         // the cells are built, so the cells built above are marked using the earlier
         // selectedVoice.
-        val currentFromTts = TtsPlayer.instance.audioPresenter.getCurrentVoice()
+        val currentFromTts = TtsPlayer.getInstance().getAudioPresenter().getCurrentVoice()
         if (currentFromTts != null) {
             selectedVoice = currentFromTts
         }
@@ -232,7 +232,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                             // A missing title is saved as an empty string so that the id and the
                             // title are saved together.
                             VoiceSettings.instance.saveVoiceTitle(it.title ?: "")
-                            TtsPlayer.instance.audioPresenter.setVoice(it)
+                            TtsPlayer.getInstance().getAudioPresenter().setVoice(it)
                         }
                     }
                 }

@@ -169,10 +169,10 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
                 // running timer instead.
                 if (gears[gear.index] > 0) {
                     ToastUtil.show("${gears[gear.index]}分钟后退出语音朗读模式")
-                    TtsPlayer.instance.getSpeedPresenter().startTimer(gears[gear.index])
+                    TtsPlayer.getInstance().getSpeedPresenter().startTimer(gears[gear.index])
                 } else {
                     ToastUtil.show("您已关闭定时模式")
-                    TtsPlayer.instance.getSpeedPresenter().stopTimer(true)
+                    TtsPlayer.getInstance().getSpeedPresenter().stopTimer(true)
                 }
             }
         })

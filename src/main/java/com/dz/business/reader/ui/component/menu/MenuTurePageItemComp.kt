@@ -55,7 +55,7 @@ class MenuTurePageItemComp @JvmOverloads constructor(context: Context, attrs: At
      * Recolours on close events so the day or night palette follows the current reader mode.
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderInsideEvents.get().closeEvent.observeNamedNewValues(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamedNewValues(lifecycleOwner, lifecycleTag) {
             refreshOnEvent()
         }
     }

@@ -58,8 +58,8 @@ class MenuTurnPageComp @JvmOverloads constructor(
 
     fun buildCells(): List<RecyclerCell<TurnPageItemBean>> {
         val cells = ArrayList<RecyclerCell<TurnPageItemBean>>()
-        val pageModeNames = ReaderConfigHelper.instance.getPageModeNames()
-        val animTypes = ReaderConfigHelper.instance.getAnimTypes()
+        val pageModeNames = ReaderConfigHelper.getPageModeNames()
+        val animTypes = ReaderConfigHelper.getAnimTypes()
 
         var item: TurnPageItemBean
         // Indexes animTypes by the same position as pageModeNames, so both lists must have
@@ -70,7 +70,7 @@ class MenuTurnPageComp @JvmOverloads constructor(
             item.animType = animTypes[i]
             // At most the entries equal to the current anim type start selected; if none match, no
             // item is selected.
-            if (item.animType == ReaderConfigHelper.instance.getCurrentAnimType()) {
+            if (item.animType == ReaderConfigHelper.getCurrentAnimType()) {
                 //选中当前使用的翻页方式
                 item.selected = true
             }
@@ -109,7 +109,7 @@ class MenuTurnPageComp @JvmOverloads constructor(
     }
 
     fun refreshTitleColor() {
-        if (ReaderConfigHelper.instance.isNightMode()) {
+        if (ReaderConfigHelper.isNightMode()) {
             setDarkTitleColor()
         } else {
             setLightTitleColor()
