@@ -25,7 +25,6 @@ import com.dz.business.reader.utils.SystemUiUtils
 import com.dz.business.reader.vm.ReaderCatalogVM
 import com.dz.foundation.base.utils.DeviceUtils
 import com.dz.foundation.base.utils.DimensionUtils
-import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.platform.common.toast.ToastUtil
 import com.gyf.immersionbar.BarHide
@@ -33,6 +32,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import device.DeviceInfo
 import kotlin.math.abs
 
 @NBSInstrumented
@@ -47,7 +47,7 @@ class ReaderCatalogActivity :
      */
     override fun initImmersionBar() {
         // A missing intent counts as not coming from book detail.
-        fromBookDetail = mViewModel.getCatalogIntent()?.isFromBookDetail ?: false
+        fromBookDetail = mViewModel.getRouteIntent()?.isFromBookDetail ?: false
         applyStatusBar()
     }
 
@@ -55,14 +55,14 @@ class ReaderCatalogActivity :
         // The book-detail entry uses an opaque white navigation bar with icons following the
         // device night mode. The reader entry uses transparent bars instead.
         if (fromBookDetail) {
-            immersionBar
+            getImmersionBar()
                 .navigationBarColor(R.color.common_card_FFFFFFFF)
-                .navigationBarDarkIcon(!DeviceUtils.isNightMode(this))
+                .navigationBarDarkIcon(!DeviceUtils.isDarkMode(this))
                 .statusBarDarkFont(true, 0f)
                 .hideBar(BarHide.FLAG_SHOW_BAR)
                 .init()
         } else {
-            immersionBar.transparentBar().init()
+            getImmersionBar().transparentBar().init()
             SystemUiUtils.applyStatusBarMode(this, 1, false)
         }
     }
@@ -74,10 +74,10 @@ class ReaderCatalogActivity :
     private fun applyTheme() {
         if (fromBookDetail) {
             // 从书籍详情进入时跟随手机主题
-            if (DeviceUtils.isNightMode(this)) applyNightTheme() else applyDayTheme()
+            if (DeviceUtils.isDarkMode(this)) applyNightTheme() else applyDayTheme()
         } else {
             // 跟随阅读器主题
-            if (ReaderConfigHelper.isNightMode) applyNightTheme() else applyDayTheme()
+            if (ReaderConfigHelper.isNightMode()) applyNightTheme() else applyDayTheme()
         }
         applyColors()
     }
@@ -91,7 +91,7 @@ class ReaderCatalogActivity :
         } else {
             // themeIndex 1 to 3 select their own backgrounds, and any other value falls back to
             // palette 0.
-            when (ReaderConfigHelper.themeIndex) {
+            when (ReaderConfigHelper.getColorStyleIndex()) {
                 1 -> {
                     ReaderCatalogColors.nightBackgroundRootColor = R.color.reader_catalog_bg_root_1
                     ReaderCatalogColors.nightBackgroundListColor = R.color.reader_catalog_bg_list_1
@@ -150,10 +150,10 @@ class ReaderCatalogActivity :
         // 滚动条样式
         if (fromBookDetail) {
             // 书籍详情模式下，滚动条根据当前手机/平板的夜间模式切换样式
-            mViewBinding.scrollBar.setBarIsNightStyle(DeviceUtils.isNightMode(this))
+            mViewBinding.scrollBar.setBarIsNightStyle(DeviceUtils.isDarkMode(this))
         } else {
             //正常情况下，滚动条根据阅读器的夜间模式切换样式
-            mViewBinding.scrollBar.setBarIsNightStyle(ReaderConfigHelper.isNightMode)
+            mViewBinding.scrollBar.setBarIsNightStyle(ReaderConfigHelper.isNightMode())
         }
         // 页面背景
         mViewBinding.rootLayout.setBackgroundColor(
@@ -214,7 +214,7 @@ class ReaderCatalogActivity :
             // 背景初始透明
             viewBg.alpha = 0f
             // root layout 初始位移
-            val rootStartX = -DisplayUtils.getScreenWidth().toFloat() + DimensionUtils.dipToPxInt(75)
+            val rootStartX = -DeviceInfo.getScreenWidth().toFloat() + DimensionUtils.dipToPxInt(75)
             rootLayout.translationX = rootStartX
             rootLayout.visibility = View.VISIBLE
             // 启动动画
@@ -224,8 +224,8 @@ class ReaderCatalogActivity :
         // The theme must be applied before data arrives, because cells and the top component read
         // colours from ReaderCatalogColors.
         applyTheme()
-        chapterIndex = mViewModel.getCatalogIntent()?.chapterIndex
-        chapterId = mViewModel.getCatalogIntent()?.chapterId
+        chapterIndex = mViewModel.getRouteIntent()?.chapterIndex
+        chapterId = mViewModel.getRouteIntent()?.chapterId
         // 内容视图先隐藏，书籍信息返回后再显示
         setViewsVisibility(View.INVISIBLE)
         mViewModel.getRealCatalogInfo(chapterIndex, chapterId)
@@ -259,12 +259,12 @@ class ReaderCatalogActivity :
         setClickListener(mViewBinding.tvSort) {
             mViewModel.toggleAscending()
             // The label names the order a tap would switch to, not the current one.
-            mViewBinding.tvSort.text = if (mViewModel.isAscending) "倒序" else "正序"
+            mViewBinding.tvSort.text = if (mViewModel.ascending) "倒序" else "正序"
             mViewBinding.tvSort.setCompoundDrawablesWithIntrinsicBounds(
                 null, ContextCompat.getDrawable(this, resolveSortIcon()), null, null
             )
             // 正序从第一项、倒序从最后一项重新请求
-            val scrollIndex = if (mViewModel.isAscending) 0 else mViewBinding.rv.adapter!!.itemCount - 1
+            val scrollIndex = if (mViewModel.ascending) 0 else mViewBinding.rv.adapter!!.itemCount - 1
             mViewModel.getRealCatalogInfo(scrollIndex, null)
         }
     }
@@ -288,10 +288,10 @@ class ReaderCatalogActivity :
         // In descending order, row positions count from the end, so the row is mirrored into a
         // chapter index. With 500 items, row 45 maps to 455.
         val centerIndex =
-            if (mViewModel.isAscending) visibleCenter else mViewBinding.rv.adapter!!.itemCount - visibleCenter
+            if (mViewModel.ascending) visibleCenter else mViewBinding.rv.adapter!!.itemCount - visibleCenter
         // A new window is requested only when the centre has moved more than 20 chapters from the
         // last request. Smaller scrolls are assumed to still lie inside the loaded range.
-        if (abs(mViewModel.getRequestChapterIndex() - centerIndex) > 20) {
+        if (abs(mViewModel.requestChapterIndex - centerIndex) > 20) {
             mViewModel.getRealCatalogInfo(centerIndex, null)
         }
     }
@@ -344,10 +344,10 @@ class ReaderCatalogActivity :
             // survive.
             if (!mViewModel.loaded && allCells.size == cellList.size) {
                 val lastItemIndex = mViewBinding.rv.allCells.size - 1
-                if (mViewModel.isAscending) {
+                if (mViewModel.ascending) {
                     if (mViewModel.cacheStartIndex < mViewModel.cacheEndIndex) {
                         for (i in mViewModel.cacheStartIndex..mViewModel.cacheEndIndex) {
-                            allCells[i]?.setData(cellList[i])
+                            allCells[i]?.setViewData(cellList[i])
                         }
                         mViewBinding.rv.notifyDataSetChanged()
                     }
@@ -363,7 +363,7 @@ class ReaderCatalogActivity :
                     // A range of one item (start == end) is skipped here as well as an empty one.
                     if (sIndex < eIndex) {
                         for (i in sIndex..eIndex) {
-                            allCells[i]?.setData(cellList[i])
+                            allCells[i]?.setViewData(cellList[i])
                         }
                         mViewBinding.rv.notifyDataSetChanged()
                     }
@@ -375,9 +375,9 @@ class ReaderCatalogActivity :
                 val list = arrayListOf<RecyclerCell<*>>()
                 cellList.forEach { bean ->
                     val recyclerCell = RecyclerCell<Any>()
-                    recyclerCell.setCellClass(CatalogItemComp::class.java)
-                    recyclerCell.setData(bean)
-                    recyclerCell.setListener(infoActionListener)
+                    recyclerCell.setViewClass(CatalogItemComp::class.java)
+                    recyclerCell.setViewData(bean)
+                    recyclerCell.setActionListener(infoActionListener)
                     list.add(recyclerCell)
                 }
                 mViewBinding.rv.addCells(list)
@@ -403,7 +403,7 @@ class ReaderCatalogActivity :
                 return@observe
             }
             // The button is shown only when batching is supported and there is text to put on it.
-            if (batchInfo.isSupportBatch && !batchInfo.btnText.isNullOrEmpty()) {
+            if (batchInfo.supportBatch && !batchInfo.btnText.isNullOrEmpty()) {
                 mViewBinding.llBatchLoad.visibility = View.VISIBLE
                 mViewBinding.tvBatchLoad.visibility = View.VISIBLE
                 mViewBinding.tvBatchLoad.text = batchInfo.btnText
@@ -468,15 +468,15 @@ class ReaderCatalogActivity :
         }
         ReaderMR.get().reader().apply {
             // This throws if the intent or its bookId is missing.
-            this.bookId = mViewModel.getCatalogIntent()?.bookId!!
+            this.bookId = mViewModel.getRouteIntent()?.bookId!!
             this.chapterId = chapterId
-            this.routeSource = mViewModel.getCatalogIntent()?.routeSource
+            this.routeSource = mViewModel.getRouteIntent()?.routeSource
             // When the catalog came from the reader, CLEAR_TOP with SINGLE_TOP brings the existing
             // reader instance forward instead of stacking a new one.
-            if (TextUtils.equals(mViewModel.getCatalogIntent()?.referrer, "reader")) {
+            if (TextUtils.equals(mViewModel.getRouteIntent()?.referrer, "reader")) {
                 setIntentFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
-            this.shortTag = mViewModel.getCatalogIntent()?.shortTag
+            this.shortTag = mViewModel.getRouteIntent()?.shortTag
         }.start()
     }
 
@@ -525,15 +525,15 @@ class ReaderCatalogActivity :
 
 
     private fun resolveSortIcon(): Int {
-        return if (mViewModel.isAscending) {
+        return if (mViewModel.ascending) {
             // The night icon is used when either the reader or the device is in night mode,
             // whatever the entry point.
-            if (ReaderConfigHelper.isNightMode || DeviceUtils.isNightMode(this))
+            if (ReaderConfigHelper.isNightMode() || DeviceUtils.isDarkMode(this))
                 R.drawable.reader_ic_sort_d_night
             else
                 R.drawable.reader_ic_sort_d
         } else {
-            if (ReaderConfigHelper.isNightMode || DeviceUtils.isNightMode(this))
+            if (ReaderConfigHelper.isNightMode() || DeviceUtils.isDarkMode(this))
                 R.drawable.reader_ic_sort_z_night
             else
                 R.drawable.reader_ic_sort_z
@@ -575,7 +575,7 @@ class ReaderCatalogActivity :
             viewBg.animate().alpha(0f).setDuration(400).start()
 
             // root layout 动画
-            rootLayout.animate().translationX(-DisplayUtils.getScreenWidth().toFloat() + DimensionUtils.dipToPxInt(75))
+            rootLayout.animate().translationX(-DeviceInfo.getScreenWidth().toFloat() + DimensionUtils.dipToPxInt(75))
                 .setDuration(400).setListener(ExitAnimatorListener(onEnd)).start()
         }
     }
