@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dz.business.base.reader.ReaderMR
+import com.dz.business.base.reader.intent.ReaderCatalogIntent
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.reader.R
@@ -46,8 +47,9 @@ class ReaderCatalogActivity :
      * 读取入口来源并设置状态栏
      */
     override fun initImmersionBar() {
-        // A missing intent counts as not coming from book detail.
-        fromBookDetail = mViewModel.getRouteIntent()?.isFromBookDetail ?: false
+        // A missing intent counts as not coming from book detail. The bars are set before the view
+        // model exists (PBaseActivity.initPage), so the page's own route intent is read.
+        fromBookDetail = (getRouteIntent() as? ReaderCatalogIntent)?.isFromBookDetail ?: false
         applyStatusBar()
     }
 
