@@ -13,7 +13,7 @@ class VipOrderVM : PageVM<VipOrderIntent>() {
      * LoadOneChapterBean before then, or the cast throws.
      */
     val orderPageVo: LoadOneChapterBean by lazy {
-        mIntent?.data as LoadOneChapterBean
+        getRouteIntent()?.data as LoadOneChapterBean
     }
     val orderData: LoadOneChapterBean
         get() = orderPageVo
@@ -27,7 +27,7 @@ class VipOrderVM : PageVM<VipOrderIntent>() {
             this.columnId = "czwltc"
             this.columnName = "充值挽留弹窗"
             // The content type is the action taken from the retain bean's deep link.
-            this.contentType = SchemeRouter.getActionFromDeepLink(exitRetainAct.action)
+            this.contentType = SchemeRouter.getActionFromUrl(exitRetainAct.action ?: "")
         }
    }
 }

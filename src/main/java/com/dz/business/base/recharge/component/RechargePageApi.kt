@@ -50,7 +50,7 @@ interface RechargePageApi {
          * 选中了优惠卷
          * @param rechargeCouponItemBean: RechargeCouponItemBean
          */
-        fun onCouponSelected(rechargeCouponItemBean: RechargeCouponItemBean)
+        fun onCouponSelected(rechargeCouponItemBean: RechargeCouponItemBean?)
 
 
         /**
@@ -63,7 +63,7 @@ interface RechargePageApi {
          * 选中了支付方式
          * @param rechargePayWayBean: RechargePayWayBean
          */
-        fun onPayWaySelected(rechargePayWayBean: RechargePayWayBean)
+        fun onPayWaySelected(rechargePayWayBean: RechargePayWayBean?)
 
         /**
          * 充值关闭

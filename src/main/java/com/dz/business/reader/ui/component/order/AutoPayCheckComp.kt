@@ -23,8 +23,8 @@ class AutoPayCheckComp @JvmOverloads constructor(
 
     private var supportDark = false
 
-    override fun initAttrs(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) {
-        context?.obtainStyledAttributes(attrs, R.styleable.readerAutoPayCheck, 0, 0)
+    override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
+        context.obtainStyledAttributes(attrs, R.styleable.readerAutoPayCheck, 0, 0)
             ?.apply {
                 supportDark = getBoolean(R.styleable.readerAutoPayCheck_isSupportDark, false)
                 // The typed array is recycled right after the flag is read so it is not held open.
@@ -37,7 +37,7 @@ class AutoPayCheckComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction(getMViewBinding().llCheck) {
+        registerClickAction(mViewBinding.llCheck) {
             toggleChecked()
         }
     }
@@ -50,8 +50,8 @@ class AutoPayCheckComp @JvmOverloads constructor(
         // When the agreement is not clickable the checkbox is hidden and taps on the row do
         // nothing.
         if (agreementClickable) {
-            getMViewBinding().cbAutoPay.isChecked = !getMViewBinding().cbAutoPay.isChecked
-            autoPayChecked = getMViewBinding().cbAutoPay.isChecked
+            mViewBinding.cbAutoPay.isChecked = !mViewBinding.cbAutoPay.isChecked
+            autoPayChecked = mViewBinding.cbAutoPay.isChecked
         }
     }
 
@@ -60,20 +60,20 @@ class AutoPayCheckComp @JvmOverloads constructor(
         // A non-clickable agreement forces the box to unchecked even if the data is true, so a
         // hidden box never reports auto-pay. This relies on setAgreementClickable running before
         // bindData.
-        getMViewBinding().cbAutoPay.isChecked = data == true && agreementClickable
-        autoPayChecked = getMViewBinding().cbAutoPay.isChecked
+        mViewBinding.cbAutoPay.isChecked = data == true && agreementClickable
+        autoPayChecked = mViewBinding.cbAutoPay.isChecked
         // Colors are applied at bind time, so containerType must be set before data is bound for
         // the single_order exception to apply.
-        setNightMode(ReaderConfigHelper.instance.isNightMode())
+        setNightMode(ReaderConfigHelper.isNightMode())
     }
 
     fun setAgreementClickable(clickable: Boolean) {
         agreementClickable = clickable
         // Only the visibility changes here; the current checked state is kept. Call bindData again
         // to reset it.
-        getMViewBinding().cbAutoPay.visibility = if (clickable) VISIBLE else GONE
+        mViewBinding.cbAutoPay.visibility = if (clickable) VISIBLE else GONE
 
-        getMViewBinding().tvTitle.text =
+        mViewBinding.tvTitle.text =
             if (clickable) context.getString(R.string.reader_auto_pay_next_chapter)
             else context.getString(R.string.reader_auto_pay_next_all_free)
     }
@@ -86,15 +86,15 @@ class AutoPayCheckComp @JvmOverloads constructor(
         // A component that supports dark mode uses a day/night color resource and ignores both
         // isNight and containerType.
         if (supportDark) {
-            getMViewBinding().tvTitle.setTextColor(getColor(R.color.common_FF555555_AEAEAE))
-            getMViewBinding().cbAutoPay.setBackgroundResource(R.drawable.bbase_selector_check_yellow)
+            mViewBinding.tvTitle.setTextColor(getColor(R.color.common_FF555555_AEAEAE))
+            mViewBinding.cbAutoPay.setBackgroundResource(R.drawable.bbase_selector_check_yellow)
         } else if (isNight && !TextUtils.equals("single_order", containerType)) {
             //夜间模式，单章购买页除外
-            getMViewBinding().tvTitle.setTextColor(getColor(R.color.reader_color_FFAEAEAE))
-            getMViewBinding().cbAutoPay.setBackgroundResource(R.drawable.bbase_selector_check_yellow)
+            mViewBinding.tvTitle.setTextColor(getColor(R.color.reader_color_FFAEAEAE))
+            mViewBinding.cbAutoPay.setBackgroundResource(R.drawable.bbase_selector_check_yellow)
         } else {
-            getMViewBinding().tvTitle.setTextColor(getColor(R.color.reader_color_FF555555))
-            getMViewBinding().cbAutoPay.setBackgroundResource(R.drawable.bbase_selector_check_yellow)
+            mViewBinding.tvTitle.setTextColor(getColor(R.color.reader_color_FF555555))
+            mViewBinding.cbAutoPay.setBackgroundResource(R.drawable.bbase_selector_check_yellow)
         }
     }
 
@@ -104,6 +104,6 @@ class AutoPayCheckComp @JvmOverloads constructor(
     fun isAutoPayChecked(): Boolean {
         // Reads the checkbox itself rather than autoPayChecked, so the result is always the state
         // shown on screen.
-        return getMViewBinding().cbAutoPay.isChecked
+        return mViewBinding.cbAutoPay.isChecked
     }
 }

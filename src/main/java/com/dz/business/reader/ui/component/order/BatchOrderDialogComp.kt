@@ -1,6 +1,6 @@
 package com.dz.business.reader.ui.component.order
 
-import account.AccountRepository
+import app.login2.AccountRepository
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
@@ -26,17 +26,17 @@ import com.dz.business.reader.network.ReaderNetwork
 import com.dz.business.reader.vm.BatchOrderVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.events.sensor.PositionActionTE
-import com.dz.foundation.base.utils.DisplayUtils
+import device.DeviceInfo
 import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
 import com.dz.platform.common.toast.ToastUtil
-import payment.RechargePayCallback
+import app.callback.RechargePayCallback
 import app.facade.RechargeService
 import reader.xo.ext.dp2px
 import app.ui.ReportService
-import track.putParam
+import app.track2.putParam
 
 class BatchOrderDialogComp(context: Context) :
     BaseDialogComp<ReaderBatchOrderDialogCompBinding, BatchOrderVM>(context) {
@@ -83,7 +83,7 @@ class BatchOrderDialogComp(context: Context) :
     }
 
     private fun setAgreement(gear: BatchOrderGear) {
-        val showAgree = mViewModel.batchOrderBean.showAgreement == 1
+        val showAgree = mViewModel.getBatchOrderBean().showAgreement == 1
         // The agreement is shown only when the server enables it and the gear needs an external
         // payment.
         mViewBinding.compAgreementRoot.setVisibility(
@@ -92,14 +92,14 @@ class BatchOrderDialogComp(context: Context) :
         )
         mViewBinding.compAgreementRoot.bindData(
             RechargeAgreementBean(
-                agreements = mViewModel.batchOrderBean.checkAgreement,
-                payChannel = 1
+                checkAgreement = mViewModel.getBatchOrderBean().checkAgreement,
+                gearLx = 1
             )
         )
     }
 
     override fun initData() {
-        dialogSetting.setCloseOnTouchOutside(true)
+        dialogSetting.cancelOnTouchOutside = true
     }
 
     override fun initListener() {
@@ -110,7 +110,7 @@ class BatchOrderDialogComp(context: Context) :
     }
 
     override fun initView() {
-        mViewModel.batchOrderBean?.let {
+        mViewModel.getBatchOrderBean()?.let {
             setViewData(it)
         }
     }
@@ -144,7 +144,7 @@ class BatchOrderDialogComp(context: Context) :
         mViewBinding.compRecharge.bindData(bean)
         // The empty-state text appears when the request failed or returned no gears.
         mViewBinding.tvNoBatchOrder.setVisibility(
-            if (bean.isSuccess && !bean.batchOrderGearInfo.isNullOrEmpty()) GONE else VISIBLE
+            if (bean.isSuccess() && !bean.batchOrderGearInfo.isNullOrEmpty()) GONE else VISIBLE
         )
         if (!bean.explainTxt.isNullOrEmpty()) {
             mViewBinding.tvNoBatchOrder.text = bean.buttonTxt
@@ -154,7 +154,7 @@ class BatchOrderDialogComp(context: Context) :
         if (bean.batchOrderGearInfo.isNullOrEmpty()) {
             mViewBinding.clBottom.setVisibility(GONE)
         } else {
-            if (!bean.isValidBatchOrderGear) {
+            if (!bean.isValidBatchOrderGear()) {
                 mViewBinding.clBottom.alpha = 0.3f
             } else {
                 mViewBinding.clBottom.alpha = 1f
@@ -175,7 +175,7 @@ class BatchOrderDialogComp(context: Context) :
                 val bottomHeight = mViewBinding.clBottom.height
                 val rechargeHeight = mViewBinding.nsRecharge.height
                 if (rechargeHeight > 0) {
-                    val screenHeight = DisplayUtils.screenHeight()
+                    val screenHeight = DeviceInfo.getScreenHeight()
                     val tempHeight = 10.dp2px()
                     // space left for the recharge list below the top area and a fixed bottom reserve
                     val remainHeight = screenHeight - topHeight - 128.dp2px() - tempHeight
@@ -221,7 +221,7 @@ class BatchOrderDialogComp(context: Context) :
     fun pay() {
         // While the gear data is invalid the bottom area is dimmed, and taps on the action button
         // are ignored here.
-        if (!mViewModel.batchOrderBean.isValidBatchOrderGear) {
+        if (!mViewModel.getBatchOrderBean().isValidBatchOrderGear()) {
             return
         }
         // Nothing happens until both a gear and a pay way have been chosen by the recharge
@@ -238,16 +238,16 @@ class BatchOrderDialogComp(context: Context) :
         // The agreement only blocks payment when the server asks for it, the agreement view is
         // shown and the box is unchecked. Gears with enough balance hide the view, so they never
         // reach this check.
-        if (mViewModel.batchOrderBean?.showAgreement == 1 && mViewBinding.compAgreementRoot.visibility == VISIBLE && !mViewBinding.compAgreementRoot.getAgreementSelect()) {
-            if (mViewModel.batchOrderBean.pop == 1) {
+        if (mViewModel.getBatchOrderBean()?.showAgreement == 1 && mViewBinding.compAgreementRoot.visibility == VISIBLE && !mViewBinding.compAgreementRoot.getAgreementSelect()) {
+            if (mViewModel.getBatchOrderBean().pop == 1) {
                 BCommonMR.get().policyTips().apply {
                     needAnimation = false
-                    pType = mViewModel.intent?.action
+                    pType = mViewModel.getRouteIntent()?.action
                     policyType = 5
-                    gearLx = mViewBinding.compAgreementRoot.gearLx
+                    gearLx = mViewBinding.compAgreementRoot.getGearLx()
                     // Confirming marks the agreement as accepted and then runs pay() again. The
                     // check above then passes and the order goes ahead.
-                    setSureListener {
+                    sureListener = {
                         mViewBinding.compAgreementRoot.setAgreementPolicy()
                         pay()
                     }
@@ -255,14 +255,14 @@ class BatchOrderDialogComp(context: Context) :
                 return
             }
             ToastUtil.show(
-                mViewBinding.compAgreementRoot.agreementText
+                mViewBinding.compAgreementRoot.getAgreementText()
             )
             return
         }
-        val bookId = mViewModel.batchOrderBean.bookId ?: ""
-        val chapterId = mViewModel.batchOrderBean.chapterId ?: ""
-        val bookName = mViewModel.batchOrderBean.bookName ?: ""
-        val source = mViewModel.batchOrderBean.source ?: ""
+        val bookId = mViewModel.getBatchOrderBean().bookId ?: ""
+        val chapterId = mViewModel.getBatchOrderBean().chapterId ?: ""
+        val bookName = mViewModel.getBatchOrderBean().bookName ?: ""
+        val source = mViewModel.getBatchOrderBean().source ?: ""
         // When the balance covers the gear, the order is confirmed against the balance. Otherwise
         // an external payment is made with the chosen pay way.
         if (gear.isEnough == 1) {
@@ -292,12 +292,12 @@ class BatchOrderDialogComp(context: Context) :
         )
         info.source = source
         info.sourceInfo = bookId
-        RechargeService.instance()?.pay(
+        RechargeService.service.pay(
             context,
             info,
             object : RechargePayCallback {
-                override fun onResult(result: RechargePayResultBean) {
-                    if (result.isPaySucceed) {
+                override fun onRechargeResult(result: RechargePayResultBean) {
+                    if (result.isPaySucceed()) {
                         // On success the route callback receives the chapter id before the dialog
                         // closes.
                         onOrderSuccess(chapterId)
@@ -310,7 +310,7 @@ class BatchOrderDialogComp(context: Context) :
     }
 
     fun onOrderSuccess(chapterId: String) {
-        mViewModel.intent?.routeCallback?.onSuccess(chapterId)
+        mViewModel.getRouteIntent()?.getRouteCallback()?.onChapterSelected(chapterId)
         dismiss()
         ToastUtil.show("订购成功！")
     }
@@ -327,7 +327,7 @@ class BatchOrderDialogComp(context: Context) :
                 chapterId,
                 gear.id ?: "",
                 gear.verifyParam ?: "",
-                mViewModel.batchOrderBean.source ?: ""
+                mViewModel.getBatchOrderBean().source ?: ""
             )
             .setOnStart {
                 mViewBinding.loading.show(2)
@@ -371,7 +371,7 @@ class BatchOrderDialogComp(context: Context) :
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         //用户信息变更
-        AccountRepository.instance().userInfoEvent.observeNamedNewValues(
+        AccountRepository.getInstance().user.observeNamedNewValues(
             lifecycleOwner,
             lifecycleTag
         ) {
@@ -379,12 +379,12 @@ class BatchOrderDialogComp(context: Context) :
             // shows may no longer apply.
             dismiss()
         }
-        ReaderInsideEvents.instance.xoFileEvent.observeNamedNewValues(
+        ReaderInsideEvents.instance.xoFileEvent().observeNamedNewValues(
             lifecycleOwner,
             lifecycleTag
         ) { xoFile ->
             if (!TextUtils.equals(
-                    mViewModel.batchOrderBean?.chapterId,
+                    mViewModel.getBatchOrderBean()?.chapterId,
                     xoFile.fid
                 )
             ) {
@@ -405,13 +405,13 @@ class BatchOrderDialogComp(context: Context) :
         gear: BatchOrderGear,
         payWay: RechargePayWayBean
     ) {
-        mViewModel.batchOrderBean?.let { bean ->
+        mViewModel.getBatchOrderBean()?.let { bean ->
             buildTrackEvent(bean).action(2).eleContent(gear.buttonText)
                 .eleParamType(if (gear.isEnough == 1) "看点支付" else payWay.title)
                 .eleParamValue(gear.price)
                 .track()
             // The last argument is 0 for a pay click and 1 for exposure in trackExpose.
-            ReportService.instance?.report(
+            ReportService.get().report(
                 bean.operateId ?: "",
                 "",
                 0
@@ -421,13 +421,13 @@ class BatchOrderDialogComp(context: Context) :
 
     fun trackExpose(bean: BatchOrderBean) {
         buildTrackEvent(bean).action(1).track()
-        DzTrackEvents.instance.hivePvEvent.withPageType("batch_order")
-            .withSource(mViewModel.batchOrderBean?.source).apply {
-                putParam("bid", mViewModel.batchOrderBean?.bookId)
-                putParam("cid", mViewModel.batchOrderBean?.chapterId)
-                putParam("cid_numb", mViewModel.batchOrderBean?.chapterIndex)
+        DzTrackEvents.instance.hivePvEvent().withPageType("batch_order")
+            .withSource(mViewModel.getBatchOrderBean()?.source).apply {
+                putParam("bid", mViewModel.getBatchOrderBean()?.bookId)
+                putParam("cid", mViewModel.getBatchOrderBean()?.chapterId)
+                putParam("cid_numb", mViewModel.getBatchOrderBean()?.chapterIndex)
             }.track()
-        ReportService.instance?.report(
+        ReportService.get().report(
             bean.operateId ?: "",
             "",
             1
@@ -435,7 +435,7 @@ class BatchOrderDialogComp(context: Context) :
     }
 
     fun buildTrackEvent(bean: BatchOrderBean): PositionActionTE {
-        return DzTrackEvents.instance.positionActionEvent
+        return DzTrackEvents.instance.positionActionEvent()
             .title(bean.title)
             .bookId(bean.bookId)
             .bookName(bean.bookName)

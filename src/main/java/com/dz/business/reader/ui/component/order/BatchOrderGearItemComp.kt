@@ -46,16 +46,16 @@ class BatchOrderGearItemComp @JvmOverloads constructor(
     }
 
     private fun setViewData(gear: BatchOrderGear) {
-        getMViewBinding().tvChapterNum.text = gear.batchNum.toString()
-        getMViewBinding().tvAmount.text = gear.amountText
-        getMViewBinding().clRoot.isSelected = gear.isSelected
+        mViewBinding.tvChapterNum.text = gear.batchNum.toString()
+        mViewBinding.tvAmount.text = gear.amountText
+        mViewBinding.clRoot.isSelected = gear.isSelected
         // An empty or null cornerMark hides the badge completely rather than showing an empty
         // label.
         if (gear.cornerMark.isNullOrEmpty()) {
-            getMViewBinding().tvCorner.visibility = GONE
+            mViewBinding.tvCorner.visibility = GONE
         } else {
-            getMViewBinding().tvCorner.visibility = VISIBLE
-            getMViewBinding().tvCorner.text = gear.cornerMark
+            mViewBinding.tvCorner.visibility = VISIBLE
+            mViewBinding.tvCorner.text = gear.cornerMark
         }
     }
 }

@@ -84,7 +84,7 @@ class BatchOrderRechargeComp @JvmOverloads constructor(
                 title = bean.title2
                 // The pay-way data takes its valid flag from the whole batch bean, not from the
                 // selected gear.
-                valid = bean.isValidBatchOrderGear
+                isValid = bean.isValidBatchOrderGear()
                 payWayItemList = it
             }
             // The pay-way listener is set before bindData so that a change raised during binding
@@ -167,7 +167,7 @@ class BatchOrderRechargeComp @JvmOverloads constructor(
         return RecyclerExposeHelper.getRecyclerViewItemPosition(this)
     }
 
-    override fun getNestRecyclerView(div: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(div: View): DzRecyclerView? {
         return RecyclerExposeHelper.getNestRecyclerView(this, div)
     }
 
@@ -187,12 +187,12 @@ class BatchOrderRechargeComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, child: View?
+        recyclerView: DzRecyclerView, child: View
     ): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, child)
     }
 
-    override fun nestExpose(div: DzRecyclerView?) {
+    override fun nestExpose(div: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, div)
     }
 

@@ -23,17 +23,17 @@ import com.dz.business.reader.databinding.ReaderBatchUnlockDialogCompBinding
 import com.dz.business.reader.vm.BatchUnlockVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.events.sensor.PositionActionTE
-import com.dz.foundation.base.utils.DisplayUtils
+import device.DeviceInfo
 import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.toast.ToastUtil
-import account.AccountRepository
-import payment.RechargePayCallback
+import app.login2.AccountRepository
+import app.callback.RechargePayCallback
 import app.facade.RechargeService
 import app.ui.ReportService
-import tracking.putParam
+import app.track2.putParam
 import callback.BatchUnlockCallback
 import reader.xo.ext.dp2px
 
@@ -53,8 +53,8 @@ class BatchUnlockDialogComp(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // 账号变更时关闭弹窗
-        AccountRepository.instance()
-            .userChannel()
+        AccountRepository.getInstance()
+            .user
             .observeNamedNewValues(lifecycleOwner, lifecycleTag) {
                 Logger2.log("onUserChanged", "BatchUnlockDialog dismiss")
                 // Set before dismiss so onDismiss sees it and skips the cancel callback for an
@@ -68,14 +68,14 @@ class BatchUnlockDialogComp(
      * The route callback gets onCancel for any dismissal (close button, outside tap, back) unless
      * a payment succeeded or the account changed first.
      */
-    override fun onDismiss() {
-        super.onDismiss()
+    override fun invokeDismissListener() {
+        super.invokeDismissListener()
         // 账号变更导致的关闭不回调取消
         if (userChanged) {
             return
         }
         if (!paySucceed) {
-            (mViewModel.getRouteIntent()?.routeCallback as BatchUnlockCallback?)?.onCancel()
+            (mViewModel.getRouteIntent()?.getRouteCallback() as BatchUnlockCallback?)?.onCancel()
         }
     }
 
@@ -147,7 +147,7 @@ class BatchUnlockDialogComp(
     }
 
     override fun initData() {
-        dialogSetting.isOutsideCancelable = true
+        dialogSetting.cancelOnTouchOutside = true
     }
 
     override fun initListener() {
@@ -178,7 +178,7 @@ class BatchUnlockDialogComp(
         if (needShowAgreementDialog) {
             if (mViewModel.parseUnlockAct()?.pop == 1) {
                 BCommonMR
-                    .instance()
+                    .get()
                     .policyTips()
                     .apply {
                         needAnimation = false
@@ -205,8 +205,8 @@ class BatchUnlockDialogComp(
         // called on a nullable value.
         val cid = mViewModel.parseUnlockAct()?.chapterId.toString()
         RechargeService
-            .instance()
-            ?.pay(context, RechargePayInfo().also {
+            .service
+            .pay(context, RechargePayInfo().also {
                 it.id = gear.id.toString()
                 it.descId = payWay.descId
                 it.verifyParam = gear.verifyParam.toString()
@@ -220,12 +220,12 @@ class BatchUnlockDialogComp(
                 it.source = mViewModel.parseUnlockAct()?.source.orEmpty()
                 it.sourceInfo = bid
             }, object : RechargePayCallback {
-                override fun onPayResult(resultBean: RechargePayResultBean) {
-                    if (resultBean.isPaySucceed) {
+                override fun onRechargeResult(resultBean: RechargePayResultBean) {
+                    if (resultBean.isPaySucceed()) {
                         // Set before dismiss so onDismiss does not also send onCancel after
                         // onPaySuccess.
                         paySucceed = true
-                        (mViewModel?.getRouteIntent()?.routeCallback as BatchUnlockCallback?)?.onPaySuccess()
+                        (mViewModel?.getRouteIntent()?.getRouteCallback() as BatchUnlockCallback?)?.onPaySuccess()
                         dismiss()
                     }
                     // The result message is shown whether payment succeeded or failed.
@@ -245,7 +245,7 @@ class BatchUnlockDialogComp(
                 .track()
 
             // 回传数据
-            ReportService.instance()?.report(unlockAct.operateId.orEmpty(), "", 0)
+            ReportService.get().report(unlockAct.operateId.orEmpty(), "", 0)
         }
     }
 
@@ -254,7 +254,7 @@ class BatchUnlockDialogComp(
         buildPositionTrack(unlockAct).action(1).track()
         DzTrackEvents.instance.hivePvEvent()
             .withPageType("batch_unlock")
-            .setSource(mViewModel.parseUnlockAct()?.source)
+            .withSource(mViewModel.parseUnlockAct()?.source)
             .apply {
                 putParam("bid", mViewModel.parseUnlockAct()?.bookId)
                 putParam("cid", mViewModel.parseUnlockAct()?.chapterId)
@@ -266,7 +266,7 @@ class BatchUnlockDialogComp(
             .track()
 
         // 回传数据
-        ReportService.instance()?.report(unlockAct.operateId.orEmpty(), "", 1)
+        ReportService.get().report(unlockAct.operateId.orEmpty(), "", 1)
     }
 
     fun buildPositionTrack(unlockAct: BatchUnlockAct): PositionActionTE {
@@ -288,7 +288,7 @@ class BatchUnlockDialogComp(
                 // Heights are read only once the recharge area has been measured; earlier passes
                 // with zero height leave the listener in place.
                 if (clRechargeHeight > 0) {
-                    val screenHeight = DisplayUtils.Instance.screenHeight()
+                    val screenHeight = DeviceInfo.getScreenHeight()
                     // 充值列表需要预留 10dp
                     val maxRechargeHeight =
                         screenHeight - clTopHeight - 128.dp2px() - 10.dp2px()
@@ -345,7 +345,7 @@ class BatchUnlockDialogComp(
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 
@@ -353,7 +353,7 @@ class BatchUnlockDialogComp(
         RecyclerExposeHelper.nestExpose(this, nestRecyclerView)
     }
 
-    override fun getNestRecyclerView(nestView: View): DzRecyclerView? {
+    override fun getNestRecyclerView(nestView: View): DzRecyclerView {
         return RecyclerExposeHelper.getNestRecyclerView(this, nestView)
     }
 

@@ -83,7 +83,7 @@ class BatchUnlockGearItemComp @JvmOverloads constructor(
     }
 
 
-    override fun getRecyclerCell(): RecyclerCell? {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return RecyclerExposeHelper.getRecyclerCell(this)
     }
 

@@ -63,9 +63,9 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
 
     private fun createGearCell(gear: BatchUnlockGear): RecyclerCell<BatchUnlockGear>? {
         return RecyclerCell<BatchUnlockGear>().apply {
-            setItemClass(BatchUnlockGearItemComp::class.java)
-            setData(gear)
-            setListener(gearSelectListener)
+            viewClass = BatchUnlockGearItemComp::class.java
+            viewData = gear
+            actionListener = gearSelectListener
         }
     }
 
@@ -79,7 +79,7 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
                 mViewBinding.rvMoney.getAllCells().forEach {
                     // Every cell in this list is built by createGearCell, so its data is always a
                     // BatchUnlockGear.
-                    val data = it.getData() as BatchUnlockGear
+                    val data = it.viewData as BatchUnlockGear
                     // Matching uses equals, so two gears that compare equal would both end up
                     // selected.
                     if (data == gear) {
@@ -100,7 +100,7 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
 
     private fun notifyGearSelected(gear: BatchUnlockGear) {
         // With no listener set, selection events are dropped.
-        getMActionListener()?.onGearSelected(gear)
+        mActionListener?.onGearSelected(gear)
     }
 
     private fun setViewData(data: BatchUnlockAct) {
@@ -108,9 +108,9 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
         data.batchUnlockGear?.let { setGearInfo(it) }
         data.allZcList?.let {
             val bean = PayWayBean().apply {
-                setTitle(data.title2)
-                setValid(true)
-                setPayWayItemList(it)
+                title = data.title2
+                isValid = true
+                payWayItemList = it
             }
             // The pay-way listener is set before bindData so any selection made while binding is
             // passed on.
@@ -124,7 +124,7 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
     }
 
     private fun notifyPayWaySelected(data: RechargePayWayBean) {
-        getMActionListener()?.onPayWaySelected(data)
+        mActionListener?.onPayWaySelected(data)
     }
 
 
@@ -136,13 +136,11 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
         data?.let { setViewData(it) }
     }
 
-    override fun getMActionListener(): BatchUnlockRechargeListener? {
-        return actionListener
-    }
-
-    override fun setMActionListener(listener: BatchUnlockRechargeListener?) {
-        this.actionListener = listener
-    }
+    override var mActionListener: BatchUnlockRechargeListener?
+        get() = actionListener
+        set(listener) {
+            this.actionListener = listener
+        }
 
     //--------------------以下代码用于处理列表嵌套曝光-------------------------------------------------------
     override fun getRecyclerView(): DzRecyclerView? {
@@ -157,8 +155,8 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
         return RecyclerExposeHelper.onExpose(this, isViewExpose)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
-        return RecyclerExposeHelper.findNestRecyclerView(this, view)
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
@@ -166,13 +164,13 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        itemView: View?
+        parent: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, parent, itemView)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, recyclerView)
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.action.ActionListener2
 import app.action.ActionListenerOwner
-import callback.RechargePayCallback
+import app.callback.RechargePayCallback
 import app.facade.RechargeService
 import com.dz.business.base.recharge.component.RechargePageApi
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
@@ -59,7 +59,7 @@ class OrderVipRechargeComp @JvmOverloads constructor(
     ) {
         // Only takes effect once bindData has created the recharge view; calling this earlier is a
         // no-op.
-        rechargeComponent?.setRechargePageRequestData(sourceNode, extMap, sourceInfo, subType)
+        rechargeComponent?.setRechargePageRequestData(sourceNode ?: SourceNode(), extMap ?: emptyMap(), sourceInfo, subType)
     }
 
     private fun setViewData(data: RechargeDataBean) {
@@ -68,7 +68,7 @@ class OrderVipRechargeComp @JvmOverloads constructor(
         if (rechargeComponent != null)return
         // The service or the view it creates may be null, in which case nothing is attached and
         // the later calls on rechargeComponent do nothing.
-        rechargeComponent = RechargeService.instance()?.createRechargeView(context)
+        rechargeComponent = RechargeService.service.createRechargeView(context)
         if (rechargeComponent != null) {
             val layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -125,14 +125,14 @@ class OrderVipRechargeComp @JvmOverloads constructor(
         // Payment starts only when the recharge view exists and supplies request parameters;
         // otherwise the call does nothing and shows no message.
         rechargeComponent?.getPayRequestParam()?.let {
-            RechargeService.instance()?.pay(context,it,object : RechargePayCallback {
-                override fun onPayResult(payResultState: RechargePayResultBean) {
+            RechargeService.service.pay(context,it,object : RechargePayCallback {
+                override fun onRechargeResult(payResultState: RechargePayResultBean) {
                     // The owner is told only on success, but the result message is shown for
                     // success and failure alike.
                     if (payResultState.isPaySucceed()){
                         rechargeCallback?.onRechargeConfirm()
                     }
-                    ToastUtil.show(payResultState.getMessage())
+                    ToastUtil.show(payResultState.message)
                 }
             })
         }
@@ -150,13 +150,11 @@ class OrderVipRechargeComp @JvmOverloads constructor(
         this.rechargeCallback = rechargeCallback
     }
 
-    override fun getMActionListener(): OrderVipRechargeListener? {
-        return actionListener
-    }
-
-    override fun setMActionListener(listener: OrderVipRechargeListener?) {
-        this.actionListener = listener
-    }
+    override var mActionListener: OrderVipRechargeListener?
+        get() = actionListener
+        set(listener) {
+            this.actionListener = listener
+        }
 
 
     //--------------------以下代码用于处理列表嵌套曝光-----------------------------------------------
@@ -172,8 +170,8 @@ class OrderVipRechargeComp @JvmOverloads constructor(
         return RecyclerExposeHelper.onExpose(this, isViewExpose)
     }
 
-    override fun getNestRecyclerView(view: View?): DzRecyclerView? {
-        return RecyclerExposeHelper.findNestRecyclerView(this, view)
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
+        return RecyclerExposeHelper.getNestRecyclerView(this, view)
     }
 
     override fun getRecyclerViewItemPosition(): Int {
@@ -181,13 +179,13 @@ class OrderVipRechargeComp @JvmOverloads constructor(
     }
 
     override fun onCreateRecyclerViewItem(
-        parent: DzRecyclerView?,
-        itemView: View?,
+        parent: DzRecyclerView,
+        itemView: View,
     ): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, parent, itemView)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, recyclerView)
     }
 

@@ -16,12 +16,12 @@ interface RechargeCallback {
     /**
      * 优惠券选择
      */
-    fun onCouponSelected(bean: RechargeCouponItemBean)
+    fun onCouponSelected(bean: RechargeCouponItemBean?)
 
     /**
      * 支付方式选择
      */
-    fun onPayWaySelected(bean: RechargePayWayBean)
+    fun onPayWaySelected(bean: RechargePayWayBean?)
 
     /**
      * 充值确认

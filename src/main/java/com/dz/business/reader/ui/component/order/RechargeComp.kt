@@ -20,7 +20,7 @@ import com.dz.platform.common.base.ui.component.UIComponent
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.toast.ToastUtil
 import app.facade.RechargeService
-import pay.RechargePayCallback
+import app.callback.RechargePayCallback
 
 /**
  * @Description: 支付相关
@@ -54,7 +54,7 @@ class RechargeComp @JvmOverloads constructor(
         // Stays null when RechargeService has no instance or createPayView returns null, and every
         // later call on rechargeModule then does nothing.
         rechargeModule =
-            RechargeService.instance?.createPayView(context)
+            RechargeService.service.createPayView(context)
         if (rechargeModule != null) {
             rechargeModule?.let {
                 val layoutParams = ConstraintLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -109,7 +109,7 @@ class RechargeComp @JvmOverloads constructor(
         pageNode: SourceNode? = null, params: Map<String, Any>? = null, sourceInfo: String = "",
         skuType: Int = 0
     ) {
-        rechargeModule?.setRechargePageRequestData(pageNode, params, sourceInfo, skuType)
+        rechargeModule?.setRechargePageRequestData(pageNode ?: SourceNode(), params ?: emptyMap(), sourceInfo, skuType)
     }
 
     fun getCouponContentInfo(): String? {
@@ -125,11 +125,11 @@ class RechargeComp @JvmOverloads constructor(
      */
     fun statPay(){
         val payParam = rechargeModule?.getPayRequestParam()?:return
-        RechargeService.instance?.pay(context, payParam, object : RechargePayCallback {
-            override fun onPayResult(result: RechargePayResultBean) {
+        RechargeService.service.pay(context, payParam, object : RechargePayCallback {
+            override fun onRechargeResult(result: RechargePayResultBean) {
                 // The result message is toasted on success and on failure alike; only success
                 // closes the page through onRechargeConfirm.
-                if (result.isPaySucceed) {
+                if (result.isPaySucceed()) {
                     // 订单完成关闭界面
                     rechargeCallback?.onRechargeConfirm()
                 }

@@ -51,7 +51,7 @@ class RechargePayWayComp @JvmOverloads constructor(
         val payWayCellList = ArrayList<RecyclerCell<RechargePayWayBean>>()
         // 首次显示支付方式互斥
         //获取之前保存的支付渠道
-        var payChannel = RechargeService.instance?.getPayChannel()
+        var payChannel = RechargeService.service.payChannel
         // 获取选中的支付渠道
         var selectPosition = 0
         for ((index, item) in payWayItemList.withIndex()) {
@@ -80,9 +80,9 @@ class RechargePayWayComp @JvmOverloads constructor(
 
     fun createPayWayCell(item: RechargePayWayBean): RecyclerCell<RechargePayWayBean> {
         val cell = RecyclerCell<RechargePayWayBean>()
-        cell.setCellClass(RechargePayWayItemComp::class.java)
-        cell.setData(item)
-        cell.setItemClickListener(payWayClickListener)
+        cell.viewClass = RechargePayWayItemComp::class.java
+        cell.viewData = item
+        cell.actionListener = payWayClickListener
         return cell
     }
 
@@ -96,7 +96,7 @@ class RechargePayWayComp @JvmOverloads constructor(
         // the bound list.
         for (index in rvPayWay.allCells.indices) {
             val cell = rvPayWay.getCell(index)
-            (cell.data as RechargePayWayBean).isSelected = index == position
+            (cell.viewData as RechargePayWayBean).isSelected = index == position
         }
         rvPayWay.notifyDataSetChanged()
         // The listener hears of the change only after every cell's flag has been reset and the

@@ -50,7 +50,7 @@ class RechargePayWayItemComp @JvmOverloads constructor(
         data ?: return
         mViewBinding.apply {
             tvPayWayName.text = data.title
-            imgIcon.loadImageFromObject(data.icon)
+            imgIcon.loadImageFromObject(data.icon, 0)
             if (data.isValid) {
                 rlRoot.alpha = 1f
                 // A valid item shows its own selected flag; an invalid one is always drawn

@@ -22,11 +22,10 @@ import com.dz.business.reader.databinding.ReaderSingleOrderDialogCompBinding
 import com.dz.business.reader.vm.SingleOrderVM
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.base.utils.DisplayUtils
+import device.DeviceInfo
 import com.dz.foundation.base.utils.Logger2
 import com.dz.platform.common.toast.ToastUtil
-import account.AccountRepository
-import r7.v_2
+import app.login2.AccountRepository
 import reader.xo.ext.dp2px
 import util.ActivityHelper
 
@@ -53,10 +52,10 @@ class SingleOrderDialogComp(context: Context) :
 
     override fun getExitAnim(): Int = R.anim.common_bottom_out
 
-    override fun enableAnimation(): Boolean = true
+    fun enableAnimation(): Boolean = true
 
     override fun initData() {
-        dialogSetting.setCanceledOnTouchOutside(true)
+        dialogSetting.cancelOnTouchOutside = true
     }
 
     override fun initListener() {
@@ -71,10 +70,10 @@ class SingleOrderDialogComp(context: Context) :
     }
 
     override fun initView() {
-        mViewModel.getOrderData()?.let {
+        mViewModel.orderData?.let {
             setViewData(it)
             // The ping runs only when order data exists; without data nothing is bound.
-            ServerPingHelper.ping()
+            ServerPingHelper.requestPing()
         }
     }
 
@@ -102,7 +101,7 @@ class SingleOrderDialogComp(context: Context) :
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        AccountRepository.instance.userInfoEvent()
+        AccountRepository.getInstance().user
             .observeNamedNewValues(lifecycleOwner, lifecycleTag) {
                 userInfoChanged = true
                 dismiss()
@@ -183,8 +182,8 @@ class SingleOrderDialogComp(context: Context) :
 
                 // The callback receives null when the auto-pay check is hidden, true or false
                 // otherwise.
-                val routeCallback = mViewModel.getSingleOrderIntent()
-                    ?.routeCallback as SingleOrderIntent.SingleOrderCallback?
+                val routeCallback = mViewModel.getRouteIntent()
+                    ?.getRouteCallback() as SingleOrderIntent.SingleOrderCallback?
                 routeCallback?.onResult(getAutoPayChecked())
             }
         })
@@ -250,7 +249,7 @@ class SingleOrderDialogComp(context: Context) :
     }
 
     fun setRechargePayParam() {
-        val orderData = mViewModel.getOrderData()
+        val orderData = mViewModel.orderData
         val extParam = hashMapOf<String, Any>().apply {
             put("bookId", orderData?.bookId ?: "")
             put("bookName", orderData?.bookName ?: "")
@@ -265,7 +264,7 @@ class SingleOrderDialogComp(context: Context) :
         getAutoPayChecked()?.let {
             extParam["auWatch"] = if (it) 1 else 0
         }
-        val trackNode = SourceNode.of(orderData?.source ?: "")
+        val trackNode = SourceNode.parse(orderData?.source)
         mViewBinding.compRecharge.setPayParam(
             trackNode,
             extParam,
@@ -279,17 +278,17 @@ class SingleOrderDialogComp(context: Context) :
      * 需展示协议且协议未勾选时拦截：pop 为 1 时弹出协议弹框，否则 toast 提示。
      */
     fun toPay() {
-        val orderData = mViewModel.getOrderData()
+        val orderData = mViewModel.orderData
         // Payment is blocked only when the agreement area is required and not ticked.
         if (orderData?.orderPageVo?.cgeInfo?.showAgreement == 1 
             && !mViewBinding.compAgreementRoot.getAgreementSelect()) {
-            if (mViewModel.getOrderData()?.orderPageVo?.cgeInfo?.pop == 1) {
+            if (mViewModel.orderData?.orderPageVo?.cgeInfo?.pop == 1) {
                 val intent = BCommonMR.get().policyTips()
-                intent.setNeedAnimation(false)
-                intent.setPType(mViewModel.getSingleOrderIntent()?.action)
-                intent.setPolicyType(7)
-                intent.setGearLx(mViewBinding.compAgreementRoot.getGearLx())
-                intent.setSureListener {
+                intent.needAnimation = false
+                intent.pType = mViewModel.getRouteIntent()?.action
+                intent.policyType = 7
+                intent.gearLx = mViewBinding.compAgreementRoot.getGearLx()
+                intent.sureListener = {
                     // After the user accepts, the agreement is marked selected and toPay runs
                     // again, now passing the check and reaching statPay.
                     mViewBinding.compAgreementRoot.setAgreementPolicy()
@@ -314,7 +313,7 @@ class SingleOrderDialogComp(context: Context) :
         if (userInfoChanged) return false
         if (paySucceeded) return false
         if (rechargeDismissed) return false
-        return mViewModel.getOrderData()
+        return mViewModel.orderData
             ?.orderPageVo
             ?.cgeInfo
             ?.exitRetainOperate
@@ -348,14 +347,14 @@ class SingleOrderDialogComp(context: Context) :
                 val bottomHeight = mViewBinding.clBottom.height
                 val rechargeContentHeight = mViewBinding.nsRecharge.height
                 if (rechargeContentHeight > 0){
-                    val screenHeight: Int = DisplayUtils.Instance.screenHeight
+                    val screenHeight: Int = DeviceInfo.getScreenHeight()
                     val bottomMargin = 10.dp2px()
                     // Space left for the recharge area: screen height minus the top section, a
                     // fixed 128dp and a 10dp margin. E.g. 2000px screen, 300px top, density 3:
                     // 2000 - 300 - 384 - 30 = 1286px.
                     val remainHeight = screenHeight - clTopHeight - 128.dp2px() - bottomMargin
                     // The resulting height is applied to nsRecharge through setRechargeHeight.
-                    val rechargeHeight = v_2.v(rechargeContentHeight, remainHeight)
+                    val rechargeHeight = minOf(rechargeContentHeight, remainHeight)
                     setRechargeHeight(rechargeHeight)
                     Logger2.logInfo(
                         "listenResetHeight",
@@ -384,7 +383,7 @@ class SingleOrderDialogComp(context: Context) :
         if (mViewBinding.compAutoPayCheck.visibility == View.GONE) {
             return
         }
-        val orderData = mViewModel.getOrderData()
+        val orderData = mViewModel.orderData
         if (orderData != null) {
             // True only when the selected gear's gearLx is not 1 and the book is flagged with
             // isSssVvvFreeBook == 1; then the auto-pay agreement is made unclickable.
@@ -400,7 +399,7 @@ class SingleOrderDialogComp(context: Context) :
     }
 
     fun showExitRetain() {
-        mViewModel.getOrderData()
+        mViewModel.orderData
             ?.orderPageVo
             ?.cgeInfo
             ?.exitRetainOperate

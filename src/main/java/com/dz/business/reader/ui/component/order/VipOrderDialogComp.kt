@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.lifecycle.LifecycleOwner
-import track.trackView
+import app.track.applyTrackProperties
 import com.dz.business.base.bcommon.BCommonMR
 import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.reader.intent.VipOrderIntent
@@ -28,7 +28,7 @@ import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.base.utils.Logger2
 import com.dz.platform.common.toast.ToastUtil
 import util.ActivityHelper
-import account.AccountRepository
+import app.login2.AccountRepository
 
 /**
  * Bottom-sheet order dialog for a chapter: binds the recharge component, enforces agreement
@@ -71,11 +71,11 @@ class VipOrderDialogComp(context: Context) :
                 updateActionText(orderData.orderPageVo?.buttonText, money)
             }
 
-            override fun onCouponSelected(bean: RechargeCouponItemBean) {
+            override fun onCouponSelected(bean: RechargeCouponItemBean?) {
                 trackPopupShow(orderData)
             }
 
-            override fun onPayWaySelected(bean: RechargePayWayBean) {
+            override fun onPayWaySelected(bean: RechargePayWayBean?) {
                 mViewBinding.compAgreementRoot.bindData(buildAgreementBean(orderData))
             }
 
@@ -83,7 +83,7 @@ class VipOrderDialogComp(context: Context) :
                 // Set before dismiss() so the dismiss listener sees it and skips exit-retain.
                 routeTriggered = true
                 dismiss()
-                (mViewModel.vipOrderIntent()?.routeCallback as VipOrderIntent.VipOrderCallback?)?.onResult(
+                (mViewModel.getRouteIntent()?.getRouteCallback() as VipOrderIntent.VipOrderCallback?)?.onResult(
                     null
                 )
             }
@@ -142,7 +142,7 @@ class VipOrderDialogComp(context: Context) :
         aPageMap["chapterId"] = orderData?.orderPageVo?.chapterId ?: ""
 
         mViewBinding.compRecharge.setPayParam(
-            SourceNode.fromSource(orderData?.source.orEmpty()),
+            SourceNode.parse(orderData?.source),
             aPageMap,
             orderData?.bookId ?: "",
             12
@@ -165,17 +165,17 @@ class VipOrderDialogComp(context: Context) :
             if (pop == 1) {
                 BCommonMR.get().policyTips().apply {
                     needAnimation = false
-                    pType = mViewModel.vipOrderIntent()?.action
+                    pType = mViewModel.getRouteIntent()?.action
                     policyType = 7
 
-                    gearLx = mViewBinding.compAgreementRoot.gearLx
+                    gearLx = mViewBinding.compAgreementRoot.getGearLx()
                     sureListener = {
                         mViewBinding.compAgreementRoot.setAgreementPolicy()
                         toPay()
                     }
                 }.start()
             } else {
-                ToastUtil.show(mViewBinding.compAgreementRoot.agreementText)
+                ToastUtil.show(mViewBinding.compAgreementRoot.getAgreementText())
             }
             return
         }
@@ -191,7 +191,7 @@ class VipOrderDialogComp(context: Context) :
         val orderInfo = orderData.orderPageVo
         val orderContent = orderInfo?.cgeInfo?.trackGearInfo.orEmpty()
         val orderWayContent = orderInfo?.cgeInfo?.trackPayWayInfo.orEmpty()
-        val orderCouponContent = mViewBinding.compRecharge.couponContentInfo.orEmpty()
+        val orderCouponContent = mViewBinding.compRecharge.getCouponContentInfo().orEmpty()
 
         DzTrackEvents.instance.popupShowEvent().title("会员页弹窗")
             .bookId(orderData.bookId.orEmpty())
@@ -254,7 +254,7 @@ class VipOrderDialogComp(context: Context) :
     ) {
         // A user info change or reader refresh closes the dialog and marks it, so no retention
         // offer follows.
-        AccountRepository.instance.userInfoChannel().observeNamedNewValues(
+        AccountRepository.getInstance().user.observeNamedNewValues(
             lifecycleOwner,
             lifecycleTag
         ) {
@@ -327,7 +327,7 @@ class VipOrderDialogComp(context: Context) :
             dismiss()
         }
         registerClickAction(mViewBinding.btnAction) {
-            it.trackView(btnName = mViewBinding.btnAction.text.toString())
+            it.applyTrackProperties(elementContent = mViewBinding.btnAction.text.toString())
             toPay()
         }
     }
@@ -336,7 +336,7 @@ class VipOrderDialogComp(context: Context) :
         mViewModel.orderData?.let {
             setViewData(it)
             // Pinging starts only when order data exists and the view was bound.
-            ServerPingHelper.start()
+            ServerPingHelper.requestPing()
         }
     }
 

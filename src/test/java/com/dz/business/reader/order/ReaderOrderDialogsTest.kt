@@ -1,0 +1,156 @@
+package com.dz.business.reader.order
+
+import android.view.View
+import android.widget.TextView
+import app.reader.request.LoadOneChapterParam
+import callback.BatchOrderCallback
+import callback.BatchUnlockCallback
+import com.alipay.sdk.app.PayTask
+import com.dz.business.base.network.sendAndWait
+import com.dz.business.base.reader.ReaderMR
+import com.dz.business.base.reader.intent.SingleOrderIntent
+import com.dz.business.base.reader.intent.VipOrderIntent
+import com.dz.business.main.ui.MainActivity
+import com.dz.business.reader.data.LoadOneChapterBean
+import com.dz.business.reader.network.ReaderNetwork
+import com.dz.business.reader.ui.component.order.BatchOrderDialogComp
+import com.dz.business.reader.ui.component.order.BatchUnlockDialogComp
+import com.dz.business.reader.ui.component.order.SingleOrderDialogComp
+import com.dz.business.reader.ui.component.order.VipOrderDialogComp
+import com.dz.business.recharge.ui.dialog.RechargeTipDialog
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.platform.common.base.ui.dialog.PDialogComponent
+import com.dz.platform.common.toast.ToastManager
+import com.dz.platform.pay.paycore.ui.PayCoreActivity
+import com.dz.reader.TestApp
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The order dialogs as the reader opens them through its routes, over a book whose chapters from
+ * the second on cost 10 看点 (11007). Billing is not rebuilt: the Alipay stand-in answers unpaid,
+ * which the dialogs show as the recharge module reports it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReaderOrderDialogsTest {
+    private lateinit var app: TestApp
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        app = TestApp()
+        main = app.openMain()
+        OrderRoutes.bind()
+        PayTask.paid = false
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun chapter(chapterId: String): LoadOneChapterBean =
+        ReaderNetwork.shared.getChapterInfo().setParam(LoadOneChapterParam(bookId = "11007", chapterId = chapterId))
+            .sendAndWait().first!!.data!!
+
+    private inline fun <reified T : PDialogComponent<*>> shown(): T {
+        app.waitFor { app.dialogOn<T>(main) != null }
+        return app.dialogOn<T>(main)!!
+    }
+
+    private fun text(v: View) = (v as TextView).text.toString()
+
+    /** The recharge module's gears inside an order dialog, once listed; the first one tapped. */
+    private fun pickFirstGear(recharge: View, count: Int) {
+        val rv = recharge.findViewById<DzRecyclerView>(com.dz.business.recharge.R.id.rv_money)
+        app.waitFor { rv.adapter?.itemCount == count }
+        assertEquals(count, rv.adapter?.itemCount)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, 4000)
+        app.tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+    }
+
+    private fun toast() = ToastManager.getInstance().pendingMessage?.text
+
+    private fun agree(dialog: View) =
+        app.tap(dialog.findViewById<View>(com.dz.business.reader.R.id.comp_agreement_root).findViewById(com.dz.business.reader.R.id.tv_agreement_icon))
+
+    /** Pay with the recharge module: the pay page, Alipay's unpaid answer in its tip, closed. */
+    private fun payUnpaid() {
+        val pay = app.startNext(PayCoreActivity::class.java)
+        app.waitFor { app.dialogOn<RechargeTipDialog>(pay) != null }
+        val tip = app.dialogOn<RechargeTipDialog>(pay)!!
+        assertEquals("取消支付", text(tip.findViewById(com.dz.business.recharge.R.id.tv_content)))
+        app.tap(tip.findViewById(com.dz.business.recharge.R.id.btn_i_know))
+        assertTrue(pay.isFinishing)
+    }
+
+    @Test
+    fun aPaidChapterWithoutBalanceOpensTheVipOrderWhoseRechargeIsAnsweredUnpaid() {
+        val data = chapter("1100702")
+        assertTrue(data.needShowOrder())
+        var result: String? = null
+        ReaderMR.get().vipOrder().apply {
+            this.data = data
+            setRouteCallback(main.uiId, object : VipOrderIntent.VipOrderCallback {
+                override fun onResult(result: Boolean?) = resultOf(result.toString())
+            })
+        }.start()
+        val dialog = shown<VipOrderDialogComp>()
+        val b = dialog.mViewBinding
+        assertEquals("余额不足，充值后继续阅读", text(b.tvTitle))
+        // the recharge module's component lists the gears of the chapter's order page
+        pickFirstGear(b.compRecharge, 3)
+        assertEquals("立即充值：6元", text(b.btnAction))
+
+        // the agreement first, then the order goes to the server and to Alipay, which answers unpaid
+        app.tap(b.btnAction)
+        assertEquals(b.compAgreementRoot.getAgreementText(), toast())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        agree(dialog)
+        app.tap(b.btnAction)
+        payUnpaid()
+        assertEquals("取消支付", toast())
+        // unpaid, the dialog stays and the reader is not told to reload the chapter
+        assertEquals(dialog, app.dialogOn<VipOrderDialogComp>(main))
+        assertTrue(results.isEmpty())
+    }
+
+    private val results = mutableListOf<String>()
+    private fun resultOf(r: String) { results += r }
+
+    @Test
+    fun theSingleOrderShowsThePriceAndBalanceAndItsRechargeIsAnsweredUnpaid() {
+        val data = chapter("1100702")
+        ReaderMR.get().singleOrder().apply {
+            this.data = data
+            setRouteCallback(main.uiId, object : SingleOrderIntent.SingleOrderCallback {
+                override fun onResult(result: Boolean?) = resultOf(result.toString())
+            })
+        }.start()
+        val dialog = shown<SingleOrderDialogComp>()
+        val b = dialog.mViewBinding
+        assertEquals("本章价格：", text(b.tvPriceTitle))
+        assertEquals("10", text(b.tvPriceValue))
+        assertEquals("0", text(b.tvAmountValue))
+        assertEquals("看点", text(b.tvAmountUnit))
+        assertEquals(View.VISIBLE, b.compAutoPayCheck.visibility)
+        assertFalse(b.compAutoPayCheck.isAutoPayChecked())
+        pickFirstGear(b.compRecharge, 3)
+        assertEquals("立即充值：6元", text(b.btnAction))
+
+        agree(dialog)
+        app.tap(b.btnAction)
+        payUnpaid()
+        assertEquals("取消支付", toast())
+        assertTrue(results.isEmpty())
+    }
+}
