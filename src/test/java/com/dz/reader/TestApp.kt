@@ -13,12 +13,12 @@ import com.dz.business.base.splash.data.InitBean
 import com.dz.business.base.utils.AppInfoUtils
 import com.dz.business.main.ui.MainActivity
 import com.dz.foundation.base.utils.LocalActivityManager
-import com.dz.foundation.network.setOnEnd
 import com.dz.foundation.network.setOnSuccess
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import com.google.gson.Gson
 import kv.BaseKv
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,16 +58,21 @@ open class TestApp(init: Boolean = true) {
         if (init) initUser()
     }
 
-    /** The init request and what the splash keeps of its answer (InitUtil). */
-    fun initUser() {
-        var ended = false
+    /**
+     * The init request and what the splash keeps of its answer (InitUtil). An answer while no user
+     * is kept makes the request interceptor run the app's own init too: its user is the one kept.
+     */
+    fun initUser(): InitBean {
+        var answer: InitBean? = null
         ApiHolder.create().fetchInit().withParams().setOnSuccess { init ->
             val bean = init.data!!
             BaseKv.mainTabList = Gson().toJson(bean.showBottomBarList)
             bean.landingConfInfoVo?.let { InitBean.setLandingConfig(it) }
             bean.userInfoVo?.let { AppInfoUtils.updateUserInfo(it) }
-        }.setOnEnd { ended = true }.execute()
-        waitFor { ended }
+            answer = bean
+        }.execute()
+        waitFor { answer != null && !ReflectionHelpers.getStaticField<Boolean>(InitUtil::class.java, "initRunning") }
+        return answer!!
     }
 
     fun stop() {
@@ -100,7 +105,8 @@ open class TestApp(init: Boolean = true) {
 
     fun controllerOf(activity: Activity): ActivityController<*> = controllers.first { it.get() === activity }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper's due tasks, after moving its clock on by [millis]. */
+    fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** A tap that comes after the app's double-tap guard window. */
     fun tap(view: View) {
@@ -117,6 +123,7 @@ open class TestApp(init: Boolean = true) {
             Thread.sleep(10)
         }
         ShadowLooper.idleMainLooper()
+        assertTrue("waited 15 s in vain", done())
     }
 
     /** The dialog component of type [T] that a route showed over [activity], if any. */

@@ -1,6 +1,5 @@
 package com.dz.business.store
 
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -31,25 +30,25 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.ApiServer
-import java.time.Duration
+import com.dz.reader.TestApp
 
 /** The rules the store's pages rest on: columns to cells by template, and the pages' failed requests. */
 @RunWith(RobolectricTestRunner::class)
 class StoreRulesTest {
+    private lateinit var app: TestApp
     private lateinit var server: ApiServer
 
     @Before
     fun start() {
-        server = ApiServer.start(0)
-        BaseKv.testHost = server.baseUrl
+        app = TestApp(init = false)
+        server = app.server
     }
 
     @After
     fun stop() {
         server.stop()
-        BaseKv.testHost = ""
+        app.stop()
     }
 
     private fun column(id: String, type: String, template: String?, books: Int): StoreColumn = Gson().fromJson(
@@ -111,13 +110,13 @@ class StoreRulesTest {
         })
 
         vm.loadChannelInfo("9")
-        waitFor { events.size == 2 }
+        app.waitFor { events.size == 2 }
         assertEquals(listOf("start false", "error ${ApiServer.NOT_FOUND} false"), events)
         assertNull(vm.columnsLiveData.value)
 
         events.clear()
         vm.loadChannelInfo("2")
-        waitFor { events.size == 2 }
+        app.waitFor { events.size == 2 }
         assertEquals(listOf("start false", "success"), events)
         val shown = vm.columnsLiveData.value!!
         assertTrue(shown.isNotEmpty())
@@ -126,7 +125,7 @@ class StoreRulesTest {
         events.clear()
         server.stop()
         vm.loadMoreChannelInfo("2")
-        waitFor { events.isNotEmpty() }
+        app.waitFor { events.isNotEmpty() }
         assertTrue(events.single(), events.single().startsWith("error") && events.single().endsWith(" true"))
         assertEquals(shown, vm.columnsLiveData.value)
 
@@ -134,7 +133,7 @@ class StoreRulesTest {
         owner.registry.currentState = Lifecycle.State.DESTROYED
         events.clear()
         vm.loadChannelInfo("2")
-        idle(1000)
+        app.idle(1000)
         assertEquals(emptyList<String>(), events)
     }
 
@@ -146,13 +145,13 @@ class StoreRulesTest {
         vm.statusController.observe(owner) { states += it.getState() }
         server.stop()
         vm.getStoreInfo()
-        waitFor { states.lastOrNull() == 2 }
+        app.waitFor { states.lastOrNull() == 2 }
         assertTrue(vm.fragments.isEmpty())
 
         server = ApiServer.start(0)
         BaseKv.testHost = server.baseUrl
         vm.getStoreInfo()
-        waitFor { vm.fragments.size == 3 }
+        app.waitFor { vm.fragments.size == 3 }
         // the checked channel takes the first answer along; the others ask for their own
         val args = vm.fragments.map { (it as StoreChannelFragment).arguments!! }
         assertEquals(listOf("1", "2", "3"), args.map { it.getString("channelId") })
@@ -164,7 +163,7 @@ class StoreRulesTest {
         val first = vm.fragments.toList()
         server.stop()
         vm.getStoreInfo()
-        idle(1000)
+        app.idle(1000)
         assertEquals(first, vm.fragments)
         assertFalse(states.last() == 2)
     }
@@ -172,18 +171,5 @@ class StoreRulesTest {
     private class Owner : LifecycleOwner {
         val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
         override fun getLifecycle(): Lifecycle = registry
-    }
-
-    private fun idle(millis: Long = 0) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle(50)
-            Thread.sleep(10)
-        }
-        assertTrue("waited 15 s in vain", condition())
     }
 }

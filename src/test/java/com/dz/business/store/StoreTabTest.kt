@@ -1,19 +1,12 @@
 package com.dz.business.store
 
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.PersonalModuleApi
-import app.click.ThrottledClickListener
-import app.request.ApiHolder
 import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.base.bookdetail.intent.BookDetailIntent
-import com.dz.business.base.main.MainMR
-import com.dz.business.base.splash.data.InitBean
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
-import com.dz.business.main.ui.MainActivity
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.ui.component.BannerComp
 import com.dz.business.store.ui.component.BookStyleGrid1X4Comp
@@ -24,32 +17,20 @@ import com.dz.business.store.ui.component.ShortBookListDetailComp
 import com.dz.business.store.ui.page.ShortBookListDetailActivity
 import com.dz.business.store.ui.page.StoreChannelFragment
 import com.dz.business.store.ui.page.StoreFragment
-import com.dz.foundation.network.setOnEnd
-import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.router.RouteBinder
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
-import com.google.gson.Gson
-import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowSystemClock
 import registry.ModuleRegistry
-import server.ApiServer
 import session.TrackKv
 import shelf.ShelfContract
-import java.time.Duration
 import com.dz.foundation.base.module.AppModule
-import com.dz.foundation.base.utils.LocalActivityManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
@@ -59,6 +40,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import com.dz.reader.TestApp
 
 /**
  * The store tab as the home page shows it when the splash opens it: StoreModule hands its page to
@@ -66,32 +48,17 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreTabTest {
-    private lateinit var server: ApiServer
-    private val controllers = mutableListOf<ActivityController<*>>()
+    private lateinit var app: TestApp
 
     @Before
     fun setUp() {
-        // activities another test left open would be taken for the top one that routes start from
-        LocalActivityManager.finishAllActivities()
-        server = ApiServer.start(0)
-        BaseKv.testHost = server.baseUrl
-        TrackKv.logServer = "http://127.0.0.1:${server.port}"
-        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
-        BaseKv.token = ""
-        BaseKv.userId = ""
-        ThrottledClickListener.lastGlobalClickTime = 0L
-        ThrottledClickListener.lastClickKey = ""
+        app = TestApp()
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
     }
 
     @After
-    fun tearDown() {
-        controllers.reversed().forEach { it.pause().stop().destroy() }
-        server.stop()
-        BaseKv.testHost = ""
-        BaseKv.mainTabList = ""
-    }
+    fun tearDown() = app.stop()
 
     @Test
     fun storeTabShowsTheChannelsAndTheirColumnsAndBringsTheNextPageOnRefreshAndLoadMore() {
@@ -104,27 +71,27 @@ class StoreTabTest {
         // its 1x4 grid, a rank list
         val channel = channelPage(store, 0)
         val rv = channel.mViewBinding.rv
-        waitFor { rv.allCells.isNotEmpty() }
+        app.waitFor { rv.allCells.isNotEmpty() }
         assertEquals(BannerComp::class.java, rv.allCells[0].viewClass)
         assertEquals(listOf("主编力荐", "人气榜"), headers(rv))
         val single = rv.allCells.filter { it.viewClass == BookStyleSingle1Comp::class.java }.map { (it.viewData as ColumnItem).id }
         assertEquals(listOf("11001", "11008", "11002", "11004"), single)
         assertEquals(1, rv.allCells.count { it.viewClass == BookStyleGrid1X4Comp::class.java })
-        idle()
+        app.idle()
         val firstBook = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<BookStyleSingle1Comp>().first()
         assertEquals("江城旧事", firstBook.mViewBinding.tvBookName.text.toString())
 
         // load more at the end of the list: the channel's next columns are added
         val before = rv.allCells.size
         scrollToEnd(rv)
-        waitFor { headers(rv).size == 4 }
+        app.waitFor { headers(rv).size == 4 }
         assertEquals(listOf("主编力荐", "人气榜", "新书速递", "完结精品"), headers(rv))
         assertTrue(rv.allCells.size > before)
         assertTrue(rv.allCells.any { it.viewClass == ColumnHorizontalStyle3Comp::class.java })
 
         // pull to refresh: the first page again, in place of what was shown
         channel.mViewBinding.refreshLayout.autoRefresh()
-        waitFor { headers(rv).size == 2 }
+        app.waitFor { headers(rv).size == 2 }
         assertEquals(listOf("主编力荐", "人气榜"), headers(rv))
     }
 
@@ -134,21 +101,18 @@ class StoreTabTest {
         RouteBinder.bindCallback(BookDetailMR.get().bookDetail()) { detail = it }
         val store = openStore()
         val rv = channelPage(store, 0).mViewBinding.rv
-        waitFor { rv.childCount > 2 }
+        app.waitFor { rv.childCount > 2 }
         val book = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<BookStyleSingle1Comp>().first()
-        click(book)
-        waitFor { detail != null }
+        app.tap(book)
+        app.waitFor { detail != null }
         assertEquals(book.mData!!.id, detail!!.bookId)
 
         val header = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<GroupTopComp>().first()
         assertEquals("更多", header.mViewBinding.tvAction.text.toString())
-        click(header.mViewBinding.llAction)
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(ShortBookListDetailActivity::class.java.name, started.component?.className)
-        val list = Robolectric.buildActivity(ShortBookListDetailActivity::class.java, started).also { controllers += it }
-            .setup().get()
+        app.tap(header.mViewBinding.llAction)
+        val list = app.startNext(ShortBookListDetailActivity::class.java)
         val books = list.mViewBinding.rv
-        waitFor { books.childCount > 0 }
+        app.waitFor { books.childCount > 0 }
         assertEquals("主编力荐", list.mViewBinding.tvTitle.text.toString())
         val titles = (0 until books.childCount).map { books.getChildAt(it) }.filterIsInstance<ShortBookListDetailComp>()
             .map { it.mViewBinding.tvTitle.text.toString() }
@@ -177,11 +141,11 @@ class StoreTabTest {
             AppModule.onAgreeProtocol(true)
             val store = openStore()
             // the second channel: its columns are shown, and each book in sight reports its exposure
-            click((store.mViewBinding.tabBar.navigator as CommonNavigator).titleContainer.getChildAt(1))
+            app.tap((store.mViewBinding.tabBar.navigator as CommonNavigator).titleContainer.getChildAt(1))
             assertEquals(1, store.mViewBinding.vp.currentItem)
             val rv = channelPage(store, 1).mViewBinding.rv
-            waitFor { rv.childCount > 2 }
-            idle(500)
+            app.waitFor { rv.childCount > 2 }
+            app.idle(500)
             val shown = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<BookStyleSingle1Comp>()
             val exposed = exposures(logs, "1", "2", shown.size)
             // (each event is sent from its own background task, so they may arrive in any order)
@@ -190,7 +154,7 @@ class StoreTabTest {
             assertEquals(setOf("热血江湖"), exposed.map { it["column_name"].asString }.toSet())
 
             // a tap on a book reports the click with the same column and book
-            click(shown[1])
+            app.tap(shown[1])
             val clicked = exposures(logs, "2", "2", 1).single()
             assertEquals(shown[1].mData!!.id, clicked["content_id"].asString)
             assertEquals("1", clicked["content_pos"].asString)
@@ -215,20 +179,11 @@ class StoreTabTest {
     // ---- the app's start, as the splash does it ----
 
     private fun openStore(): StoreFragment {
-        var init: InitBean? = null
-        var ended = false
-        ApiHolder.create().fetchInit().withParams().setOnSuccess { init = it.data }.setOnEnd { ended = true }.execute()
-        waitFor { ended }
-        BaseKv.mainTabList = Gson().toJson(init!!.showBottomBarList)
-        init!!.landingConfInfoVo?.let { InitBean.setLandingConfig(it) }
-        MainMR.get().main().start()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, started).also { controllers += it }.setup().get()
-        idle()
+        val main = app.openMain()
         // a new user lands on the store tab
         assertEquals(1, main.mViewBinding.viewPager.currentItem)
         val store = main.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().single()
-        waitFor { store.mViewBinding.vp.adapter != null }
+        app.waitFor { store.mViewBinding.vp.adapter != null }
         return store
     }
 
@@ -238,7 +193,7 @@ class StoreTabTest {
     }
 
     private fun channelPage(store: StoreFragment, index: Int): StoreChannelFragment {
-        waitFor { store.childFragmentManager.fragments.size > index }
+        app.waitFor { store.childFragmentManager.fragments.size > index }
         return store.mViewModel.fragments[index] as StoreChannelFragment
     }
 
@@ -248,29 +203,10 @@ class StoreTabTest {
     /** As a finger lets go at the list's end: the list settles (idle) there. */
     private fun scrollToEnd(rv: RecyclerView) {
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
-        idle()
+        app.idle()
         val setScrollState = RecyclerView::class.java.getDeclaredMethod("setScrollState", Int::class.javaPrimitiveType)
         setScrollState.isAccessible = true
         setScrollState.invoke(rv, RecyclerView.SCROLL_STATE_DRAGGING)
         setScrollState.invoke(rv, RecyclerView.SCROLL_STATE_IDLE)
-    }
-
-    private fun click(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        idle()
-    }
-
-    private fun idle(millis: Long = 0) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle(50)
-            Thread.sleep(10)
-        }
-        assertTrue("waited 15 s in vain", condition())
     }
 }
