@@ -1,18 +1,9 @@
 package com.dz.business.main
 
-import android.os.Looper
 import api.PersonalModuleApi
-import app.click.ThrottledClickListener
-import app.request.ApiHolder
-import com.dz.business.base.main.MainMR
-import com.dz.business.base.splash.data.InitBean
 import com.dz.business.main.ui.MainActivity
-import com.dz.foundation.network.setOnEnd
-import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.ui.view.navigation.NavigationTabView
 import com.dz.platform.common.toast.ToastManager
-import com.google.gson.Gson
-import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,18 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import registry.ModuleRegistry
-import server.ApiServer
-import session.TrackKv
 import shelf.ShelfContract
 import java.time.Duration
+import com.dz.reader.TestApp
 
 /**
  * The home page as the splash opens it: the init request (1001) names the bottom tabs, the splash
@@ -39,55 +24,17 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private lateinit var server: ApiServer
-    private var controller: ActivityController<MainActivity>? = null
+    private lateinit var app: TestApp
 
     @Before
     fun setUp() {
-        server = ApiServer.start(0)
-        BaseKv.testHost = server.baseUrl
-        TrackKv.logServer = "http://127.0.0.1:${server.port}"
-        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
-        BaseKv.token = ""
-        BaseKv.userId = ""
-        ThrottledClickListener.lastGlobalClickTime = 0L
-        ThrottledClickListener.lastClickKey = ""
+        app = TestApp(init = false)
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
     }
 
     @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        server.stop()
-        BaseKv.testHost = ""
-        BaseKv.mainTabList = ""
-    }
-
-    /** The init request, and what the splash keeps of its answer (InitUtil). */
-    private fun initAsTheSplashDoes(): InitBean {
-        var init: InitBean? = null
-        var ended = false
-        ApiHolder.create().fetchInit().withParams().setOnSuccess { init = it.data }.setOnEnd { ended = true }.execute()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!ended && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        val bean = init!!
-        BaseKv.mainTabList = Gson().toJson(bean.showBottomBarList)
-        bean.landingConfInfoVo?.let { InitBean.setLandingConfig(it) }
-        return bean
-    }
-
-    private fun openMain(): MainActivity {
-        MainMR.get().main().start()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, started.component?.className)
-        controller = Robolectric.buildActivity(MainActivity::class.java, started).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        return controller!!.get()
-    }
+    fun tearDown() = app.stop()
 
     private fun back(activity: MainActivity, afterMillis: Long) {
         ShadowSystemClock.advanceBy(Duration.ofMillis(afterMillis))
@@ -96,10 +43,10 @@ class MainActivityTest {
 
     @Test
     fun bottomBarShowsTheInitTabsSwitchesPagesAndExitsOnASecondQuickBack() {
-        val init = initAsTheSplashDoes()
+        val init = app.initUser()
         assertEquals(listOf("shelf", "store", "personal"), init.showBottomBarList)
 
-        val activity = openMain()
+        val activity = app.openMain()
         val bar = activity.mViewBinding.bottomBar
         val pager = activity.mViewBinding.viewPager
 
@@ -116,7 +63,7 @@ class MainActivityTest {
 
         // a tap on a tab shows its page
         bar.tabContainer.getChildAt(2).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        app.idle()
         assertEquals(2, bar.currentTabPosition)
         assertEquals(2, pager.currentItem)
 

@@ -1,11 +1,8 @@
 package com.dz.business.main
 
-import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import api.PersonalModuleApi
-import app.click.ThrottledClickListener
 import app.repository.dao.DaoProvider
 import com.dz.business.base.data.bean.OcpcBookInfo
 import com.dz.business.base.data.bean.UserReadRecordVo
@@ -20,7 +17,6 @@ import com.dz.business.main.ui.dialog.UpdateAppNoWifiDialogComp
 import com.dz.business.main.vm.UpdateAppDialogVM
 import com.dz.business.repository.entity.BookEntity
 import com.dz.foundation.router.RouteBinder
-import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import com.dz.platform.common.router.withDismissCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,18 +29,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowSystemClock
 import registry.ModuleRegistry
-import server.ApiServer
-import session.TrackKv
 import shelf.ShelfContract
 import java.io.File
-import java.time.Duration
+import com.dz.reader.TestApp
 
 /**
  * The main module's dialogs through their MainMR routes, shown over the home page, and the
@@ -52,58 +41,24 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class MainDialogsTest {
-    private lateinit var server: ApiServer
-    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var app: TestApp
     private lateinit var main: MainActivity
     private var dismissed = 0
 
     @Before
     fun setUp() {
-        server = ApiServer.start(0)
-        BaseKv.testHost = server.baseUrl
-        TrackKv.logServer = "http://127.0.0.1:${server.port}"
-        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
+        app = TestApp()
         BaseKv.updateAppName = ""
-        BaseKv.mainTabList = "[\"shelf\",\"store\",\"personal\"]"
-        ThrottledClickListener.lastGlobalClickTime = 0L
-        ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         TestShelfService.added.clear()
-        MainMR.get().main().start()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        controller = Robolectric.buildActivity(MainActivity::class.java, started).setup()
-        main = controller.get()
-        idle()
+        main = app.openMain()
     }
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
-        server.stop()
-        BaseKv.testHost = ""
-        BaseKv.mainTabList = ""
+        app.stop()
         BaseKv.updateAppName = ""
-    }
-
-    private fun idle(millis: Long = 0) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-    }
-
-    private inline fun <reified T : PDialogComponent<*>> shownDialog(): T? {
-        val decor = main.window.decorView as FrameLayout
-        for (i in 0 until decor.childCount) {
-            val wrapper = decor.getChildAt(i) as? FrameLayout ?: continue
-            val child = if (wrapper.childCount > 0) wrapper.getChildAt(0) else null
-            if (child is T) return child
-        }
-        return null
-    }
-
-    /** Clicks are throttled app-wide: let time pass first. */
-    private fun click(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -113,25 +68,25 @@ class MainDialogsTest {
         MainMR.get().updateAppDialog().apply {
             title = "发现新版本 2.0.0"
             content = "修复了阅读器的问题"
-            address = "http://127.0.0.1:${server.port}/app.apk"
+            address = "http://127.0.0.1:${app.server.port}/app.apk"
             version = "2.0.0"
             isForceUpdate = 0
         }.withDismissCallback { dismissed++ }.start()
-        idle()
-        val dialog = shownDialog<UpdateAppDialogComp>()!!
+        app.idle()
+        val dialog = app.dialogOn<UpdateAppDialogComp>(main)!!
         assertEquals("发现新版本 2.0.0", dialog.text(R.id.tv_title))
         assertEquals("修复了阅读器的问题", dialog.text(R.id.tv_content))
         assertEquals("立即更新", dialog.text(R.id.tv_determine))
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_cancel).visibility)
-        click(dialog.findViewById(R.id.tv_cancel))
-        idle(1000)
-        assertNull(shownDialog<UpdateAppDialogComp>())
+        app.tap(dialog.findViewById(R.id.tv_cancel))
+        app.idle(1000)
+        assertNull(app.dialogOn<UpdateAppDialogComp>(main))
         assertEquals(1, dismissed)
 
         // a forced update leaves no way to close
         MainMR.get().updateAppDialog().apply { title = "必须更新"; version = "3.0.0"; isForceUpdate = 1 }.start()
-        idle()
-        val forced = shownDialog<UpdateAppDialogComp>()!!
+        app.idle()
+        val forced = app.dialogOn<UpdateAppDialogComp>(main)!!
         assertEquals(View.GONE, forced.findViewById<View>(R.id.tv_cancel).visibility)
         assertEquals(View.GONE, forced.findViewById<View>(R.id.iv_close).visibility)
     }
@@ -140,14 +95,14 @@ class MainDialogsTest {
     fun noWifiDialogOffersToContinueAndCloses() {
         MainMR.get().updateAppNoWifiDialog().apply {
             version = "2.0.0"
-            address = "http://127.0.0.1:${server.port}/app.apk"
+            address = "http://127.0.0.1:${app.server.port}/app.apk"
         }.withDismissCallback { dismissed++ }.start()
-        idle()
-        val dialog = shownDialog<UpdateAppNoWifiDialogComp>()!!
+        app.idle()
+        val dialog = app.dialogOn<UpdateAppNoWifiDialogComp>(main)!!
         assertEquals("继续下载", dialog.text(R.id.tv_determine))
-        click(dialog.findViewById(R.id.tv_cancel))
-        idle(1000)
-        assertNull(shownDialog<UpdateAppNoWifiDialogComp>())
+        app.tap(dialog.findViewById(R.id.tv_cancel))
+        app.idle(1000)
+        assertNull(app.dialogOn<UpdateAppNoWifiDialogComp>(main))
         assertEquals(1, dismissed)
     }
 
@@ -161,11 +116,11 @@ class MainDialogsTest {
         BaseKv.updateAppName = name
 
         MainMR.get().updateAppNoWifiDialog().apply { version = "2.0.0" }.start()
-        idle()
-        assertEquals("立即安装", shownDialog<UpdateAppNoWifiDialogComp>()!!.text(R.id.tv_determine))
+        app.idle()
+        assertEquals("立即安装", app.dialogOn<UpdateAppNoWifiDialogComp>(main)!!.text(R.id.tv_determine))
         MainMR.get().updateAppDialog().apply { version = "2.0.0" }.start()
-        idle()
-        assertEquals("立即安装", shownDialog<UpdateAppDialogComp>()!!.text(R.id.tv_determine))
+        app.idle()
+        assertEquals("立即安装", app.dialogOn<UpdateAppDialogComp>(main)!!.text(R.id.tv_determine))
     }
 
     @Test
@@ -176,23 +131,23 @@ class MainDialogsTest {
             agree = { agreed++ }
             refuse = { refused++ }
         }.withDismissCallback { dismissed++ }.start()
-        idle()
-        val dialog = shownDialog<PrivacyPolicyUpdateDialog>()!!
+        app.idle()
+        val dialog = app.dialogOn<PrivacyPolicyUpdateDialog>(main)!!
         assertTrue(dialog.text(R.id.tv_content2).contains("《用户协议》"))
         assertTrue(dialog.text(R.id.tv_content2).contains("《隐私政策》"))
-        click(dialog.findViewById(R.id.btn_agree))
-        idle(1000)
+        app.tap(dialog.findViewById(R.id.btn_agree))
+        app.idle(1000)
         assertEquals(1, agreed)
         assertEquals(0, refused)
-        assertNull(shownDialog<PrivacyPolicyUpdateDialog>())
+        assertNull(app.dialogOn<PrivacyPolicyUpdateDialog>(main))
 
         MainMR.get().privacyPolicyUpdate().apply {
             agree = { agreed++ }
             refuse = { refused++ }
         }.start()
-        idle()
-        click(shownDialog<PrivacyPolicyUpdateDialog>()!!.findViewById(R.id.btn_refuse))
-        idle(1000)
+        app.idle()
+        app.tap(app.dialogOn<PrivacyPolicyUpdateDialog>(main)!!.findViewById(R.id.btn_refuse))
+        app.idle(1000)
         assertEquals(1, agreed)
         assertEquals(1, refused)
     }
@@ -220,26 +175,22 @@ class MainDialogsTest {
             }
             jump = { jumped++ }
         }.withDismissCallback { dismissed++ }.start()
-        idle()
-        val dialog = shownDialog<OCPCBookDialog>()!!
+        app.idle()
+        val dialog = app.dialogOn<OCPCBookDialog>(main)!!
         assertEquals("Book One", dialog.text(R.id.tv_name))
         assertEquals("你刚刚看过的书", dialog.text(R.id.tv_title))
         assertEquals("继续阅读", dialog.text(R.id.tv_continue))
         assertEquals("1万人在读", dialog.text(R.id.tv_person_num))
 
-        click(dialog.findViewById(R.id.tv_continue))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (reader == null && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle(1000)
+        app.tap(dialog.findViewById(R.id.tv_continue))
+        app.waitFor { reader != null }
+        app.idle(1000)
         assertEquals(1, jumped)
         assertEquals(listOf("b1"), TestShelfService.added)
         assertNotNull(reader)
         assertEquals("b1", reader!!.bookId)
         assertEquals("c7", reader!!.chapterId)
-        assertNull(shownDialog<OCPCBookDialog>())
+        assertNull(app.dialogOn<OCPCBookDialog>(main))
         assertEquals(1, dismissed)
     }
 
@@ -256,16 +207,16 @@ class MainDialogsTest {
         val card = main.mViewBinding.compKeepRead
         card.bindData(UserReadRecordVo(bookId = stored.bid, bookName = stored.book_name,
             chapterId = stored.cur_cid, continueReadText = "读到第3章", displayDuration = 5))
-        idle()
+        app.idle()
         assertEquals(View.VISIBLE, card.visibility)
         assertEquals("Book Two", card.text(R.id.tvTitle))
         assertEquals("读到第3章", card.text(R.id.tvDesc))
 
-        click(card.mViewBinding.clKeepReadRoot)
-        idle()
+        app.tap(card.mViewBinding.clKeepReadRoot)
+        app.idle()
         assertEquals("b2", reader?.bookId)
 
-        idle(5000)
+        app.idle(5000)
         assertEquals(View.GONE, card.visibility)
     }
 }
