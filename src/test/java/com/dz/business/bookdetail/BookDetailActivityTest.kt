@@ -1,35 +1,25 @@
 package com.dz.business.bookdetail
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import api.PersonalModuleApi
-import app.click.ThrottledClickListener
-import app.event2.FragmentHost
 import app.repository.dao.DaoProvider
-import app.service2.InitCallback
 import com.dz.business.base.bookdetail.BookDetailMR
-import com.dz.business.base.main.MainMR
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.intent.ReaderCatalogIntent
 import com.dz.business.base.reader.intent.ReaderIntent
-import com.dz.business.base.splash.data.InitBean
 import com.dz.business.bookdetail.page.BookDetailGradeDialog
 import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
 import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.main.TestPersonalService
-import com.dz.business.main.ui.MainActivity
 import com.dz.business.repository.entity.BookEntity
-import com.dz.business.splash.utils.InitUtil
-import com.dz.foundation.network.requester.RequestException
 import com.dz.foundation.router.RouteBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,16 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.util.ReflectionHelpers
 import registry.ModuleRegistry
-import server.ApiServer
-import session.TrackKv
-import java.time.Duration
+import com.dz.reader.TestApp
 
 /**
  * Book detail pages as the app opens them through BookDetailMR over the home page: a book's detail
@@ -55,80 +39,27 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class BookDetailActivityTest {
-    private lateinit var server: ApiServer
-    private lateinit var main: ActivityController<MainActivity>
-    private val opened = mutableListOf<ActivityController<*>>()
+    private lateinit var app: TestApp
     private var reader: ReaderIntent? = null
 
     @Before
     fun setUp() {
-        server = ApiServer.start(0)
-        BaseKv.testHost = server.baseUrl
-        TrackKv.logServer = "http://127.0.0.1:${server.port}"
-        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
-        BaseKv.mainTabList = "[\"shelf\",\"store\",\"personal\"]"
-        ThrottledClickListener.lastGlobalClickTime = 0L
-        ThrottledClickListener.lastClickKey = ""
+        app = TestApp()
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
         RouteBinder.bindCallback(ReaderMR.get().reader()) { reader = it }
-        // the splash's init request first: the server knows the app's user, whose shelf it keeps
-        BaseKv.token = ""
-        BaseKv.userId = ""
-        ReflectionHelpers.setStaticField(InitUtil::class.java, "initRunning", false)
-        var ended = false
-        InitUtil.doInitRequest(object : InitCallback {
-            override fun onInit(bean: InitBean?) { ended = true }
-            override fun onError(error: RequestException?) { ended = true }
-        })
-        until { ended }
-        MainMR.get().main().start()
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(androidx.test.core.app.ApplicationProvider
-            .getApplicationContext<android.app.Application>()).nextStartedActivity).setup()
-        idle()
+        app.openMain()
     }
 
     @After
-    fun tearDown() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        main.pause().stop().destroy()
-        server.stop()
-        BaseKv.testHost = ""
-        BaseKv.mainTabList = ""
-    }
-
-    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    /** Runs the main looper until [done] holds: requests answer on OkHttp's threads. */
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-        assertTrue("timed out", done())
-    }
-
-    /** The activity the router started from the top activity, built as Android would. */
-    private fun <T : Activity> started(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().also { opened += it }.get()
-    }
-
-    private fun click(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        idle()
-    }
+    fun tearDown() = app.stop()
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun openDetail(bookId: String): BookDetailActivity {
         // as the store and the shelf open a book: BookItemUtil fires BookDetailMR.bookDetail
         BookItemUtil.openBook(bookId, 1, null, null, null, null)
-        return started(main.get(), BookDetailActivity::class.java)
+        return app.startNext(BookDetailActivity::class.java)
     }
 
     @Test
@@ -138,7 +69,7 @@ class BookDetailActivityTest {
             DaoProvider.getBookDao().insertOrUpdateBook(BookEntity("11001").apply { cur_cid = "1100103" })
         }
         val page = openDetail("11001")
-        until { page.mViewBinding.bookChapterContent.visibility == View.VISIBLE }
+        app.waitFor { page.mViewBinding.bookChapterContent.visibility == View.VISIBLE }
         val b = page.mViewBinding
         assertEquals("江城旧事", b.bookInfo.mViewBinding.tvBookName.text.toString())
         assertEquals("沈知远", b.bookInfo.mViewBinding.tvBookAuthor.text.toString())
@@ -154,34 +85,34 @@ class BookDetailActivityTest {
         // the catalogue entry opens the reader's catalogue at the chapter shown
         var catalog: ReaderCatalogIntent? = null
         RouteBinder.bindCallback(ReaderMR.get().readerCatalog()) { catalog = it }
-        click(b.bookCatalogue)
+        app.tap(b.bookCatalogue)
         assertEquals("11001", catalog?.bookId)
         assertEquals("1100103", catalog?.chapterId)
         assertEquals(2, catalog?.chapterIndex)
 
         // "continue reading" under the chapter opens the reader at that chapter
-        click(b.bookChapterContent.mViewBinding.tvReadNextChapter)
-        until { reader != null }
+        app.tap(b.bookChapterContent.mViewBinding.tvReadNextChapter)
+        app.waitFor { reader != null }
         assertEquals("11001", reader!!.bookId)
         assertEquals("1100103", reader!!.chapterId)
 
         // the read button opens the book where the reader keeps it
         reader = null
-        click(b.readLayout.mViewBinding.clRead)
-        until { reader != null }
+        app.tap(b.readLayout.mViewBinding.clRead)
+        app.waitFor { reader != null }
         assertEquals("11001", reader!!.bookId)
 
         // add to shelf: the shelf module adds it on the server and the shelf database holds it after
-        click(b.readLayout.mViewBinding.clAddShelf)
-        until { runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().getBookById("11001") }?.add_to_shelf == 1 }
-        until { b.readLayout.mViewBinding.tvAddShelf.text.toString() == "已在书架" }
+        app.tap(b.readLayout.mViewBinding.clAddShelf)
+        app.waitFor { runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().getBookById("11001") }?.add_to_shelf == 1 }
+        app.waitFor { b.readLayout.mViewBinding.tvAddShelf.text.toString() == "已在书架" }
         assertTrue(!b.readLayout.mViewBinding.clAddShelf.isEnabled)
     }
 
     @Test
     fun unknownBookShowsTheErrorState() {
         val page = openDetail("99999")
-        until { page.statusComponent?.mData?.getState() == 2 }
+        app.waitFor { page.statusComponent?.mData?.getState() == 2 }
         assertEquals(View.VISIBLE, page.statusComponent!!.visibility)
         assertEquals(View.VISIBLE, page.statusComponent!!.mViewBinding.clContent.visibility)
     }
@@ -190,13 +121,13 @@ class BookDetailActivityTest {
     @Test
     fun coverColourReportedComesBackWithTheDetail() {
         val first = openDetail("11002")
-        until { first.mViewModel.getBookDetail().value != null }
+        app.waitFor { first.mViewModel.getBookDetail().value != null }
         assertEquals(null, first.mViewModel.getBookDetail().value!!.bookDetail.hexColor)
         var colour: String? = null
-        until {
+        app.waitFor {
             // the cover loads and its colour is reported on other threads: ask again until it is in
             val again = openDetail("11002")
-            until { again.mViewModel.getBookDetail().value != null }
+            app.waitFor { again.mViewModel.getBookDetail().value != null }
             colour = again.mViewModel.getBookDetail().value!!.bookDetail.hexColor
             colour != null
         }
@@ -207,11 +138,11 @@ class BookDetailActivityTest {
     @Test
     fun gradeDialogShowsTheScoreAndItsStars() {
         val page = openDetail("11001")
-        until { page.mViewBinding.bookGrade.visibility == View.VISIBLE }
+        app.waitFor { page.mViewBinding.bookGrade.visibility == View.VISIBLE }
         val grade = page.mViewBinding.bookGrade.mViewBinding
         assertEquals("297人评分", grade.tvGradePeople.text.toString())
         assertEquals(View.VISIBLE, grade.ivPrompting.visibility)
-        click(grade.ivPrompting)
+        app.tap(grade.ivPrompting)
         val dialog = shownDialog<BookDetailGradeDialog>(page)
         val d = dialog.mViewBinding
         assertEquals("9.2", d.tvGrade.text.toString())
@@ -224,8 +155,8 @@ class BookDetailActivityTest {
         assertEquals(View.INVISIBLE, d.peopleItem5.mViewBinding.ivStar1.visibility)
         assertEquals(View.VISIBLE, d.peopleItem5.mViewBinding.ivStar5.visibility)
         // a tap outside the card closes it
-        click(d.bg)
-        idle(1000)
+        app.tap(d.bg)
+        app.idle(1000)
         assertTrue(allViews(page.window.decorView).none { it is BookDetailGradeDialog })
     }
 
@@ -233,8 +164,8 @@ class BookDetailActivityTest {
     @Test
     fun gradeStarsFollowTheScore() {
         val page = openDetail("11001")
-        until { page.mViewBinding.bookGrade.visibility == View.VISIBLE }
-        click(page.mViewBinding.bookGrade.mViewBinding.ivPrompting)
+        app.waitFor { page.mViewBinding.bookGrade.visibility == View.VISIBLE }
+        app.tap(page.mViewBinding.bookGrade.mViewBinding.ivPrompting)
         val dialog = shownDialog<BookDetailGradeDialog>(page)
         dialog.setStarImages(7.5f)
         val stars = dialog.mViewBinding.run { listOf(ivStar1, ivStar2, ivStar3, ivStar4, ivStar5) }
@@ -257,8 +188,8 @@ class BookDetailActivityTest {
     @Test
     fun collectionShowsItsBooksAndEachOpensInTheReader() {
         BookDetailMR.get().bookCollectionDetail().apply { id = "21002" }.start()
-        val page = started(main.get(), BookCollectionDetailActivity::class.java)
-        until { page.mViewBinding.rv.itemCount > 0 }
+        val page = app.startNext(BookCollectionDetailActivity::class.java)
+        app.waitFor { page.mViewBinding.rv.itemCount > 0 }
         val b = page.mViewBinding
         assertEquals("星夜长读", b.bookInfo.mViewBinding.tvBookName.text.toString())
         assertTrue(b.bookBriefIntroduction.mViewBinding.tvBriefIntroduction.text.startsWith("五部适合夜里"))
@@ -266,22 +197,22 @@ class BookDetailActivityTest {
         // five books: four shown until "more"
         assertEquals(4, b.rv.itemCount)
         assertEquals(View.VISIBLE, b.tvMore.visibility)
-        click(b.tvMore)
+        app.tap(b.tvMore)
         assertEquals(5, b.rv.itemCount)
         assertEquals(View.GONE, b.tvMore.visibility)
 
         // each book opens in the reader as a short story of the collection
         b.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         b.rv.layout(0, 0, 1080, b.rv.measuredHeight)
-        click(b.rv.getChildAt(1))
-        until { reader != null }
+        app.tap(b.rv.getChildAt(1))
+        app.waitFor { reader != null }
         assertEquals("11005", reader!!.bookId)
         assertEquals("1", reader!!.shortTag)
 
         // reading the collection starts at its first book
         reader = null
-        click(b.tvRead)
-        until { reader != null }
+        app.tap(b.tvRead)
+        app.waitFor { reader != null }
         assertEquals("11002", reader!!.bookId)
     }
 
@@ -289,22 +220,22 @@ class BookDetailActivityTest {
     @Test
     fun collectionCatalogueSortsAndCollapses() {
         BookDetailMR.get().bookCollectionDetail().apply { id = "21002" }.start()
-        val page = started(main.get(), BookCollectionDetailActivity::class.java)
-        until { page.mViewBinding.rv.itemCount > 0 }
+        val page = app.startNext(BookCollectionDetailActivity::class.java)
+        app.waitFor { page.mViewBinding.rv.itemCount > 0 }
         val b = page.mViewBinding
         fun ids() = b.rv.allCells.map { (it.viewData as com.dz.business.bookdetail.data.CollectionCatalogItemData).bookId }
         assertEquals(listOf("11002", "11005", "11006", "11008"), ids())
-        click(b.bookCatalogue.mViewBinding.tvSort)
+        app.tap(b.bookCatalogue.mViewBinding.tvSort)
         assertEquals(listOf("11004", "11008", "11006", "11005"), ids())
-        click(b.tvMore)
+        app.tap(b.tvMore)
         assertEquals(listOf("11004", "11008", "11006", "11005", "11002"), ids())
     }
 
     @Test
     fun unknownCollectionShowsTheErrorState() {
         BookDetailMR.get().bookCollectionDetail().apply { id = "29999" }.start()
-        val page = started(main.get(), BookCollectionDetailActivity::class.java)
-        until { page.statusComponent?.mData?.getState() == 2 }
+        val page = app.startNext(BookCollectionDetailActivity::class.java)
+        app.waitFor { page.statusComponent?.mData?.getState() == 2 }
         assertNotNull(page.statusComponent)
         assertEquals(View.VISIBLE, page.mViewBinding.statusComp.visibility)
     }

@@ -1,19 +1,14 @@
 package com.dz.business.search
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import api.PersonalModuleApi
-import app.click.ThrottledClickListener
-import app.event2.FragmentHost
 import app.search.SearchKVData
-import com.dz.business.base.main.MainMR
 import com.dz.business.base.search.SearchMR
 import com.dz.business.base.ui.component.CommonDialogComp
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
-import com.dz.business.main.ui.MainActivity
 import com.dz.business.search.data.RecommendBookVo
 import com.dz.business.search.data.SearchBookInfo
 import com.dz.business.search.data.SuggestWordLVo
@@ -23,25 +18,16 @@ import com.dz.business.search.ui.component.SearchHomeHistoryComp
 import com.dz.business.search.ui.component.SearchHomeRankHotComp
 import com.dz.business.search.vm.SearchHomeVM
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowSystemClock
 import registry.ModuleRegistry
-import server.ApiServer
-import session.TrackKv
 import shelf.ShelfContract
-import java.time.Duration
+import com.dz.reader.TestApp
 
 /**
  * The search page through SearchMR over the home page: the hot list and history, suggestions while
@@ -49,61 +35,26 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
-    private lateinit var server: ApiServer
-    private lateinit var main: ActivityController<MainActivity>
-    private var search: ActivityController<SearchActivity>? = null
+    private lateinit var app: TestApp
 
     @Before
     fun setUp() {
-        server = ApiServer.start(0)
-        BaseKv.testHost = server.baseUrl
-        TrackKv.logServer = "http://127.0.0.1:${server.port}"
-        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
-        BaseKv.mainTabList = "[\"shelf\",\"store\",\"personal\"]"
+        app = TestApp()
         SearchKVData.keySearchHistory = ""
-        ThrottledClickListener.lastGlobalClickTime = 0L
-        ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
-        MainMR.get().main().start()
-        main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()
-        idle()
+        app.openMain()
     }
 
     @After
     fun tearDown() {
-        search?.pause()?.stop()?.destroy()
-        main.pause().stop().destroy()
-        server.stop()
-        BaseKv.testHost = ""
-        BaseKv.mainTabList = ""
+        app.stop()
         SearchKVData.keySearchHistory = ""
-    }
-
-    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    /** Runs the main looper while the local server answers, until the condition holds. */
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(150) {
-            if (condition()) return
-            Thread.sleep(20)
-            idle(50)
-        }
-        fail("never: $what")
     }
 
     private fun open(hint: String? = null): SearchActivity {
         SearchMR.get().search().apply { searchTitle = hint; searchType = 0 }.start()
-        search = Robolectric.buildActivity(SearchActivity::class.java, nextStarted()).setup()
-        return search!!.get()
-    }
-
-    private fun click(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        idle()
+        return app.startNext(SearchActivity::class.java)
     }
 
     private fun SearchActivity.cells(listParent: Int, list: Int) =
@@ -124,7 +75,7 @@ class SearchActivityTest {
     fun searchHomeSuggestionsResultsByTitleOrAuthorAndHistory() {
         val page = open()
         // the home: an empty history, then the hot list, most read first
-        waitUntil("hot list") { page.homeCells().any { it.viewClass == SearchHomeRankHotComp::class.java } }
+        app.waitFor { page.homeCells().any { it.viewClass == SearchHomeRankHotComp::class.java } }
         val hot = page.homeCells().first { it.viewClass == SearchHomeRankHotComp::class.java }.viewData as RecommendBookVo
         assertEquals("万界书院", hot.bookList!!.first().bookName)
         assertEquals(8, hot.bookList!!.size)
@@ -132,20 +83,20 @@ class SearchActivityTest {
 
         // typing shows the titles and authors that hold the word
         page.type("星")
-        waitUntil("suggestions") { page.shown(R.id.comp_associate) }
+        app.waitFor { page.shown(R.id.comp_associate) }
         val words = page.cells(R.id.comp_associate, R.id.rv).map { (it.viewData as SuggestWordLVo).word }
         assertEquals(listOf("星海拾光"), words)
 
         // submitting searches the server by title
-        click(page.findViewById(R.id.tv_search))
-        waitUntil("results by title") { page.shown(R.id.comp_result) && page.resultTitles().isNotEmpty() }
+        app.tap(page.findViewById(R.id.tv_search))
+        app.waitFor { page.shown(R.id.comp_result) && page.resultTitles().isNotEmpty() }
         assertEquals(listOf("星海拾光"), page.resultTitles())
         assertTrue(!page.shown(R.id.comp_home) && !page.shown(R.id.comp_associate))
 
         // ... and by author
         page.type("秦川")
-        click(page.findViewById(R.id.tv_search))
-        waitUntil("results by author") { page.resultTitles() == listOf("万界书院") }
+        app.tap(page.findViewById(R.id.tv_search))
+        app.waitFor { page.resultTitles() == listOf("万界书院") }
 
         // both searches are in the history, the latest first, and kept
         assertEquals("秦川,星", SearchKVData.keySearchHistory)
@@ -155,11 +106,11 @@ class SearchActivityTest {
 
         // clearing asks first, then empties the history
         page.findViewById<DzRecyclerView>(R.id.rv_search_home).let { it.measure(480, 800); it.layout(0, 0, 480, 800) }
-        click(page.findViewById(R.id.ivDelete))
+        app.tap(page.findViewById(R.id.ivDelete))
         val alert = (page.window.decorView as FrameLayout).let { decor ->
             (0 until decor.childCount).mapNotNull { (decor.getChildAt(it) as? FrameLayout)?.getChildAt(0) as? CommonDialogComp }.first()
         }
-        click(alert.findViewById(R.id.btn_sure))
+        app.tap(alert.findViewById(R.id.btn_sure))
         assertEquals("", SearchKVData.keySearchHistory)
         assertTrue(page.history().isNullOrEmpty())
     }
@@ -167,17 +118,17 @@ class SearchActivityTest {
     @Test
     fun anEmptyBoxSearchesTheWordThePageWasOpenedWithOrNothing() {
         val plain = open()
-        waitUntil("home") { plain.homeCells().isNotEmpty() }
-        click(plain.findViewById(R.id.tv_search))
-        idle(300)
+        app.waitFor { plain.homeCells().isNotEmpty() }
+        app.tap(plain.findViewById(R.id.tv_search))
+        app.idle(300)
         assertTrue(plain.shown(R.id.comp_home))
         assertEquals("", SearchKVData.keySearchHistory)
-        search!!.pause().stop().destroy()
+        app.controllerOf(plain).pause().stop().destroy()
 
         val withHint = open("江城旧事")
         assertEquals("江城旧事", withHint.findViewById<EditText>(R.id.edit_search).hint)
-        click(withHint.findViewById(R.id.tv_search))
-        waitUntil("results for the hint") { withHint.resultTitles() == listOf("江城旧事") }
+        app.tap(withHint.findViewById(R.id.tv_search))
+        app.waitFor { withHint.resultTitles() == listOf("江城旧事") }
         assertEquals("江城旧事", withHint.findViewById<EditText>(R.id.edit_search).text.toString())
     }
 
@@ -185,7 +136,7 @@ class SearchActivityTest {
     fun aSearchWithNoBookShowsTheEmptyRowAndTheHotList() {
         val page = open()
         page.search("不存在的书")
-        waitUntil("no result") { page.resultCells().any { it.viewClass == SearchEmptyItem::class.java } }
+        app.waitFor { page.resultCells().any { it.viewClass == SearchEmptyItem::class.java } }
         val rank = page.resultCells().first { it.viewClass == SearchHomeRankHotComp::class.java }.viewData as RecommendBookVo
         assertTrue(rank.isEmpty)
         assertEquals("不存在的书", rank.keyWord)

@@ -1,18 +1,11 @@
 package com.dz.business.teenager
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import api.PersonalModuleApi
-import app.click.ThrottledClickListener
-import app.request.ApiHolder
-import app.startup.SplashKV
 import app.teenager2.TeenagerModeManager
 import app.teenager3.TeenagerKV
 import app.ui.pager.FragmentListAdapter
-import com.dz.business.base.main.MainMR
 import com.dz.business.base.teenager.TeenagerMR
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
@@ -26,8 +19,6 @@ import com.dz.business.teenager.ui.page.TeenagerModeFragment
 import com.dz.business.teenager.ui.page.TeenagerPasswordActivity
 import com.dz.business.teenager.ui.page.TeenagerShelfFragment
 import com.dz.business.teenager.ui.widget.DzInputNumberView
-import com.dz.foundation.network.setOnEnd
-import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import com.dz.platform.common.toast.ToastManager
 import kv.BaseKv
 import org.junit.After
@@ -38,21 +29,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowSystemClock
 import registry.ModuleRegistry
-import server.ApiServer
-import session.TrackKv
 import shelf.ShelfContract
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.dz.reader.TestApp
 
 /**
  * Teenager mode as the app reaches it over the home page: the dialog that offers it, the 4-digit
@@ -61,43 +45,27 @@ import java.util.TimeZone
  */
 @RunWith(RobolectricTestRunner::class)
 class TeenagerModeTest {
-    private lateinit var server: ApiServer
-    private val controllers = mutableListOf<ActivityController<*>>()
+    private lateinit var app: TestApp
+    private lateinit var main: MainActivity
     private val zone = TimeZone.getDefault()
 
     @Before
     fun setUp() {
-        server = ApiServer.start(0)
-        BaseKv.testHost = server.baseUrl
-        TrackKv.logServer = "http://127.0.0.1:${server.port}"
-        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
-        SplashKV.agreePrivacyPolicy = true
-        BaseKv.token = ""
-        BaseKv.userId = ""
         BaseKv.isYoungMode = 0
         BaseKv.teenagerOverTime = 0
-        BaseKv.mainTabList = "[\"shelf\",\"store\",\"personal\"]"
-        ThrottledClickListener.lastGlobalClickTime = 0L
-        ThrottledClickListener.lastClickKey = ""
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         atHour(12)
-        var ended = false
-        ApiHolder.create().fetchInit().withParams().setOnEnd { ended = true }.execute()
-        until { ended }
-        MainMR.get().main().start()
-        next(MainActivity::class.java)
+        app = TestApp()
+        main = app.openMain()
     }
 
     @After
     fun tearDown() {
         TeenagerModeManager.stopAndSave(isReset = true, isRemove = true)
-        controllers.reversed().forEach { it.pause().stop().destroy() }
-        server.stop()
-        BaseKv.testHost = ""
+        app.stop()
         BaseKv.isYoungMode = 0
         BaseKv.teenagerOverTime = 0
-        SplashKV.agreePrivacyPolicy = false
         TimeZone.setDefault(zone)
     }
 
@@ -108,72 +76,36 @@ class TeenagerModeTest {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT" + (if (offset >= 0) "+" else "-") + Math.abs(offset)))
     }
 
-    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            idle(10)
-            Thread.sleep(10)
-        }
-    }
-
-    private fun <T : Activity> next(cls: Class<T>): T {
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        check(started?.component?.className == cls.name) { "started ${started?.component} instead of $cls" }
-        val controller = Robolectric.buildActivity(cls, started).setup()
-        controllers += controller
-        idle()
-        return controller.get()
-    }
-
-    private fun click(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
-        idle()
-    }
-
-    private inline fun <reified T : PDialogComponent<*>> Activity.shownDialog(): T? {
-        val decor = window.decorView as FrameLayout
-        for (i in 0 until decor.childCount) {
-            val child = (decor.getChildAt(i) as? FrameLayout)?.let { if (it.childCount > 0) it.getChildAt(0) else null }
-            if (child is T) return child
-        }
-        return null
-    }
-
     /** Types the digits on a password page and taps its button. */
     private fun TeenagerPasswordActivity.enter(digits: String) {
         findViewById<DzInputNumberView>(R.id.inv_password).setText(digits)
-        click(findViewById(R.id.tv_determine))
+        app.tap(findViewById(R.id.tv_determine))
     }
 
     private fun pendingToast() = ToastManager.getInstance().pendingMessage?.text
 
     @Test
     fun theDialogOffersItAPasswordTurnsItOnAndOnlyThatPasswordTurnsItOff() {
-        val main = controllers.first().get() as Activity
         TeenagerMR.get().teenagerModeDialog().start()
-        idle()
-        click(main.shownDialog<TeenagerModeDialogComp>()!!.findViewById(R.id.tv_enter_teenager_mode))
-        val enter = next(EnterTeenModeActivity::class.java)
-        click(enter.findViewById(R.id.tv_determine))
+        app.idle()
+        app.tap(app.dialogOn<TeenagerModeDialogComp>(main)!!.findViewById(R.id.tv_enter_teenager_mode))
+        val enter = app.startNext(EnterTeenModeActivity::class.java)
+        app.tap(enter.findViewById(R.id.tv_determine))
 
         // a short password leaves the button off; four digits lead on to the confirmation
-        val set = next(TeenagerPasswordActivity::class.java)
+        val set = app.startNext(TeenagerPasswordActivity::class.java)
         set.findViewById<DzInputNumberView>(R.id.inv_password).setText("12")
         assertFalse(set.findViewById<View>(R.id.tv_determine).isEnabled)
         set.enter("2468")
-        val confirm = next(TeenagerPasswordActivity::class.java)
+        val confirm = app.startNext(TeenagerPasswordActivity::class.java)
 
         // another password is refused there; the same one turns teenager mode on
         confirm.enter("1357")
         assertEquals("两次输入的密码不一致", pendingToast())
         assertEquals("", confirm.findViewById<DzInputNumberView>(R.id.inv_password).text.toString())
         confirm.enter("2468")
-        until { BaseKv.isYoungMode == 1 }
-        val teen = next(TeenagerModeActivity::class.java)
+        app.waitFor { BaseKv.isYoungMode == 1 }
+        val teen = app.startNext(TeenagerModeActivity::class.java)
         assertTrue(confirm.isFinishing && enter.isFinishing)
 
         // the teenager screen: its shelf and the page to leave, one tab each
@@ -181,14 +113,14 @@ class TeenagerModeTest {
         assertEquals(listOf(TeenagerShelfFragment::class.java, TeenagerModeFragment::class.java), pages.map { it.javaClass })
 
         // leaving asks for the password: a wrong one is refused, the right one goes back home
-        click(pages[1].requireView().findViewById(R.id.tv_determine))
-        val off = next(TeenagerPasswordActivity::class.java)
+        app.tap(pages[1].requireView().findViewById(R.id.tv_determine))
+        val off = app.startNext(TeenagerPasswordActivity::class.java)
         off.enter("1111")
-        until { pendingToast() == "密码错误" }
+        app.waitFor { pendingToast() == "密码错误" }
         assertEquals(1, BaseKv.isYoungMode)
         off.enter("2468")
-        until { BaseKv.isYoungMode == 0 }
-        next(MainActivity::class.java)
+        app.waitFor { BaseKv.isYoungMode == 0 }
+        app.startNext(MainActivity::class.java)
         assertTrue(teen.isFinishing)
     }
 
@@ -199,8 +131,8 @@ class TeenagerModeTest {
         TeenagerKV.antiTime = 40 * 60
         TeenagerModeManager.usedSeconds = 40 * 60
         TeenagerMR.get().teenagerMode().start()
-        val teen = next(TeenagerModeActivity::class.java)
-        assertNotNull(teen.shownDialog<OvertimeDialogComp>())
+        val teen = app.startNext(TeenagerModeActivity::class.java)
+        assertNotNull(app.dialogOn<OvertimeDialogComp>(teen))
 
         // a longer limit set for the user lets the time already used pass
         BaseKv.teenagerOverTime = 60
@@ -210,7 +142,7 @@ class TeenagerModeTest {
         // from 22:00 to 6:00 the app rests: the rest dialog
         atHour(23)
         TeenagerModeManager.enforceLimit()
-        idle()
-        assertNotNull(teen.shownDialog<TransfiniteDialogComp>())
+        app.idle()
+        assertNotNull(app.dialogOn<TransfiniteDialogComp>(teen))
     }
 }

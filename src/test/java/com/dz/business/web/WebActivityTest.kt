@@ -1,21 +1,15 @@
 package com.dz.business.web
 
-import android.os.Looper
 import android.webkit.WebView
 import api.PersonalModuleApi
-import app.click.ThrottledClickListener
-import app.event2.FragmentHost
 import codec.ParamCodec
-import com.dz.business.base.main.MainMR
 import com.dz.business.base.ui.web.jsinterface.DzJsBridge
 import com.dz.business.base.view.DzTitleBar
 import com.dz.business.base.web.WebMR
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
-import com.dz.business.main.ui.MainActivity
 import com.dz.business.web.ui.page.WebActivity
 import com.dz.platform.common.toast.ToastManager
-import kv.BaseKv
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,15 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import registry.ModuleRegistry
-import server.ApiServer
-import session.TrackKv
 import shelf.ShelfContract
+import com.dz.reader.TestApp
 
 /**
  * A web page opened through WebMR over the home page: the URL the app gives (a local page), the
@@ -39,39 +30,19 @@ import shelf.ShelfContract
  */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
-    private lateinit var server: ApiServer
-    private lateinit var main: ActivityController<MainActivity>
-    private var web: ActivityController<WebActivity>? = null
+    private lateinit var app: TestApp
     private val page = "file:///android_asset/help.html"
 
     @Before
     fun setUp() {
-        server = ApiServer.start(0)
-        BaseKv.testHost = server.baseUrl
-        TrackKv.logServer = "http://127.0.0.1:${server.port}"
-        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
-        BaseKv.mainTabList = "[\"shelf\",\"store\",\"personal\"]"
-        ThrottledClickListener.lastGlobalClickTime = 0L
-        ThrottledClickListener.lastClickKey = ""
+        app = TestApp()
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
-        MainMR.get().main().start()
-        main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup()
-        idle()
+        app.openMain()
     }
 
     @After
-    fun tearDown() {
-        web?.pause()?.stop()?.destroy()
-        main.pause().stop().destroy()
-        server.stop()
-        BaseKv.testHost = ""
-        BaseKv.mainTabList = ""
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    fun tearDown() = app.stop()
 
     private fun open(title: String?): WebActivity {
         WebMR.get().webViewPage().apply {
@@ -79,9 +50,7 @@ class WebActivityTest {
             this.title = title
             routeSource = "personal"
         }.start()
-        web = Robolectric.buildActivity(WebActivity::class.java, nextStarted()).setup()
-        idle()
-        return web!!.get()
+        return app.startNext(WebActivity::class.java)
     }
 
     private fun WebActivity.webView(): WebView {
@@ -95,7 +64,7 @@ class WebActivityTest {
         val bridge = shadowOf(this).getJavascriptInterface("DzJsBridge") as DzJsBridge
         bridge.nmRequest(JSONObject().put("module", module).put("action", action)
             .put("params", ParamCodec.encode(params)).put("callback", "onAnswer").toString())
-        idle()
+        app.idle()
         val js = shadowOf(this).lastEvaluatedJavascript
         assertTrue(js, js.startsWith("javascript:onAnswer('"))
         return JSONObject(js.removePrefix("javascript:onAnswer('").removeSuffix("')").replace("\\'", "'"))
