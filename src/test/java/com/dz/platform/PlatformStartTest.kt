@@ -33,9 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
-import server.ApiServer
-import session.TrackKv
-import java.util.concurrent.TimeUnit
+import com.dz.reader.TestApp
 
 /**
  * What the platform modules do once the user agrees to the privacy policy at the first launch:
@@ -44,19 +42,14 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class PlatformStartTest {
-    private lateinit var server: ApiServer
+    private lateinit var fixture: TestApp
     private val app get() = RuntimeEnvironment.getApplication()
     // agreeing starts the Sensors SDK, whose crash handler would end the test JVM
     private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     @Before
     fun setUp() {
-        server = ApiServer.start(0)
-        BaseKv.testHost = server.baseUrl
-        TrackKv.logServer = "http://127.0.0.1:${server.port}"
-        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
-        BaseKv.token = ""
-        BaseKv.userId = ""
+        fixture = TestApp(init = false)
         BaseKv.oaid = ""
         BaseKv.utdid = ""
         BaseKv.utdidInited = false
@@ -70,17 +63,8 @@ class PlatformStartTest {
 
     @After
     fun tearDown() {
-        server.stop()
-        BaseKv.testHost = ""
+        fixture.stop()
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 300) {
-            if (done()) return
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
     }
 
     /** A first launch up to the privacy dialog; [agree] then taps its agree button. */
@@ -95,7 +79,7 @@ class PlatformStartTest {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         activity.window.decorView.findViewById<View>(R.id.btn_agree).performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        fixture.waitFor(100) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
@@ -133,7 +117,7 @@ class PlatformStartTest {
     @Test
     fun agreeingFetchesTheOaidCertificateFromTheServerAndStoresIt() {
         agree(firstLaunch())
-        idleUntil { OaidHelper.certMd5.isNotEmpty() }
+        fixture.waitFor(100) { OaidHelper.certMd5.isNotEmpty() }
         val cert = OaidHelper.cert
         assertTrue(cert.startsWith("-----BEGIN CERTIFICATE-----"))
         assertEquals(Md5Utils.getMD5Str(cert, ""), OaidHelper.certMd5)
@@ -150,7 +134,7 @@ class PlatformStartTest {
             GetCertHelper.init(pLine = 1, type = 1, pName = pName, appVersion = "1.0.0")
             GetCertHelper.getDzCert(md5, callback)
             val before = answers.size
-            idleUntil { answers.size > before }
+            fixture.waitFor(100) { answers.size > before }
         }
         ask(app.packageName, null)
         val md5 = answers[0].substringAfterLast(' ')

@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import kv.BaseKv
+import app.startup.SplashKV
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,8 +19,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
-import server.ApiServer
-import session.TrackKv
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -40,10 +38,10 @@ class RunApp {
     @Test
     fun run() {
         out.mkdirs()
-        val server = ApiServer.start(0)
-        BaseKv.testHost = server.baseUrl
-        TrackKv.logServer = "http://127.0.0.1:${server.port}"
-        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
+        val fixture = TestApp(init = false)
+        val server = fixture.server
+        // a first launch: the splash asks for the privacy policy
+        SplashKV.agreePrivacyPolicy = false
         val app = RuntimeEnvironment.getApplication()
         val report = StringBuilder("api server ${server.baseUrl}\napplication ${app.javaClass.name}\n")
         val native = ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
@@ -83,7 +81,7 @@ class RunApp {
         File(out, "app.log").writeText(
             ShadowLog.getLogs().joinToString("\n") { "${"VDIWEA"[it.type - 2]}/${it.tag}: ${it.msg}" } + "\n" + report)
         print(report)
-        server.stop()
+        fixture.stop()
     }
 
     private fun dump(v: View, depth: Int, sb: StringBuilder): StringBuilder {

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
 import server.ApiServer
@@ -115,15 +114,18 @@ open class TestApp(init: Boolean = true) {
         idle()
     }
 
-    /** Runs the main looper until [done] holds (requests answer on other threads). */
-    fun waitFor(done: () -> Boolean) {
+    /**
+     * Runs the main looper until [done] holds (requests answer on other threads), its clock moving
+     * on [stepMillis] a round where timers and timeouts are to run meanwhile.
+     */
+    fun waitFor(stepMillis: Long = 0, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
+        while (!done()) {
+            assertTrue("waited 15 s in vain", System.currentTimeMillis() < deadline)
+            idle(stepMillis)
             Thread.sleep(10)
         }
-        ShadowLooper.idleMainLooper()
-        assertTrue("waited 15 s in vain", done())
+        idle()
     }
 
     /** The dialog component of type [T] that a route showed over [activity], if any. */

@@ -1,6 +1,5 @@
 package com.dz.business.main
 
-import api.PersonalModuleApi
 import com.dz.business.main.ui.MainActivity
 import com.dz.foundation.ui.view.navigation.NavigationTabView
 import com.dz.platform.common.toast.ToastManager
@@ -13,10 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
-import registry.ModuleRegistry
-import shelf.ShelfContract
 import java.time.Duration
-import com.dz.reader.TestApp
 
 /**
  * The home page as the splash opens it: the init request (1001) names the bottom tabs, the splash
@@ -24,13 +20,11 @@ import com.dz.reader.TestApp
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private lateinit var app: TestApp
+    private lateinit var app: MainApp
 
     @Before
     fun setUp() {
-        app = TestApp(init = false)
-        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
+        app = MainApp(init = false)
     }
 
     @After

@@ -2,7 +2,6 @@ package com.dz.business.main
 
 import android.view.View
 import android.widget.TextView
-import api.PersonalModuleApi
 import app.repository.dao.DaoProvider
 import com.dz.business.base.data.bean.OcpcBookInfo
 import com.dz.business.base.data.bean.UserReadRecordVo
@@ -30,10 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import registry.ModuleRegistry
-import shelf.ShelfContract
 import java.io.File
-import com.dz.reader.TestApp
 
 /**
  * The main module's dialogs through their MainMR routes, shown over the home page, and the
@@ -41,16 +37,14 @@ import com.dz.reader.TestApp
  */
 @RunWith(RobolectricTestRunner::class)
 class MainDialogsTest {
-    private lateinit var app: TestApp
+    private lateinit var app: MainApp
     private lateinit var main: MainActivity
     private var dismissed = 0
 
     @Before
     fun setUp() {
-        app = TestApp()
+        app = MainApp()
         BaseKv.updateAppName = ""
-        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         TestShelfService.added.clear()
         main = app.openMain()
     }

@@ -3,6 +3,8 @@ package com.dz.business.main
 import androidx.fragment.app.Fragment
 import api.PersonalModuleApi
 import com.dz.business.base.data.bean.UserInfo
+import com.dz.reader.TestApp
+import registry.ModuleRegistry
 import shelf.BookCallback
 import shelf.ResultCallback
 import shelf.ShelfContract
@@ -29,4 +31,13 @@ class TestShelfService : ShelfContract {
 class TestPersonalService : PersonalModuleApi {
     override fun getPersonalFragment(): Fragment = TestTabFragment()
     override fun updateUserInfo(userInfo: UserInfo) {}
+}
+
+/** The app as the splash leaves it (TestApp), with the shelf and personal tab pages above registered first. */
+class MainApp(init: Boolean = true) : TestApp(init = false) {
+    init {
+        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
+        ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
+        if (init) initUser()
+    }
 }

@@ -3,12 +3,10 @@ package com.dz.business.search
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
-import api.PersonalModuleApi
 import app.search.SearchKVData
 import com.dz.business.base.search.SearchMR
 import com.dz.business.base.ui.component.CommonDialogComp
-import com.dz.business.main.TestPersonalService
-import com.dz.business.main.TestShelfService
+import com.dz.business.main.MainApp
 import com.dz.business.search.data.RecommendBookVo
 import com.dz.business.search.data.SearchBookInfo
 import com.dz.business.search.data.SuggestWordLVo
@@ -25,9 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import registry.ModuleRegistry
-import shelf.ShelfContract
-import com.dz.reader.TestApp
 
 /**
  * The search page through SearchMR over the home page: the hot list and history, suggestions while
@@ -35,14 +30,12 @@ import com.dz.reader.TestApp
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
-    private lateinit var app: TestApp
+    private lateinit var app: MainApp
 
     @Before
     fun setUp() {
-        app = TestApp()
+        app = MainApp()
         SearchKVData.keySearchHistory = ""
-        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         app.openMain()
     }
 

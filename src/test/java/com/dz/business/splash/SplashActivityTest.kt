@@ -15,7 +15,6 @@ import com.dz.business.splash.ui.PrivacyPolicyHoldDialog
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.business.track.tracker.Tracker
 import kv.BaseKv
-import com.dz.business.splash.utils.InitUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,9 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPausedMessageQueue
-import server.ApiServer
-import session.TrackKv
 import java.util.concurrent.TimeUnit
+import com.dz.reader.TestApp
 
 /**
  * The start as Android runs it: the launcher intent of the manifest opens SplashActivity, which
@@ -43,7 +41,7 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
-    private lateinit var server: ApiServer
+    private lateinit var fixture: TestApp
     private var controller: ActivityController<SplashActivity>? = null
     private val app get() = RuntimeEnvironment.getApplication()
     // agreeing starts the Sensors SDK, whose crash handler would end the test JVM
@@ -51,27 +49,17 @@ class SplashActivityTest {
 
     @Before
     fun setUp() {
-        server = ApiServer.start(0)
-        BaseKv.testHost = server.baseUrl
-        TrackKv.logServer = "http://127.0.0.1:${server.port}"
-        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
-        BaseKv.token = ""
-        BaseKv.userId = ""
+        fixture = TestApp(init = false)
         BaseKv.appInitialized = false
         BaseKv.agreeBasicPrivacy = false
         SplashKV.agreePrivacyPolicy = false
         Tracker.enabled = false
-        ThrottledClickListener.lastGlobalClickTime = 0L
-        ThrottledClickListener.lastClickKey = ""
-        // an init request that an earlier test left unanswered (its server stopped) keeps InitUtil from sending another
-        InitUtil::class.java.getDeclaredField("initRunning").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        server.stop()
-        BaseKv.testHost = ""
+        fixture.stop()
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
     }
 

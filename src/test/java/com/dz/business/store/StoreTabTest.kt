@@ -2,11 +2,9 @@ package com.dz.business.store
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.PersonalModuleApi
 import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.base.bookdetail.intent.BookDetailIntent
-import com.dz.business.main.TestPersonalService
-import com.dz.business.main.TestShelfService
+import com.dz.business.main.MainApp
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.ui.component.BannerComp
 import com.dz.business.store.ui.component.BookStyleGrid1X4Comp
@@ -27,9 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import registry.ModuleRegistry
 import session.TrackKv
-import shelf.ShelfContract
 import com.dz.foundation.base.module.AppModule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -40,7 +36,6 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import com.dz.reader.TestApp
 
 /**
  * The store tab as the home page shows it when the splash opens it: StoreModule hands its page to
@@ -48,13 +43,11 @@ import com.dz.reader.TestApp
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreTabTest {
-    private lateinit var app: TestApp
+    private lateinit var app: MainApp
 
     @Before
     fun setUp() {
-        app = TestApp()
-        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
+        app = MainApp()
     }
 
     @After

@@ -2,13 +2,11 @@ package com.dz.business.teenager
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import api.PersonalModuleApi
 import app.teenager2.TeenagerModeManager
 import app.teenager3.TeenagerKV
 import app.ui.pager.FragmentListAdapter
 import com.dz.business.base.teenager.TeenagerMR
-import com.dz.business.main.TestPersonalService
-import com.dz.business.main.TestShelfService
+import com.dz.business.main.MainApp
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.teenager.ui.compoment.OvertimeDialogComp
 import com.dz.business.teenager.ui.compoment.TeenagerModeDialogComp
@@ -30,13 +28,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import registry.ModuleRegistry
-import shelf.ShelfContract
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import com.dz.reader.TestApp
 
 /**
  * Teenager mode as the app reaches it over the home page: the dialog that offers it, the 4-digit
@@ -45,7 +40,7 @@ import com.dz.reader.TestApp
  */
 @RunWith(RobolectricTestRunner::class)
 class TeenagerModeTest {
-    private lateinit var app: TestApp
+    private lateinit var app: MainApp
     private lateinit var main: MainActivity
     private val zone = TimeZone.getDefault()
 
@@ -53,10 +48,8 @@ class TeenagerModeTest {
     fun setUp() {
         BaseKv.isYoungMode = 0
         BaseKv.teenagerOverTime = 0
-        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         atHour(12)
-        app = TestApp()
+        app = MainApp()
         main = app.openMain()
     }
 

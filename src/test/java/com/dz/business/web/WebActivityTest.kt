@@ -1,13 +1,11 @@
 package com.dz.business.web
 
 import android.webkit.WebView
-import api.PersonalModuleApi
 import codec.ParamCodec
 import com.dz.business.base.ui.web.jsinterface.DzJsBridge
 import com.dz.business.base.view.DzTitleBar
 import com.dz.business.base.web.WebMR
-import com.dz.business.main.TestPersonalService
-import com.dz.business.main.TestShelfService
+import com.dz.business.main.MainApp
 import com.dz.business.web.ui.page.WebActivity
 import com.dz.platform.common.toast.ToastManager
 import org.json.JSONObject
@@ -20,9 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import registry.ModuleRegistry
-import shelf.ShelfContract
-import com.dz.reader.TestApp
 
 /**
  * A web page opened through WebMR over the home page: the URL the app gives (a local page), the
@@ -30,14 +25,12 @@ import com.dz.reader.TestApp
  */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
-    private lateinit var app: TestApp
+    private lateinit var app: MainApp
     private val page = "file:///android_asset/help.html"
 
     @Before
     fun setUp() {
-        app = TestApp()
-        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
+        app = MainApp()
         app.openMain()
     }
 

@@ -7,15 +7,12 @@ import android.os.Looper
 import app.startup.SplashKV
 import com.dz.business.base.bookdetail.intent.BookDetailIntent
 import com.dz.business.bookdetail.ui.BookDetailActivity
-import com.dz.business.main.TestPersonalService
-import com.dz.business.main.TestShelfService
+import com.dz.business.main.MainApp
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.business.track.tracker.Tracker
 import com.dz.foundation.router.Router
 import com.vivo.push.sdk.OpenClientPushMessageReceiver
-import api.PersonalModuleApi
-import app.event2.FragmentHost
 import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,14 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
-import registry.ModuleRegistry
-import server.ApiServer
-import session.TrackKv
-import shelf.ShelfContract
 import vendorpush.VendorPush
-import java.util.concurrent.TimeUnit
 
 /**
  * Push from the start on a vivo phone: the splash registers the vivo channel (VivoModule's
@@ -43,22 +34,15 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class PushStartTest {
-    private lateinit var server: ApiServer
+    private lateinit var fixture: MainApp
     private val app get() = RuntimeEnvironment.getApplication()
     private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     @Before
     fun setUp() {
-        server = ApiServer.start(0)
-        BaseKv.testHost = server.baseUrl
-        TrackKv.logServer = "http://127.0.0.1:${server.port}"
-        TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
-        BaseKv.token = ""
-        BaseKv.userId = ""
+        fixture = MainApp(init = false)
         Tracker.enabled = false
         ReflectionHelpers.setStaticField(selvirex.PushRegistrar::class.java, "registered", false)
-        ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
-        ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
     }
 
     /** The app keeps its open activities in a static list: the pages are closed again. */
@@ -67,18 +51,8 @@ class PushStartTest {
     @After
     fun tearDown() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        server.stop()
-        BaseKv.testHost = ""
+        fixture.stop()
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-    }
-
-    /** Runs the main looper until [done] holds (requests answer on other threads). */
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 300) {
-            if (done()) return
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
     }
 
     @Test
@@ -88,8 +62,8 @@ class PushStartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().also { opened += it }.get()
         val token = VendorPush.token("vivo", app, app.packageName)
-        idleUntil { BaseKv.userId.isNotEmpty() && server.pushIdOf(BaseKv.userId) != null }
-        assertEquals("4:$token", server.pushIdOf(BaseKv.userId))
+        fixture.waitFor(100) { BaseKv.userId.isNotEmpty() && fixture.server.pushIdOf(BaseKv.userId) != null }
+        assertEquals("4:$token", fixture.server.pushIdOf(BaseKv.userId))
         splash.finish()
         while (shadowOf(app).nextStartedActivity != null) continue
 
@@ -112,7 +86,7 @@ class PushStartTest {
             app.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
         val pushed = Robolectric.buildActivity(SplashActivity::class.java, opened).setup().also { this.opened += it }.get()
         var main: Intent? = null
-        idleUntil { shadowOf(pushed).nextStartedActivity?.also { main = it } != null }
+        fixture.waitFor(100) { shadowOf(pushed).nextStartedActivity?.also { main = it } != null }
         assertEquals(MainActivity::class.java.name, main?.component?.className)
 
         // the home page follows the link to the book it names
