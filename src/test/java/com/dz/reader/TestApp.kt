@@ -13,17 +13,16 @@ import com.dz.business.base.splash.data.InitBean
 import com.dz.business.base.utils.AppInfoUtils
 import com.dz.business.main.ui.MainActivity
 import com.dz.foundation.base.utils.LocalActivityManager
-import com.dz.foundation.network.setOnEnd
 import com.dz.foundation.network.setOnSuccess
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import com.google.gson.Gson
 import kv.BaseKv
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
 import server.ApiServer
@@ -58,16 +57,21 @@ open class TestApp(init: Boolean = true) {
         if (init) initUser()
     }
 
-    /** The init request and what the splash keeps of its answer (InitUtil). */
-    fun initUser() {
-        var ended = false
+    /**
+     * The init request and what the splash keeps of its answer (InitUtil). An answer while no user
+     * is kept makes the request interceptor run the app's own init too: its user is the one kept.
+     */
+    fun initUser(): InitBean {
+        var answer: InitBean? = null
         ApiHolder.create().fetchInit().withParams().setOnSuccess { init ->
             val bean = init.data!!
             BaseKv.mainTabList = Gson().toJson(bean.showBottomBarList)
             bean.landingConfInfoVo?.let { InitBean.setLandingConfig(it) }
             bean.userInfoVo?.let { AppInfoUtils.updateUserInfo(it) }
-        }.setOnEnd { ended = true }.execute()
-        waitFor { ended }
+            answer = bean
+        }.execute()
+        waitFor { answer != null && !ReflectionHelpers.getStaticField<Boolean>(InitUtil::class.java, "initRunning") }
+        return answer!!
     }
 
     fun stop() {
@@ -100,7 +104,8 @@ open class TestApp(init: Boolean = true) {
 
     fun controllerOf(activity: Activity): ActivityController<*> = controllers.first { it.get() === activity }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper's due tasks, after moving its clock on by [millis]. */
+    fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** A tap that comes after the app's double-tap guard window. */
     fun tap(view: View) {
@@ -109,14 +114,18 @@ open class TestApp(init: Boolean = true) {
         idle()
     }
 
-    /** Runs the main looper until [done] holds (requests answer on other threads). */
-    fun waitFor(done: () -> Boolean) {
+    /**
+     * Runs the main looper until [done] holds (requests answer on other threads), its clock moving
+     * on [stepMillis] a round where timers and timeouts are to run meanwhile.
+     */
+    fun waitFor(stepMillis: Long = 0, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
+        while (!done()) {
+            assertTrue("waited 15 s in vain", System.currentTimeMillis() < deadline)
+            idle(stepMillis)
             Thread.sleep(10)
         }
-        ShadowLooper.idleMainLooper()
+        idle()
     }
 
     /** The dialog component of type [T] that a route showed over [activity], if any. */
