@@ -93,7 +93,7 @@ class BatchOrderPresenter(
             // Choosing a chapter always posts the book to the shelf, even when the jump below is
             // skipped.
             DBHelper.postBookAddToShelf(vm.bookId)
-            val currentDocInfo = binding.readerLayout.currentDocInfo
+            val currentDocInfo = binding.readerLayout.getCurrentDocInfo()
             // While TTS is running over a page with text, the reader does not jump, so playback
             // position is kept.
             if (currentDocInfo.charCount != 0 && TtsPlayer.getInstance().isNotStopped()) {

@@ -167,7 +167,7 @@ internal class ChapterOpenPresenter(
             val currentChatperId = it.currentChatperId
             if (!currentChatperId.isNullOrEmpty() && !TextUtils.equals(lastLoadedChapterId, currentChatperId)) {
                 //当前显示的章节与对比结果的章节一致时，重新加载当前章节
-                if (mViewBinding.readerLayout.currentPage.all {
+                if (mViewBinding.readerLayout.getCurrentPage().all {
                         it.fid == currentChatperId
                     }) {
                     reLoadChapter(it.bookId.orEmpty(), currentChatperId)

@@ -87,7 +87,7 @@ class LoadResultPresenter(
             else -> {
                 // An empty fid means no document is on screen, so a full error page with retry is
                 // shown; otherwise a toast keeps the current page.
-                if (viewBinding.readerLayout.currentDocInfo.fid.isNullOrEmpty()) {
+                if (viewBinding.readerLayout.getCurrentDocInfo().fid.isNullOrEmpty()) {
                     viewModel.getStatusController().showError(null)
                         .setSubtitle(t.message).setActionListener {
                             retryLoad(this)
@@ -136,7 +136,7 @@ class LoadResultPresenter(
     }
 
     fun showErrorStatus(message: String) {
-        if (viewBinding.readerLayout.currentDocInfo.fid.isNullOrEmpty()) {
+        if (viewBinding.readerLayout.getCurrentDocInfo().fid.isNullOrEmpty()) {
             viewModel.getStatusController().showNormal()
                 .setImageOverride(StatusData.defaultIcon()).setSubtitle(message).dispatch()
         } else {

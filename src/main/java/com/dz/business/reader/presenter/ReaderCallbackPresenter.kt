@@ -57,7 +57,7 @@ class ReaderCallbackPresenter(
 
     /** 当前为最后一页时，发送当前章节 ID */
     fun loadNextIfLastPage() {
-        val currentDocInfo = viewBinding.readerLayout.currentDocInfo
+        val currentDocInfo = viewBinding.readerLayout.getCurrentDocInfo()
         val fid = currentDocInfo.fid
         // pageIndex is zero-based, so only the final page (index pageCount - 1) requests a
         // chapter; with pageCount 5 that is index 4.
@@ -84,12 +84,12 @@ class ReaderCallbackPresenter(
         viewModel.onXoFileLoaded(file)
         // This is a companion field, so the value is shared by every presenter instance and
         // reflects the chapter opened last.
-        hasCharContent = viewBinding.readerLayout.currentDocInfo.charCount > 0
+        hasCharContent = viewBinding.readerLayout.getCurrentDocInfo().charCount > 0
         ReaderInsideEvents.instance.xoFileEvent().post(file)
-        readerActivity.readBehaviourManager.onChapterOpened(
+        readerActivity.behaviourManager.onChapterOpen(
             viewModel.bookId,
             file.fid,
-            viewBinding.readerLayout.currentDocInfo,
+            viewBinding.readerLayout.getCurrentDocInfo(),
             viewModel.isBookEnd()
         )
         // At the end of the book, adding to the shelf is hidden and the pay-block, preview and TTS
@@ -112,7 +112,7 @@ class ReaderCallbackPresenter(
         } else {
             ChapterPreviewHelper.release()
         }
-        viewModel.getCurrentChapterInfo {
+        viewModel.getCurrentChapter {
             if (it != null) {
                 readerActivity.chapterOpenPresenter.onChapterOpen(it)
                 if (TtsPlayer.getInstance().isNotStopped()) {
@@ -141,12 +141,12 @@ class ReaderCallbackPresenter(
     }
 
     fun updateProgress() {
-        val currentDocInfo = viewBinding.readerLayout.currentDocInfo
+        val currentDocInfo = viewBinding.readerLayout.getCurrentDocInfo()
         // currentPage.last() throws if no page is shown.
-        val lastPageInfo = viewBinding.readerLayout.currentPage.last()
+        val lastPageInfo = viewBinding.readerLayout.getCurrentPage().last()
         loadNextIfLastPage()
         viewModel.saveReadProgress(currentDocInfo, lastPageInfo)
-        readerActivity.readBehaviourManager.onProgressChanged(currentDocInfo)
+        readerActivity.behaviourManager.onDocInfoUpdated(currentDocInfo)
     }
 
     fun setPageShowListener(listener: ((List<PageInfo>, PageAction) -> Unit)?) {
@@ -220,13 +220,13 @@ class ReaderCallbackPresenter(
                 AppLog.instance.info("ReaderListener", "orderDialogShowing return ")
                 return null
             }
-            viewModel.loadingStatus().showLoading(0L).post()
+            viewModel.statusController.showLoading().dispatch()
         }
         val nextFile = viewModel.getNextDocBlocking(viewModel.bookId, file.fid, userInvoked)
         // Loading is dismissed only when a file came back. On null, the spinner shown at line 204
         // stays up.
         if (userInvoked && nextFile != null) {
-            viewModel.loadingStatus().dismissLoading().post()
+            viewModel.statusController.showNormal().dispatch()
         }
         return nextFile
     }
@@ -265,13 +265,13 @@ class ReaderCallbackPresenter(
             if (chapter?.chapter_num == 0) {
                 return null
             }
-            viewModel.loadingStatus().showLoading(0L).post()
+            viewModel.statusController.showLoading().dispatch()
             AppLog.instance.info("ReaderListener","getPreFile showLoading ")
         }
         val preFile = viewModel.getPreDocBlocking(viewModel.bookId, file.fid, userInvoked)
         // As with getNextFile, loading is dismissed only when a file came back.
         if (userInvoked && preFile != null) {
-            viewModel.loadingStatus().dismissLoading().post()
+            viewModel.statusController.showNormal().dispatch()
             AppLog.instance.info("ReaderListener","getPreFile dismiss ")
         }
         return preFile

@@ -533,13 +533,13 @@ class ReadBehaviourManager(
         // The reader layout is read on the main thread, because this function runs from background
         // tasks.
         val docInfo = withContext(Dispatchers.Main) {
-            readerActivity.readerLayout.currentDocInfo
+            readerActivity.readerLayout.getCurrentDocInfo()
         }
         val fid = docInfo.fid
         // End-of-book pages carry a special fid and never produce a progress report.
         if (BookEndFid.isEndFid(fid)) return
         val pageInfo: PageInfo? = try {
-            val pageList = readerActivity.readerLayout.currentPage
+            val pageList = readerActivity.readerLayout.getCurrentPage()
             if (pageList.isEmpty()) null else PU_2.vcN(pageList)
         }catch (e:Exception){
             null

@@ -278,7 +278,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             return
         }
         player.xoReader?.let { xoReader ->
-            val currentDocInfo = xoReader.currentDocInfo
+            val currentDocInfo = xoReader.getCurrentDocInfo()
             val textSectionList = xoReader.getTextSectionList(currentDocInfo.fid)
 
             // 当前章节没有段落，例如空白章节或尚未加载
@@ -474,7 +474,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
      */
     private fun syncCurrentSection() {
         player.xoReader?.let { xoReader ->
-            val currentDocInfo = xoReader.currentDocInfo
+            val currentDocInfo = xoReader.getCurrentDocInfo()
             val textSectionList = xoReader.getTextSectionList(currentDocInfo.fid)
 
             var paragraphIndex = 0

@@ -37,7 +37,7 @@ class StoryPresenter(
                 onNextBookInfo(it)
                 // Rebuilds the footer for the current page so the next book state reflects the
                 // newly arrived info.
-                onPageShow(mViewBinding.readerLayout.currentPage, PageAction.OPEN)
+                onPageShow(mViewBinding.readerLayout.getCurrentPage(), PageAction.OPEN)
             }
         }
     }

@@ -117,18 +117,18 @@ class ReaderActivity :
         }
     }
 
-    override fun onPageDestroy() {
-        super.onPageDestroy()
+    override fun releaseResources() {
+        super.releaseResources()
         // Reader state is recorded before TTS is stopped and unbound from this Activity.
-        behaviourManager.onReaderDestroy()
+        behaviourManager.readExit()
         TtsPlayer.getInstance().stop()
-        TtsPlayer.getInstance().unbindActivity(this)
+        TtsPlayer.getInstance().unregisterTtsReceiver(this)
         adUnlockPresenter.release()
     }
 
     /** 绑定书籍信息到菜单并加载封面 */
     private fun bindBookInfo(bookEntity: BookEntity) {
-        with(container) {
+        with(getContainerProps()) {
             this.bookId = mViewModel.bookId
             this.bookName = bookEntity.book_name
         }
@@ -183,9 +183,9 @@ class ReaderActivity :
     fun getBookId(): String? = mViewModel.bookId
 
     fun requestCurrentPageInfo(callback: (ShortMenuSwitchProgressComp.SwitchProgressBean?) -> Unit) {
-        val currentDoc = mViewBinding.readerLayout.currentDocInfo
+        val currentDoc = mViewBinding.readerLayout.getCurrentDocInfo()
         // An empty page list passes null as the current page.
-        val currentPage = mViewBinding.readerLayout.currentPage.takeIf { it.isNotEmpty() }?.first()
+        val currentPage = mViewBinding.readerLayout.getCurrentPage().takeIf { it.isNotEmpty() }?.first()
         mViewModel.getStoryProgress(currentDoc, currentPage, callback)
     }
 
@@ -231,7 +231,7 @@ class ReaderActivity :
 
     fun bindTtsPlayer() {
         TtsPlayer.getInstance().resetState()
-        TtsPlayer.getInstance().bindActivity(this)
+        TtsPlayer.getInstance().registerTtsReceiver(this)
     }
 
     /**
@@ -242,14 +242,14 @@ class ReaderActivity :
     }
 
     override fun subscribeStatus() {
-        mViewModel.getStatusPoster().observeStatus(this) {
+        mViewModel.statusController.observe(this) {
             mViewBinding.compReaderStatus.bindData(it)
         }
     }
 
     override fun initData() {
         StyleBar.releaseNavigation(this)
-        setPageTitle2("阅读")
+        setPageTitle("阅读")
         if (isShort) {
             StoryReadSessionManager.startSession(mViewModel.bookId,
                 mViewModel.readerIntent?.shortTagPush)
@@ -263,7 +263,7 @@ class ReaderActivity :
         mViewModel.initReader()
         bookId = mViewModel.readerIntent?.bookId
         fromType = mViewModel.readerIntent?.fromType
-        behaviourManager.setIsReocord(mViewModel.routeSource)
+        behaviourManager.setReadSource(mViewModel.routeSource)
         // A widget launch with voice inactive sends TTS action 21 before the player is bound.
         if (fromType == "widget" && !VoiceSettings.isActive()) {
             mViewModel.handleTtsAction(21)
@@ -272,9 +272,8 @@ class ReaderActivity :
     }
 
     override fun initListener() {
-        mViewBinding.readerLayout.setCallback(callbackPresenter.getReaderCallback())
-        mViewBinding.readerLayout.setBlockViewProvider(blockProvider)
-
+        mViewBinding.readerLayout.callback = callbackPresenter.createCallbackProxy()
+        mViewBinding.readerLayout.blockViewProvider = blockProvider
         // 设置菜单回调监听器
         if (isShort) {
             mViewBinding.menuShortComp.setActionListener(shortMenuPresenter)
@@ -287,7 +286,7 @@ class ReaderActivity :
         mViewModel.observeBookOpen(this, bookOpenListener)
         mViewBinding.layoutTtsBackToCurrent.setClickListener {
             // If playback stopped in the meantime the button is stale, so it is just hidden.
-            if (false == TtsPlayer.getInstance().isRunning()) {
+            if (false == TtsPlayer.getInstance().isNotStopped()) {
                 setBackToCurrentVisibility(View.GONE)
                 return@setClickListener
             }
@@ -339,7 +338,7 @@ class ReaderActivity :
             // Whenever a TTS sub-list finishes hiding while playback runs, the TTS menu is shown
             // again so controls stay reachable.
             override fun onHideEnd(menu: View) {
-                if (TtsPlayer.getInstance().isRunning()) {
+                if (TtsPlayer.getInstance().isNotStopped()) {
                     mViewBinding.menuTtsComp.show()
                 }
             }
@@ -418,7 +417,7 @@ class ReaderActivity :
         val currentTime = System.currentTimeMillis()
         // 600ms 内的重复返回不处理
         if (currentTime - lastBackTime > 600) {
-            super.onBackPressAction()
+            super.handleBackPressedSuper()
         }
         lastBackTime = currentTime
     }
@@ -672,7 +671,7 @@ class ReaderActivity :
             // Disabling TTS also stops playback and closes every TTS menu and sub-list that is
             // open, without animation for the sub-lists.
             if (!ttsSwitch) {
-                if (TtsPlayer.getInstance().isRunning()) {
+                if (TtsPlayer.getInstance().isNotStopped()) {
                     TtsPlayer.getInstance().stop()
                 }
                 if (mViewBinding.menuTtsComp.visibility == View.VISIBLE) {
@@ -704,7 +703,7 @@ class ReaderActivity :
      * Back is consumed by the first layer that can handle it, in order: timer list, timbre list,
      * TTS menu, running playback; only when none apply does it become an exit request.
      */
-    override fun onBackPressAction() {
+    override fun handleBackPressedSuper() {
         if (mViewBinding.menuTtsTimerListComp.visibility == View.VISIBLE) {
             mViewBinding.menuTtsTimerListComp.hide()
             return
@@ -718,7 +717,7 @@ class ReaderActivity :
         }
         // A running TTS session is stopped instead of leaving the reader, so one press stops
         // playback and a second press exits.
-        if (TtsPlayer.getInstance().isRunning()) {
+        if (TtsPlayer.getInstance().isNotStopped()) {
             TtsPlayer.getInstance().stop()
             return
         }
@@ -743,7 +742,7 @@ class ReaderActivity :
      */
     fun showMainMenu() {
         // Status 7 selects the normal reading menu; any other status shows the TTS menu instead.
-        if (TtsPlayer.getInstance().getStatus() == 7) {
+        if (TtsPlayer.getInstance().getState() == 7) {
             if (isShort) {
                 mViewBinding.menuShortComp.show()
             } else {
@@ -760,7 +759,7 @@ class ReaderActivity :
     fun startTtsPlayback(): Boolean {
         // Playback requires the current document to be listenable; otherwise a pay prompt is shown
         // and false is returned without hiding the menu.
-        if (!mViewModel.canListen(mViewBinding.readerLayout.currentDocInfo.fid)) {
+        if (!mViewModel.canListen(mViewBinding.readerLayout.getCurrentDocInfo().fid)) {
             ToastUtil.show(R.string.reader_tts_need_to_pay)
             return false
         }
@@ -795,8 +794,8 @@ class ReaderActivity :
 
     public override fun onPause() {
         super.onPause()
-        if (false == TtsPlayer.getInstance().isRunning())
-            behaviourManager.onReaderPause()
+        if (false == TtsPlayer.getInstance().isNotStopped())
+            behaviourManager.readPause()
     }
 
     public override fun onRestart() {
@@ -811,7 +810,7 @@ class ReaderActivity :
         // Resume bookkeeping is skipped while TTS plays, matching onPause, which also skips pause
         // bookkeeping during playback.
         mViewModel.currentChapterId?.takeIf {
-            !TtsPlayer.getInstance().isRunning()
+            !TtsPlayer.getInstance().isNotStopped()
         }?.let {
             behaviourManager.onSameChapterResume(mViewModel.bookId, it)
         }
