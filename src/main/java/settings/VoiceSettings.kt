@@ -14,10 +14,14 @@ object VoiceSettings : KVStore {
 
     private var savedVoiceId by createKv("voice_id", "")
     private var savedVoiceTitle by createKv("voice_title", "")
-    var speed by createKv("speed", 50)
+    var speed by createKv("speed", 1.0f)
     var speechId by createKv("speech_id", "")
     private var widgetReportedFlag by createKv("widget_reported", false)
     var active by createKv("active", false)
+
+    /** Auto add to shelf after this many chapters or seconds read (the book-open answer names them). */
+    var autoAddNum by createKv("auto_add_num", 3)
+    var autoAddShelfTime by createKv("auto_add_shelf_time", 300)
 
     fun getVoiceId(): String = savedVoiceId
     fun setVoiceId(id: String) { savedVoiceId = id; speechId = id }

@@ -9,7 +9,7 @@ import reader.bridge.ReaderNavigator
 
 class ReaderServiceImpl : ReaderNavigator {
 
-    override val token: String?
+    override val token: String
         get() {
             val readerActivity =
                 LocalActivityManager.findActivityByClassName(ReaderActivity::class.java.name)
@@ -20,10 +20,10 @@ class ReaderServiceImpl : ReaderNavigator {
                 // With 5 activities, activityCount - 2 is 3, the second-from-top index.
                 val lastIndex = LocalActivityManager.activityCount - 2
                 if (index != null && index == lastIndex) {
-                    return readerActivity.bookId
+                    return readerActivity.getBookId() ?: ""
                 }
             }
-            return null
+            return ""
         }
 
     /**
@@ -32,7 +32,7 @@ class ReaderServiceImpl : ReaderNavigator {
     override fun playVoice() = TtsPlayer.getInstance().stop()
 
     override fun pausePlayback() {
-        val topActivity = LocalActivityManager.topActivity
+        val topActivity = LocalActivityManager.getTopActivity()
         if (topActivity is ReaderActivity) {
             topActivity.reloadData()
         }
@@ -44,7 +44,7 @@ class ReaderServiceImpl : ReaderNavigator {
     }
 
     override fun resumePlayback() {
-        ReaderConfigHelper.refresh(AppModule.getApplication())
+        ReaderConfigHelper.initConfig(AppModule.getApplication())
 
     }
 

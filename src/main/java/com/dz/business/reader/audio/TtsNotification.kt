@@ -207,7 +207,7 @@ object TtsNotification {
      * @return PendingIntent
      */
     fun createPendingIntent(id: Int, audioInfo: TtsAudioInfo?): PendingIntent {
-        val intent = Intent(AudioPlayUtilService.getAction()).apply {
+        val intent = Intent(AudioPlayUtilService.getActionButtonAction()).apply {
             // The button id travels in the intent so the receiver can tell which action was
             // pressed; book and chapter ids are added only when audio info exists.
             putExtra("intent_button_id_tag", id)

@@ -151,7 +151,7 @@ class TtsPlayer private constructor() {
      */
     fun isLoading(): Boolean {
         // Any non-zero loadState counts as loading, independent of the player state.
-        return loaderPresenter.loadState != 0
+        return loaderPresenter.getLoadState() != 0
     }
 
     /**
@@ -172,7 +172,7 @@ class TtsPlayer private constructor() {
      * 有没有章节
      */
     fun hasChapter(): Boolean {
-        return chapterPresenter.getChapterEntity() != null
+        return chapterPresenter.chapterEntity != null
     }
 
     /**
@@ -189,7 +189,7 @@ class TtsPlayer private constructor() {
         listeners.forEach {
             it.onStateChanged(state)
         }
-        ReaderService.holder.service.pageCount.notifyState(this.state)
+        ReaderService.holder.service.pageCount.post(this.state)
         // Loading and both paused states leave the status page as it is; only settled states hide
         // it.
         if (this.state == STATE_PLAYING
@@ -430,17 +430,17 @@ class TtsPlayer private constructor() {
             return
         }
         ReaderTrackUtil.trackTTS(
-            bid = chapterPresenter.getChapterEntity()?.bid ?: "",
-            cid = chapterPresenter.getChapterEntity()?.cid ?: "",
-            act_type = name,
-            ttsr_name = audioPresenter.getCurrentVoice()?.title ?: "未知的音色",
-            ttst_time = speedPresenter.getMinutes(),
-            ttsp_name = playerPresenter.getPlayModeName(),
-            ttsv_name = ttsPresenter.getSpeed().toString(),
-            list_time = ttsTimingRecord?.getStartTime(),
-            resource_time = ttsTimingRecord?.getApiEndTime(),
-            play_time = ttsTimingRecord?.getResourceEndTime(),
-            start_play_time = ttsTimingRecord?.getEndTime()
+            bookId = chapterPresenter.chapterEntity?.bid ?: "",
+            chapterId = chapterPresenter.chapterEntity?.cid ?: "",
+            action = name,
+            tone = audioPresenter.currentVoice?.title ?: "未知的音色",
+            timing = speedPresenter.minutes,
+            voiceType = playerPresenter.getPlayModeName(),
+            speed = ttsPresenter.speed.toString(),
+            startTime = ttsTimingRecord?.tStart,
+            apiEndTime = ttsTimingRecord?.tApiRequest,
+            resEndTime = ttsTimingRecord?.tResDownload,
+            endTime = ttsTimingRecord?.tSynthesize
         )
     }
 
@@ -495,7 +495,7 @@ class TtsPlayer private constructor() {
     }
 
     fun getXoReader(): XoReader? {
-        return getReaderActivity()?.getReaderLayout()
+        return getReaderActivity()?.getXoReader()
     }
 
 

@@ -25,7 +25,7 @@ class TtsService : Service() {
     override fun onCreate() {
         super.onCreate()
         initMediaSession()
-        HeadsetReceiver.registrar.register(this, headsetReceiver)
+        HeadsetReceiver.Registrar.register(this, headsetReceiver)
     }
 
     override fun onDestroy() {
@@ -33,7 +33,7 @@ class TtsService : Service() {
         // The session is released before the receiver is unregistered; it is created in onCreate,
         // so the lateinit field is always set here.
         mMediaSession.release()
-        HeadsetReceiver.registrar.unregister(this, headsetReceiver)
+        HeadsetReceiver.Registrar.unregister(this, headsetReceiver)
         logMediaButton("退出")
     }
 

@@ -45,7 +45,7 @@ class DBHelper {
             DaoProvider.getBookDao().insertOrUpdateBooks(bookEntity)
         }
 
-        private suspend fun postBookAddToShelf(bookId: String) {
+        suspend fun postBookAddToShelf(bookId: String) {
             DaoProvider.getBookDao().getBookById(bookId)?.also {
                 ShelfEditContract.get().selectBookEvent.post(it)
             }

@@ -1,7 +1,7 @@
 package com.dz.business.reader.presenter
 
 import android.app.Activity
-import ad.AdSlotManager
+import app.operation.AdSlotManager
 import com.dz.business.base.ad.data.AdLoadParam
 import com.dz.business.base.data.bean.BaseOperationBean
 import com.dz.business.reader.vm.ReaderVM
@@ -51,13 +51,13 @@ class AdLoadPresenter(private val viewModel: ReaderVM) {
         val showListener = object {}
         // Showing needs a live activity from the view model; without one the call returns quietly.
         val activity = getActivity() ?: return
-        AdSlotManager.getInstance()?.show()
+        AdSlotManager.instance?.open(operationBean.id)
     }
 
     fun showAdSilently(operationBean: BaseOperationBean) {
         buildAdLoadParam(operationBean) ?: return
         val activity = getActivity() ?: return
-        AdSlotManager.getInstance()?.show()
+        AdSlotManager.instance?.open(operationBean.id)
     }
 
     private fun getActivity(): Activity? {

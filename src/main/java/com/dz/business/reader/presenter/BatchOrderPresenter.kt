@@ -1,5 +1,6 @@
 package com.dz.business.reader.presenter
 
+import com.dz.foundation.base.manager.task.TaskManager
 import callback.BatchOrderCallback
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.reader.audio.TtsPlayer
@@ -42,11 +43,11 @@ class BatchOrderPresenter(
      */
     fun showBatchOrder(data: BatchOrderBean) {
         ReaderMR.get().batchOrder().apply {
-            setActivityPageId(readerActivity.uiId)
-            setData(data)
-            setBookId(viewModel.bookId)
-            setChapterId(viewModel.currentChapterId)
-            setBookSource(viewModel.routeSource)
+            activityPageId = readerActivity.uiId
+            this.data = data
+            bookId = viewModel.bookId
+            chapterId = viewModel.currentChapterId
+            bookSource = viewModel.routeSource
             setRouteCallback(readerActivity.uiId, listener)
             start()
         }
@@ -60,7 +61,7 @@ class BatchOrderPresenter(
         (ReaderNetwork.shared.getBatchOrder()
             .setBookAndChapter(bookId, chapterId)
             .setOnStart {
-                viewModel.getStatusController().showLoading().dispatch()
+                viewModel.statusController.showLoading().dispatch()
             }
             .setOnSuccess { response ->
                 response.data?.let {
@@ -76,9 +77,9 @@ class BatchOrderPresenter(
                 ToastUtil.show(it.message)
             })
             .setOnEnd {
-                viewModel.getStatusController().showContent().dispatch()
+                viewModel.statusController.showNormal().dispatch()
             }
-            .start()
+            .execute()
     }
 
     fun requestBatchOrder() {
@@ -92,7 +93,7 @@ class BatchOrderPresenter(
         override fun onChapterSelected(chapterId: String) {
             // Choosing a chapter always posts the book to the shelf, even when the jump below is
             // skipped.
-            DBHelper.postBookAddToShelf(vm.bookId)
+            TaskManager.ioTask { DBHelper.postBookAddToShelf(vm.bookId) }
             val currentDocInfo = binding.readerLayout.getCurrentDocInfo()
             // While TTS is running over a page with text, the reader does not jump, so playback
             // position is kept.

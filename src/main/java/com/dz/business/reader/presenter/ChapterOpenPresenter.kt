@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import reader.xo.block.Block
 import reader.xo.config.AnimType
 
-internal class ChapterOpenPresenter(
+class ChapterOpenPresenter(
     readerActivity: ReaderActivity,
     mViewModel: ReaderVM,
     mViewBinding: ReaderActivityBinding
@@ -34,7 +34,7 @@ internal class ChapterOpenPresenter(
     private var lastLoadedChapterId: String? = null
 
     private fun markBookBackShelfNeedUpload(bookId: String, chapterId: String?) {
-        TaskManager.launch {
+        TaskManager.ioTask {
             DaoProvider.getBookDao().updateBooks(BookEntity(bookId).apply {
                 need_upload_record = 1
             })
@@ -42,7 +42,7 @@ internal class ChapterOpenPresenter(
     }
 
     private fun clearBookBackShelfNeedUpload(bookId: String, chapterId: String) {
-        TaskManager.launch {
+        TaskManager.ioTask {
             DaoProvider.getBookDao().updateBooks(BookEntity(bookId).apply {
                 need_upload_record = 0
             })
@@ -54,12 +54,12 @@ internal class ChapterOpenPresenter(
             val chapterId = openBean.currentChatperId
             AppLog.info(
                 "chapterEnd",
-                "addChapterEndBlock chapterId=${chapterId} currentShowChapterId=${ReaderAppendBlockView.currentFid}"
+                "addChapterEndBlock chapterId=${chapterId} currentShowChapterId=${ReaderAppendBlockView.getCurrentFid()}"
             )
 
             // Scroll mode shows no end-of-chapter recommendation; only a bean carrying score
             // banner info goes past this check.
-            if (ReaderConfigHelper.currentAnimType == AnimType.SCROLL && openBean.scoreBannerInfo == null) {
+            if (ReaderConfigHelper.getCurrentAnimType() == AnimType.SCROLL && openBean.scoreBannerInfo == null) {
                 AppLog.info(
                     "chapterEnd",
                     "addChapterEndBlock chapterId=${openBean.currentChatperId}当前是上下翻页模式，不显示章末推荐，仅支持显示章末评分"
@@ -82,8 +82,8 @@ internal class ChapterOpenPresenter(
                 )
                 return
             }
-            val contentLayout = mViewBinding.readerLayout
-            val currentDocInfo = contentLayout.currentDocInfo
+            val contentLayout = viewBinding.readerLayout
+            val currentDocInfo = contentLayout.getCurrentDocInfo()
             val contentPageCount = contentLayout.getContentPageCount(currentDocInfo.fid)
             // With no content pages there is nowhere to attach the end block.
             if (contentPageCount <= 0) {
@@ -96,7 +96,7 @@ internal class ChapterOpenPresenter(
             // In scroll mode the block is only added when the first visible page belongs to the
             // current document; otherwise the end block would attach to a chapter that is not
             // leading the screen.
-            if (ReaderConfigHelper.animType == AnimType.SCROLL && contentLayout.currentPage.first().fid != currentDocInfo.fid) {
+            if (ReaderConfigHelper.getAnimType() == AnimType.SCROLL && contentLayout.getCurrentPage().first().fid != currentDocInfo.fid) {
                 return
             }
             // The bean is cached before the block is added, so any later call for this chapter
@@ -104,14 +104,14 @@ internal class ChapterOpenPresenter(
             ChapterCache.attachOpenBean(openBean)
             AppLog.info(
                 "chapterEnd",
-                "添加运营位 addChapterEndBlock chapterId=${openBean.currentChatperId} currentShowChapterId=${ReaderAppendBlockView.currentFid}"
+                "添加运营位 addChapterEndBlock chapterId=${openBean.currentChatperId} currentShowChapterId=${ReaderAppendBlockView.getCurrentFid()}"
             )
             // The "zm01" id is used when the bean has no chapter id; the block height comes from
             // the bean's marketing height.
             Block(
                 openBean.currentChatperId ?: "zm01",
                 0,
-                openBean.marketingHeight.toInt(),
+                openBean.getMarketingHeight().toInt(),
                 1
             ).apply {
                 tag = openBean
@@ -122,11 +122,11 @@ internal class ChapterOpenPresenter(
 
     private fun checkToRefreshShortcut(chapterOpenBean: ChapterOpenBean) {
         val bookId = chapterOpenBean.bookId ?: return
-        TaskManager.launch {
-            val entity = DaoProvider.getBookDao().getBookById(bookId) ?: return@launch
+        TaskManager.ioTask {
+            val entity = DaoProvider.getBookDao().getBookById(bookId) ?: return@ioTask
             // The shortcut refresh only happens for books on the shelf and never in young mode.
-            if (entity.add_to_shelf != 1 || BaseKv.isYoungMode == 1) return@launch
-            MainMR.getInstance().shortcutData.apply {
+            if (entity.add_to_shelf != 1 || BaseKv.isYoungMode == 1) return@ioTask
+            MainMR.getInstance().getShortcutData().apply {
                 currentBookId = chapterOpenBean.bookId
                 start()
             }
@@ -167,7 +167,7 @@ internal class ChapterOpenPresenter(
             val currentChatperId = it.currentChatperId
             if (!currentChatperId.isNullOrEmpty() && !TextUtils.equals(lastLoadedChapterId, currentChatperId)) {
                 //当前显示的章节与对比结果的章节一致时，重新加载当前章节
-                if (mViewBinding.readerLayout.getCurrentPage().all {
+                if (viewBinding.readerLayout.getCurrentPage().all {
                         it.fid == currentChatperId
                     }) {
                     reLoadChapter(it.bookId.orEmpty(), currentChatperId)
@@ -177,23 +177,23 @@ internal class ChapterOpenPresenter(
                 lastLoadedChapterId = currentChatperId
             }
         }
-        updateChapterEntity(mViewModel.bookId, it.currentChatperId.orEmpty(), it)
+        updateChapterEntity(viewModel.bookId, it.currentChatperId.orEmpty(), it)
         checkToRefreshShortcut(it)
     }
 
     private fun reLoadChapter(bookId: String, chapterId: String) {
-        mViewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // All stored chapters of the book are deleted before reloading, so the load cannot
                 // take the stale stored copy.
                 DaoProvider.getChapterDao().deleteChapters(bookId)
             }
-            mViewModel.loadChapterContent(chapterId)
+            viewModel.loadChapterContent(chapterId)
         }
     }
 
     private fun updateChapterEntity(bookId: String, cid: String, chapterOpenBean: ChapterOpenBean) {
-        mViewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Only fields present in the bean are overwritten; a missing chapter row makes
                 // this a no-op.
@@ -211,7 +211,7 @@ internal class ChapterOpenPresenter(
     }
 
     private fun updateWidget(bookId: String, chapterId: String?, currentIndex: Int) {
-        mViewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
             val bookEntity = withContext(Dispatchers.IO) {
                 DaoProvider.getBookDao().getBookById(bookId)
             } ?: return@launch

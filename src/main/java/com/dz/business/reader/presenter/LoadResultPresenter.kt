@@ -1,5 +1,6 @@
 package com.dz.business.reader.presenter
 
+import com.dz.business.base.ui.component.status.StatusComponent
 import android.text.TextUtils
 import com.dz.business.base.ui.component.status.StatusData
 import com.dz.business.base.utils.OCPCManager
@@ -44,8 +45,8 @@ class LoadResultPresenter(
         // Prefers the ad-unlock operation; otherwise the exit-retain operation, but only when it
         // is also ad-unlock. If neither qualifies, nothing is handled.
         val localOperation =
-            vo?.unlockOperate?.takeIf { it.isAdUnlock == true } ?: vo?.cgeInfo?.exitRetainOperate?.takeIf {
-                it.isAdUnlock == true
+            vo?.unlockOperate?.takeIf { it.isAdUnlock() == true } ?: vo?.cgeInfo?.exitRetainOperate?.takeIf {
+                it.isAdUnlock() == true
             }?.let {
                 vo.cgeInfo?.exitRetainOperate
             }
@@ -65,7 +66,7 @@ class LoadResultPresenter(
         // shows an error state, 6 removes the book and closes.
         when (t.code) {
             2 -> {
-                ToastUtil.show(t.message)
+                ToastUtil.show(t.message ?: "")
             }
 
             3 -> {
@@ -77,23 +78,25 @@ class LoadResultPresenter(
             }
 
             5 -> {
-                showErrorStatus(t.message)
+                showErrorStatus(t.message ?: "")
             }
 
             6 -> {
-                showRemovedAndExit(t.message)
+                showRemovedAndExit(t.message ?: "")
             }
 
             else -> {
                 // An empty fid means no document is on screen, so a full error page with retry is
                 // shown; otherwise a toast keeps the current page.
                 if (viewBinding.readerLayout.getCurrentDocInfo().fid.isNullOrEmpty()) {
-                    viewModel.getStatusController().showError(null)
-                        .setSubtitle(t.message).setActionListener {
-                            retryLoad(this)
-                        }.dispatch()
+                    viewModel.statusController.showError(null)
+                        .setSubtitle(t.message).setActionListener(object : StatusComponent.StatusActionListener {
+                            override fun onPrimaryAction() {
+                                retryLoad(this@LoadResultPresenter)
+                            }
+                        }).dispatch()
                 } else {
-                    ToastUtil.show(t.message)
+                    ToastUtil.show(t.message ?: "")
                 }
             }
         }
@@ -107,7 +110,7 @@ class LoadResultPresenter(
 
     fun onLoadResult(loadResult: LoadResult) {
         if (loadResult.isSuccess) {
-            ReaderInsideEvents.instance.refreshEvent().value = null
+            ReaderInsideEvents.instance.refreshEvent().post(null)
             loadResult.result?.xoFile?.let {
                 readerActivity.onDocumentLoaded(it)
             }
@@ -132,13 +135,13 @@ class LoadResultPresenter(
         TaskManager.delayTask(1500) {
             readerActivity.finish()
         }
-        ShelfEditContract.get().observeSelection().value = null
+        ShelfEditContract.get().refreshEvent.post(null)
     }
 
     fun showErrorStatus(message: String) {
         if (viewBinding.readerLayout.getCurrentDocInfo().fid.isNullOrEmpty()) {
-            viewModel.getStatusController().showNormal()
-                .setImageOverride(StatusData.defaultIcon()).setSubtitle(message).dispatch()
+            viewModel.statusController.showNormal()
+                .setImageOverride(com.dz.business.base.R.drawable.bbase_ic_net_error).setSubtitle(message).dispatch()
         } else {
             ToastUtil.show(message)
         }
@@ -166,14 +169,14 @@ class LoadResultPresenter(
 
     fun reportOcpcResult(t: LoadResult) {
         // Reports only when the pending OCPC result is for the book open in this reader.
-        if (OCPCManager.result != null && TextUtils.equals(OCPCManager.result?.bookInfo?.bookId, viewModel.bookId)) {
+        if (OCPCManager.getResult() != null && TextUtils.equals(OCPCManager.getResult()?.bookInfo?.bookId, viewModel.bookId)) {
             if (t.isSuccess) {
                 OCPCManager.notifyRequestFail()
             } else {
                 when (t.code) {
                     0 -> {
                         t.error?.let {
-                            if (it.isResponseCodeException) {
+                            if (it.isResponseCodeException()) {
                                 OCPCManager.notifyRetry()
                             } else {
                                 OCPCManager.notifyFinish()

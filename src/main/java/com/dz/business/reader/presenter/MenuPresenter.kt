@@ -22,10 +22,10 @@ class MenuPresenter(
      * The batch-order action only changes menu visibility here.
      */
     override fun batchOrder() {
-        readerActivity.updateMenuVisibility(true)
+        readerActivity.showBatchOrder(true)
     }
 
-    override fun onShare(shareInfoBean: ShareInfoBean) {
+    override fun onShare(shareInfoBean: ShareInfoBean?) {
     }
 
     override fun onTimerFinished() {
@@ -59,7 +59,7 @@ class MenuPresenter(
         // Although named onSettingClick, this calls deleteBooks with the reader's book, chapter
         // and route source; results come to shelfCallback.
         ShelfContract.get()?.deleteBooks(
-            viewModel.bookId, viewModel.currentChapterId, viewModel.routeSource, "阅读器加入", shelfCallback
+            viewModel.bookId, viewModel.currentChapterId ?: "", viewModel.routeSource ?: "", "阅读器加入", shelfCallback
         )
     }
 

@@ -13,7 +13,7 @@ import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.business.reader.vm.ReaderVM
 import com.dz.foundation.base.utils.AppLog
 import com.dz.foundation.base.utils.DimensionUtils
-import com.dz.foundation.base.utils.DisplayUtils
+import device.DeviceInfo
 import kv.BaseKv
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -110,22 +110,22 @@ class ReaderCallbackPresenter(
                 ChapterPreviewHelper.begin(payBlockData, file.fid, readerActivity.activityPageId)
             }
         } else {
-            ChapterPreviewHelper.release()
+            ChapterPreviewHelper.reset()
         }
         viewModel.getCurrentChapter {
             if (it != null) {
-                readerActivity.chapterOpenPresenter.onChapterOpen(it)
+                readerActivity.chapterOpenPresenter.onChapterContentOpen(it)
                 if (TtsPlayer.getInstance().isNotStopped()) {
                     // When TTS is active, playback resumes only for chapter info with a non-empty
                     // secret_key; null chapter info reports error 9 to the player.
                     if (!it.secret_key.isNullOrEmpty()) {
-                        TtsPlayer.getInstance().getChapterPresenter().setChapter(it)
-                        TtsPlayer.getInstance().getPlayerPresenter().startPlay(1)
+                        TtsPlayer.getInstance().getChapterPresenter().applyChapter(it)
+                        TtsPlayer.getInstance().getPlayerPresenter().applyPlayAction(1)
                     }
                 }
             } else {
                 if (TtsPlayer.getInstance().isNotStopped()) {
-                    TtsPlayer.getInstance().getErrorPresenter().onError(9)
+                    TtsPlayer.getInstance().getErrorPresenter().handleError(9)
                 }
             }
         }
@@ -136,7 +136,7 @@ class ReaderCallbackPresenter(
     /** 章节进度变化 */
     fun onChapterProgressChanged(isForward: Boolean, fromUser: Boolean) {
         updateProgress()
-        TtsPlayer.getInstance().getPlayerPresenter().syncProgress()
+        TtsPlayer.getInstance().getPlayerPresenter().updateBackToCurrentVisibility()
         AppLog.instance.info("ReaderListener", "onChangeProgress onChapterProgressChanged")
     }
 
@@ -178,7 +178,7 @@ class ReaderCallbackPresenter(
                         view.fakeBindData(storyInfo)
                         view.measure(
                             View.MeasureSpec.makeMeasureSpec(
-                                DisplayUtils.getScreenWidth() - DimensionUtils.dipToPxInt(
+                                DeviceInfo.getScreenWidth() - DimensionUtils.dipToPxInt(
                                     48
                                 ), View.MeasureSpec.EXACTLY
                             ),
@@ -385,7 +385,7 @@ class ReaderCallbackPresenter(
         if (player.isPlayingOrLoading()) {
             // TTS pauses at the boundary unless a chapter load is in progress, in which case that
             // load continues the playback.
-            if (!player.getChapterPresenter().isLoading()) {
+            if (!player.isLoading()) {
                 player.pause(false)
             }
         }

@@ -30,8 +30,8 @@ class ReaderMenuPresenter(
     override fun onNightModeSelected() {
         // Toggles from the stored setting rather than the UI, so repeated taps always flip the
         // current state.
-        val nightMode = !ReaderConfig.isNightEnable()
-        ReaderConfig.setNightEnable(nightMode)
+        val nightMode = !ReaderConfig.nightEnable
+        ReaderConfig.nightEnable = nightMode
         // Config is saved before listeners are notified, so they read the new value; the close
         // event then refreshes themed views.
         ReaderConfigHelper.notifyConfigChanged()
@@ -40,9 +40,9 @@ class ReaderMenuPresenter(
 
     override fun onColorSelected(colorIndex: Int) {
         // A colour choice always leaves night mode, even if night was on.
-        ReaderConfig.setNightEnable(false)
+        ReaderConfig.nightEnable = false
         //选择了色值，退出夜间模式
-        ReaderConfig.setColorStyleIndex(colorIndex)
+        ReaderConfig.colorStyleIndex = colorIndex
         ReaderConfigHelper.notifyConfigChanged()
         ReaderInsideEvents.instance.closeEvent().post(null)
         // Posts a page state event too, since a colour change also changes the page background.
@@ -52,7 +52,7 @@ class ReaderMenuPresenter(
     override fun setFontSize(fontSize: Int) {
         // Size is kept in two places, the app config and the reading engine, and both must be set
         // or they drift apart.
-        ReaderConfig.setFontSize(fontSize)
+        ReaderConfig.fontSize = fontSize
         //xo库字号
         ReaderConfigs.setFontSize(fontSize)
     }
@@ -78,20 +78,20 @@ class ReaderMenuPresenter(
         return readerActivity.startTtsPlayback()
     }
 
-    override fun onAddShelfClick() {
-        ShelfContract.get()?.addToShelf(viewModel.bookId, viewModel.currentChapterId, viewModel.routeSource, "阅读器加入", shelfCallback)
+    override fun onSettingClick() {
+        ShelfContract.get().deleteBooks(viewModel.bookId, viewModel.currentChapterId ?: "", viewModel.routeSource ?: "", "阅读器加入", shelfCallback)
     }
 
     override fun onCloseClick() {
-        readerActivity.closeReader()
+        readerActivity.onBackClick()
     }
 
     override fun batchOrder() {
         // Hides the menu before batch ordering.
-        readerActivity.updateMenuVisibility(false)
+        readerActivity.showBatchOrder(false)
     }
 
-    override fun onShare(shareInfoBean: ShareInfoBean) {
+    override fun onShare(shareInfoBean: ShareInfoBean?) {
     }
 
 

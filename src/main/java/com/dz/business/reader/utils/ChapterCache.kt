@@ -53,8 +53,8 @@ object ChapterCache {
 
     fun clear() {
         // Also resets the append block's current fid and tag along with the entries.
-        ReaderAppendBlockView.currentFid = null
-        ReaderAppendBlockView.currentTag = null
+        ReaderAppendBlockView.setCurrentFid(null)
+        ReaderAppendBlockView.setCurrentTag(null)
         entries.clear()
     }
 

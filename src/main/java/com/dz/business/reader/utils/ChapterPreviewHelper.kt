@@ -12,7 +12,7 @@ import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.ui.page.ReaderCatalogActivity
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.LocalActivityManager
-import com.dz.foundation.base.utils.Logger
+import com.dz.foundation.base.utils.Logger2
 import com.dz.platform.common.base.ui.PBaseActivity
 import app.facade.RechargeService
 
@@ -33,7 +33,7 @@ object ChapterPreviewHelper {
 
     private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            Logger.log(TAG, "onActivityCreated ${LocalActivityManager.topActivity}")
+            Logger2.log(TAG, "onActivityCreated ${LocalActivityManager.getTopActivity()}")
             val activityCount = LocalActivityManager.activityCount
             // Needs at least two activities, since the check compares the new top activity with
             // the one directly beneath it.
@@ -46,7 +46,7 @@ object ChapterPreviewHelper {
                 if (isReaderActivityFirst && topActivity is PBaseActivity && topActivity !is ReaderCatalogActivity) {
                     // 阅读页之上打开了其他页面，记为被覆盖
                     val isUserBuyPage = !TextUtils.equals(
-                        RechargeService.holder.get()?.productId,
+                        RechargeService.service.productId,
                         topActivity::class.java.name
                     )
                     // A top activity whose class name equals the recharge service productId is not
@@ -62,7 +62,7 @@ object ChapterPreviewHelper {
                         LocalActivityManager.getActivity(activityCount - 3) is ReaderActivity
                     if (isReaderActivitySecond) {
                         val isUserBuyPage = !TextUtils.equals(
-                            RechargeService.holder.get()?.productId,
+                            RechargeService.service.productId,
                             firstActivity?.javaClass?.name
                         )
                         if (isUserBuyPage) {
@@ -74,7 +74,7 @@ object ChapterPreviewHelper {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            Logger.log(TAG, "onActivityDestroyed activity=$activity")
+            Logger2.log(TAG, "onActivityDestroyed activity=$activity")
             // Only the reader page passed to begin() ends tracking; other ReaderActivity instances
             // are ignored.
             if (activity is ReaderActivity &&
@@ -89,11 +89,11 @@ object ChapterPreviewHelper {
         }
 
         override fun onActivityResumed(activity: Activity) {
-            Logger.log(TAG, "onResume activity=$activity")
+            Logger2.log(TAG, "onResume activity=$activity")
             if (activity is ReaderActivity &&
                 TextUtils.equals(readerPageId, activity.uiId)
             ) {
-                Logger.log(TAG, "onResume covered=$isCovered")
+                Logger2.log(TAG, "onResume covered=$isCovered")
                 // Reload happens at most once per covering, because the flag is cleared on every
                 // resume of the tracked page.
                 if (isCovered) {
@@ -140,7 +140,7 @@ object ChapterPreviewHelper {
      * bookAmount all match the current bean; otherwise true.
      */
     fun needRefreshOrderUi(loadBean: LoadOneChapterBean): Boolean {
-        Logger.log("ChapterOrderRefreshCheckUtil", "needToRefreshOrderUI:${loadBean.orderPageVo?.refreshRequest}")
+        Logger2.log("ChapterOrderRefreshCheckUtil", "needToRefreshOrderUI:${loadBean.orderPageVo?.refreshRequest}")
         return if (loadBean.orderPageVo?.refreshRequest == true) {
             val isSameChapter =
                 TextUtils.equals(loadBean.orderPageVo?.chapterId, currentLoadBean?.orderPageVo?.chapterId)
@@ -154,7 +154,7 @@ object ChapterPreviewHelper {
                 // When the chapter is the same but status or amounts changed, a refresh event is
                 // posted as well as returning true.
                 if (isSameChapter) {
-                    ReaderInsideEvents.instance.get().refreshEvent().post(null)
+                    ReaderInsideEvents.instance.refreshEvent().post(null)
                 }
                 true
             }
@@ -175,9 +175,9 @@ object ChapterPreviewHelper {
     }
 
     private fun reloadChapter() {
-        val singleOrderDialogShowing = SingleOrderDialogComp.isShowing()
-        Logger.log(TAG, "reload  singleOrderDialogShowing=$singleOrderDialogShowing")
-        ReaderInsideEvents.instance.get().reloadChapterEvent().post(ReloadChapterEventInfo().apply {
+        val singleOrderDialogShowing = SingleOrderDialogComp.showing == true
+        Logger2.log(TAG, "reload  singleOrderDialogShowing=$singleOrderDialogShowing")
+        ReaderInsideEvents.instance.reloadChapterEvent().post(ReloadChapterEventInfo().apply {
             chapterId = currentChapterId
             // When the single order dialog is open at reload time, the reload is asked to show the
             // pay dialog again.
@@ -186,7 +186,7 @@ object ChapterPreviewHelper {
     }
 
     private fun clear() {
-        Logger.log(TAG, "clear ")
+        Logger2.log(TAG, "clear ")
         reset()
         unregisterLifecycle()
     }

@@ -23,7 +23,6 @@ import shelf.BookCallback
 import shelf.ShelfContract
 import shelf.ShelfEditContract
 import java.math.BigDecimal
-import kotlin.collections.PU_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -72,7 +71,7 @@ class ReadBehaviourManager(
     }
 
     init {
-        ReaderService.holder.instance.pageCount.observe(readerActivity) {
+        ReaderService.holder.service.pageCount.observe(readerActivity) {
             when (it) {
                 // Value 3 refreshes the TTS state on the trace; 4 and 6 are handled as no-ops.
                 3 -> syncTtsInfo()
@@ -88,7 +87,7 @@ class ReadBehaviourManager(
         readingTrace?.pause()
     }
 
-    private val shelfCallback: BookCallback = object : BookCallback{
+    private val shelfCallback: BookCallback = object : BookCallback(){
         override fun onStart() {
             addShelfRunning = true
         }
@@ -100,7 +99,7 @@ class ReadBehaviourManager(
         override fun onSuccess(bookInfo: BookEntity) {
             addedToShelf = true
             addShelfRunning = false
-            ShelfEditContract.get().observeSelectedBook().post(bookInfo)
+            ShelfEditContract.get().selectBookEvent.post(bookInfo)
         }
 
     }
@@ -114,7 +113,7 @@ class ReadBehaviourManager(
      * */
     fun onBookOpenConfig(bookOpenBean: BookOpenBean) {
         this.bookOpenBean = bookOpenBean
-        TaskManager.postDelayed(100L) {
+        TaskManager.delayTask(100L) {
             trackBookOpen()
         }
     }
@@ -186,12 +185,12 @@ class ReadBehaviourManager(
         val book = DaoProvider.getBookDao().getBookById(bookId)
         if (book == null)return
         if (book.add_to_shelf==1)return
-        DaoProvider.getBookDao().deleteBooks(arrayOf(book.bid))
-        DaoProvider.getChapterDao().deleteChapters(arrayOf(bookId))
+        DaoProvider.getBookDao().deleteBooks(book.bid)
+        DaoProvider.getChapterDao().deleteChapters(bookId)
     }
 
     fun readExit() {
-        TaskManager.runTask {
+        TaskManager.ioTask {
             requestAddToShelf()
             uploadReadProgressToServer()
             mViewModel.updateBookShelfIndex()
@@ -215,13 +214,13 @@ class ReadBehaviourManager(
         // If the open event has already been sent, the start-chapter event follows after 100 ms;
         // otherwise it waits 2000 ms, which gives the delayed open report time to go out first.
         if (this.trackOpened) {
-            TaskManager.postDelayed(100L) {
+            TaskManager.delayTask(100L) {
                 val tagDotInfoVo = mViewModel.readerIntent?.tagDotInfoVo
                 val collectionDotInfoVo = mViewModel.readerIntent?.collectionDotInfoVo
                 ReaderTrackUtil.trackStartReadChapter(bookId, chapterId, tagDotInfoVo, collectionDotInfoVo)
             }
         }else{
-            TaskManager.postDelayed(2000) {
+            TaskManager.delayTask(2000) {
                 val tagDotInfoVo = mViewModel.readerIntent?.tagDotInfoVo
                 val collectionDotInfoVo = mViewModel.readerIntent?.collectionDotInfoVo
                 ReaderTrackUtil.trackStartReadChapter(bookId, chapterId, tagDotInfoVo, collectionDotInfoVo)
@@ -249,7 +248,7 @@ class ReadBehaviourManager(
 
     private fun syncTtsInfo() {
         readingTrace?.onShelfFlag = TtsPlayer.getInstance().isNotStopped()
-        readingTrace?.fid = TtsPlayer.getInstance().getPlayerPresenter().currentFid
+        readingTrace?.fid = TtsPlayer.getInstance().getPlayerPresenter().currentSection?.fid
     }
 
     fun onChapterOpen(bookId: String, chapterId: String, docInfo: DocInfo?, resetTime: Boolean) {
@@ -292,7 +291,7 @@ class ReadBehaviourManager(
 
     fun readPause() {
         flushAndStopTrace()
-        TaskManager.runTask {
+        TaskManager.ioTask {
             uploadReadProgressToServer()
         }
     }
@@ -533,19 +532,19 @@ class ReadBehaviourManager(
         // The reader layout is read on the main thread, because this function runs from background
         // tasks.
         val docInfo = withContext(Dispatchers.Main) {
-            readerActivity.readerLayout.getCurrentDocInfo()
+            readerActivity.getXoReader().getCurrentDocInfo()
         }
         val fid = docInfo.fid
         // End-of-book pages carry a special fid and never produce a progress report.
         if (BookEndFid.isEndFid(fid)) return
         val pageInfo: PageInfo? = try {
-            val pageList = readerActivity.readerLayout.getCurrentPage()
-            if (pageList.isEmpty()) null else PU_2.vcN(pageList)
+            val pageList = readerActivity.getXoReader().getCurrentPage()
+            if (pageList.isEmpty()) null else pageList.last()
         }catch (e:Exception){
             null
         }
         val readBean = mViewModel.countChapterProgress(docInfo,pageInfo)
-        if (readBean.isLoading) {
+        if (readBean.loading) {
             // A repeat report of the same progress for the same chapter is skipped; both values
             // are updated only when a report is actually sent.
             if (lastUploadedProgress == readBean.progress && lastUploadedChapterId == fid) return

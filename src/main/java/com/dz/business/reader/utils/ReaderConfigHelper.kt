@@ -32,6 +32,39 @@ class ReaderConfigHelper {
 
         fun getConfigVersion(): Int = 23
 
+        /** The module's start: the reader settings of a long book are made current. */
+        fun init(context: Application) = initConfig(context)
+
+        /** After a menu changed the stored settings: the engine takes the colours they name. */
+        fun notifyConfigChanged() {
+            if (isFixedLayout()) applyShortColorStyle() else applyColorStyle()
+        }
+
+        fun updateAnimType(type: AnimType) = setAnimType2(type)
+
+        fun colorStyleIndex(): Int = getColorStyleIndex()
+
+        fun isDarkTheme(): Boolean = if (isFixedLayout()) isShortNightMode() else isNightMode()
+
+        fun isLightTheme(): Boolean = !isDarkTheme()
+
+        /** Light text on a dark page: the night styles. */
+        val isUseWhiteText: Boolean get() = isDarkTheme()
+
+        fun isSystemNightMode(): Boolean = NightModeUtils.isNightMode()
+
+        /** The reader keeps its own night setting; it does not follow the system's. */
+        fun isFollowSystem(): Boolean = false
+
+        /** The story introduction card at the top of a short story's first page. */
+        fun isStoryIntroduceEnabled(): Boolean = true
+
+        /** The menu's batch-order entry is offered (teenager mode reads no paid chapters). */
+        fun isBatchOrderHidden(): Boolean = BaseKv.isYoungMode == 1
+
+        /** The short reader's current colours. */
+        val theme: ColorStyle get() = getShortColorStyle()
+
         /**
          * Builds the normal (non-short) reader config and marks it current; the page animation
          * comes from the saved turnover type.

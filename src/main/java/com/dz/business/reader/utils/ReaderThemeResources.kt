@@ -160,4 +160,13 @@ object ReaderThemeResources {
     fun getProgressColor(): Int {
         return if (ReaderConfigHelper.isNightMode()) R.color.common_FFDB7D06 else R.color.common_FFFE9107
     }
+
+    /** The text with its keyword set in bold (the first time it appears from the given index on). */
+    fun highlight(text: String, keyword: String, start: Int): CharSequence {
+        val at = text.indexOf(keyword, start)
+        if (at < 0) return text
+        return android.text.SpannableString(text).apply {
+            setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), at, at + keyword.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
 }

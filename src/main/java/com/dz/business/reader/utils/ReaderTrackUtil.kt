@@ -26,37 +26,37 @@ class ReaderTrackUtil {
             // Runs off the caller's thread because getReaderEventProperties suspends on database
             // lookups. The event is sent after the launch returns, so it is not ordered against
             // later calls.
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 val readingProperties = getReaderEventProperties(bookId, chapterId)
                 DzTrackEvents.instance.enterReaderEvent().apply {
-                    fontSize(ReaderConfigHelper.getCurrentFontSize().toString())
-                    DigitalThemeLotion(ReaderConfigHelper.getColorStyleName())
-                    readerTypeReserve(isFirstTimeRead)
-                    clickTime(bookIsFirstRead)
-                    readerColor(readerType)
-                    readerMode(ReaderConfigHelper.getAnimTypeName())
-                    readTypeNew(VoiceSettings.instance.readType())
+                    fontSize(ReaderConfigHelper.currentFontSize().toString())
+                    bgColor(ReaderConfigHelper.getColorStyleName())
+                    isFirstTimeRead(isFirstTimeRead)
+                    bookIsFirst(bookIsFirstRead)
+                    readerType(readerType)
+                    pageTurning(ReaderConfigHelper.getAnimTypeName())
+                    tone(VoiceSettings.readType().toString())
                     applyProperties(readingProperties)
                 }.track()
             }
         }
 
         fun trackStartReadChapter(bookId: String, chapterId: String?, tag: TagDotInfoVo?, coll: CollectionDotInfoVo?) {
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 val readingProperties = getReaderEventProperties(bookId, chapterId)
                 // Skips both events when the chapter row is absent or empty: word count 0 and
                 // blank buy_way together mean no usable chapter data. Either one alone is enough
                 // to report.
                 if (readingProperties.chapterWordNumber > 0||!TextUtils.isEmpty(readingProperties.buyWay)) {
-                    DzTrackEvents.instance.startReadingChapterEvent()
-                        .chapterChangeMark(readingProperties.isListening)
-                        .applyProperties(readingProperties)
-                        .track()
+                    DzTrackEvents.instance.startReadingChapterEvent().apply {
+                        listening(readingProperties.listening)
+                        applyProperties(readingProperties)
+                    }.track()
                     DzTrackEvents.instance.hiveReaderPvEvent()
-                        .applyProperties(readingProperties)
-                        .dynamicMarketSubscript(tag)
-                        .tcMapSubscript(coll)
-                        .pageName("reader")
+                        .withReadingProperties(readingProperties)
+                        .withTag(tag)
+                        .withCollection(coll)
+                        .withPageType("reader")
                         .track()
                 }
             }
@@ -70,11 +70,11 @@ class ReaderTrackUtil {
             totalReadSeconds: Int,
             rateOfProgress: Float
         ) {
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 val readingProperties = getReaderEventProperties(bookId, chapterId)
                 DzTrackEvents.instance.endReadingBookEvent()
-                    .readingDurationOfBooks(totalReadSeconds)
-                    .rateOfProgressBooks(rateOfProgress)
+                    .readingDuration(totalReadSeconds)
+                    .rateOfProgress(rateOfProgress)
                     .applyProperties(readingProperties)
                     .track()
             }
@@ -95,27 +95,27 @@ class ReaderTrackUtil {
             }
 
             // 计算阅读进度
-            val readingProgress = readingTrace.progressPercent
+            val readingProgress = readingTrace.calculateReadProgressPercent()
 
             // 获取是否是听书: 优先使用readingTrace.onShelfFlag，其次使用readingProperties.isListening
-            val isListening = readingTrace.onShelfFlag ?: readingProperties.isListening
+            val isListening = readingTrace.onShelfFlag ?: readingProperties.listening
 
             // 获取声音ID: 优先使用readingTrace.fid，其次使用TTS播放器当前声音类型
-            val voiceId = readingTrace.fid ?: TtsPlayer.getInstance().getPlayerPresenter().currentVoiceType()
+            val voiceId = readingTrace.fid ?: TtsPlayer.getInstance().getPlayerPresenter().getPlayModeName()
 
             // 上报埋点
             DzTrackEvents.instance.endReadingChapterEvent().apply {
-                durationOfReading(readingTrace.totalSeconds)//阅读时长
-                ifShowAlert(readingTrace.isPaused)//是否展示弹窗
-                ifMarkFor5(readingTrace.isEndReasonSet)//是否打标
+                readingDuration(readingTrace.getLastReadSeconds())//阅读时长
+                isShowScore(readingTrace.paused)//是否展示弹窗
+                isScore(readingTrace.endReasonSet)//是否打标
                 // The end type is only set when a reason was recorded, so the event never carries
                 // a stale or default reason.
-                if (readingTrace.isEndReasonSet) {//结束类型
-                    markFor5Type(readingTrace.endReason)
+                if (readingTrace.endReasonSet) {//结束类型
+                    score(readingTrace.endReason)
                 }
-                chapterChangeMark(isListening)//是否是切换章节
+                isListening(isListening)//是否是切换章节
                 rateOfProgress(readingProgress)//阅读进度
-                timbre(voiceId)//声音id
+                voiceType(voiceId)//声音id
                 applyProperties(readingProperties)
             }.track()
         }
@@ -137,19 +137,19 @@ class ReaderTrackUtil {
             resEndTime: Long?,
             endTime: Long?
         ) {
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 val readingProperties = getReaderEventProperties(bookId, chapterId)
                 DzTrackEvents.instance.voiceReadingEvent()
 
-                    .mediaIsFirstSpell(tone)
-                    .mediaType(timing)
-                    .mediaVoice(voiceType)
-                    .mediaVoiceSpeed(speed)
-                    .playbackControl(action)
-                    .start_time(startTime)
-                    .end_time(apiEndTime)
-                    .end_time1(resEndTime)
-                    .vodIs(endTime)
+                    .tone(tone)
+                    .timing(timing)
+                    .voiceType(voiceType)
+                    .speed(speed)
+                    .action(action)
+                    .startTime(startTime)
+                    .apiEndTime(apiEndTime)
+                    .resEndTime(resEndTime)
+                    .endTime(endTime)
                     .applyProperties(readingProperties)
                     .track()
 
@@ -171,15 +171,15 @@ class ReaderTrackUtil {
             code: String,
             msg: String
         ) {
-            TaskManager.launchTask {
+            TaskManager.ioTask {
                 val readingProperties = getReaderEventProperties(bookId, chapterId)
                 DzTrackEvents.instance.voiceErrorEvent()
-                    .error_code0(code)
-                    .error_message(msg)
-                    .mediaIsFirstSpell(tone)
-                    .mediaType(timing)
-                    .mediaVoice(voiceType)
-                    .mediaVoiceSpeed(speed)
+                    .errorCode(code)
+                    .errorMsg(msg)
+                    .tone(tone)
+                    .timing(timing)
+                    .voiceType(voiceType)
+                    .speed(speed)
                     .applyProperties(readingProperties)
                     .track()
 
@@ -198,8 +198,8 @@ class ReaderTrackUtil {
             var collect = false
 
             // book
-            withContext(Dispatchers.t()) {
-                val db = DaoProvider.getBookDao().getBookById(bookId)
+            withContext(Dispatchers.IO) {
+                val db = DaoProvider.getBookDao().getBookById(bookId ?: "")
                 db?.let {
                     bookName = it.book_name ?: ""
                     bookChaptersTotal = it.total_chapter_num ?: 0
@@ -226,9 +226,9 @@ class ReaderTrackUtil {
 
             Logger2.debug("ReaderTrackUtil", "trackEnterReader chapterId=$chapterId")
 
-            withContext(Dispatchers.t()) {
+            withContext(Dispatchers.IO) {
                 val db = DaoProvider.getChapterDao().findChapterByIds(
-                    bookId, chapterId ?: ""
+                    bookId ?: "", chapterId ?: ""
                 )
                 db?.let {
                     chapterName = it.chapter_name ?: ""
@@ -241,7 +241,7 @@ class ReaderTrackUtil {
             }
 
             return ReadingTE.ReadingProperties().apply {
-                this.bookId = bookId
+                this.bookId = bookId ?: ""
                 this.bookName = bookName
                 this.chapterName = chapterName
                 this.chapterIndex = chapterId_index
@@ -252,7 +252,7 @@ class ReaderTrackUtil {
                 this.serialStatus = bookStatus
                 // Sampled when the properties are built, not when the event was triggered, so it
                 // reflects the player state after the database reads finish.
-                this.isListening = TtsPlayer.getInstance().isNotStopped()
+                this.listening = TtsPlayer.getInstance().isNotStopped()
                 this.source = bookSource
                 this.onShelf = collect
                 // bookType holds the chapter id, with an empty string when chapterId is null.

@@ -32,15 +32,15 @@ class BookEndStatusCompVM : ComponentVM() {
         if (bookId == null) return
 
         // Tagging with the component tag ties the request to this VM.
-        ReaderNetwork.shared.getAudioInfo().setTag(tag).setBookId(bookId)
+        ReaderNetwork.shared.getAudioInfo().setTag(viewTag ?: "").setBookId(bookId)
             .setOnStart {
             }.setOnSuccess { result: HttpResponseModel<PushMoreBean> ->
-                if (result.isSuccess && result.data != null) {
+                if (result.isSuccess() && result.data != null) {
                     getPushMoreData().value = result.data
                 }
             }.setOnError { exception: RequestException ->
                 ToastUtil.show(exception.message)
             }.setOnEnd {
-            }.doRequest()
+            }.execute()
     }
 }

@@ -33,13 +33,13 @@ class ChapterEndScoreCompVM: ComponentVM() {
         }
 
         ReaderNetwork.shared.getChapterComments()
-            .setTag(tag)
+            .setTag(viewTag ?: "")
             .setBookAndScore(bookId,score)
             .setOnStart {
             }
             .setOnSuccess { result: HttpResponseModel<ScoreBean> ->
 
-                if(result.isSuccess && result.data != null){
+                if(result.isSuccess() && result.data != null){
                     // A success without data leaves the previous value in place, while a network
                     // error posts null.
                     getScoreData().value = result.data
@@ -51,6 +51,6 @@ class ChapterEndScoreCompVM: ComponentVM() {
                 ToastUtil.show(exception.message)
             }.setOnEnd {
             }
-            .doRequest()
+            .execute()
     }
 }

@@ -14,9 +14,9 @@ suspend fun ReaderVM.countMenuProgress(
 	docInfo: DocInfo,
 	curPage: PageInfo,
 ) {
-	// The progress is computed inside withContext on Dispatchers.t(), and the callback runs only
+	// The progress is computed inside withContext on Dispatchers.IO, and the callback runs only
 	// after it returns, back on the caller's context.
-	val progressState = withContext(Dispatchers.t()) {
+	val progressState = withContext(Dispatchers.IO) {
 		countChapterProgress(docInfo, curPage)
 	}
 	callback(progressState)

@@ -9,7 +9,7 @@ suspend fun ReaderVM.getCurrentChapterInfo(
 ) {
 	// The local lookup runs off the caller's context; block then receives the result, which may be
 	// null.
-	val chapterInfo = withContext(Dispatchers.t()) {
+	val chapterInfo = withContext(Dispatchers.IO) {
 		ReaderVM.getLocalChapterInfo(this@getCurrentChapterInfo)
 	}
 	block(chapterInfo)

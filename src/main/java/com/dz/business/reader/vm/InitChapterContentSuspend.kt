@@ -22,7 +22,7 @@ internal suspend fun ReaderVM.initChapterContentSuspend(
     var pos: Int? = null
     // The book row is read off the main thread; a missing row leaves the database cid and pos
     // null.
-    val bookEntity: BookEntity? = withContext(Dispatchers.t()) {
+    val bookEntity: BookEntity? = withContext(Dispatchers.IO) {
         DaoProvider.getBookDao().getBookById(bookId)
     }
     bookEntity?.let {

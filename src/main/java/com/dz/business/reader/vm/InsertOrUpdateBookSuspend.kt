@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ReaderVM.insertOrUpdateBookSuspend(bookInfo: BaseBookInfo) {
-    withContext(Dispatchers.t()) {
+    withContext(Dispatchers.IO) {
         val bookDao = DaoProvider.getBookDao()
         // A null bookId becomes an empty id for both the lookup and a new entity.
         val findBookEntity = bookDao.getBookById(bookInfo.bookId.orEmpty())

@@ -25,7 +25,7 @@ internal class ProgressChapterContentListener(
         vm.loadListener.onLoadResult(loadResult)
         // Only status 0 runs the callback; other statuses are forwarded but trigger nothing
         // further.
-        if (loadResult.status == 0) {
+        if (loadResult.code == 0) {
             callback()
         }
     }

@@ -31,12 +31,14 @@ import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.base.utils.TimeUtils
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnSuccess
+import com.dz.business.reader.utils.ReaderConfig
 import introduce.StoryIntroduceData
+import settings.VoiceSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import local.LocalActivityManager
+import com.dz.foundation.base.utils.LocalActivityManager
 import reader.xo.base.DocInfo
 import reader.xo.base.PageInfo
 import reader.xo.base.XoFile
@@ -125,6 +127,10 @@ class ReaderVM : PageVM<ReaderIntent>() {
             .setOnSuccess { response ->
                 val bean = response.data ?: return@setOnSuccess
                 initialized = true
+                bean.addBookshelfChapterNum?.let { VoiceSettings.autoAddNum = it }
+                bean.addBookshelfTime?.let { VoiceSettings.autoAddShelfTime = it }
+                bean.preloadNum?.let { ReaderConfig.preloadNum = it }
+                bean.preloadPrevChapter?.let { ReaderConfig.preloadPrevChapter = it }
                 bookOpenLiveData.value = bean
                 nextBookInfoLiveData.value = bean.nextBookInfo
                 bean.contentVo?.let { storyReadSessionConfigLiveData.value = it }
@@ -304,13 +310,13 @@ class ReaderVM : PageVM<ReaderIntent>() {
     fun saveReadProgress(docInfo: DocInfo, pageInfo: PageInfo?) {
         val fid = docInfo.fid
         if (fid.isEmpty() || BookEndFid.isEndFid(fid) || isPayBlock(docInfo.file)) return
-        val pos = pageInfo?.takeIf { it.fid == fid }?.startIndex ?: docInfo.charIndex
+        val pos = docInfo.charIndex
         val id = bookId
         TaskManager.ioTask {
             DaoProvider.getBookDao().updateBooks(BookEntity(id).apply {
                 cur_cid = fid
                 cur_pos = pos
-                utime = TimeUtils.currentTime()
+                utime = TimeUtils.currentServerTimeMillis()
             })
             bookEntityLiveData.value?.let { it.cur_cid = fid; it.cur_pos = pos }
         }
@@ -321,7 +327,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         ShortMenuSwitchProgressComp.SwitchProgressBean().apply {
             bookId = this@ReaderVM.bookId
             chapterId = docInfo.fid
-            val read = pageInfo?.takeIf { it.fid == docInfo.fid }?.endIndex ?: docInfo.charIndex
+            val read = docInfo.charIndex
             maxProgress = if (isShortStory() && shortStoryMaxIndex > 0) shortStoryMaxIndex else docInfo.charCount
             progress = if (maxProgress > 0) (read.coerceAtMost(maxProgress) * 100 / maxProgress) else 0
             loading = docInfo.fid.isNotEmpty() && !BookEndFid.isEndFid(docInfo.fid)
@@ -354,10 +360,10 @@ class ReaderVM : PageVM<ReaderIntent>() {
     }
 
     fun switchToPrevStory() {
-        StoryReadSessionManager.getSession()?.previousBookId()?.let { jumpToOtherBook(it) }
+        StoryReadSessionManager.session?.currentBook?.prev?.bookId?.let { jumpToOtherBook(it) }
     }
 
-    fun hasCacheContent(): Boolean = StoryReadSessionManager.getSession()?.getCacheResponse() != null
+    fun hasCacheContent(): Boolean = StoryReadSessionManager.session?.responseData != null
 
     fun needStoryIntroduce(fid: String): Boolean = isShortStory() && isFirstChapter(fid)
 
@@ -405,5 +411,4 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     fun getExitAnimationExtra(): Boolean = bookEntityLiveData.value?.add_to_shelf == 1
 
-    fun getStatusController() = statusController
 }

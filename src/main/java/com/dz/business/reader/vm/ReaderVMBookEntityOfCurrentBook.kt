@@ -7,4 +7,4 @@ import com.dz.business.repository.entity.BookEntity
  * Returns null when no book with the current bookId is stored.
  */
 suspend fun ReaderVM.bookEntityOfCurrentBook(): BookEntity? =
-    DaoProvider.getBookDao()().getBookById(bookId)
+    DaoProvider.getBookDao().getBookById(bookId)

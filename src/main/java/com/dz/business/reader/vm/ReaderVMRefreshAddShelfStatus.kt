@@ -9,8 +9,8 @@ suspend fun ReaderVM.refreshAddShelfStatus(addShelfStatus: GetAddShelfStatusBean
     // With no loaded book entity the status cannot be applied, so it is dropped.
     val entity = bookEntityLiveData.value ?: return
     entity.add_to_shelf = addShelfStatus.onTheShelf
-    DaoProvider.getBookDao()().insertOrUpdateBooks(entity)
+    DaoProvider.getBookDao().insertOrUpdateBooks(entity)
     // Saves first, then posts the updated entity so shelf observers see the stored state.
-    ShelfEditContract.get().observeSelectedBook().post(entity)
+    ShelfEditContract.get().selectBookEvent.post(entity)
     Logger2.info("ReaderVM", "refreshAddShelfStatus bookAddToShelf bookId=${entity.book_name}")
 }

@@ -12,10 +12,10 @@ suspend fun updateFirstShelfBookIndex(curBook: BookEntity, firstShelBookEntity: 
         firstShelBookEntity.shelf_index?.let {
             shelf_index = it - 1
         }
-        utime = TimeUtils.currentTime()
+        utime = TimeUtils.currentServerTimeMillis()
         // Marks the record so the changed order is uploaded later.
         need_upload_record = 1
     }
-    DaoProvider.getBookDao()().updateBooks(updateEntity)
+    DaoProvider.getBookDao().updateBooks(updateEntity)
     Logger2.info("updateBookShelfIndex", "update firstBook=${firstShelBookEntity.book_name} first index=${firstShelBookEntity.shelf_index}")
 }

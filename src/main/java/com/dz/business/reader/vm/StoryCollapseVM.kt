@@ -6,7 +6,7 @@ import com.dz.business.reader.network.ReaderNetwork
 import com.dz.business.reader.shortstory.data.StoryBookItemBean
 import com.dz.business.reader.shortstory.presenter.StoryReadSessionManager
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.base.utils.Logger
+import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.network.setOnError
 import com.dz.foundation.network.setOnStart
 import com.dz.foundation.network.setOnSuccess
@@ -16,25 +16,25 @@ import livedata.ValueLiveData
  * Loads and holds the collapsed short-story list, sharing the session cache with the catalog page.
  */
 class StoryCollapseVM : ComponentVM() {
-    private val collapseLiveData: ValueLiveData<Response1309> = ValueLiveData()
+    val collapseLiveData: ValueLiveData<Response1309> = ValueLiveData()
     val _collapseLiveData: ValueLiveData<Response1309>
         get() = collapseLiveData
 
     fun getData() {
-        Logger.d("StoryCollapseVM", "getData")
+        Logger2.d("StoryCollapseVM", "getData")
         // A cached response is published at once and no request is made.
-        val cacheData = StoryReadSessionManager.getSession()?.getResponseData()
+        val cacheData = StoryReadSessionManager.session?.responseData
         if (cacheData != null) {
             collapseLiveData.value = cacheData
-            Logger.d("StoryCollapseVM", "getData return cacheData")
+            Logger2.d("StoryCollapseVM", "getData return cacheData")
             return
         }
 
         ReaderNetwork.shared.getOrderStatus()
             .setBookListParams(
-                StoryReadSessionManager.getSession()?.getConfig()?.contents,
-                StoryReadSessionManager.getSession()?.getConfig()?.id,
-                StoryReadSessionManager.getSession()?.getCurrentBook()?.getBookId()
+                StoryReadSessionManager.session?.config?.contents,
+                StoryReadSessionManager.session?.config?.id,
+                StoryReadSessionManager.session?.currentBook?.bookId
             )
             .setOnStart {
             }
@@ -43,14 +43,14 @@ class StoryCollapseVM : ComponentVM() {
                 if (it.data?.code == 0 && !it.data?.contents.isNullOrEmpty()) {
                     it.data?.apply {
                         _collapseLiveData.value = this
-                        StoryReadSessionManager.getSession()?.setResponseData(this)
+                        StoryReadSessionManager.session?.updateResponseData(this)
                     }
 
                 }
             }
             .setOnError {
             }
-            .doRequest()
+            .execute()
     }
 
     fun buildSourceNode(storyBookItemBean: StoryBookItemBean): SourceNode {
@@ -75,7 +75,7 @@ class StoryCollapseVM : ComponentVM() {
 
         // Tracking ids come from the session config. When that info is absent, these fields keep
         // their defaults.
-        StoryReadSessionManager.getSession()?.getConfig()?.bigDataDotInfoVo?.let {
+        StoryReadSessionManager.session?.config?.bigDataDotInfoVo?.let {
             node.logId = it.logId ?: ""
             node.expId = it.expId ?: ""
             node.strategyId = it.strategyId ?: ""

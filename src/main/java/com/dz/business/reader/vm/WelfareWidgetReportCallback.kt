@@ -19,7 +19,7 @@ internal object WelfareWidgetReportCallback :
             return
         }
         VoiceSettings.setWidgetReported(true)
-        EventProvider.get().getCounter()
+        EventProvider.getEventProvider().counter
             .post(21)
     }
 }

@@ -46,16 +46,16 @@ class AudioFocusPresenter(player: TtsPlayer) : BasePresenter(player), AudioManag
         Logger2.i("TTS", "永久丢失焦点，如被其他播放器抢占")
         // A permanent loss pauses without setting pausedByFocusLoss, so regaining focus will not
         // resume.
-        if (player.state == 3) {
-          player.pause(isLossFocus = true)
+        if (player.getState() == 3) {
+          player.pause(abandonFocus = true)
         }
       }
 
       AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
         Logger2.i("TTS", "短暂丢失焦点，如来电")
         // Only a transient loss during state 3 is marked for automatic resume on regain.
-        if (player.state == 3) {
-          player.pause(isLossFocus = false)
+        if (player.getState() == 3) {
+          player.pause(abandonFocus = false)
           pausedByFocusLoss = true
         }
       }

@@ -6,7 +6,7 @@ import com.dz.business.reader.audio.TtsPlayer
 abstract class BasePresenter(val player: TtsPlayer) {
 
   val context: Application
-    get() = player.context
+    get() = player.getContext()
 
   open fun onRelease() {}
 

@@ -13,7 +13,7 @@ class MrcDownloadPresenter(player: TtsPlayer) : BasePresenter(player) {
   /**
    * Fails at construction if the cache directory is null.
    */
-  private val saveDir = CacheDirUtils.cacheDir!!
+  private val saveDir = CacheDirUtils.cacheDir()
   private var listener: DownloadManager.DownloadListener? = null
 
   init {
@@ -50,7 +50,7 @@ class MrcDownloadPresenter(player: TtsPlayer) : BasePresenter(player) {
     if (url.isNullOrEmpty()) {
       return
     }
-    player.getLoaderPresenter().setState(4)
+    player.getLoaderPresenter().updateLoadState(4)
     // Every download reuses one fixed file name, so a new download overwrites the last.
     val fileName = "tts_mrc_temp.mrc"
     startDownload(downloadTag, fileName, url)

@@ -55,14 +55,14 @@ class NotificationPresenter(player: TtsPlayer) : BasePresenter(player) {
 
   fun showNotification() {
     audioInfo = TtsAudioInfo().apply {
-      bookId = player.getChapterPresenter().currentChapter()?.bid
-      chapterId = player.getChapterPresenter().currentChapter()?.cid
-      bookName = player.getChapterPresenter().currentChapter()?.book_name
-      chapterName = player.getChapterPresenter().currentChapter()?.chapter_name
-      cover = player.sessionId
+      bookId = player.getChapterPresenter().chapterEntity?.bid
+      chapterId = player.getChapterPresenter().chapterEntity?.cid
+      bookName = player.getChapterPresenter().chapterEntity?.book_name
+      chapterName = player.getChapterPresenter().chapterEntity?.chapter_name
+      cover = player.getSessionId()
     }
     // The non-null assertion holds because audioInfo was assigned just above.
-    TtsNotification.startAudioNotification(context, audioInfo!!, forceBackground = true)
+    TtsNotification.startAudioNotification(context, audioInfo!!, playing = false)
     visible = true
     // The notification starts in the paused state; setPaused(true) right after is a no-op.
     paused = true

@@ -28,7 +28,7 @@ class SleepTimerPresenter(player: TtsPlayer) : BasePresenter(player) {
         val min = millisUntilFinished / 60000 % 90
         val sec = millisUntilFinished / 1000 % 60
         // 同步剩余时间
-        ReaderService.holder.bookId.post(String.format("%02d:%02d", min, sec))
+        ReaderService.holder.service.bookId.post(String.format("%02d:%02d", min, sec))
       }
 
       override fun onFinish() {
@@ -43,7 +43,7 @@ class SleepTimerPresenter(player: TtsPlayer) : BasePresenter(player) {
     timer?.cancel()
     minutes = 0
     // 同步剩余时间
-    val holder = ReaderService.holder
+    val holder = ReaderService.holder.service
     holder.bookId.post("定时")
     // Unless isEnd is true, chapterCount is posted 1.
     if (!isEnd) {

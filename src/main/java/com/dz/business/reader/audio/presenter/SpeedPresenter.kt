@@ -24,10 +24,10 @@ class SpeedPresenter(player: TtsPlayer) : BasePresenter(player) {
     VoiceSettings.speed = this.speed
     XoTts.setSpeed(context, this.speed)
     // 通知语速变化
-    ReaderService.holder.fontScale.post(this.speed)
+    ReaderService.holder.service.fontScale.post(this.speed)
 
     // A speed change while in state 4 resumes playback.
-    if (player.state == 4) {
+    if (player.getState() == 4) {
       player.resume()
     }
   }

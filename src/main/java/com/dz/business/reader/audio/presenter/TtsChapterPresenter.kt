@@ -5,7 +5,7 @@ import com.dz.business.repository.entity.ChapterEntity
 import com.dz.foundation.base.utils.Logger2
 import com.dz.platform.common.toast.ToastUtil
 import reader.bridge.ReaderService
-import kotlinx.coroutines.Rff_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import app.repository.dao.DaoProvider
@@ -23,8 +23,8 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
             // This blocks the calling thread until the chapter lookup on the dispatcher from
             // Rff_2.t() returns.
             return runBlocking {
-                withContext(Rff_2.t()) {
-                    DaoProvider.getChapterDao()().findChapterByIds(
+                withContext(Dispatchers.IO) {
+                    DaoProvider.getChapterDao().findChapterByIds(
                         bookId!!, id
                     )
                 }
@@ -49,7 +49,7 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
         if (!isPlayable()) {
             return
         }
-        ReaderService.holder.get().lineSpacing.post(
+        ReaderService.holder.service.lineSpacing.post(
             coolingTime
         )
         // Load state 7 marks a pending next-chapter load; onLoadFailed and retryPlayback use it to
@@ -66,7 +66,7 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
         if (!isPlayable()) {
             return
         }
-        ReaderService.holder.get().pageMargin.post(
+        ReaderService.holder.service.pageMargin.post(
             1
         )
         // Load state 8 marks a pending previous-chapter load; the first chapter skips the pause
@@ -87,7 +87,7 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
      * 是否可以播放
      */
     fun isPlayable(): Boolean {
-        val state = player.state
+        val state = player.getState()
         // State 8 is the one set while the retry dialog is showing, so chapter skips are blocked
         // until it closes.
         return player.isNotStopped() && !player.isLoading() && state != 8
@@ -106,7 +106,7 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
         // 重置文本信息
         player.getPlayerPresenter().resetPlayback()
         // 更新章节播放进度
-        player.getProgressPresenter().updateProgress()
+        player.getProgressPresenter().updateProgress(0)
         // 加载章节信息
         val entity = loadChapterEntity(chapterId)
         // If the lookup finds nothing, the previous entity and key stay in place.
@@ -142,7 +142,7 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
         // 重置文本信息
         player.getPlayerPresenter().resetPlayback()
         // 更新章节播放进度
-        player.getProgressPresenter().updateProgress()
+        player.getProgressPresenter().updateProgress(0)
     }
 
     /**
@@ -182,7 +182,7 @@ class TtsChapterPresenter(player: TtsPlayer) : BasePresenter(player) {
                 player.setState(5)
             }
 
-            4 -> player.exit()
+            4 -> player.stop()
             5, 6 -> player.stop(false)
         }
     }

@@ -28,7 +28,7 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
                 player.stop(false)
             }
 
-            3, 4, 5 -> player.getPlayerPresenter().replay(1)
+            3, 4, 5 -> player.getPlayerPresenter().applyPlayAction(1)
 
             6 -> handleRetryError()
 
@@ -45,7 +45,7 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
                 player.stop(false)
             }
 
-            13 -> player.exit()
+            13 -> player.stop()
 
             else -> {
                 ToastUtil.show(R.string.reader_tts_error)
@@ -58,7 +58,7 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
      * 显示重试弹窗
      */
     private fun handleRetryError() {
-        player.getDetailPresenter().hide(false)
+        player.getDetailPresenter().setPaused(true)
         player.getLoaderPresenter().resetLoadState()
         showErrorDialog()
         // State 8 holds until resetErrorState moves it to 4 or state 3 clears the code.
@@ -99,7 +99,7 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
 
             else -> {
                 Logger2.d("TTS", "重新开始朗读")
-                player.getPlayerPresenter().continuePlayback(3)
+                player.getPlayerPresenter().applyPlayAction(3)
             }
         }
     }
@@ -137,7 +137,7 @@ class TtsErrorPresenter(player: TtsPlayer) : BasePresenter(player) {
     fun resetErrorState() {
         errorCode = 0
         // Only state 8, from the retry dialog, falls back to 4; other states are left as they are.
-        if (player.state == 8) {
+        if (player.getState() == 8) {
             player.setState(4)
         }
     }

@@ -40,7 +40,7 @@ class TtsLoaderPresenter(player: TtsPlayer) : BasePresenter(player) {
     fun updateLoadState(state: Int) {
         Logger2.d("TTS_LOADER", "加载任务：$state")
         loadState = state
-        ReaderService.holder.get().loadingTask.post(state)
+        ReaderService.holder.service.themeMode.post(state)
         // Every non-zero load state puts the player into state 2; resetting to 0 leaves the player
         // state alone.
         if (state != 0) {
@@ -88,7 +88,7 @@ class TtsLoaderPresenter(player: TtsPlayer) : BasePresenter(player) {
             infoList.forEachIndexed { index, voice ->
                 voice?.apply {
                     this.index = index // 设置音色下标
-                    this.isSelected = this.speechId == VoiceSettings.speechId // 记录选中选项
+                    this.selected = this.speechId == VoiceSettings.speechId // 记录选中选项
                 }
             }
 
@@ -103,11 +103,11 @@ class TtsLoaderPresenter(player: TtsPlayer) : BasePresenter(player) {
                 return@setOnSuccess
             }
             // 加载成功
-            player.getAudioPresenter().onConfigLoaded(data)
-            player.readerActivity?.showMainMenu()
-            player.getDetailPresenter().show()
+            player.getAudioPresenter().setVoiceList(data)
+            player.getReaderActivity()?.showMainMenu()
+            player.getDetailPresenter().showNotification()
             // onConfigReady runs after the menu and detail panel are shown.
-            player.getAudioPresenter().onConfigReady()
+            player.getAudioPresenter().restoreVoice()
         }.setOnError {
             // Any request error is treated as a network error, code 1, which stops playback.
             player.getErrorPresenter().handleError(1)
@@ -117,11 +117,11 @@ class TtsLoaderPresenter(player: TtsPlayer) : BasePresenter(player) {
     }
 
     fun hideLoading() {
-        player.readerActivity?.showStatusPage()
+        player.getReaderActivity()?.showStatusPage()
     }
 
     fun showLoading() {
-        player.readerActivity?.hideStatusPage()
+        player.getReaderActivity()?.hideStatusPage()
     }
 
     fun resetLoadState() {

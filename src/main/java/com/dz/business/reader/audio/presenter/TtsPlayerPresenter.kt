@@ -81,7 +81,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         object : TextCallback {
             override fun onSectionRange(
                 fileId: String,
-                section: TextSection?,
+                section: TextSection,
                 index: Int,
                 endIndex: Int
             ) {
@@ -92,14 +92,14 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                 player.setState(PLAYER_STATE_STARTED)
                 updateState(STATE_PLAY)
                 // 同步阅读器中的朗读段落
-                player.xoReader?.syncTextSection(fileId, section)
+                player.getXoReader()?.syncTextSection(fileId, section)
                 currentSection = section
                 // The visibility check runs 300 ms later, presumably so the reader has time to
                 // move to the synced section first.
                 TaskManager.delayTask(300) {
                     updateBackToCurrentVisibility()
                 }
-                player.getProgressPresenter().setProgress(index)
+                player.getProgressPresenter().updateProgress(index)
             }
 
             override fun onChapterStart(fileId: String) {
@@ -108,16 +108,16 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                 updateState(STATE_CHAPTER_END)
                 player.pause(false)
                 Logger2.d(TAG, "播放结束，开始下一章节")// 章节播放结束时自动切换
-                player.getChapterPresenter().loadChapter(2)
+                player.getChapterPresenter().skipToNext(2)
             }
 
             override fun onSectionText(
                 fileId: String,
-                section: TextSection?,
+                section: TextSection,
                 index: Int,
                 msg: String
             ) {
-                player.getNotifyPresenter().onPlayError(index.toString(), msg)
+                player.getNotifyPresenter().reportError(index.toString(), msg)
                 // The engine's paragraph is saved so a retry after error handling resumes from the
                 // failed paragraph.
                 paragraphIndex = XoTts.currentParagraphIndex
@@ -133,7 +133,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
     private val downloadPresenter by lazy {
         MrcDownloadPresenter(player).also {
             it.setListener { result ->
-                if (state == STATE_INIT) return@setListener
+                if (state == STATE_INIT || result == null) return@setListener
                 when (result.state) {
                     DOWNLOAD_SUCCESS -> {
                         // 文件下载成功，读取 mrc 文本内容
@@ -192,7 +192,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         request?.abort()
         downloadPresenter.cancelDownload()
         currentSection = null
-        player.readerActivity?.setBackToCurrentVisibility(View.GONE)
+        player.getReaderActivity()?.setBackToCurrentVisibility(View.GONE)
     }
 
     /**
@@ -221,16 +221,16 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             // Missing or unparsable mrc data still starts playback with an empty list, which sets
             // paragraphCount to 0.
             if (mrcList == null) {
-                player.readerActivity?.hideStatusPage()
+                player.getReaderActivity()?.hideStatusPage()
                 mrcList = emptyList()
             }
 
             val role = PlatInfo(ttsInfo.audioUrl, mrcList!!)
             paragraphCount = mrcList!!.size
 
-            XoTts.setSpeed(context, player.getTtsPresenter().getSpeed())
+            XoTts.setSpeed(context, player.getTtsPresenter().speed)
             XoTts.startTts(context, sectionInfo, role, paragraphIndex)
-            player.getLoaderPresenter().onLoadStart(LOAD_OWN)
+            player.getLoaderPresenter().updateLoadState(LOAD_OWN)
         }
     }
 
@@ -240,13 +240,13 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
      */
     fun startPlay() {
         Logger2.d(TAG, "开始播放")
-        val voiceInfo = player.getAudioPresenter().getVoiceInfo()
+        val voiceInfo = player.getAudioPresenter().currentVoice
         if (voiceInfo != null) {
             updateState(STATE_WAITING)
             // The engine is paused before the new source is chosen, so the old audio does not keep
             // playing during the request or download.
             XoTts.pause(context)
-            player.readerActivity?.setBackToCurrentVisibility(View.GONE)
+            player.getReaderActivity()?.setBackToCurrentVisibility(View.GONE)
             syncCurrentSection()
             
             // 初始化本次播放的计时态
@@ -277,18 +277,18 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             Logger2.d(TAG, "准备进行播放，但当前为暂停状态，取消播放")
             return
         }
-        player.xoReader?.let { xoReader ->
+        player.getXoReader()?.let { xoReader ->
             val currentDocInfo = xoReader.getCurrentDocInfo()
             val textSectionList = xoReader.getTextSectionList(currentDocInfo.fid)
 
             // 当前章节没有段落，例如空白章节或尚未加载
             if (textSectionList.isNullOrEmpty()) {
-                Logger2.e(TAG, "当前章节无内容或未加载到内容，${player.getChapterPresenter().getCurrentChapter()?.chapter_name}")
+                Logger2.e(TAG, "当前章节无内容或未加载到内容，${player.getChapterPresenter().chapterEntity?.chapter_name}")
                 Logger2.e(TAG, "当前播放器状态：$state")
                 player.getErrorPresenter().handleError(ERROR_NO_DATA)
                 return
             }
-            if (!xoReader.isTtsMode) {
+            if (!xoReader.isTtsMode()) {
                 xoReader.startTtsMode(currentDocInfo.fid)
             }
 
@@ -325,12 +325,12 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
      */
     fun updateBackToCurrentVisibility() {
         if (!player.isNotStopped()) return
-        player.xoReader?.let { xoReader ->
+        player.getXoReader()?.let { xoReader ->
             val fSection = currentSection ?: return
             /** 当前朗读段落是否在当前页中 */
             val isInPage: Boolean = xoReader.checkCurrentPageContainsTextSection(fSection)
 
-            player.readerActivity?.setBackToCurrentVisibility(if (isInPage) View.GONE else View.VISIBLE)
+            player.getReaderActivity()?.setBackToCurrentVisibility(if (isInPage) View.GONE else View.VISIBLE)
         }
     }
 
@@ -341,22 +341,22 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         info: SectionInfo,
         paragraphIndex: Int
     ) {
-        val playInfo = player.getAudioPresenter().getVoiceListConf()
-        if (playInfo?.sn.isNullOrEmpty() || player.getAudioPresenter().getVoiceInfo() == null || player.getAudioPresenter().getVoiceInfo()!!.speechId.isNullOrEmpty() ||
+        val playInfo = player.getAudioPresenter().getVoiceList()
+        if (playInfo?.sn.isNullOrEmpty() || player.getAudioPresenter().currentVoice == null || player.getAudioPresenter().currentVoice!!.speechId.isNullOrEmpty() ||
             playInfo?.defaultSpeed == null) {
             player.getErrorPresenter().handleError(ERROR_AUDIO)
         } else {
-            player.getLoaderPresenter().onLoadStart(LOAD_THIRD)
+            player.getLoaderPresenter().updateLoadState(LOAD_THIRD)
             paragraphCount = info.sectionList.size
             Logger2.d(TAG, "使用第三方进行播放，段落index:$paragraphIndex")
 
             val oInfo: ThirdInfo = ThirdInfo(
                 playInfo.sn!!,
-                (player.getAudioPresenter().getVoiceInfo()?.speechId)!!,
+                (player.getAudioPresenter().currentVoice?.speechId)!!,
                 playInfo.defaultSpeed!!.toString(),
-                player.getAudioPresenter().getVoiceInfo()?.serverUrl!!
+                player.getAudioPresenter().currentVoice?.serverUrl!!
             )
-            XoTts.setSpeed(context, player.getTtsPresenter().getSpeed())
+            XoTts.setSpeed(context, player.getTtsPresenter().speed)
             XoTts.startTts(context, info, oInfo, paragraphIndex)
         }
     }
@@ -379,16 +379,16 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
      * 请求自有听书信息，成功后下载 mrc 文件。
      */
     fun fetchOwnTtsInfo() {
-        player.getChapterPresenter().getCurrentChapter()?.let { entity ->
+        player.getChapterPresenter().chapterEntity?.let { entity ->
             if (entity.cid.length> 0 && !entity.secret_key.isNullOrEmpty() && entity.bid.length>0 &&
-                player.getAudioPresenter().getVoiceInfo()?.id != null) {
+                player.getAudioPresenter().currentVoice?.id != null) {
                 request =
                     ReaderNetwork.shared.getReaderConfig()
                 // bid and cid are parsed with toLong, so non-numeric ids throw at this point.
                 request!!.setOrderParams(entity.bid.toLong(), entity.cid.toLong(),
-                    entity.secret_key!!, (player.getAudioPresenter().getVoiceInfo()?.id)!!)
+                    entity.secret_key!!, (player.getAudioPresenter().currentVoice?.id)!!)
                     .setOnStart {
-                        player.getLoaderPresenter().onLoadStart(LOAD_OWN_API)
+                        player.getLoaderPresenter().updateLoadState(LOAD_OWN_API)
                     }
                     .setOnSuccess { response ->
                         if(response.data!=null){
@@ -459,7 +459,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         XoTts.stopTts(context)
         
         // 退出阅读器的 TTS 模式
-        player.xoReader?.stopTtsMode()
+        player.getXoReader()?.stopTtsMode()
         
         playMode = MODE_NONE
         
@@ -473,7 +473,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
      * 同步当前起播段落到阅读器
      */
     private fun syncCurrentSection() {
-        player.xoReader?.let { xoReader ->
+        player.getXoReader()?.let { xoReader ->
             val currentDocInfo = xoReader.getCurrentDocInfo()
             val textSectionList = xoReader.getTextSectionList(currentDocInfo.fid)
 
@@ -481,7 +481,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
 
             // 校验：当前章节的段落列表是否有效
             if (!textSectionList.isNullOrEmpty()) {
-                if (!xoReader.isTtsMode) {
+                if (!xoReader.isTtsMode()) {
                     xoReader.startTtsMode(currentDocInfo.fid)
                 }
                 // 确定起点段落（已指定则用指定值，否则取屏幕中第一个段落）
@@ -501,7 +501,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                     val section = textSectionList[paragraphIndex]
 
                     // 将朗读段落同步给阅读器
-                    player.xoReader?.syncTextSection(currentDocInfo.fid, section)
+                    player.getXoReader()?.syncTextSection(currentDocInfo.fid, section)
 
                     // 记录当前段落
                     this.currentSection = section
@@ -539,7 +539,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
     /**
      * 执行实际的暂停逻辑
      */
-    private fun pausePlayback() {
+    fun pausePlayback() {
         updateState(STATE_PAUSED)
         player.setState(PLAYER_STATE_PAUSED)
         XoTts.pause(context)
@@ -556,11 +556,11 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         // Only WAITING and PLAY count as listening. Every other state turns auto-buy and the
         // detail page's TTS flag off.
         if (newState == STATE_WAITING || newState == STATE_PLAY) {
-            ReaderService.holder.service.isAutoBuyEnabled().post(true)
-            player.getDetailPresenter().setTtsActive(true)
+            ReaderService.holder.service.isAutoBuyEnabled.post(true)
+            player.getDetailPresenter().setPaused(false)
         } else {
-            ReaderService.holder.service.isAutoBuyEnabled().post(false)
-            player.getDetailPresenter().setTtsActive(false)
+            ReaderService.holder.service.isAutoBuyEnabled.post(false)
+            player.getDetailPresenter().setPaused(true)
         }
     }
 
@@ -569,7 +569,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
      */
     fun seekToParagraph(paragraph: Int) {
         if (playMode == MODE_THIRD) {
-            player.getLoaderPresenter().onLoadStart(LOAD_THIRD)
+            player.getLoaderPresenter().updateLoadState(LOAD_THIRD)
         }
         // paragraphCount is 0 when own audio started with no usable mrc list, so max can be 0 here
         // and the clamped target becomes -2.
@@ -588,7 +588,7 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
         }
         paragraphIndex = desParagraphIndex
         syncCurrentSection()
-        if (XoTts.isPaused()) {
+        if (XoTts.isPaused) {
             XoTts.resume(context)
         }
         // 播放被打断时从当前段落重新起播
@@ -679,28 +679,28 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
             // Api and resource times start equal to the start time. Third-party playback never
             // updates them, so their durations read as zero.
             if (tStart == null) {
-                tStart = TimeUtils.now()
-                tApiRequest = TimeUtils.now()
-                tResDownload = TimeUtils.now()
+                tStart = TimeUtils.currentServerTimeMillis()
+                tApiRequest = TimeUtils.currentServerTimeMillis()
+                tResDownload = TimeUtils.currentServerTimeMillis()
                 Logger2.d(TAG, "开始播放 startTime=$tStart")
             }
         }
 
         fun markApiEnd() {
-            tApiRequest = TimeUtils.now()
+            tApiRequest = TimeUtils.currentServerTimeMillis()
             Logger2.d(TAG, "1312 接口请求完成 apiEndTime=$tApiRequest")
         }
 
         /** 记录 mrc 文件下载完成时间。 */
         fun markResourceEnd() {
-            tResDownload = TimeUtils.now()
+            tResDownload = TimeUtils.currentServerTimeMillis()
             Logger2.d(TAG, "mrc 文件下载成功，开始播放:resEndTime=$tResDownload")
         }
 
         /** 记录首次播放时间并上报“开始语音朗读”，只记录一次。 */
         fun markSynthesisEnd(player: TtsPlayer) {
             if (tSynthesize == null) {
-                tSynthesize = TimeUtils.now()
+                tSynthesize = TimeUtils.currentServerTimeMillis()
                 Logger2.d(TAG, "onSynthesizeSuccess endTime=$tSynthesize")
                 player.trackEvent("开始语音朗读", this)
             }

@@ -16,21 +16,18 @@ class TtsTrackPresenter(player: TtsPlayer) : BasePresenter(player) {
     fun reportError(code: String, msg: String) {
         // A missing voice is reported as a fixed placeholder name, so the error event is still
         // sent without a timbre.
-        val voiceName = player.getAudioPresenter().getCurrentVoice()?.title ?: "未知的音色"
-        val speed = player.getSpeedPresenter().getSpeed()
-        val playTime = player.getPlayerPresenter().getPlayTime()
-        val currentState = player.getTtsPresenter().getStatus().toString()
+        val voiceName = player.getAudioPresenter().currentVoice?.title ?: "未知的音色"
         // A missing chapter entity sends empty book and chapter ids, so the event is never
         // dropped.
         ReaderTrackUtil.trackTTSError(
             bookId = player.getChapterPresenter().chapterEntity?.bid.orEmpty(),
             chapterId = player.getChapterPresenter().chapterEntity?.cid.orEmpty(),
-            timbre = voiceName,
-            speed = speed,
-            playTime = playTime,
-            status = currentState,
-            failType = code,
-            failReason = msg
+            tone = voiceName,
+            timing = player.getSpeedPresenter().minutes,
+            voiceType = player.getPlayerPresenter().getPlayModeName(),
+            speed = player.getTtsPresenter().speed.toString(),
+            code = code,
+            msg = msg
         )
     }
 }

@@ -28,7 +28,7 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
     Logger2.i("TTS", "音色发生变更，新音色：${voice.title}")
     applyVoice(voice)
     // Playback action 3 is skipped when state is 5.
-    if (player.state != 5) {
+    if (player.getState() != 5) {
       player.getPlayerPresenter().applyPlayAction(3)
     }
   }
@@ -40,7 +40,7 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
     }
     currentVoice = voice
     // 同步音色
-    ReaderService.holder.voiceInfo.post(voice)
+    ReaderService.holder.service.voiceInfo.post(voice)
   }
 
   fun selectDefaultVoice() {
@@ -54,7 +54,7 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
     if (defaultVoice == null) {
       // An empty list shows error 2 and leaves no voice selected.
       if (voiceList!!.voiceInfoList!!.isEmpty()) {
-        player.getErrorPresenter().showError(2)
+        player.getErrorPresenter().handleError(2)
         return
       }
       defaultVoice = voiceList!!.voiceInfoList!![0]
@@ -69,7 +69,7 @@ class VoicePresenter(player: TtsPlayer) : BasePresenter(player) {
   }
 
   fun restoreVoice() {
-    player.getLoaderPresenter().setState(2)
+    player.getLoaderPresenter().updateLoadState(2)
     // The default is chosen only when no voice is current, such as after onRelease.
     if (currentVoice == null) {
       selectDefaultVoice()

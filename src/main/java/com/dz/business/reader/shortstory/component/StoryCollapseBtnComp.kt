@@ -1,5 +1,6 @@
 package com.dz.business.reader.shortstory.component
 
+import com.dz.business.reader.utils.ReaderConfig
 import app.action.ActionListenerOwner
 import android.content.Context
 import android.util.AttributeSet
@@ -37,7 +38,7 @@ class StoryCollapseBtnComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // A reader refresh event restyles the button, so it tracks day/night and theme changes
         // made while it is on screen.
-        ReaderInsideEvents.instance().refreshEvent().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.refreshEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             refreshStyle()
         }
     }
@@ -68,7 +69,7 @@ class StoryCollapseBtnComp @JvmOverloads constructor(
     fun applyThemeStyle() {
         // Theme styles 1 to 4 each get their own background, and any other value, including 0 or
         // an unknown style, falls back to bg0, so a new theme style needs its own branch here.
-        val backgroundResId = when (ReaderConfigHelper.getThemeStyle()) {
+        val backgroundResId = when (ReaderConfig.shortColorStyleIndex) {
             1 -> R.drawable.reader_shadow_btn_bg1
             2 -> R.drawable.reader_shadow_btn_bg2
             3 -> R.drawable.reader_shadow_btn_bg3
@@ -80,7 +81,7 @@ class StoryCollapseBtnComp @JvmOverloads constructor(
         mViewBinding.ivCollapse.setImageResource(R.drawable.reader_ic_collapse_arrow)
     }
 
-    interface ActionListener2 : action.ActionListener
+    interface ActionListener2 : app.action.ActionListener2
 
     /** 显示按钮 */
     fun show(currentBookId: String) {

@@ -29,7 +29,7 @@ import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.gyf.immersionbar.ImmersionBar
 import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
-import viewmodel.ViewModelProviderHelper
+import viewmodel.binding.getOrCreateViewModel
 
 /**
  * 短篇目录折叠组件
@@ -46,20 +46,13 @@ class StoryCollapseComp @JvmOverloads constructor(
         fun onDataLoaded()
     }
 
-    private var actionListener: ActionListener2? = null
-    override fun getMActionListener(): ActionListener2? {
-        return actionListener
-    }
-
-    override fun setMActionListener(listener: ActionListener2?) {
-        actionListener = listener
-    }
+    override var mActionListener: ActionListener2? = null
 
     private var viewModel: StoryCollapseVM? = null
     private var selectedIndex = 0
     override fun initData() {
         Logger2.log(getUiTag(),"initData")
-        viewModel = ViewModelProviderHelper.getViewModel(this, StoryCollapseVM::class.java)
+        viewModel = getOrCreateViewModel(StoryCollapseVM::class.java)
     }
 
     fun getData() {
@@ -89,14 +82,14 @@ class StoryCollapseComp @JvmOverloads constructor(
         }
 
         registerClickAction(mViewBinding.llBack) {
-            getMActionListener()?.onBackClick()
+            mActionListener?.onBackClick()
         }
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // The theme is reapplied on the close event so the colours follow the reader's current day
         // or night style.
-        ReaderInsideEvents.instance.closeEvent().observe(lifecycleOwner,lifecycleTag){
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner,lifecycleTag){
             applyTheme()
         }
     }
@@ -108,7 +101,7 @@ class StoryCollapseComp @JvmOverloads constructor(
             // onDataLoaded is not called.
             if ((response.contents?.size ?: 0) > 0) {
                 setViewData(response)
-                getMActionListener()?.onDataLoaded()
+                mActionListener?.onDataLoaded()
             }
         }
     }
@@ -117,7 +110,7 @@ class StoryCollapseComp @JvmOverloads constructor(
         bindData(response)
         // Replaces any listener already on the session, so only the latest bound component hears
         // load results.
-        StoryReadSessionManager.session?.setListener(object : StoryBookCallback {
+        StoryReadSessionManager.session?.registerListener(object : StoryBookCallback {
             override fun onBookLoaded(item: StoryBookItemBean) {
                 refreshCell(item)
             }
@@ -137,7 +130,7 @@ class StoryCollapseComp @JvmOverloads constructor(
         // Matches on bookId rather than position. The cast assumes every cell found before a match
         // holds a StoryBookItemBean; the footer cell holds a String and sits last.
         val cell = mViewBinding.dzRv.allCells.find {
-            (it.getData()as StoryBookItemBean).bookId==bean.bookId
+            (it.viewData as StoryBookItemBean).bookId==bean.bookId
         }
         // When no cell has this bookId, cell is null and is handed on as it is.
         mViewBinding.dzRv.updateCell(cell, bean)
@@ -174,7 +167,7 @@ class StoryCollapseComp @JvmOverloads constructor(
         if (data?.isNotEmpty() == true && position >= 0 && position < data.size) {
             viewModel?.collapseLiveData?.value?.contents?.get(position)?.let { itemData ->
                 itemData.bookId?.let {
-                    StoryReadSessionManager.session?.preloadNeighbors(it)
+                    StoryReadSessionManager.session?.preloadNeighborsIfNeeded(it)
                 }
             }
         }
@@ -216,7 +209,7 @@ class StoryCollapseComp @JvmOverloads constructor(
             "createCell index=$index bookId = ${bean.bookId} curBookId=$curBookId selected=${bean.selected} "
         )
         return RecyclerCell<StoryBookItemBean>().apply {
-            setData(bean)
+            viewData = bean
             setViewClass(StoryCollapseItemComp::class.java)
             setActionListener(itemViewActionListener)
         }
@@ -224,7 +217,7 @@ class StoryCollapseComp @JvmOverloads constructor(
 
 
     fun createFooterCell() = RecyclerCell<String>().apply {
-        setData("已无更多内容")
+        viewData = "已无更多内容"
         setViewClass(StoryCollapseFooterComp::class.java)
 
     }
@@ -286,7 +279,7 @@ class StoryCollapseComp @JvmOverloads constructor(
         RecyclerExposeHelper.decideExposeView(this)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, recyclerView)
     }
 
@@ -294,12 +287,12 @@ class StoryCollapseComp @JvmOverloads constructor(
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getNestRecyclerView(recyclerView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(recyclerView: View): DzRecyclerView? {
         return RecyclerExposeHelper.getNestRecyclerView(this, recyclerView)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?
+        recyclerView: DzRecyclerView, itemView: View
     ): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, recyclerView, itemView)
     }

@@ -50,17 +50,17 @@ class StoryCollapseFooterComp @JvmOverloads constructor(
         return RecyclerExposeHelper.getRecyclerView(this)
     }
 
-    override fun getNestRecyclerView(recyclerView: View?): DzRecyclerView? {
+    override fun getNestRecyclerView(recyclerView: View): DzRecyclerView? {
         return RecyclerExposeHelper.getNestRecyclerView(this, recyclerView)
     }
 
-    override fun nestExpose(recyclerView: DzRecyclerView?) {
+    override fun nestExpose(recyclerView: DzRecyclerView) {
         RecyclerExposeHelper.nestExpose(this, recyclerView)
     }
 
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?,
-        itemView: View?
+        recyclerView: DzRecyclerView,
+        itemView: View
     ): RecyclerView.LayoutParams? {
         // Falls back to 0 when the list is not attached yet, so the footer can come out with zero
         // height.
@@ -72,7 +72,7 @@ class StoryCollapseFooterComp @JvmOverloads constructor(
         // A height of zero or less means the list had not been measured when this item was
         // created.
         if (itemHeight<=0){
-            DisplayUtils.checkHeight()
+            requestLayout()
         }
         Logger2.log(getUiTag(),"onCreateRecyclerViewItem recyclerView height result=$itemHeight")
         // The width fills the list, and the height is the computed value even when it is zero.

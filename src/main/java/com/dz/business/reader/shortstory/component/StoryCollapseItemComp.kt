@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.action.ActionListener2
 import app.action.ActionListenerOwner
-import app.extra.ReportInfo
+import introduce.StoryIntroduceData
 import app.track.TrackViewUtils
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.ui.component.status.StatusController
@@ -62,8 +62,8 @@ class StoryCollapseItemComp @JvmOverloads constructor(
                 // when a source node exists.
                 it.sourceNode?.let { sourceNode ->
                     DzTrackEvents.instance.hiveExposureEvent()
-                        .setSourceNode(sourceNode)
-                        .send()
+                        .withClickSource(sourceNode)
+                        .track()
                 }
                 if (null != it.sourceNode) {
                     val channelId = it.sourceNode?.channelId
@@ -99,13 +99,13 @@ class StoryCollapseItemComp @JvmOverloads constructor(
         ReaderInsideEvents.instance.apply {
             // When the settings panel closes, colours may have changed, so the style is refreshed
             // before reloading the text.
-            closeEvent().observe(lifecycleOwner, lifecycleTag){
+            closeEvent().observeNamed(lifecycleOwner, lifecycleTag){
                 refreshColorStyle()
                 mViewBinding.readerTextView.reload()
             }
             // On a page state change the title margin is recomputed before reload, so layout uses
             // the new spacing.
-            pageStateEvent().observe(lifecycleOwner,lifecycleTag) {
+            pageStateEvent().observeNamed(lifecycleOwner,lifecycleTag) {
                 updateTitleLayout()
                 mViewBinding.readerTextView.reload()
             }
@@ -125,8 +125,8 @@ class StoryCollapseItemComp @JvmOverloads constructor(
             if (!readerTextView.text.isNullOrEmpty() || content.isNotEmpty()) {
                 // The text view must render the title inside its content before text is set. This
                 // is switched on once and never turned off here.
-                if (!readerTextView.getContainsTitle()) {
-                    readerTextView.setContainsTitle(true)
+                if (!readerTextView.containsTitle) {
+                    readerTextView.containsTitle = true
                 }
                 readerTextView.text = content
             }
@@ -178,17 +178,10 @@ class StoryCollapseItemComp @JvmOverloads constructor(
      * This builds a fresh ReportInfo from the bound bean on each read, carrying book fields in its
      * slots. With no bound data it yields an empty ReportInfo.
      */
-    private val shortStoryData:ReportInfo get() {
+    private val shortStoryData: StoryIntroduceData get() {
         return mData?.let {
-            ReportInfo().also { info ->
-                info.oaid = it.bookName
-                info.channelCode = it.coverWap
-                info.imei = it.author
-                info.userAgent = it.bookTag
-                info.androidId = it.comScoreStr
-                info.accessToken = it.readUvStr
-            }
-        } ?: ReportInfo()
+            StoryIntroduceData(it.bookName, it.bookTag, it.comScoreStr, it.readUvStr, null)
+        } ?: StoryIntroduceData(null, null, null, null, null)
     }
 
     fun applyColorStyleResources(){
@@ -273,7 +266,7 @@ class StoryCollapseItemComp @JvmOverloads constructor(
         // typeface in bold. The measurement therefore follows font changes made after the view was
         // created.
         textPaint.apply {
-            this.textSize = ReaderConfigs.fontSize
+            this.textSize = ReaderConfigs.fontSize.toFloat()
             this.isFakeBoldText = true
             this.typeface = ReaderConfigs.fontType
         }
@@ -317,7 +310,7 @@ class StoryCollapseItemComp @JvmOverloads constructor(
         // Only exposure, not hiding, sends the tracking call, and only when data is bound.
         if (isExpose) {
             mData?.let {
-                BookItemUtil.trackClick(mData?.bookId, it.bookType, mData?.shortTag, sourceNode = it.sourceNode)
+                BookItemUtil.trackClick(mData?.bookId, it.bookType, mData?.shortTag, trackUtils = it.sourceNode)
             }
         }
     }
@@ -358,7 +351,7 @@ class StoryCollapseItemComp @JvmOverloads constructor(
         }
     }
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?,
+        recyclerView: DzRecyclerView, itemView: View,
     ): RecyclerView.LayoutParams {
         // Item height is 68% of the RecyclerView height, e.g. a 2000px list gives 1360px rows. If
         // the list has not been measured yet its height is 0, so the row gets height 0 and display
@@ -371,7 +364,7 @@ class StoryCollapseItemComp @JvmOverloads constructor(
             "onCreateRecyclerViewItem recyclerView height=${recyclerView?.height} itemHeight=${height.toInt()} itemViewHeight=$itemViewHeight"
         )
         if (height.toInt() <= 0) {
-            DisplayUtils.refresh()
+            requestLayout()
         }
         Logger2.log(uiTag, "onCreateRecyclerViewItem recyclerView height result=${height.toInt()}")
         return RecyclerView.LayoutParams(

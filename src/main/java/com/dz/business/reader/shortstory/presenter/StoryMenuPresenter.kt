@@ -30,28 +30,28 @@ class StoryMenuPresenter(
 
     override fun onSettingsClicked() {
         ReaderMR.get().storyCatalog().apply {
-            setCurBookId(viewModel.bookId)
-            setBookSource(viewModel.routeSource)
+            curBookId = viewModel.bookId
+            bookSource = viewModel.routeSource
         }.start()
     }
 
     override fun onNightModeSelected() {
         // Toggles night mode; turning it off also resets the color style to index 0.
-        ReaderConfig.setShortNightEnable(!ReaderConfig.getShortNightEnable2())
-        if (!ReaderConfig.getShortNightEnable2()) {
-            ReaderConfig.setShortColorStyleIndex(0)
+        ReaderConfig.shortNightEnable = !ReaderConfig.shortNightEnable
+        if (!ReaderConfig.shortNightEnable) {
+            ReaderConfig.shortColorStyleIndex = 0
         }
         ReaderConfigHelper.applyColorStyle()
         // Posting the close event dismisses the menu after the style change.
-        ReaderInsideEvents.instance.get().closeEvent().post(null)
+        ReaderInsideEvents.instance.closeEvent().post(null)
     }
 
     override fun onAddShelf() {
         // Called with the "阅读器加入" source label; the result is reported through shelfCallback.
         ShelfContract.get()?.deleteBooks(
             viewModel.bookId,
-            viewModel.currentChapterId,
-            viewModel.routeSource,
+            viewModel.currentChapterId ?: "",
+            viewModel.routeSource ?: "",
             "阅读器加入",
             shelfCallback
         )
@@ -71,7 +71,7 @@ class StoryMenuPresenter(
     override fun onProgressChanged2(progressBarState: ShortMenuSwitchProgressComp.SwitchProgressBean) {}
 
     override fun onProgressCommitted(progressBarState: ShortMenuSwitchProgressComp.SwitchProgressBean) {
-        readerActivity.onProgressBarStopTouch(progressBarState)
+        readerActivity.progressBarStopTouch(progressBarState)
     }
 
     override fun onNextChapter() {
@@ -81,7 +81,7 @@ class StoryMenuPresenter(
     override fun onShare(shareInfoBean: ShareInfoBean) {}
 
     override fun onBack() {
-        readerActivity.goBack()
+        readerActivity.onBackClick()
     }
 
     /**
@@ -95,10 +95,10 @@ class StoryMenuPresenter(
      * Picking a color always leaves night mode.
      */
     override fun onColorSelected(position: Int) {
-        ReaderConfig.setShortNightEnable(false)
-        ReaderConfig.setShortColorStyleIndex(position)
+        ReaderConfig.shortNightEnable = false
+        ReaderConfig.shortColorStyleIndex = position
         ReaderConfigHelper.applyColorStyle()
-        ReaderInsideEvents.instance.get().closeEvent().post(null)
+        ReaderInsideEvents.instance.closeEvent().post(null)
     }
 
     /**
@@ -106,9 +106,9 @@ class StoryMenuPresenter(
      * relayout at the new size.
      */
     override fun setFontSize(fontSize: Int) {
-        ReaderConfig.setShortFontSize(fontSize)
+        ReaderConfig.shortFontSize = fontSize
         ReaderConfigs.setFontSize(fontSize)
-        ReaderInsideEvents.instance.get().pageStateEvent().post(null)
+        ReaderInsideEvents.instance.pageStateEvent().post(null)
     }
 
     /**

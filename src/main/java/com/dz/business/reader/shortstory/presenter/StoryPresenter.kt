@@ -9,7 +9,6 @@ import com.dz.business.reader.shortstory.component.block.StoryHeaderRefreshView
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.vm.ReaderVM
 import com.dz.foundation.base.utils.DimensionUtils
-import kotlin.collections.PU_2
 import reader.xo.base.PageAction
 import reader.xo.base.PageInfo
 import reader.xo.base.story.RefreshAddEnum
@@ -49,8 +48,8 @@ class StoryPresenter(
      * Header and footer pull views are added at most once each; the isExtRefreshViewExist checks
      * skip re-adding, so clearing them first is the only way to rebuild them.
      */
-    override fun onPageShow(pageInfos: List<PageInfo>, pageAction: PageAction) {
-        val showPageInfo = PU_2.U0P(pageInfos) ?: return
+    fun onPageShow(pageInfos: List<PageInfo>, pageAction: PageAction) {
+        val showPageInfo = pageInfos.firstOrNull() ?: return
         // && binds tighter than ||, so OPEN always clears both views, while REFRESH clears them
         // only when TTS playback is not stopped.
         if (pageAction == PageAction.OPEN || pageAction == PageAction.REFRESH && TtsPlayer.getInstance().isNotStopped()) {
@@ -66,7 +65,7 @@ class StoryPresenter(
             && viewModel.isFirstChapter(showPageInfo.fid)
         ) {
             val storyHeaderRefreshView = StoryHeaderRefreshView(readerActivity)
-            storyHeaderRefreshView.setHandleRefreshListener {
+            storyHeaderRefreshView.handleRefreshListener = {
                 //上一集
                 viewModel.switchToPrevStory()
             }
@@ -88,9 +87,9 @@ class StoryPresenter(
                 // 当前书之后还有书且已拿到下一本信息时，底部展示下一本
                 val nextBookState =
                     if (session?.currentBook?.next != null && nextBook != null)
-                        StoryFooterRefreshView.FooterState.WithNextBook(hasCacheContent)
+                        StoryFooterRefreshView.RefreshViewStyle.DocEnd(hasCacheContent)
                     else
-                        StoryFooterRefreshView.FooterState.WithoutNextBook(hasCacheContent)
+                        StoryFooterRefreshView.RefreshViewStyle.NoMore(hasCacheContent)
 
                 val footerRefreshView = StoryFooterRefreshView(readerActivity)
                 footerRefreshView.setBookInfo(
@@ -99,7 +98,7 @@ class StoryPresenter(
                     viewModel.bookId,
                     showPageInfo.bookName,
                 )
-                footerRefreshView.setHandleRefreshListener {
+                footerRefreshView.handleRefreshListener = {
                     viewModel.switchToNextStory()
                 }
                 // Footer height is one page plus 106dp with cached content, else 40dp; for

@@ -45,7 +45,7 @@ class ReaderStatusComp @JvmOverloads constructor(
         mViewBinding.statusTitle.let {
             val layoutParams = mViewBinding.statusTitle.layoutParams
             layoutParams.height =
-                statusBarHeight + DimensionUtils.dpToPx(48).toInt()
+                statusBarHeight + DimensionUtils.dipToPxInt(48)
             it.layoutParams = layoutParams
             mViewBinding.statusTitle.setPadding(
                 mViewBinding.statusTitle.paddingLeft,
@@ -81,17 +81,17 @@ class ReaderStatusComp @JvmOverloads constructor(
         }
         // Only states 3 and 4 get special handling here; any other state keeps the title bar and
         // the themed background.
-        when (value?.state) {
+        when (value?.getState()) {
             3 -> {
                 val activity = ActivityHelper.getActivity(this)
                 if (activity is ReaderActivity) {
                     // An empty fid on the current document sets type 1 and a non-empty one sets
                     // type 2, written into the same StatusData passed to compStatus.
-                    val fid = activity.getReaderLayout().getCurrentDocInfo().fid
+                    val fid = activity.getXoReader().getCurrentDocInfo().fid
                     if (fid.isEmpty()) {
-                        value?.type = 1
+                        value?.setType(1)
                     } else {
-                        value?.type = 2
+                        value?.setType(2)
                     }
                 }
                 // For state 3 the background is transparent and the title bar is hidden, replacing

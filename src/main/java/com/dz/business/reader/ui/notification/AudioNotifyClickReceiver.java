@@ -30,14 +30,14 @@ public class AudioNotifyClickReceiver extends BroadcastReceiver {
         final String action = intent.getAction();
         Logger2.d("AudioPlayUtilService", "ButtonBroadcastReceiver-----onReceiveMsg()---action" + action);
         // Broadcasts with any other action are ignored.
-        if (AudioPlayUtilService.Companion.getButtonAction().equals(action)) {
+        if (AudioPlayUtilService.Companion.getActionButtonAction().equals(action)) {
             // A missing button id reads as 0 and lands in the default branch, which does nothing.
             switch (intent.getIntExtra("intent_button_id_tag", 0)) {
                 case 20221026:
-                    TtsPlayer.Companion.getInstance().getChapterPresenter().pause();
+                    TtsPlayer.Companion.getInstance().getChapterPresenter().skipToPrevious();
                     return;
                 case 20221027:
-                    TtsPlayer.Companion.getInstance().getChapterPresenter().skip(1);
+                    TtsPlayer.Companion.getInstance().getChapterPresenter().skipToNext(1);
                     return;
                 // Both ids run the same path: checkPayAndPlay runs only while TTS is active,
                 // otherwise the click is dropped.

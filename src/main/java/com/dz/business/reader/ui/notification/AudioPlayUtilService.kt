@@ -13,7 +13,6 @@ import com.dz.business.reader.R
 import com.dz.business.reader.audio.TtsNotification
 import com.dz.foundation.base.module.AppModule
 import com.dz.foundation.base.utils.Logger2
-import com.dz.foundation.base.utils.Logger2
 import reader.xo.base.TextSection
 import tts.xo.base.TtsCompatService
 
@@ -92,7 +91,7 @@ class AudioPlayUtilService : TtsCompatService() {
         Logger2.log("TTS", "XoTtsService onPlayComplete fid:$fid")
         val intent = Intent("tts.action.play.complete")
         intent.putExtra("tts.params.fid", fid)
-        LocalBroadcastManager.getInstance(this).f(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
     override fun onTtsProgressChange(
@@ -112,7 +111,7 @@ class AudioPlayUtilService : TtsCompatService() {
         section?.let {
             intent.putExtra("tts.params.section", it)
         }
-        LocalBroadcastManager.getInstance(this).f(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
     override fun onTtsError(
@@ -130,7 +129,7 @@ class AudioPlayUtilService : TtsCompatService() {
         section?.let {
             intent.putExtra("tts.params.section", it)
         }
-        LocalBroadcastManager.getInstance(this).f(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
     /**

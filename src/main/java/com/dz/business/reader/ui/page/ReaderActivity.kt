@@ -173,7 +173,7 @@ class ReaderActivity :
         } else {
             hideTtsMenu()
         }
-        batchOrderPresenter.showBatchOrderDialog()
+        batchOrderPresenter.requestBatchOrder()
     }
 
     override fun isTrackDisabled(): Boolean {
@@ -230,7 +230,7 @@ class ReaderActivity :
     }
 
     fun bindTtsPlayer() {
-        TtsPlayer.getInstance().resetState()
+        TtsPlayer.getInstance().initXoTts()
         TtsPlayer.getInstance().registerTtsReceiver(this)
     }
 
@@ -251,9 +251,9 @@ class ReaderActivity :
         StyleBar.releaseNavigation(this)
         setPageTitle("阅读")
         if (isShort) {
-            StoryReadSessionManager.startSession(mViewModel.bookId,
+            StoryReadSessionManager.onStoryBookReadStart(mViewModel.bookId,
                 mViewModel.readerIntent?.shortTagPush)
-            StoryReadSessionManager.getSession()?.getCacheResponse()?.let {
+            StoryReadSessionManager.session?.responseData?.let {
                 mViewBinding.storyCollapseComp.setCacheData(it)
             }
         }
@@ -284,7 +284,7 @@ class ReaderActivity :
         mViewBinding.menuTtsComp.setActionListener(ttsMenuPresenter)
 
         mViewModel.observeBookOpen(this, bookOpenListener)
-        mViewBinding.layoutTtsBackToCurrent.setClickListener {
+        setClickListener(mViewBinding.layoutTtsBackToCurrent) {
             // If playback stopped in the meantime the button is stale, so it is just hidden.
             if (false == TtsPlayer.getInstance().isNotStopped()) {
                 setBackToCurrentVisibility(View.GONE)
@@ -295,13 +295,13 @@ class ReaderActivity :
                 "TTS_BackToPlaying",
                 "点击返回到播放位置"
             )
-            mViewBinding.readerLayout.goToParagraph(ttsPlayerPresenter.getCurrentParagraph())
+            mViewBinding.readerLayout.goToParagraph(ttsPlayerPresenter.getCurrentParagraphIndex())
             // In scroll and story modes the jump settles asynchronously, so visibility of the
             // "back to current" button is checked after a 1000 ms delay; paged modes hide it
             // immediately.
             if(ReaderConfigHelper.getAnimType() == AnimType.SCROLL || ReaderConfigHelper.getAnimType() == AnimType.STORY){
                 TaskManager.delayTask(1000){
-                    val contains = mViewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.getCurrentTextSection())
+                    val contains = ttsPlayerPresenter.currentSection?.let { mViewBinding.readerLayout.checkCurrentPageContainsTextSection(it) } == true
                     Logger2.d("TTS_BackToPlaying", "上下模式，是否已返回播放页："+contains)
                     if(contains){
                         setBackToCurrentVisibility(View.GONE)
@@ -309,16 +309,16 @@ class ReaderActivity :
                 }
             }else{
                 setBackToCurrentVisibility(View.GONE)
-                mViewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.getCurrentTextSection())
+                ttsPlayerPresenter.currentSection?.let { mViewBinding.readerLayout.checkCurrentPageContainsTextSection(it) }
             }
         }
         mViewBinding.storyCollapseComp.setActionListener(object :
-            StoryCollapseComp.CollapseActionListener {
-            override fun checkCollapseButton() {
+            StoryCollapseComp.ActionListener2 {
+            override fun onDataLoaded() {
                 checkToShowCollapseButton()
             }
 
-            override fun onBack() {
+            override fun onBackClick() {
                 onBackClick()
             }
         })
@@ -331,20 +331,20 @@ class ReaderActivity :
             mViewModel.onViewReady()
         }
         val animation = object : MenuBaseComp.MenuAnimationListener {
-            override fun onShowEnd(menu: View) {
+            override fun onShown(menu: View) {
 
             }
 
             // Whenever a TTS sub-list finishes hiding while playback runs, the TTS menu is shown
             // again so controls stay reachable.
-            override fun onHideEnd(menu: View) {
+            override fun onHidden(menu: View) {
                 if (TtsPlayer.getInstance().isNotStopped()) {
                     mViewBinding.menuTtsComp.show()
                 }
             }
         }
-        mViewBinding.menuTtsTimbreList.setAnimationListener(animation)
-        mViewBinding.menuTtsTimerListComp.setAnimationListener(animation)
+        mViewBinding.menuTtsTimbreList.animationListener = animation
+        mViewBinding.menuTtsTimerListComp.animationListener = animation
     }
 
     fun notifyCallback() {
@@ -360,11 +360,25 @@ class ReaderActivity :
             // exists with a nonzero code; with no result yet nothing happens.
             if (shouldShow && code != 0) {
                 mViewBinding.collapseBtnComp.show(mViewModel.bookId)
-                mViewBinding.collapseBtnComp.setClickListener {
+                setClickListener(mViewBinding.collapseBtnComp) {
                     mViewBinding.storyCollapseComp.show(mViewModel.bookId)
                 }
             }
         }
+    }
+
+    /** The chapter on screen is loaded again (its order state may have changed). */
+    fun reloadData() {
+        mViewModel.reloadChapter(true, false)
+    }
+
+    /** Listening shows the page's loading state while a chapter's audio is fetched. */
+    fun showStatusPage() {
+        mViewModel.statusController.showLoading().dispatch()
+    }
+
+    fun hideStatusPage() {
+        mViewModel.statusController.showNormal().dispatch()
     }
 
     /** 清除屏幕常亮标志 */
@@ -377,13 +391,13 @@ class ReaderActivity :
         mViewModel.loadChapter(bookId, chapterId, currentPos)
     }
 
-    private fun exitReader() {
+    fun exitReader() {
         // super.finish() is called directly because this class overrides finish() to route through
         // exitReader(); calling the override here would recurse.
         super.finish()
         val intentTag = mViewModel.readerIntent
         if (null != intentTag) {
-            (intentTag.routeCallback as ReaderCallback?)?.onReaderExit()
+            (intentTag.getRouteCallback() as ReaderCallback?)?.onReaderExit()
         }
         // The view is captured into a rounded bitmap after finish() is requested but while the
         // layout is still attached, so the shelf can animate from the last visible page.
@@ -402,14 +416,14 @@ class ReaderActivity :
             val addToShelf = bookEntity?.add_to_shelf == 1
             if(addToShelf){
                 ShelfEditContract.get()
-                    .observeSelection()
+                    .refreshEvent
                     .post(null)
             }
         }
         if (isShort) {
-            mViewBinding.menuShortComp.setTtsEnable(false)
+            mViewBinding.menuShortComp.ttsEnable = false
         } else {
-            mViewBinding.menuComp.setTtsEnable(false)
+            mViewBinding.menuComp.ttsEnable = false
         }
     }
 
@@ -438,11 +452,11 @@ class ReaderActivity :
     }
 
     fun applyTtsSetting(value: Int) {
-        behaviourManager.applyTtsSetting(value)
+        behaviourManager.setTraceProgress(value)
     }
 
     fun refreshTtsState() {
-        behaviourManager.refreshTtsState()
+        behaviourManager.markTracePaused()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -470,7 +484,7 @@ class ReaderActivity :
                         this.bookId = mViewModel.bookId
                         this.chapterId = mViewModel.currentChapterId
                         this.chapterIndex = chapterIndex
-                        this@apply.addShelf = adShelf
+                        this@apply.isAddShelf = adShelf
                         shortTag = mViewModel.readerIntent?.shortTag
                         routeSource = mViewModel.routeSource
                         referrer = mViewModel.readerIntent?.action
@@ -484,7 +498,7 @@ class ReaderActivity :
      * waits for a visible menu to hide.
      */
     override fun finish() {
-        SettingsState.setReaderClosed(true)
+        SettingsState.setVisible(false)
         if (isShort) {
             // When the menu is showing, exit runs only from the hide callback so the hide
             // animation finishes first; otherwise exit runs at once.
@@ -516,7 +530,7 @@ class ReaderActivity :
     }
 
     fun handleOperation(operationBean: BaseOperationBean) {
-        adUnlockPresenter.showOperation(operationBean)
+        adUnlockPresenter.showAd(operationBean)
     }
 
     override fun overrideExitAnimation() {
@@ -603,7 +617,7 @@ class ReaderActivity :
             }
 
         ShelfEditContract.get()
-            .observeSelectedBook()
+            .selectBookEvent
             .observeNamedNewValues(
                 lifecycleOwner,
                 lifecycleTag
@@ -622,7 +636,7 @@ class ReaderActivity :
             ) {
                 mViewModel.reloadChapter(
                     true,
-                    it.needAutoShowPayDialog
+                    it.needAutoShowPayDialog == true
                 )
             }
 
@@ -643,7 +657,7 @@ class ReaderActivity :
             }
 
         OperationEvents.get().operationUpdate().observe(lifecycleOwner) {
-            adUnlockPresenter.updateOperation(it)
+            adUnlockPresenter.showAdSilently(it)
         }
     }
 
@@ -664,9 +678,9 @@ class ReaderActivity :
         // 听书开关状态变化
         mViewModel.addShelfStatusLiveData.observe(lifecycleOwner) { ttsSwitch ->
             if (isShort) {
-                mViewBinding.menuShortComp.setTtsEnable(ttsSwitch)
+                mViewBinding.menuShortComp.ttsEnable = ttsSwitch
             } else {
-                mViewBinding.menuComp.setTtsEnable(ttsSwitch)
+                mViewBinding.menuComp.ttsEnable = ttsSwitch
             }
             // Disabling TTS also stops playback and closes every TTS menu and sub-list that is
             // open, without animation for the sub-lists.
@@ -688,7 +702,7 @@ class ReaderActivity :
 
         // Blocks are stored rather than run here so they execute only after the Activity is
         // resumed.
-        DismissBlockRouter.router.getDismissBlock().observe(lifecycleOwner) {
+        DismissBlockRouter.router.dismissBlock.observe(lifecycleOwner) {
             pendingAction = it
         }
     }
@@ -764,7 +778,7 @@ class ReaderActivity :
             return false
         }
         hideMainMenu()
-        TtsPlayer.getInstance().start(
+        TtsPlayer.getInstance().startPlay(
             uiId,
             mViewModel.bookId,
             mViewModel.currentChapterId,
@@ -823,8 +837,8 @@ class ReaderActivity :
 
     override fun onSaveInstanceState(outState: Bundle) {
         // 清除章节定位参数
-        mViewModel.readerIntent?.setChapterId(null)
-        mViewModel.readerIntent?.setCurrentPos(null)
+        mViewModel.readerIntent?.chapterId = null
+        mViewModel.readerIntent?.currentPos = null
         super.onSaveInstanceState(outState)
     }
 

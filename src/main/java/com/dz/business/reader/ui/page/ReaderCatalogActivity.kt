@@ -464,7 +464,7 @@ class ReaderCatalogActivity :
     }
 
     private fun openReader(chapterId: String) {
-        TtsPlayer.instance.apply {
+        TtsPlayer.getInstance().apply {
             // Playing or loading TTS is paused before switching chapters.
             if (isPlayingOrLoading()) pause(false)
         }

@@ -55,7 +55,7 @@ class StoryFooterRefreshView constructor(
     private var exposed = false
 
     init {
-        setMDamping(0.3f)
+        mDamping = 0.3f
     }
 
     override fun onRefreshListener() {
@@ -144,8 +144,8 @@ class StoryFooterRefreshView constructor(
         this.bookName = bookName
         // The book layout uses a 300dp damping location with a 40dp space, while the no-more
         // layout uses 40 or 100dp with a space of 1000.
-        setMDampingLocation(DimensionUtils.dipToPxInt(300))
-        setMDampingSpace(DimensionUtils.dipToPxInt(40))
+        mDampingLocation = DimensionUtils.dipToPxInt(300)
+        mDampingSpace = DimensionUtils.dipToPxInt(40)
         setDocEndLabel(docEndVisible)
 
         mViewBinding.includeIntroduce.root.layoutParams.apply {
@@ -158,7 +158,7 @@ class StoryFooterRefreshView constructor(
         // preview offset.
         updatePreviewMargin()
 
-        mViewBinding.tvTextPreview.setContainsTitle(true)
+        mViewBinding.tvTextPreview.containsTitle = true
 
         mViewBinding.includeIntroduce.apply {
             // Any missing recommend field falls back to "--", so a null recommendBookInfo still
@@ -169,7 +169,7 @@ class StoryFooterRefreshView constructor(
             tvBookStudy.text = info.recommendBookInfo?.readUv ?: "--"
         }
         // 内容
-        mViewBinding.tvTextPreview.setText(info.chapterInfo?.content ?: "")
+        mViewBinding.tvTextPreview.text = info.chapterInfo?.content ?: ""
     }
 
     private fun setDocEndLabel(docEndVisible: Boolean) {
@@ -184,8 +184,8 @@ class StoryFooterRefreshView constructor(
      * to 100dp.
      */
     private fun setNoMoreBookView(docEndVisible: Boolean) {
-        setMDampingLocation(if (docEndVisible) DimensionUtils.dipToPxInt(100) else DimensionUtils.dipToPxInt(40))
-        setMDampingSpace(1000)
+        mDampingLocation = if (docEndVisible) DimensionUtils.dipToPxInt(100) else DimensionUtils.dipToPxInt(40)
+        mDampingSpace = 1000
         setDocEndLabel(docEndVisible)
         // Hides the whole book group, so only the label and the state text stay visible.
         mViewBinding.groupHaveBook.visibility = View.GONE

@@ -38,9 +38,9 @@ class StoryHeaderRefreshView constructor(
     }
 
     init {
-        setMDamping(0.3f)
+        mDamping = 0.3f
         // Fixed 80dp damping location.
-        setMDampingLocation(dp2px(80))
+        mDampingLocation = dp2px(80)
         setColorStyle(ReaderConfigs.colorStyle)
         // Runs after setColorStyle; the hint and the colour both depend on isPrevNode.
         updateHintText()
@@ -49,11 +49,11 @@ class StoryHeaderRefreshView constructor(
     fun updateHintText() {
         if (isPrevNode()) {
             // Auto-scroll refresh is off when a previous node exists and on when there is none.
-            setAutoScrollerRefresh(false)
+            isAutoScrollerRefresh = false
             mViewBinding.tvMsg.text = context.getString(R.string.reader_refresh_header_more)
             setTextEndDrawable(mViewBinding.tvMsg, R.drawable.reader_ic_arrow_btm_red)
         } else {
-            setAutoScrollerRefresh(true)
+            isAutoScrollerRefresh = true
             mViewBinding.tvMsg.text = context.getString(R.string.reader_refresh_header_none)
             // A drawable id of 0 removes the end arrow.
             setTextEndDrawable(mViewBinding.tvMsg, 0)

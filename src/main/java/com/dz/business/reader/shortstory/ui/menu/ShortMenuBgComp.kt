@@ -49,7 +49,7 @@ class ShortMenuBgComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderInsideEvents.instance.themeChanged().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             applyThemeColors()
         }
     }
@@ -103,7 +103,7 @@ class ShortMenuBgComp @JvmOverloads constructor(
     }
 
     fun applyThemeColors() {
-        if (ReaderConfigHelper.isShortNightMode) {
+        if (ReaderConfigHelper.isShortNightMode()) {
             applyNightColors()
         } else {
             applyDayColors()
@@ -155,16 +155,16 @@ class ShortMenuBgComp @JvmOverloads constructor(
      */
     fun buildCells(): List<RecyclerCell<ShortBgItemBean>> {
         val cells = mutableListOf<RecyclerCell<ShortBgItemBean>>()
-        val colorStyles = ReaderConfigHelper.shortColorStyles
+        val colorStyles = ReaderConfigHelper.shortColorStyles()
         for (i in 0 until colorStyles.size) {
             val data = ShortBgItemBean()
             data.count = colorStyles[i].bgColor
             // In night mode only index 5 is checked; otherwise the checked colour comes from
             // savedFontSize, e.g. savedFontSize 2 checks the third cell.
-            if(ReaderConfigHelper.isShortNightMode){
+            if(ReaderConfigHelper.isShortNightMode()){
                 data.expanded = i == 5
             }else{
-                data.expanded = i == ReaderConfigHelper.savedFontSize
+                data.expanded = i == ReaderConfigHelper.savedFontSize()
             }
             // index is the cell's position and what the callbacks receive, so it must match the
             // order of shortColorStyles.

@@ -38,15 +38,15 @@ class ShortMenuBgItemComp @JvmOverloads constructor(
         data?.let {
             // Base swatch drawn before the check state; setCheckedStatus redraws it with a stroke
             // right after.
-            mViewBinding.vBgColor.applyShapeBackground(
+            mViewBinding.vBgColor.setShapeBackground(
                 it.count,
-                radiusLeftBottom = DimensionUtils.dipToPxInt(21),
+                bottomLeftRadius = DimensionUtils.dipToPxFromInt(21),
             )
 
             if (data.index == 5) {
                 // 如果是夜间模式，显示夜间模式图标
                 mViewBinding.ivCheckMark.visibility = View.VISIBLE
-                if (ReaderConfigHelper.isShortNightMode) {
+                if (ReaderConfigHelper.isShortNightMode()) {
                     mViewBinding.ivCheckMark.setImageResource(R.drawable.reader_short_ic_mode_night)
                 } else {
                     mViewBinding.ivCheckMark.setImageResource(R.drawable.reader_short_ic_mode)
@@ -89,11 +89,11 @@ class ShortMenuBgItemComp @JvmOverloads constructor(
                 // 其他颜色样式，隐藏图标
                 mViewBinding.ivCheckMark.visibility = View.GONE
             }
-            mViewBinding.vBgColor.applyShapeBackground(
+            mViewBinding.vBgColor.setShapeBackground(
                 it.count,
-                radiusLeftBottom = DimensionUtils.dipToPxInt(21),
-                strokeLineWidth = DimensionUtils.dipToPx(1f),
-                strokeColor =  if (ReaderConfigHelper.isShortNightMode)
+                bottomLeftRadius = DimensionUtils.dipToPxFromInt(21),
+                strokeWidth = DimensionUtils.dipToPx(1f),
+                strokeColor =  if (ReaderConfigHelper.isShortNightMode())
                     getColor(R.color.reader_FFFF6200) else getColor(R.color.reader_FFFF6200),
             )
         }else {
@@ -104,10 +104,10 @@ class ShortMenuBgItemComp @JvmOverloads constructor(
                 // 其他颜色样式，隐藏图标
                 mViewBinding.ivCheckMark.visibility = View.GONE
             }
-            mViewBinding.vBgColor.applyShapeBackground(
+            mViewBinding.vBgColor.setShapeBackground(
                 it.count,
-                radiusLeftBottom = DimensionUtils.dipToPxInt(21),
-                strokeLineWidth = DimensionUtils.dipToPx(1f),
+                bottomLeftRadius = DimensionUtils.dipToPxFromInt(21),
+                strokeWidth = DimensionUtils.dipToPx(1f),
                 strokeColor = getColor(R.color.reader_color_00000000),
             )
         }

@@ -34,7 +34,7 @@ class ShortMenuBottomControlComp @JvmOverloads constructor(
 
     override var mActionListener: ActionListener2? = null
     override fun initListener() {
-        mViewBinding.llProgress.registerClickAction {
+        registerClickAction(mViewBinding.llProgress) {
             mActionListener?.onProgressClick()
             setSelectStatus(it)
 
@@ -44,7 +44,7 @@ class ShortMenuBottomControlComp @JvmOverloads constructor(
             )
         }
 
-        mViewBinding.llNight.registerClickAction {
+        registerClickAction(mViewBinding.llNight) {
             mActionListener?.onNightClick()
 
             // Night toggles the theme rather than selecting a tab, so it calls updateTheme
@@ -58,7 +58,7 @@ class ShortMenuBottomControlComp @JvmOverloads constructor(
             )
         }
 
-        mViewBinding.llMenuSetting.registerClickAction {
+        registerClickAction(mViewBinding.llMenuSetting) {
             mActionListener?.onSettingClick()
             setSelectStatus(it)
 
@@ -70,7 +70,7 @@ class ShortMenuBottomControlComp @JvmOverloads constructor(
 
         // Catalog neither changes selection nor repaints, and unlike the other buttons it sends no
         // trackView event.
-        mViewBinding.llCatalog.registerClickAction {
+        registerClickAction(mViewBinding.llCatalog) {
             mActionListener?.onCatalogClick()
         }
     }
@@ -179,7 +179,7 @@ class ShortMenuBottomControlComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Refresh the menu colors whenever the reader theme changes
-        ReaderInsideEvents.instance.themeChanged().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             updateTheme()
         }
     }

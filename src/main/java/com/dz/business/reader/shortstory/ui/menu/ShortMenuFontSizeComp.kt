@@ -11,7 +11,7 @@ import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
 import com.dz.business.reader.databinding.ReaderShortMenuFontSizeCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
-import com.dz.foundation.base.utils.dpToPxInt
+import com.dz.foundation.base.utils.dp
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.toast.ToastUtil
 import track.trackView
@@ -106,7 +106,7 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // 事件触发时按当前主题刷新颜色
         ReaderInsideEvents.instance.closeEvent()
-            .observe(lifecycleOwner, lifecycleTag) {
+            .observeNamed(lifecycleOwner, lifecycleTag) {
                 // Colours are reapplied from the current night-mode setting each time this event
                 // fires.
                 applyThemeColors()
@@ -159,9 +159,9 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
             tvFontSizeTitle.setTextColor(getColor(R.color.reader_FF1D242E))
             
             // 减号按钮背景
-            llReduce.applyShapeBackground(
-                bgColor = getColor(R.color.reader_0D000000),
-                cornerRadius = 18.dpToPxInt(),
+            llReduce.setShapeBackground(
+                solidColor = getColor(R.color.reader_0D000000),
+                cornerRadius = 18f.dp,
             )
             
             // 减号文字
@@ -171,9 +171,9 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
             tvFontSize.setTextColor(getColor(R.color.reader_FF1D242E))
             
             // 加号按钮背景
-            llIncrease.applyShapeBackground(
-                bgColor = getColor(R.color.reader_0D000000),
-                cornerRadius = 18.dpToPxInt(),
+            llIncrease.setShapeBackground(
+                solidColor = getColor(R.color.reader_0D000000),
+                cornerRadius = 18f.dp,
             )
             
             // 加号文字
@@ -190,9 +190,9 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
             tvFontSizeTitle.setTextColor(getColor(R.color.reader_color_FF8A8A8A))
             
             // 减号按钮背景
-            llReduce.applyShapeBackground(
-                bgColor = getColor(R.color.reader_color_8_ffffff),
-                cornerRadius = 18.dpToPxInt(),
+            llReduce.setShapeBackground(
+                solidColor = getColor(R.color.reader_color_8_ffffff),
+                cornerRadius = 18f.dp,
             )
             
             // 减号文字
@@ -202,9 +202,9 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
             tvFontSize.setTextColor(getColor(R.color.reader_80FFFFFF))
             
             // 加号按钮背景
-            llIncrease.applyShapeBackground(
-                bgColor = getColor(R.color.reader_color_8_ffffff),
-                cornerRadius = 18.dpToPxInt(),
+            llIncrease.setShapeBackground(
+                solidColor = getColor(R.color.reader_color_8_ffffff),
+                cornerRadius = 18f.dp,
             )
             
             // 加号文字
@@ -292,7 +292,7 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
      * 字体大小数据 Bean
      */
     data class FontSizeBean(
-        var fontSize: Int = ReaderConfigHelper.getDefaultFontSize()
+        var fontSize: Int = ReaderConfigHelper.fontSize()
     )
     
     /**

@@ -113,7 +113,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     }
 
     fun trackMenuExpose() {
-        DzTrackEvents.instance.createEvent().setPageName("阅读器菜单").send()
+        DzTrackEvents.instance.popupShowEvent().title("阅读器菜单").track()
     }
 
 
@@ -121,7 +121,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     fun showProgressTips(item: ShortMenuSwitchProgressComp.SwitchProgressBean) {
         mViewBinding.run {
             llProgressTips.visibility = View.VISIBLE
-            tvCurrentProgress.text = "${item.getProgress()}%"
+            tvCurrentProgress.text = "${item.progress}%"
         }
     }
 
@@ -140,7 +140,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     fun applyDayStyle(){
         mViewBinding.apply {
             vline.setBackgroundColor(getColor(R.color.reader_color_14000000))
-            val bgColor = ReaderConfigHelper.getTheme().bgColor
+            val bgColor = ReaderConfigHelper.theme.bgColor
 
             compMenuTitle.setBackgroundColor(bgColor)
 
@@ -156,7 +156,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     fun applyNightStyle(){
         mViewBinding.apply {
             vline.setBackgroundColor(getColor(R.color.reader_1AFFFFFF))
-            val bgColor = ReaderConfigHelper.getTheme().bgColor
+            val bgColor = ReaderConfigHelper.theme.bgColor
 
             compMenuTitle.setBackgroundColor(bgColor)
 
@@ -214,7 +214,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
         // Requires the view's context to be an Activity; any other context makes these casts
         // throw.
         val statusHeight = ImmersionBar.getStatusBarHeight(context as Activity)
-        val bottomInset = DisplayUtils.Instance.getBottomInset(context as Activity)
+        val bottomInset = NavigationBarUtils.getNavigationBarHeight(context)
         val isMultiWindow = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             (context as Activity).isInMultiWindowMode
         } else {
@@ -275,7 +275,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     fun withReaderActivity(onReceive: (item: ShortMenuSwitchProgressComp.SwitchProgressBean) -> Unit) {
         val activity = ActivityHelper.getActivity(this)
         if (activity is ReaderActivity) {
-            activity.requestCurrentPageInfo(onReceive)
+            activity.requestCurrentPageInfo { it?.let(onReceive) }
         }
     }
 
@@ -302,7 +302,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
      */
     fun onTtsClicked() {
         if (AppInfoUtils.isLogin()) {
-            val ttsService = ServiceProvider.instance.findService()
+            val ttsService = ServiceProvider.instance
             ttsService?.prepare()
         } else {
             mActionListener?.onLoginRequired()
@@ -315,7 +315,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
      */
     fun scheduleHideProgressTips(delayed: Long) {
         progressTipsTask?.cancel()
-        progressTipsTask = TaskManager.schedule(delayed) {
+        progressTipsTask = TaskManager.delayTask(delayed) {
             mViewBinding.llProgressTips.visibility = GONE
             // Restores the undo button's full alpha, which was dimmed to 0.5 after an undo.
             mViewBinding.ivProgressBack.alpha = 1f
@@ -323,7 +323,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     }
 
     override fun initView() {
-        mViewBinding.shortCompFontSize.bindData(ShortMenuFontSizeComp.FontSizeBean(ReaderConfigHelper.getFontSize()))
+        mViewBinding.shortCompFontSize.bindData(ShortMenuFontSizeComp.FontSizeBean(ReaderConfigHelper.currentFontSize()))
         mViewBinding.shortCompFontSize.setActionListener(object : ShortMenuFontSizeComp.FontSizeListener {
             override fun setFontSize(size: Int) {
                 mActionListener?.setFontSize(size)
@@ -425,7 +425,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
      */
     fun bindProgressBackClick(item: ShortMenuSwitchProgressComp.SwitchProgressBean) {
         registerClickAction(mViewBinding.ivProgressBack) { v ->
-            if (item.getProgress() != item.getSeekProgress()) {
+            if (item.progress != item.seekProgress) {
                 onBackToOldProgress(item)
                 mActionListener?.onProgressCommitted(item)
                 v.alpha = 0.5f
@@ -450,9 +450,9 @@ class ShortMenuMainComp @JvmOverloads constructor(
     fun onBackToOldProgress(progressState: ShortMenuSwitchProgressComp.SwitchProgressBean) {
         // Puts the progress back to the seek progress, then rebinds the slider and the percentage
         // text so both show that value.
-        progressState.setProgress(progressState.getSeekProgress())
+        progressState.progress = progressState.seekProgress
         mViewBinding.shortCompProgress.bindData(progressState)
-        mViewBinding.tvCurrentProgress.text = "${progressState.getProgress()}%"
+        mViewBinding.tvCurrentProgress.text = "${progressState.progress}%"
     }
 
     private var settingsUri: Uri? = null
@@ -482,7 +482,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
      * refreshThemeStyle.
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderInsideEvents.instance.closeEvent().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             if (ReaderConfigHelper.isNightMode()) {
                 applyNightStyle()
             }else{

@@ -73,7 +73,7 @@ class ShortMenuSwitchProgressComp @JvmOverloads constructor(
                         // onProgressChanged2 received; nothing happens when no data is bound.
                         mActionListener?.onProgressCommitted(this)
                         // 跟踪进度条滑动结束事件
-                        DzTrackEvents.instance.pageClickEvent().chapterId(chapterId).bookId(bookId).elementContent("滑动进度条").elementParam(progress.toString()).track()
+                        DzTrackEvents.instance.pageClickEvent().bookId(bookId).eleContent("滑动进度条").eleId(chapterId).title(progress.toString()).track()
                     }
                 }
             })
@@ -90,7 +90,7 @@ class ShortMenuSwitchProgressComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         //切换模式
-        ReaderInsideEvents.instance.closeEvent().observe(lifecycleOwner, lifecycleTag) { applyTheme() }
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) { applyTheme() }
 
     }
 

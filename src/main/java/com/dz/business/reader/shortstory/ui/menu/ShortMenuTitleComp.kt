@@ -61,10 +61,10 @@ class ShortMenuTitleComp @JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         //切换模式
-        ReaderInsideEvents.instance.closeEvent().observe(lifecycleOwner, lifecycleTag) { applyTheme() }
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) { applyTheme() }
 
         //分享数据
-        ReaderInsideEvents.instance.shareInfoEvent().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.shareInfoEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             it.run {
                 // Share stays hidden until share data arrives; each event replaces the previous
                 // shareInfo.
@@ -80,7 +80,7 @@ class ShortMenuTitleComp @JvmOverloads constructor(
             mViewBinding.tvBackTitle.setText(book_name)
             // Young mode hides both shelf and share and skips the shelf state, so the button texts
             // keep whatever they showed before.
-            if (BaseKv.getIsYoungMode() == 1) {
+            if (BaseKv.isYoungMode == 1) {
                 mViewBinding.tvAddShelf.setVisibility(View.GONE)
                 mViewBinding.ivShare.setVisibility(View.GONE)
             } else {
@@ -144,7 +144,7 @@ class ShortMenuTitleComp @JvmOverloads constructor(
         shareInfo?.also { shareInfo ->
             mActionListener?.onShare(shareInfo)
             // Tracked with the original from value, before it is overwritten below.
-            view.trackClickEvent(element_name = ShareInfoBean.getFromName(shareInfo.from), title = "分享")
+            view.trackClickEvent(element_name = ShareInfoBean.sceneLabel(shareInfo.from), title = "分享")
 
             //交由公共服务处理分享
             shareInfo.from = "reader"

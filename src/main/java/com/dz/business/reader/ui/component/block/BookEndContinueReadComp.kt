@@ -8,9 +8,8 @@ import com.dz.business.reader.databinding.ReaderBookEndContinueReadCompBinding
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.foundation.base.utils.dp
-import com.dz.foundation.base.utils.dpF
+
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
-import com.dz.foundation.ui.widget.ext.setShapeBackground
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import util.ActivityHelper
 import reader.xo.config.ColorStyle
@@ -26,7 +25,7 @@ class BookEndContinueReadComp @JvmOverloads constructor(
     UIConstraintComponent<ReaderBookEndContinueReadCompBinding, ReadEndResponse>(
         context, attrs,
         defStyleAttr
-    ), RecyclerExposeHelper.IExposeDataComponent<ReadEndResponse> {
+    ) {
 
     override fun initData() {
     }
@@ -72,7 +71,7 @@ class BookEndContinueReadComp @JvmOverloads constructor(
     }
 
     fun applyColorStyleTheme() {
-        val mStyleConfig = ReaderConfigHelper.instance
+        val mStyleConfig = ReaderConfigHelper
         val styleId = mStyleConfig.getColorStyleIndex()
         val gradientStartColor: Int
         val gradientEndColor: Int
@@ -118,8 +117,8 @@ class BookEndContinueReadComp @JvmOverloads constructor(
         // through in every day style.
         mViewBinding.dlBottomBtn.setShapeBackground(
             solidColor = getColor(R.color.common_transparent),
-            radius = 20.dp,
-            stroke = 0.5f.dpF,
+            cornerRadius = 20f.dp,
+            strokeWidth = 0.5f.dp,
             strokeColor = getColor(R.color.reader_4D000000)
         )
         mViewBinding.tvText.setTextColor(getColor(R.color.reader_80000000))
@@ -145,8 +144,8 @@ class BookEndContinueReadComp @JvmOverloads constructor(
         // night background.
         mViewBinding.dlBottomBtn.setShapeBackground(
             solidColor = getColor(R.color.common_transparent),
-            radius = 20.dp,
-            stroke = 0.5f.dpF,
+            cornerRadius = 20f.dp,
+            strokeWidth = 0.5f.dp,
             strokeColor = getColor(R.color.reader_4DFFFFFF)
         )
         mViewBinding.tvText.setTextColor(getColor(R.color.reader_80FFFFFF))

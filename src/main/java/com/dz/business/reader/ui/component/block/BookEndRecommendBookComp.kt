@@ -10,9 +10,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.data.bean.BaseBookInfo
 import com.dz.business.base.data.bean.BaseChapterInfo
-import com.dz.business.base.utils.TitleFormatUtil
-import com.dz.business.base.utils.orDefault
-import com.dz.business.bridge.util.BookBridgeUtil
+import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
 import com.dz.business.reader.data.ReadEndResponse
@@ -20,10 +18,10 @@ import com.dz.business.reader.data.RecommendBookInfoBean
 import com.dz.business.reader.databinding.ReaderBookEndRecommendCompBinding
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.trace.SourceNode
-import com.dz.foundation.base.utils.dp2px
+import com.dz.foundation.base.utils.dp
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
-import operation.OperationReporter
-import rank.TagRankData
+import app.ui.ReportService
+import rank.RankHintData
 import reader.xo.block.Block
 import reader.xo.config.ColorStyle
 import reader.xo.config.LayoutStyle
@@ -38,7 +36,7 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : UIConstraintComponent<ReaderBookEndRecommendCompBinding, ReadEndResponse>(context, attrs, defStyleAttr),
-    BlockComponent {
+    BlockViewBinder {
 
     var recommendBook: RecommendBookInfoBean? = null
     var sourceNode: SourceNode? = null
@@ -202,13 +200,12 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
             // names the newly shown book.
             mData?.also {
                 DzTrackEvents.get()
-                    .positionAction()
+                    .positionActionEvent()
                     .action(2)
-                    .userTacticInfo(it.userTacticInfo)
-                    .operationId(it.operateId)
+                    .tacticInfo(it.userTacticInfo)
+                    .otypeId(it.operateId)
                     .contentName(recommendBook?.bookName)
-                    .positionName("reader")
-                    .buttonName("换一换")
+                    .eleContent("换一换")
                     .track()
             }
         }
@@ -216,11 +213,8 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
             // Sets the entry name before the book opens, so the click is tracked with it.
             trackProperties(entryName = "终章推荐书封")
             recommendBook?.let { info ->
-                BookBridgeUtil.openBook(
-                    info.bookId,
-                    shortTag = info.shortTag,
-                    sourceNode = sourceNode
-                )
+                BookItemUtil.trackClick(info.bookId, shortTag = info.shortTag, trackUtils = sourceNode)
+                BookItemUtil.openBook(info.bookId, null, info.shortTag, null, null, null)
             }
         }
         registerClickAction(mViewBinding.tagRankView) {
@@ -228,7 +222,7 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderInsideEvents.instance.colorStyleChanged().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             applyColorStyle()
         }
     }
@@ -260,27 +254,21 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
     fun trackPositionEvent(position: Int) {
         mData?.also {
             DzTrackEvents.get()
-                .positionAction()
+                .positionActionEvent()
                 .action(position)
                 .bookId(it.bookId)
                 .bookName(it.bookName)
-                .userTacticInfo(it.userTacticInfo)
-                .operationId(it.operateId)
+                .tacticInfo(it.userTacticInfo)
+                .otypeId(it.operateId)
                 .contentName(recommendBook?.bookName)
                 .contentId(recommendBook?.bookId)
-                .recommendBookName(recommendBook?.bookName)
-                .positionName("reader")
                 .track()
         }
     }
 
     fun openBookDetail() {
         recommendBook?.let {
-            BookBridgeUtil.onBookShow(
-                it.bookId,
-                shortTag = it.shortTag,
-                sourceNode = sourceNode
-            )
+            BookItemUtil.trackClick(it.bookId, shortTag = it.shortTag, trackUtils = sourceNode)
         }
     }
 
@@ -296,13 +284,11 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
             // Every book shown, including each switch, is reported as position 1 and announced
             // with onBookShow.
             reportRecommendShow(1)
-            OperationReporter.get()?.let { reporter ->
-                reporter.reportShow(
-                    mData?.operateId ?: "",
-                    "",
-                    1,
-                )
-            }
+            ReportService.get().report(
+                mData?.operateId ?: "",
+                "",
+                1,
+            )
             // Runs after bindRecommendBook so the rank view already has data and its sortId picks
             // the right badge colour.
             applyColorStyle()
@@ -325,21 +311,21 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
 
     fun buildSourceNode(bookInfo: BaseBookInfo) {
         val node = SourceNode().apply {
-            setOrigin("ydq")
-            setChannelId("zztj")
-            setChannelName("终章推荐")
+            origin = "ydq"
+            channelId = "zztj"
+            channelName = "终章推荐"
             // Column fields describe the book just finished (mData); content fields describe the
             // recommended book.
-            setColumnId(mData?.bookId ?: "")
-            setColumnName(mData?.bookName ?: "")
-            setContentId(bookInfo.bookId ?: "")
-            setContentName(bookInfo.bookName ?: "")
-            setLogId(bookInfo.bigDataDotInfoVo?.logId ?: "")
-            setExpId(bookInfo.bigDataDotInfoVo?.expId ?: "")
-            setStrategyId(bookInfo.bigDataDotInfoVo?.strategyId ?: "")
-            setStrategyName(bookInfo.bigDataDotInfoVo?.strategyName ?: "")
-            setOtypeId(mData?.operateId ?: "")
-            setOtypeName(mData?.userTacticInfo?.optName ?: "")
+            columnId = mData?.bookId ?: ""
+            columnName = mData?.bookName ?: ""
+            contentId = bookInfo.bookId ?: ""
+            contentName = bookInfo.bookName ?: ""
+            logId = bookInfo.bigDataDotInfoVo?.logId ?: ""
+            expId = bookInfo.bigDataDotInfoVo?.expId ?: ""
+            strategyId = bookInfo.bigDataDotInfoVo?.strategyId ?: ""
+            strategyName = bookInfo.bigDataDotInfoVo?.strategyName ?: ""
+            otypeId = mData?.operateId ?: ""
+            otypeName = mData?.userTacticInfo?.optName ?: ""
         }
         sourceNode = node
     }
@@ -372,7 +358,7 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
             val scheme = colorSchemes[id] ?: colorSchemes.values.last()
             mViewBinding.run {
                 tvTitle.setTextColor(scheme.titleColor)
-                tvChange.setShapeBackground(scheme.changeBgColor, dp2px(10.0F))
+                tvChange.setShapeBackground(scheme.changeBgColor, 10.0F.dp)
                 tvChange.setTextColor(scheme.changeTextColor)
                 tvBookName.setTextColor(scheme.bookNameColor)
                 tvBookDesc.setTextColor(scheme.bookDescColor)
@@ -384,7 +370,7 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
                 tagRankView.mData?.run {
                     tagRankView.updateTagSortViewColor(
                         scheme.rankColor,
-                        tagSortColors[sortId] ?: tagSortColors.values.first()
+                        tagSortColors[rank()] ?: tagSortColors.values.first()
                     )
                 }
                 tvChange.setCompoundDrawablesWithIntrinsicBounds(
@@ -398,10 +384,10 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
     }
 
     fun bindRecommendBook(recommendBook: RecommendBookInfoBean) {
-        TitleFormatUtil.setTitle(
-            mData?.bookName ?: "", mData?.titlePlaceHolder,
-            mData?.recommendBookTitle ?: "", mViewBinding.tvTitle
-        )
+        // The title names the finished book where its placeholder stands.
+        val placeHolder = mData?.titlePlaceHolder
+        val title = mData?.recommendBookTitle ?: ""
+        mViewBinding.tvTitle.text = if (placeHolder.isNullOrEmpty()) title else title.replace(placeHolder, mData?.bookName ?: "")
         mViewBinding.ivBookCover.bindData(recommendBook.coverWap)
         mViewBinding.tvBookName.text = recommendBook.bookName
 
@@ -429,11 +415,11 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
 
         recommendBook.rankInfo?.run {
             mViewBinding.tagRankView.bindData(
-                TagRankData(
+                RankHintData(
                     tagName ?: "",
                     rankName ?: "",
                     index ?: "",
-                    tagSort.orDefault()
+                    tagSort ?: 0
                 )
             )
         }

@@ -5,7 +5,7 @@ import android.graphics.Point
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
-import textstyle.TtsTimbreTheme
+import com.dz.business.reader.utils.ReaderThemeResources
 import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.data.bean.BaseOperationBean
 import com.dz.business.reader.R
@@ -19,7 +19,7 @@ import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.base.utils.Logger2
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.toast.ToastUtil
-import viewmodel.ViewModelProviderHelper
+import viewmodel.binding.getOrCreateViewModel
 import util.ActivityHelper
 
 /**
@@ -43,7 +43,7 @@ class BookEndStatusComp @JvmOverloads constructor(
      * image, as in the three helpers below.
      */
     private fun getPenImageResource(): Int {
-        return if (ReaderConfigHelper.getIsNightMode())
+        return if (ReaderConfigHelper.isNightMode())
             R.drawable.reader_ic_book_end_pen_night else when (ReaderConfigHelper
             .getColorStyleIndex()) {
             0 -> R.drawable.reader_ic_book_end_pen0
@@ -55,7 +55,7 @@ class BookEndStatusComp @JvmOverloads constructor(
     }
 
     private fun getSerialImageResource(): Int {
-        return if (ReaderConfigHelper.getIsNightMode())
+        return if (ReaderConfigHelper.isNightMode())
             R.drawable.reader_ic_book_end_serial_txt_night else when (ReaderConfigHelper
             .getColorStyleIndex()) {
             0 -> R.drawable.reader_ic_book_end_serial_txt0
@@ -67,7 +67,7 @@ class BookEndStatusComp @JvmOverloads constructor(
     }
 
     private fun getFinishedImageResource(): Int {
-        return if (ReaderConfigHelper.getIsNightMode())
+        return if (ReaderConfigHelper.isNightMode())
             R.drawable.reader_ic_book_end_finish_txt_night else when (ReaderConfigHelper
             .getColorStyleIndex()) {
             0 -> R.drawable.reader_ic_book_end_finish_txt0
@@ -79,7 +79,7 @@ class BookEndStatusComp @JvmOverloads constructor(
     }
 
     private fun getStatusDesColor(): Int {
-        return if (ReaderConfigHelper.getIsNightMode())
+        return if (ReaderConfigHelper.isNightMode())
             R.color.reader_color_8A8A8A else when (ReaderConfigHelper
             .getColorStyleIndex()) {
             0 -> R.color.reader_FFBA9B57
@@ -97,8 +97,8 @@ class BookEndStatusComp @JvmOverloads constructor(
     fun updatePushMoreStyle() {
         mData?.let {
             style_color = getStatusDesColor()
-            mViewBinding.tvEndPushMore.applyShapeBackground(
-                radius = DimensionUtils.dipToPx(10F),
+            mViewBinding.tvEndPushMore.setShapeBackground(
+                cornerRadius = DimensionUtils.dipToPx(10F),
                 strokeColor = getColor(style_color),
                 strokeWidth = DimensionUtils.dipToPx(0.5F)
             )
@@ -140,7 +140,7 @@ class BookEndStatusComp @JvmOverloads constructor(
     }
 
     override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        viewModel = ViewModelProviderHelper.createViewModel(this, BookEndStatusCompVM::class.java)
+        viewModel = getOrCreateViewModel(BookEndStatusCompVM::class.java)
     }
 
     override fun initData() {}
@@ -153,7 +153,7 @@ class BookEndStatusComp @JvmOverloads constructor(
                 // Only a book not yet pushed (isPushMore other than 1) sends a request; a repeat
                 // tap just shows the toast again, so the count can rise at most once per bind.
                 if (mData!!.isPushMore != 1) {
-                    viewModel?.requestPushMore(mData!!.bookId)
+                    viewModel?.doPushMoreRequest(mData!!.bookId)
                 } else {
                     showPushMoreToast()
                 }
@@ -182,7 +182,7 @@ class BookEndStatusComp @JvmOverloads constructor(
                 val endPushMoreText =
                     "${if (data.isPushMore == 1) "已催" else "催更"}\n(${data.pushMoreNum}人)"
                 mViewBinding.tvEndPushMore.setText(
-                    TtsTimbreTheme.highlight(
+                    ReaderThemeResources.highlight(
                         text = endPushMoreText,
                         keyword = if (data.isPushMore == 1) "已催" else "催更",
                         0
@@ -195,7 +195,7 @@ class BookEndStatusComp @JvmOverloads constructor(
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        viewModel?.pushMoreData?.observe(lifecycleOwner) {
+        viewModel?.getPushMoreData()?.observe(lifecycleOwner) {
             it?.let {
                 if (it.status == 1) {
                     mData?.isPushMore = 1
@@ -221,7 +221,7 @@ class BookEndStatusComp @JvmOverloads constructor(
         operating?.let {
             ActivityHelper.getActivity(this)?.let { activity ->
                 MarketingDialogManager
-                    .doShowMarketingDialog(activity, operating)
+                    .doShowMarketingDialog(activity, operating, null, null, null, null, null)
             }
         }
     }
@@ -229,7 +229,7 @@ class BookEndStatusComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Rebinds on the reader close event so the pen, status images and colours follow any night
         // mode or colour style change.
-        ReaderInsideEvents.instance.closeEvent().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             bindData(mData)
         }
     }

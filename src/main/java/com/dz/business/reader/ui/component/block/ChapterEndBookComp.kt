@@ -13,8 +13,7 @@ import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.trace.SourceNode
 import com.dz.foundation.base.utils.DimensionUtils
-import com.dz.foundation.imageloader.loadCover
-import com.dz.foundation.ui.view.recycler.IRecyclerItem
+import com.dz.foundation.imageloader.loadImageSized
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import app.ui.ReportService
 
@@ -26,7 +25,7 @@ class ChapterEndBookComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : UIConstraintComponent<ReaderChapterEndBookCompBinding, RecommendBookInfo>(
     context, attrs, defStyleAttr
-), IRecyclerItem {
+) {
     override fun initView() {
 
     }
@@ -70,7 +69,7 @@ class ChapterEndBookComp @JvmOverloads constructor(
         )
         // The 4dp value is the cover corner radius, converted to pixels for the current screen
         // density.
-        loadCover(mViewBinding.ivBookCover, data.coverWap, DimensionUtils.dipToPxInt(4))
+        mViewBinding.ivBookCover.loadImageSized(data.coverWap)
         mViewBinding.tvBookName.text = data.bookName
         mViewBinding.tvDes.text = data.introduction
 
@@ -83,10 +82,10 @@ class ChapterEndBookComp @JvmOverloads constructor(
     }
 
     fun onContentClick() {
-        BookItemUtil.trackBookItemClick(
+        BookItemUtil.trackClick(
             mData?.bookId,
             shortTag = mData?.shortTag,
-            sourceNode = getSourceNode()
+            trackUtils = getSourceNode()
         )
 
         // The codes passed here are 2 for a click and 1 for an exposure. Both trackers take the
@@ -98,7 +97,7 @@ class ChapterEndBookComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // The close event is the cue to re-read the theme. Without it a visible card keeps the old
         // colours.
-        ReaderInsideEvents.instance.closeEvent().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             updateColors()
         }
     }
@@ -106,7 +105,7 @@ class ChapterEndBookComp @JvmOverloads constructor(
     fun updateColors() {
         val isDarkTheme = ReaderConfigHelper.isDarkTheme()
         if (isDarkTheme) {
-            mViewBinding.clRoot.applyShapeBackground(
+            mViewBinding.clRoot.setShapeBackground(
                 getColor(R.color.reader_color_242424),
                 DimensionUtils.dipToPx(8f)
             )
@@ -114,7 +113,7 @@ class ChapterEndBookComp @JvmOverloads constructor(
             mViewBinding.tvBookName.setTextColor(getColor(R.color.reader_color_FFD0D0D0))
             mViewBinding.tvDes.setTextColor(getColor(R.color.reader_color_8A8A8A))
         } else {
-            mViewBinding.clRoot.applyShapeBackground(
+            mViewBinding.clRoot.setShapeBackground(
                 getColor(R.color.reader_color_30_ffffff),
                 DimensionUtils.dipToPx(8f)
             )
@@ -129,10 +128,10 @@ class ChapterEndBookComp @JvmOverloads constructor(
      * book-item exposure is still sent, with a null source node.
      */
     fun reportShowEvent() {
-        BookItemUtil.trackBookExpose(
+        BookItemUtil.trackClick(
             mData?.bookId,
             shortTag = mData?.shortTag,
-            sourceNode = getSourceNode()
+            trackUtils = getSourceNode()
         )
 
         trackClickEvent(1)
@@ -150,11 +149,11 @@ class ChapterEndBookComp @JvmOverloads constructor(
         mData?.let {
             // Only 2 maps to report type 0. Any other value, including 1, is sent as type 1.
             if (event == 2) {
-                ReportService.get()()
-                    ?.report(it.id ?: "", "", 0)
+                ReportService.get()
+                    .report(it.id ?: "", "", 0)
             } else {
-                ReportService.get()()
-                    ?.report(it.id ?: "", "", 1)
+                ReportService.get()
+                    .report(it.id ?: "", "", 1)
             }
 
         }
@@ -176,10 +175,9 @@ class ChapterEndBookComp @JvmOverloads constructor(
         mData?.let {
             // contentId is always sent empty here, while the recommendation id goes in
             // recommendId.
-            DzTrackEvents.get().positionActionEvent().position(event)
-                .columnId(it.currentBookId).columnName(it.currentBookName).contentId("")
-                .recommendId(it.id).userTactic(it.userTacticInfo).title(it.title).bookId(it.bookId)
-                .bookName(it.bookName).module("reader").track()
+            DzTrackEvents.get().positionActionEvent().action(event).contentId("")
+                .tacticInfo(it.userTacticInfo).title(it.title).bookId(it.bookId)
+                .bookName(it.bookName).track()
         }
 
     }

@@ -11,7 +11,6 @@ import com.dz.business.reader.databinding.ReaderChapterEndBookTagCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.foundation.base.utils.DimensionUtils
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
-import com.dz.foundation.ui.view.recycler.IRecyclerItem
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 /**
@@ -21,7 +20,7 @@ class ChapterEndBookTagComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : UIConstraintComponent<ReaderChapterEndBookTagCompBinding, String>(
     context, attrs, defStyleAttr
-), IRecyclerItem {
+) {
     override fun initView() {
 
     }
@@ -35,7 +34,7 @@ class ChapterEndBookTagComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Each chip listens for the close event itself, so its theme colours refresh without the
         // parent card rebinding it.
-        ReaderInsideEvents.instance.closeEvent().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             updateColors()
         }
     }
@@ -43,13 +42,13 @@ class ChapterEndBookTagComp @JvmOverloads constructor(
     fun updateColors() {
         val isDarkTheme = ReaderConfigHelper.isDarkTheme()
         if (isDarkTheme) {
-            mViewBinding.tvContent.applyShapeBackground(
+            mViewBinding.tvContent.setShapeBackground(
                 getColor(R.color.reader_color_2E2E2E),
                 DimensionUtils.dipToPx(4f)
             )
             mViewBinding.tvContent.setTextColor(getColor(R.color.reader_color_8A8A8A))
         } else {
-            mViewBinding.tvContent.applyShapeBackground(
+            mViewBinding.tvContent.setShapeBackground(
                 getColor(R.color.reader_color_30_ffffff),
                 DimensionUtils.dipToPx(4f)
             )
@@ -57,7 +56,7 @@ class ChapterEndBookTagComp @JvmOverloads constructor(
         }
     }
 
-    override fun onCreateRecyclerViewItem(mRecyclerView: DzRecyclerView?, itemView: View?): RecyclerView.LayoutParams {
+    override fun onCreateRecyclerViewItem(mRecyclerView: DzRecyclerView, itemView: View): RecyclerView.LayoutParams {
         // The -2 values are LayoutParams.WRAP_CONTENT for both width and height, so each chip is
         // sized to its text.
         return RecyclerView.LayoutParams(-2, -2)

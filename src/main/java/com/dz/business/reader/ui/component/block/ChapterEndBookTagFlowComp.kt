@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.view.isVisible
 import com.dz.business.base.databinding.BbaseTagFlowLayoutCompBinding
-import com.dz.foundation.ui.view.recycler.IRecyclerItem
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 /**
@@ -14,7 +13,7 @@ class ChapterEndBookTagFlowComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : UIConstraintComponent<BbaseTagFlowLayoutCompBinding, List<String>>(
     context, attrs
-), IRecyclerItem {
+) {
     override fun initView() {
 
     }

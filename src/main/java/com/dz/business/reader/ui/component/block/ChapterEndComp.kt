@@ -82,8 +82,8 @@ class ChapterEndComp @JvmOverloads constructor(
             showScoreBanner(bean.scoreBannerInfo!!)
         } else if (bean.recommendBookInfo != null && availableHeight >= bean.recommendBookInfo!!.viewHeight) {
             bean.recommendBookInfo!!.apply {
-                this.currentBookId = bean.bookId
-                this.currentBookName = bean.bookName
+                this.currentBookId = bean.bookId ?: ""
+                this.currentBookName = bean.bookName ?: ""
             }
             showRecommendBook(bean.recommendBookInfo!!)
         } else if (bean.textActionAct != null && availableHeight >= bean.textActionAct!!.viewHeight) {
@@ -179,7 +179,7 @@ class ChapterEndComp @JvmOverloads constructor(
     override fun getRecyclerView() = super.getRecyclerView()
     override fun getRecyclerViewItemPosition() = super.getRecyclerViewItemPosition()
     override fun onCreateRecyclerViewItem(
-        recyclerView: DzRecyclerView?, itemView: View?
+        recyclerView: DzRecyclerView, itemView: View
     ) = super.onCreateRecyclerViewItem(recyclerView, itemView)
 
     companion object {

@@ -23,7 +23,7 @@ import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.toast.ToastUtil
-import viewmodel.ViewModelProviderHelper
+import viewmodel.binding.getOrCreateViewModel
 import util.ActivityHelper
 
 class ChapterEndScoreComp @JvmOverloads constructor(
@@ -103,17 +103,13 @@ class ChapterEndScoreComp @JvmOverloads constructor(
     fun trackScore(clickType: Int) {
         mData?.let {
 
-            DzTrackEvents.errorEvent()
-                .positionActionEvent()
-                .actionType(clickType)
+            DzTrackEvents.instance.positionActionEvent()
+                .action(clickType)
                 .bookId(it.bookId)
                 .bookName(it.bookName)
-                .positionId("")
-                .positionName("score")
-                .buttonName(mViewBinding.tvSubmit.text.toString())
-                .actionName("score")
-                .content("$selectedScore")
-                .userTacticInfo(UserTacticInfoBean(null, null, "章末评分", null, null))
+                .eleContent(mViewBinding.tvSubmit.text.toString())
+                .eleParamValue("$selectedScore")
+                .tacticInfo(UserTacticInfoBean(null, null, "章末评分", null, null))
                 .title(it.title)
                 .track()
         }
@@ -149,14 +145,14 @@ class ChapterEndScoreComp @JvmOverloads constructor(
             ReaderConfigHelper.isNightMode()
         }
         if (nightMode) {
-            mViewBinding.clRoot.applyShapeBackground(
+            mViewBinding.clRoot.setShapeBackground(
                 getColor(R.color.reader_color_242424),
-                DimensionUtils.dp2px(8F)
+                DimensionUtils.dipToPx(8F)
             )
 
-            mViewBinding.rlSubmitRoot.applyShapeBackground(
+            mViewBinding.rlSubmitRoot.setShapeBackground(
                 getColor(R.color.reader_color_B45244),
-                DimensionUtils.dp2px(4F)
+                DimensionUtils.dipToPx(4F)
             )
 
             mViewBinding.tvTitle.setTextColor(getColor(R.color.reader_color_666666))
@@ -165,14 +161,14 @@ class ChapterEndScoreComp @JvmOverloads constructor(
             mViewBinding.ratingbar.setStarFillDrawable(getDrawable(R.drawable.reader_ic_chapter_end_star_full_night))
         } else {
 
-            mViewBinding.clRoot.applyShapeBackground(
+            mViewBinding.clRoot.setShapeBackground(
                 getColor(R.color.reader_color_30_ffffff),
-                DimensionUtils.dp2px(8F)
+                DimensionUtils.dipToPx(8F)
             )
 
-            mViewBinding.rlSubmitRoot.applyShapeBackground(
+            mViewBinding.rlSubmitRoot.setShapeBackground(
                 getColor(R.color.reader_color_E55749),
-                DimensionUtils.dp2px(4F)
+                DimensionUtils.dipToPx(4F)
             )
 
             mViewBinding.tvTitle.setTextColor(getColor(R.color.reader_color_FF222222))
@@ -204,7 +200,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
     override fun initAttrs(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         // The view model is created in initAttrs, so later setup that reads viewModel finds it
         // already present.
-        viewModel = ViewModelProviderHelper.getViewModel(this, ChapterEndScoreCompVM::class.java)
+        viewModel = getOrCreateViewModel(ChapterEndScoreCompVM::class.java)
     }
 
     override fun initData() {
@@ -230,7 +226,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
             // Stars are locked before the request so the submitted value cannot change mid-flight.
             // On failure they stay locked, because only a successful response rebinds the view.
             mViewBinding.ratingbar.setmClickable(false)
-            viewModel?.requestScore(mData?.bookId, selectedScore)
+            viewModel?.doScoreRequest(mData?.bookId, selectedScore)
 
             TrackViewUtils.trackView(
                 mViewBinding.rlSubmitRoot,
@@ -266,13 +262,13 @@ class ChapterEndScoreComp @JvmOverloads constructor(
 
     override fun subscribeEvent(owner: LifecycleOwner, tag: String) {
         // The scrollSend event is used only to refresh the theme; its payload is ignored.
-        ReaderInsideEvents.instance.scrollSend.observe(owner, tag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(owner, tag) {
             onThemeChanged(it)
         }
     }
 
     override fun subscribeObserver(owner: LifecycleOwner) {
-        viewModel?.scoreData?.observe(owner) {
+        viewModel?.getScoreData()?.observe(owner) {
             if (it != null) {
                 // Only status 1 counts as success; any other status still clears the progress bar
                 // and shows the server tips.

@@ -22,7 +22,7 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : UIConstraintComponent<ReaderChapterEndTextLinkCompBinding, TextActionAct?>(
     context, attrs, defStyle
-), RecyclerExposeHelper {
+) {
 
     // Colour style index -> [text colour, "next" arrow drawable]
     private val styleMap: MutableMap<Int, List<Int>> = LinkedHashMap()
@@ -80,7 +80,7 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
         reportSourceNode(position)
     }
 
-    override fun onBlockShow() {
+    fun onBlockShow() {
         reportAll(1)
     }
 
@@ -102,11 +102,11 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
             // Position 2 is a click and reports 0; any other position, such as the exposure report
             // with 1, reports 1.
             if (position == 2) {
-                ReportService.current()
-                    ?.report(id ?: "", activityId, 0)
+                ReportService.get()
+                    .report(id ?: "", activityId, 0)
             } else {
-                ReportService.current()
-                    ?.report(id ?: "", activityId, 1)
+                ReportService.get()
+                    .report(id ?: "", activityId, 1)
             }
         }
     }
@@ -119,7 +119,7 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
                 sourceNode.origin = "ydq"
                 sourceNode.channelId = "zmwzl"
                 sourceNode.channelName = "章末文字链"
-                sourceNode.contentType = SchemeRouter.getActionFromDeepLink(action)
+                sourceNode.contentType = SchemeRouter.parseUri(android.net.Uri.parse(action ?: ""))?.action ?: ""
                 SourceTraceManager.record(sourceNode)
             }
         }
@@ -128,16 +128,16 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
 
     fun trackEvent(position: Int) {
         mData?.run {
-            DzTrackEvents.instance.errorEvent().positionActionEvent().position(position)
-                .bookId(bookId).bookName(bookName).activityId(activityId).id(id)
-                .userTacticInfo(userTacticInfo).title(title).action(action).track()
+            DzTrackEvents.instance.positionActionEvent().action(position)
+                .bookId(bookId).bookName(bookName).activityId(activityId)
+                .tacticInfo(userTacticInfo).title(title).track()
         }
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // The style is re-applied on this event so colours follow a day/night or colour change
         // made while the block is on screen.
-        ReaderInsideEvents.instance.get().closeEvent().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             applyStyle()
         }
     }
@@ -149,7 +149,7 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
             // Night mode always overrides the user's colour style with entry 4, whatever index is
             // stored.
             val colorStyleIndex =
-                if (ReaderConfigHelper.isNightMode) 4 else ReaderConfigHelper.colorStyleIndex
+                if (ReaderConfigHelper.isNightMode()) 4 else ReaderConfigHelper.getColorStyleIndex()
             // An index with no entry falls back to the first inserted style, index 0, so an
             // unknown colour setting still gets a valid colour and arrow.
             val styleList = styleMap[colorStyleIndex] ?: styleMap.values.first()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dz.business.reader.data.ChapterOpenBean
 import com.dz.business.reader.utils.ReaderConfigHelper
-import com.dz.foundation.base.utils.ObjectUtil
+import com.dz.business.base.utils.toSafeString
 import reader.xo.base.XoFile
 import reader.xo.block.AppendBlockView
 import reader.xo.block.Block
@@ -69,7 +69,7 @@ class ReaderAppendBlockView @JvmOverloads constructor(
         if (data is ChapterOpenBean){
             val logger = com.dz.foundation.base.utils.Logger2.instance
             logger.info("chapterEnd",
-                "${ObjectUtil.describe(this)} bindData= ${data.dataId} chapterId${data.currentChatperId}"
+                "${toSafeString(this)} bindData= ${data.dataId} chapterId${data.currentChatperId}"
             )
             val animType = ReaderConfigHelper.getCurrentAnimType().name
             // Skip rebinding when the same chapter is shown again with the same page animation

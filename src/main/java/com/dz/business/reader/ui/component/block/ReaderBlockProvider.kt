@@ -32,7 +32,7 @@ class ReaderBlockProvider(private val readerActivity: ReaderActivity) : BlockVie
         // The book is stored before posting, so status components created after this call are
         // bound with the same book that listeners receive.
         bookData = bookOpenBean
-        ReaderInsideEvents.instance.get().bookOpenEvent().post(bookOpenBean)
+        ReaderInsideEvents.instance.bookOpenEvent().post(bookOpenBean)
     }
 
     fun createBookEndComp():BlockViewBinder{

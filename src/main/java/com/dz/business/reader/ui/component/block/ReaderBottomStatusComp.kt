@@ -8,7 +8,8 @@ import app.repository.dao.DaoProvider
 import app.trace.SourceTraceManager
 import com.dz.business.base.bcommon.MarketingDialogManager
 import com.dz.business.base.data.bean.BaseOperationBean
-import com.dz.business.base.utils.ObjectUtil
+import com.dz.business.base.utils.nullToEmpty
+import com.dz.business.base.utils.unboxOrZero
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
 import com.dz.business.reader.data.BookOpenBean
@@ -58,12 +59,12 @@ class ReaderBottomStatusComp @JvmOverloads constructor(
     }
 
     private fun trackBottomOpera(bean:BaseOperationBean){
-        SourceTraceManager.trackSource(SourceNode().apply {
+        SourceTraceManager.record(SourceNode().apply {
             origin = "ydq"
             channelId = "dbwzl"
             channelName = "底部文字链"
-            columnId = ObjectUtil.nullToEmpty(mData?.bookInfo?.bookId)
-            columnName = ObjectUtil.nullToEmpty(mData?.bookInfo?.bookName)
+            columnId = nullToEmpty(mData?.bookInfo?.bookId)
+            columnName = nullToEmpty(mData?.bookInfo?.bookName)
             logId = mData?.bookInfo?.bigDataDotInfoVo?.logId?:""
             expId = mData?.bookInfo?.bigDataDotInfoVo?.expId?:""
             strategyId = mData?.bookInfo?.bigDataDotInfoVo?.strategyId?:""
@@ -72,14 +73,14 @@ class ReaderBottomStatusComp @JvmOverloads constructor(
             otypeName = bean.userTacticInfo?.optName?:""
             // contentType is derived from the action's deep link, so it stays consistent with
             // where routeUrl sends the user.
-            contentType = SchemeRouter.getActionFromDeepLink(bean.action)
+            contentType = SchemeRouter.parseUri(android.net.Uri.parse(bean.action ?: ""))?.action ?: ""
         })
     }
 
     override fun setStatusInfo(info: PageInfo?, isChapterUnlock: Boolean) {
     }
 
-    override fun setColorStyle(colorStyle: ColorStyle) {
+    override fun setColorStyle(colorStyle: ColorStyle?) {
         // The colour depends only on the night-mode check, not on colorStyle itself.
         updateTextColor()
     }
@@ -104,9 +105,9 @@ class ReaderBottomStatusComp @JvmOverloads constructor(
                             val bottomOpera = mData?.readerBottomOpera ?: return@withContext null
 
                             val startChapterId =
-                                ObjectUtil.unboxOrZero(bottomOpera.startChapterId)
+                                unboxOrZero(bottomOpera.startChapterId)
                             val intervalChapter =
-                                ObjectUtil.unboxOrZero(bottomOpera.intervalChapter)
+                                unboxOrZero(bottomOpera.intervalChapter)
 
                             val chapterEntity =
                                 DaoProvider.getChapterDao().findChapterByIds(
@@ -156,7 +157,7 @@ class ReaderBottomStatusComp @JvmOverloads constructor(
         // previous text.
         data?.readerBottomOpera?.let {
             updateTextColor()
-            mViewBinding.tvTitle.setText(ObjectUtil.nullToEmpty(it.showText))
+            mViewBinding.tvTitle.setText(nullToEmpty(it.showText))
         }
     }
 

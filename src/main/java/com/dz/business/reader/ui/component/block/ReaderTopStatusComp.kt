@@ -36,7 +36,7 @@ class ReaderTopStatusComp @JvmOverloads constructor(
 
     override fun initListener() {
         // Does nothing if no Activity can be found from this view or it is not a ReaderActivity.
-        mViewBinding.llMenu.registerClickAction {
+        registerClickAction(mViewBinding.llMenu) {
             ActivityHelper.getActivity(this)?.let {
                 openReaderMenu(it)
             }
@@ -68,7 +68,7 @@ class ReaderTopStatusComp @JvmOverloads constructor(
             mViewBinding.llMenu.setShapeBackground(
                 strokeWidth = DensityUtils.dpToPx(context, 0.5f),
                 strokeColor = getColor(R.color.common_FF8A8A8A),
-                radius = DimensionUtils.dipToPxFromInt(12)
+                cornerRadius = DimensionUtils.dipToPxFromInt(12)
             )
             mViewBinding.tvMenu.setTextColor(getColor(R.color.common_FF8A8A8A))
             mViewBinding.ivIcon.setImageResource(R.drawable.reader_ic_menu_night)
@@ -77,7 +77,7 @@ class ReaderTopStatusComp @JvmOverloads constructor(
             mViewBinding.llMenu.setShapeBackground(
                 strokeWidth = DensityUtils.dpToPx(context, 0.5f),
                 strokeColor = getColor(R.color.common_4D000000),
-                radius = DimensionUtils.dipToPxFromInt(12)
+                cornerRadius = DimensionUtils.dipToPxFromInt(12)
             )
             mViewBinding.tvMenu.setTextColor(getColor(R.color.common_4D000000))
             mViewBinding.ivIcon.setImageResource(R.drawable.reader_ic_menu_day)

@@ -33,7 +33,7 @@ class ReaderTtsBackToCurrentComp @JvmOverloads constructor(
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         ReaderInsideEvents.instance
             .closeEvent()
-            .observe(lifecycleOwner, lifecycleTag) { _: Any? ->
+            .observeNamed(lifecycleOwner, lifecycleTag) { _: Any? ->
                 updateTheme()
             }
     }

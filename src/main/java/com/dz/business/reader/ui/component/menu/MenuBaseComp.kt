@@ -47,7 +47,7 @@ abstract class MenuBaseComp<VB : ViewDataBinding, M> @JvmOverloads constructor(
     }
 
     override fun initData() {
-        settingsUri = NavigationBarUtils.navigationBarMinUri
+        settingsUri = NavigationBarUtils.getNavigationBarMinUri()
         navigationBarSize = NavigationBarUtils.getNavigationBarHeight(context)
     }
 

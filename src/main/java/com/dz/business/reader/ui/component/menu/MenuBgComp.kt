@@ -47,7 +47,7 @@ class MenuBgComp @JvmOverloads constructor(
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         // Refreshes the title color when the reader raises its close event, so it follows a day or
         // night change made while the menu is away.
-        ReaderInsideEvents.instance.get().closeEvent().observe(lifecycleOwner, lifecycleTag){_ ->
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag){_ ->
             updateTitleColor() //更新菜单页字体颜色
         }
     }
@@ -76,7 +76,7 @@ class MenuBgComp @JvmOverloads constructor(
 
     fun buildCells(): List<RecyclerCell<BgItemBean>> {
         return ArrayList<RecyclerCell<BgItemBean>>().apply {
-            val configs = ReaderConfigHelper.getColorStyles()
+            val configs = ReaderConfigHelper.colorStyles()
             for (i in configs.indices) {
                 val bgItemBean = BgItemBean().apply {
                     pageIndex = configs[i].bgColor
@@ -97,8 +97,8 @@ class MenuBgComp @JvmOverloads constructor(
 
     fun createCell(config: BgItemBean): RecyclerCell<BgItemBean> = RecyclerCell<BgItemBean>().apply {
         viewClass = MenuBgItemComp::class.java
-        data = config
-        itemListener = listener
+        viewData = config
+        actionListener = listener
         spanSize = 1
     }
 
@@ -114,7 +114,7 @@ class MenuBgComp @JvmOverloads constructor(
         // Only the first checked cell is cleared and the loop returns, which relies on at most one
         // cell being checked.
         for (cell in mViewBinding.drv.allCells) {
-            (cell.data as BgItemBean).let {
+            (cell.viewData as BgItemBean).let {
                 if (it.visible) {
                     it.visible = false
                     mViewBinding.drv.updateCell(cell, it)

@@ -27,7 +27,7 @@ class MenuBgItemComp @JvmOverloads constructor(
     override fun bindData(data: BgItemBean?) {
         super.bindData(data)
         data?.let {
-            mViewBinding.vBgColor.applyShapeBackground(data.pageIndex, DimensionUtils.dipToPxInt(18))
+            mViewBinding.vBgColor.setShapeBackground(data.pageIndex, DimensionUtils.dipToPxFromInt(18))
             // The night entry shows a day or night icon matching the current mode, and its
             // tracking id does not depend on its color.
             if (data.pageCount == 4) {
@@ -73,9 +73,9 @@ class MenuBgItemComp @JvmOverloads constructor(
             }
             mViewBinding.ivCheckMark.visibility = VISIBLE
             // The checked ring color is darker in night mode to suit the dark background.
-            this@MenuBgItemComp.applyShapeBackground(
+            this@MenuBgItemComp.setShapeBackground(
                 if (ReaderConfigHelper.isNightMode()) getColor(R.color.reader_color_FFDB7D06) else getColor(R.color.reader_color_FFFE9107),
-                DimensionUtils.dipToPxInt(18)
+                DimensionUtils.dipToPxFromInt(18)
             )
         } else {
             // The unchecked night entry keeps a visible day icon, while unchecked color entries
@@ -86,9 +86,9 @@ class MenuBgItemComp @JvmOverloads constructor(
             } else {
                 mViewBinding.ivCheckMark.visibility = GONE
             }
-            this@MenuBgItemComp.applyShapeBackground(
+            this@MenuBgItemComp.setShapeBackground(
                 getColor(R.color.reader_color_00000000),
-                DimensionUtils.dipToPxInt(18)
+                DimensionUtils.dipToPxFromInt(18)
             )
         }
     }

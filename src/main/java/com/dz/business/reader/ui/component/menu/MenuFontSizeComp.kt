@@ -200,9 +200,9 @@ class MenuFontSizeComp @JvmOverloads constructor(
         mViewBinding.tvFontSizeTitle.setTextColor(getColor(R.color.reader_color_FF8A8A8A))
 
         // 减小按钮
-        mViewBinding.llReduce.applyShapeBackground(
+        mViewBinding.llReduce.setShapeBackground(
             getColor(R.color.reader_color_2E2E2E),
-            18.dp()
+            18f.dp
         )
         mViewBinding.tvReduce.setTextColor(getColor(R.color.reader_color_FF8A8A8A))
 
@@ -210,9 +210,9 @@ class MenuFontSizeComp @JvmOverloads constructor(
         mViewBinding.tvFontSize.setTextColor(getColor(R.color.reader_color_FFDB7D06))
 
         // 放大按钮
-        mViewBinding.llIncrease.applyShapeBackground(
+        mViewBinding.llIncrease.setShapeBackground(
             getColor(R.color.reader_color_2E2E2E),
-            18.dp()
+            18f.dp
         )
         mViewBinding.tvIncrease.setTextColor(getColor(R.color.reader_color_FF8A8A8A))
     }
@@ -225,9 +225,9 @@ class MenuFontSizeComp @JvmOverloads constructor(
         mViewBinding.tvFontSizeTitle.setTextColor(getColor(R.color.reader_color_99FFFFFF))
 
         // 减小按钮
-        mViewBinding.llReduce.applyShapeBackground(
+        mViewBinding.llReduce.setShapeBackground(
             getColor(R.color.reader_color_33FFFFFF),
-            18.dp()
+            18f.dp
         )
         mViewBinding.tvReduce.setTextColor(getColor(R.color.reader_color_FFFFFFFF))
 
@@ -235,9 +235,9 @@ class MenuFontSizeComp @JvmOverloads constructor(
         mViewBinding.tvFontSize.setTextColor(getColor(R.color.reader_color_FFFE9107))
 
         // 放大按钮
-        mViewBinding.llIncrease.applyShapeBackground(
+        mViewBinding.llIncrease.setShapeBackground(
             getColor(R.color.reader_color_33FFFFFF),
-            18.dp()
+            18f.dp
         )
         mViewBinding.tvIncrease.setTextColor(getColor(R.color.reader_color_FFFFFFFF))
     }
@@ -246,7 +246,7 @@ class MenuFontSizeComp @JvmOverloads constructor(
      * 数据类
      */
     data class FontSizeBean(
-        var fontSize: Int = ReaderConfigHelper.getFontSize()
+        var fontSize: Int = ReaderConfigHelper.currentFontSize()
     )
 
     /**
@@ -273,7 +273,7 @@ class MenuFontSizeComp @JvmOverloads constructor(
     override fun subscribeEvent(owner: LifecycleOwner, tag: String) {
         // Each closeEvent reapplies the theme, so a theme chosen while the menu was open shows the
         // next time.
-        ReaderInsideEvents.instance.closeEvent().observe(owner, tag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(owner, tag) {
             onThemeChanged(it)
         }
     }

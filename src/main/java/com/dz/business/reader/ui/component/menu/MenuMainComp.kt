@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.action.ActionListener2 as ActionListener
 import app.action.ActionListenerOwner
 import app.service2.ServiceProvider
-import app.track.trackView
+import track.trackView
 import com.dz.business.base.bcommon.data.ShareInfoBean
 import com.dz.business.base.utils.AppInfoUtils
 import com.dz.business.reader.R
@@ -118,7 +118,7 @@ class MenuMainComp @JvmOverloads constructor(
 
     fun onTtsClicked() {
         // In limited mode the tap prepares the service instead of asking the host for TTS.
-        if(AppInfoUtils.isLimitedMode()){
+        if(AppInfoUtils.isGuest()){
             ServiceProvider.instance?.prepare()
         }else{
             mActionListener?.onTtsRequest()
@@ -129,15 +129,15 @@ class MenuMainComp @JvmOverloads constructor(
         return super.getActionListener()
     }
 
-    override fun getNestRecyclerView(view: View): DzRecyclerView {
+    override fun getNestRecyclerView(view: View): DzRecyclerView? {
         return super.getNestRecyclerView(view)
     }
 
-    override fun getRecyclerCell(): RecyclerCell {
+    override fun getRecyclerCell(): RecyclerCell<*>? {
         return super.getRecyclerCell()
     }
 
-    override fun getRecyclerView(): DzRecyclerView {
+    override fun getRecyclerView(): DzRecyclerView? {
         return super.getRecyclerView()
     }
 
@@ -182,7 +182,7 @@ class MenuMainComp @JvmOverloads constructor(
     }
 
     fun trackMenuShow(){
-        DzTrackEvents.get().popupShow().title("阅读器菜单").track()
+        DzTrackEvents.get().popupShowEvent().title("阅读器菜单").track()
     }
 
     override fun initData() {
@@ -198,7 +198,7 @@ class MenuMainComp @JvmOverloads constructor(
     }
 
     override fun initView() {
-        mViewBinding.compFontSize.bindData(MenuFontSizeComp.FontSizeBean(ReaderConfigHelper.getFontSize()))
+        mViewBinding.compFontSize.bindData(MenuFontSizeComp.FontSizeBean(ReaderConfigHelper.currentFontSize()))
         mViewBinding.compFontSize.setActionListener(object : MenuFontSizeComp.FontSizeActionListener {
             override fun setFontSize(isIncrease: Int) {
                 mActionListener?.setFontSize(isIncrease)
@@ -245,7 +245,7 @@ class MenuMainComp @JvmOverloads constructor(
                 mActionListener?.batchOrder()
             }
 
-            override fun onShare(shareInfoBean: ShareInfoBean) {
+            override fun onShare(shareInfoBean: ShareInfoBean?) {
                 // The menu starts hiding before the share request is forwarded.
                 hide()
                 mActionListener?.onShare(shareInfoBean)
@@ -327,7 +327,7 @@ class MenuMainComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderInsideEvents.instance.themeChanged().observe(lifecycleOwner, lifecycleTag) {
+        ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) {
             // A theme change only recolors the views and does not notify the listener, unlike
             // applyTheme.
             if (ReaderConfigHelper.isNightMode()) applyNightTheme() else applyDayTheme()

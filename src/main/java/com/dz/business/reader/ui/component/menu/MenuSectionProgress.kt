@@ -8,7 +8,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.LifecycleOwner
 import reader.bridge.ReaderService
 import com.dz.business.reader.databinding.ReaderMenuSeekbarCompBinding
-import com.dz.business.reader.utils.TtsTimbreTheme
+import com.dz.business.reader.utils.ReaderThemeResources
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 
 class MenuSectionProgress @JvmOverloads constructor(
@@ -40,9 +40,9 @@ class MenuSectionProgress @JvmOverloads constructor(
 
     override fun initView() {
         mViewBinding.seekbarSectionProgress.progressDrawable =
-            getDrawable(TtsTimbreTheme.getSeekbarStyle()) //seekbar背景
+            getDrawable(ReaderThemeResources.getSeekbarStyle()) //seekbar背景
         mViewBinding.seekbarSectionProgress.thumb =
-            getDrawable(TtsTimbreTheme.getDotShapeBackground()) //seekbar滑块
+            getDrawable(ReaderThemeResources.getDotShapeBackground()) //seekbar滑块
     }
 
     fun setMaxCount(count: Int) {
@@ -53,8 +53,8 @@ class MenuSectionProgress @JvmOverloads constructor(
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        ReaderService.holder.service()
-            .getPageCount().observe(lifecycleOwner) { pageCount ->
+        ReaderService.holder.service
+            .pageCount.observe(lifecycleOwner) { pageCount ->
                 // 值为5或2时不可拖动
                 if (null != pageCount && (pageCount == 5 || pageCount == 2)) {
                     mViewBinding.seekbarSectionProgress.isEnabled = false

@@ -1,5 +1,7 @@
 package com.dz.business.reader.ui.component.menu
 
+import android.view.View
+import app.click.ClickInterceptor
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
@@ -8,7 +10,7 @@ import reader.bridge.ReaderService
 import com.dz.business.reader.R
 import com.dz.business.reader.audio.TtsPlayer
 import com.dz.business.reader.databinding.ReaderMenuSpeechRateCompBinding
-import com.dz.business.reader.utils.TtsTimbreTheme
+import com.dz.business.reader.utils.ReaderThemeResources
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import track.trackView
 
@@ -28,30 +30,30 @@ class MenuSpeechRateComp @JvmOverloads constructor(
     override fun initListener() {
         mViewBinding.run {
             // While the TTS player is loading, taps on either speed button are swallowed.
-            clickEventHandler.setClickInterceptor {
-                TtsPlayer.getInstance().isLoading
-            }
+            clickEventHandler.addClickInterceptor(object : ClickInterceptor {
+                override fun intercept(target: View): Boolean = TtsPlayer.getInstance().isLoading()
+            })
             registerClickAction(tvAccelerate) {
                 TtsPlayer.getInstance().run {
                     // Speed changes apply only while playback is not stopped; otherwise the tap is
                     // ignored and no track event is sent.
                     if (!isNotStopped()) return@registerClickAction
-                    ttsPresenter.increaseSpeed()
+                    getTtsPresenter().speedUp()
                 }
                 // Reports the speed after the change, since it is read after increaseSpeed
                 // returns.
                 mViewBinding.tvAccelerate.trackView(
-                    value = TtsPlayer.getInstance().getTtsPresenter().getSpeedValue()
+                    value = TtsPlayer.getInstance().getTtsPresenter().speed
                 )
             }
 
             registerClickAction(tvSlowDown) {
                 TtsPlayer.getInstance().run {
                     if (!isNotStopped()) return@registerClickAction
-                    ttsPresenter.decreaseSpeed()
+                    getTtsPresenter().slowDown()
                 }
                 mViewBinding.tvSlowDown.trackView(
-                    value = TtsPlayer.getInstance().getTtsPresenter().getSpeedValue()
+                    value = TtsPlayer.getInstance().getTtsPresenter().speed
                 )
             }
         }
@@ -64,7 +66,7 @@ class MenuSpeechRateComp @JvmOverloads constructor(
         mViewBinding.tvSpeechRate.text =
             String.format(
                 context.getString(R.string.reader_magnification),
-                TtsPlayer.getInstance().getTtsPresenter().getSpeedValue()
+                TtsPlayer.getInstance().getTtsPresenter().speed
             )
         updateTheme()
     }
@@ -78,7 +80,7 @@ class MenuSpeechRateComp @JvmOverloads constructor(
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
         // After the first render, the rate label follows the font scale LiveData rather than the
         // presenter's speed value, so the two sources must stay in step.
-        ReaderService.holder.service().getFontScale().observe(lifecycleOwner) { fontScale ->
+        ReaderService.holder.service.fontScale.observe(lifecycleOwner) { fontScale ->
             mViewBinding.tvSpeechRate.text =
                 String.format(context.getString(R.string.reader_magnification), fontScale)
         }
@@ -86,22 +88,22 @@ class MenuSpeechRateComp @JvmOverloads constructor(
 
     /**
      * Public so the theme can be reapplied after a theme switch; rereads every colour and
-     * background from TtsTimbreTheme.
+     * background from ReaderThemeResources.
      */
     fun updateTheme() {
         mViewBinding.run {
-            tvSpeechRateTitle.setTextColor(getColor(TtsTimbreTheme.getSecondaryTextColor()))
-            tvAccelerate.setBackgroundResource(TtsTimbreTheme.getSpeedButtonBackground())
-            tvSlowDown.setBackgroundResource(TtsTimbreTheme.getSpeedButtonBackground())
-            tvSpeechRate.setTextColor(getColor(TtsTimbreTheme.getSeekbarHighlightColor()))
+            tvSpeechRateTitle.setTextColor(getColor(ReaderThemeResources.getSecondaryTextColor()))
+            tvAccelerate.setBackgroundResource(ReaderThemeResources.getSpeedButtonBackground())
+            tvSlowDown.setBackgroundResource(ReaderThemeResources.getSpeedButtonBackground())
+            tvSpeechRate.setTextColor(getColor(ReaderThemeResources.getSeekbarHighlightColor()))
             tvAccelerate.setTextColor(
                 ContextCompat.getColorStateList(
-                    context, TtsTimbreTheme.getSpeedButtonTextColor()
+                    context, ReaderThemeResources.getSpeedButtonTextColor()
                 )
             )
             tvSlowDown.setTextColor(
                 ContextCompat.getColorStateList(
-                    context, TtsTimbreTheme.getSpeedButtonTextColor()
+                    context, ReaderThemeResources.getSpeedButtonTextColor()
                 )
             )
         }

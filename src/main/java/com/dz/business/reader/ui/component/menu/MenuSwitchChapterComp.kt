@@ -36,7 +36,7 @@ class MenuSwitchChapterComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         ReaderInsideEvents.instance.closeEvent()
-            .observe(lifecycleOwner, lifecycleTag, this::onChapterEvent)
+            .observeNamed(lifecycleOwner, lifecycleTag, this::onChapterEvent)
     }
 
     override fun initData() {
@@ -49,7 +49,7 @@ class MenuSwitchChapterComp @JvmOverloads constructor(
      */
     override fun initListener() {
         mViewBinding.run {
-            clPreChapter.registerClickAction {
+            registerClickAction(clPreChapter) {
                 // With no listener attached the tap is silently dropped.
                 mActionListener?.onPreChapterClick()
             }
@@ -58,7 +58,7 @@ class MenuSwitchChapterComp @JvmOverloads constructor(
                 onPreTouch(this, v, event)
             }
 
-            clNextChapter.registerClickAction {
+            registerClickAction(clNextChapter) {
                 mActionListener?.onNextChapterClick()
             }
 
@@ -66,7 +66,7 @@ class MenuSwitchChapterComp @JvmOverloads constructor(
                 onNextTouch(this, v, event)
             }
 
-            clCatalog.registerClickAction {
+            registerClickAction(clCatalog) {
                 mActionListener?.onCatalogClick()
             }
 

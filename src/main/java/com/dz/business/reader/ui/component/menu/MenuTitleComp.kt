@@ -135,7 +135,7 @@ class MenuTitleComp @JvmOverloads constructor(
             // In young mode, every action except back is hidden and shelf state is left untouched.
             // Views hidden here are never shown again by later binds, apart from share, which
             // shareInfoEvent makes visible again.
-            if (BaseKv.isYoungMode() == 1) {
+            if (BaseKv.isYoungMode == 1) {
                 mViewBinding.ivAddShelf.visibility = View.GONE
                 mViewBinding.tvAddShelf.visibility = View.GONE
                 mViewBinding.ivBatchOrder.visibility = View.GONE
@@ -173,7 +173,7 @@ class MenuTitleComp @JvmOverloads constructor(
         // Tracking runs before from is overwritten, so the event records the source the share data
         // arrived with.
         v.trackClick(
-            from = ShareInfoBean.trackSource(shareData.from),
+            from = ShareInfoBean.sceneLabel(shareData.from),
             element_name = "分享"
         )
         // This mutates the cached ShareInfoBean, so later taps report "reader" as their track

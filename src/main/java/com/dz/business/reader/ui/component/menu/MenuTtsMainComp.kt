@@ -1,5 +1,6 @@
 package com.dz.business.reader.ui.component.menu
 
+import app.click.ClickInterceptor
 import com.dz.business.reader.utils.ReaderConfigHelper
 import app.action.ActionListener2
 import app.action.ActionListenerOwner
@@ -154,9 +155,10 @@ class MenuTtsMainComp @JvmOverloads constructor(
         }
         with(mViewBinding) {
             //TTS处于该状态时，拦截除退出按钮和菜单自身以外的点击
-            clickEventHandler.setClickInterceptor { view ->
-                view != layoutExit && view != layoutExitShort && view != this@MenuTtsMainComp && TtsPlayer.getInstance().isLoading
-            }
+            clickEventHandler.addClickInterceptor(object : ClickInterceptor {
+                override fun intercept(view: View): Boolean =
+                    view != layoutExit && view != layoutExitShort && view != this@MenuTtsMainComp && TtsPlayer.getInstance().isLoading()
+            })
 
             registerClickAction(layoutCatalog) {
                 hide()
@@ -214,17 +216,17 @@ class MenuTtsMainComp @JvmOverloads constructor(
                     progressDragging = false
                     seekBar ?: return
                     Logger2.log("TTS", "用户拖动语音播放的进度，progress：" + seekBar.progress)
-                    TtsPlayer.getInstance().getProgressPresenter().seekTo(seekBar.progress)
+                    TtsPlayer.getInstance().getProgressPresenter().seekToProgress(seekBar.progress)
                 }
             })
             compTimbre.setActionListener(object : MenuTtsTimbreComp.TimbreActionListener {
-                override fun onToggleSoundClick() {
+                override fun onSwitchVoice() {
                     // Voice switching is ignored when playback is stopped; the menu closes first
                     // and the listener is told only after the hide animation ends.
                     if (!TtsPlayer.getInstance().isNotStopped()) return
                     lastBackPressTime = 0L
                     hide {
-                        mActionListener?.onToggleSoundClick()
+                        mActionListener?.onSwitchVoice()
                     }
                 }
             })
@@ -237,7 +239,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
                     mActionListener?.batchOrder()
                 }
 
-                override fun onShare(shareInfoBean: ShareInfoBean) {
+                override fun onShare(shareInfoBean: ShareInfoBean?) {
                     hide()
                     mActionListener?.onShare(shareInfoBean)
                 }
@@ -264,9 +266,9 @@ class MenuTtsMainComp @JvmOverloads constructor(
         // The plain "定时" label means no timer is running and gets the light color; any other text,
         // such as a countdown, gets the accent color.
         if (timerTvView.text == "定时") {
-            timerTvView.setTextColor(getColor(ReaderThemeResources.lightTextColor()))
+            timerTvView.setTextColor(getColor(ReaderThemeResources.getLightTextColor()))
         } else {
-            timerTvView.setTextColor(getColor(ReaderThemeResources.accentColor()))
+            timerTvView.setTextColor(getColor(ReaderThemeResources.getAccentColor()))
         }
     }
 
@@ -389,7 +391,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
      * 菜单栏弹窗曝光事件
      */
     private fun trackMenuShow() {
-        DzTrackEvents.instance.popupShowEvent().popupName("听书菜单").track()
+        DzTrackEvents.instance.popupShowEvent().title("听书菜单").track()
     }
 
     /**
@@ -432,27 +434,27 @@ class MenuTtsMainComp @JvmOverloads constructor(
     }
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
-        ReaderService.holder.service().run {
+        ReaderService.holder.service.run {
             //监听音色
-            getVoiceInfo().observe(lifecycleOwner) { voiceInfo: VoiceInfo ->
+            voiceInfo.observe(lifecycleOwner) { voiceInfo: VoiceInfo ->
                 Logger2.log("TTS", "音色变化：${voiceInfo.title}")
                 mViewBinding.compTimbre.bindData(voiceInfo)
             }
             //语音播放、暂停状态
-            isAutoBuyEnabled().observe(lifecycleOwner) { isPlaying: Boolean ->
+            isAutoBuyEnabled.observe(lifecycleOwner) { isPlaying: Boolean ->
                 if (isPlaying) {
                     mViewBinding.tvSwitch.text = context.getString(R.string.reader_pause)
-                    mViewBinding.ivSwitch.setImageResource(ReaderThemeResources.pauseIcon())
+                    mViewBinding.ivSwitch.setImageResource(ReaderThemeResources.getPauseIcon())
                 } else {
                     mViewBinding.tvSwitch.text = context.getString(R.string.reader_play)
-                    mViewBinding.ivSwitch.setImageResource(ReaderThemeResources.playIcon())
+                    mViewBinding.ivSwitch.setImageResource(ReaderThemeResources.getPlayIcon())
                 }
                 // The accessibility description and tracking tag follow the play/pause label each
                 // time it changes.
                 mViewBinding.layoutPlay.contentDescription = mViewBinding.tvSwitch.text
                 mViewBinding.layoutPlay.trackView(content = "TTS" + mViewBinding.tvSwitch.text)
             }
-            getPageCount().observe(lifecycleOwner) {//TTS状态变化
+            pageCount.observe(lifecycleOwner) {//TTS状态变化
                 // State 3 resets the progress bar maximum; state 7 closes the menu.
                 if (it == 3) {
                     mViewBinding.compSectionProgress.setMaxCount(TtsPlayer.getInstance().getSpeechRateValue())
@@ -460,12 +462,12 @@ class MenuTtsMainComp @JvmOverloads constructor(
                     hide()
                 }
             }
-            getProgress().observe(lifecycleOwner){
+            progress.observe(lifecycleOwner){
                 // Every progress value from the service is pushed into the section progress bar.
                 progressState.sectionProgress = it
                 mViewBinding.compSectionProgress.bindData(progressState)
             }
-            getThemeMode().observe(lifecycleOwner) {
+            themeMode.observe(lifecycleOwner) {
                 // Any non-zero value shows the loading animation in place of the play/pause icon;
                 // 0 restores the icon.
                 if (it != 0) { //加载状态
@@ -479,7 +481,7 @@ class MenuTtsMainComp @JvmOverloads constructor(
                 }
             }
             /* 监听定时文案变化 */
-            getBookId().observe(lifecycleOwner) {
+            bookId.observe(lifecycleOwner) {
                 // The timer label shows the observed text, then its color is refreshed because it
                 // depends on that text.
                 timerTvView.text = it
@@ -553,31 +555,31 @@ class MenuTtsMainComp @JvmOverloads constructor(
      */
     fun updateTheme() {
         with(mViewBinding) {
-            compMenuTitle.setBackgroundColor(getColor(ReaderThemeResources.panelBackgroundColor()))
-            menuBottom.setBackgroundColor(getColor(ReaderThemeResources.panelBackgroundColor()))
-            ivPreChapter.setImageResource(ReaderThemeResources.arrowLeftIcon())
+            compMenuTitle.setBackgroundColor(getColor(ReaderThemeResources.getPanelBackgroundColor()))
+            menuBottom.setBackgroundColor(getColor(ReaderThemeResources.getPanelBackgroundColor()))
+            ivPreChapter.setImageResource(ReaderThemeResources.getArrowLeftIcon())
             // The icon is chosen from the current label text so a theme change keeps the play or
             // pause state.
             if (tvSwitch.text.toString() == context.getString(R.string.reader_pause)) {
-                ivSwitch.setImageResource(ReaderThemeResources.pauseIcon())
+                ivSwitch.setImageResource(ReaderThemeResources.getPauseIcon())
             } else {
-                ivSwitch.setImageResource(ReaderThemeResources.playIcon())
+                ivSwitch.setImageResource(ReaderThemeResources.getPlayIcon())
             }
-            ivNextChapter.setImageResource(ReaderThemeResources.arrowRightSmallIcon())
-            tvPreChapter.setTextColor(getColor(ReaderThemeResources.subtitleTextColor()))
-            tvSwitch.setTextColor(getColor(ReaderThemeResources.defaultTextColor()))
-            tvNextChapter.setTextColor(getColor(ReaderThemeResources.timbreTextColor()))
-            loading.setBackgroundResource(ReaderThemeResources.loadingBackground())
-            ivTime.setImageResource(ReaderThemeResources.timingIcon())
-            ivTimeShort.setImageResource(ReaderThemeResources.timingIcon())
+            ivNextChapter.setImageResource(ReaderThemeResources.getArrowRightSmallIcon())
+            tvPreChapter.setTextColor(getColor(ReaderThemeResources.getSubtitleTextColor()))
+            tvSwitch.setTextColor(getColor(ReaderThemeResources.getDefaultTextColor()))
+            tvNextChapter.setTextColor(getColor(ReaderThemeResources.getTimbreTextColor()))
+            loading.setBackgroundResource(ReaderThemeResources.getLoadingBackground())
+            ivTime.setImageResource(ReaderThemeResources.getTimingIcon())
+            ivTimeShort.setImageResource(ReaderThemeResources.getTimingIcon())
             updateTimerColor()
             compTimbre.initView()
-            ivCatalog.setImageResource(ReaderThemeResources.catalogIcon())
-            tvCatalog.setTextColor(getColor(ReaderThemeResources.lightTextColor()))
-            ivExit.setImageResource(ReaderThemeResources.exitIcon())
-            ivExitShort.setImageResource(ReaderThemeResources.exitIcon())
-            tvExit.setTextColor(getColor(ReaderThemeResources.dimTextColor()))
-            tvExitShort.setTextColor(getColor(ReaderThemeResources.dimTextColor()))
+            ivCatalog.setImageResource(ReaderThemeResources.getCatalogIcon())
+            tvCatalog.setTextColor(getColor(ReaderThemeResources.getLightTextColor()))
+            ivExit.setImageResource(ReaderThemeResources.getExitIcon())
+            ivExitShort.setImageResource(ReaderThemeResources.getExitIcon())
+            tvExit.setTextColor(getColor(ReaderThemeResources.getDimTextColor()))
+            tvExitShort.setTextColor(getColor(ReaderThemeResources.getDimTextColor()))
             compSectionProgress.initView()
             compSpeechRate.updateTheme()
         }

@@ -1,5 +1,6 @@
 package com.dz.business.reader.ui.component.menu
 
+import app.click.ClickInterceptor
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -33,9 +34,9 @@ class MenuTtsTimbreComp @JvmOverloads constructor(
         mViewBinding.run {
             // Clicks are intercepted while the TTS player is loading, which stops a voice switch
             // in the middle of a load. Despite the method's name, only isLoading is checked.
-            clickEventHandler.setInterceptor {
-                (isTTSPlaying(it))
-            }
+            clickEventHandler.addClickInterceptor(object : ClickInterceptor {
+                override fun intercept(target: View): Boolean = isTTSPlaying(target)
+            })
             registerClickAction(tvSwitch) { mActionListener?.onSwitchVoice() }
         }
     }
@@ -56,7 +57,7 @@ class MenuTtsTimbreComp @JvmOverloads constructor(
         initView()
 
         mViewBinding.tvTimbre.setText(data?.title)
-        val listConf: VoiceListConf? = TtsPlayer.getInstance().getAudioPresenter().value
+        val listConf: VoiceListConf? = TtsPlayer.getInstance().getAudioPresenter().getVoiceList()
         // Hides the switch only when the list has exactly one voice. A null config, a null list or
         // an empty list all leave it visible.
         val isOnlyOne = listConf?.voiceInfoList?.size == 1

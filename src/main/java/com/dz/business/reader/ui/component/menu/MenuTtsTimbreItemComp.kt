@@ -32,7 +32,7 @@ class MenuTtsTimbreItemComp @JvmOverloads constructor(
             mViewBinding.ivCheck.visibility = View.VISIBLE
             mViewBinding.tvName.setTextColor(getColor(ReaderThemeResources.getHighlightColor()))
             // With no bound data, the row still shows as checked but no listener is told.
-            getMData()?.run {
+            mData?.run {
                 selected = true
                 mActionListener?.onTimbreSelected(this)
             }

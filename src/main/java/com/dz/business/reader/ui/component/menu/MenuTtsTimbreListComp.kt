@@ -15,7 +15,7 @@ import com.dz.business.reader.utils.ReaderThemeResources
 import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.gyf.immersionbar.ImmersionBar
-import dimen.DimenUtils
+import tabbar.DimenUtils
 import settings.VoiceSettings
 
 /**
@@ -59,7 +59,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                 ReaderThemeResources.getPanelBackgroundColor()))
 
         list?.let {
-            val baseHeight = DimenUtils.dp(context, 52.0)
+            val baseHeight = DimenUtils.dpToPx(context, 52.0)
             // Up to five rows show in full; beyond that the list is 4.5 rows high so the half row
             // hints that it scrolls. Example: 8 voices give 52dp × 4.5 = 234dp.
             val itemCount = if (it.size > 5) 4.5 else it.size.toDouble()
@@ -72,7 +72,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
         val navigationBarShouldMinimized = NavigationBarUtils.isNavigationBarMinimized(context)
         // The return value is discarded.
         ImmersionBar.getStatusBarHeight(context as Activity)
-        val statusBarHeight: Int = DisplayUtils.Instance.getStatusBarHeight((context as Activity))
+        val statusBarHeight: Int = DisplayUtils.getStatusBarHeight((context as Activity))
         // isInMultiWindowMode exists only from API 24 (N), so the version check must come first.
         val isInMultiWindowMode: Boolean = android.os.Build.VERSION.SDK_INT >=
                 android.os.Build.VERSION_CODES.N &&
@@ -96,7 +96,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                     mViewBinding.rightPaddingView.layoutParams.width = 0
                 } else if (navigationBarExists && !navigationBarShouldMinimized) {
                     mViewBinding.leftPaddingView.layoutParams.width = getNotchSize()[1]
-                    mViewBinding.rightPaddingView.layoutParams.width = getNavigationBarSize()
+                    mViewBinding.rightPaddingView.layoutParams.width = navigationBarSize
                 } else {
                     mViewBinding.leftPaddingView.layoutParams.width = getNotchSize()[1]
                     mViewBinding.rightPaddingView.layoutParams.width = 0
@@ -136,10 +136,10 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
         // is bound.
         if (!TtsPlayer.getInstance().isNotStopped()) return
 
-        val voiceListConf = TtsPlayer.getInstance().getAudioPresenter().getVoiceListConf()
-        bindData(voiceListConf?.voiceInfoList)
+        val voiceListConf = TtsPlayer.getInstance().getAudioPresenter().getVoiceList()
+        bindData(voiceListConf?.voiceInfoList?.toMutableList())
 
-        val items = getMData()
+        val items = mData
         // An empty or missing voice list keeps the sheet closed, and any old cells stay as they
         // were.
         if (items.isNullOrEmpty()) return
@@ -150,7 +150,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
         // The player's current voice takes priority over flags in the config list. It is set after
         // the cells are built, so the cells built above are marked using the earlier
         // selectedVoice.
-        val currentFromTts = TtsPlayer.getInstance().getAudioPresenter().getCurrentVoice()
+        val currentFromTts = TtsPlayer.getInstance().getAudioPresenter().currentVoice
         if (currentFromTts != null) {
             selectedVoice = currentFromTts
         }
@@ -169,7 +169,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
      */
     fun buildTimbreCells(): List<RecyclerCell<*>> {
         val cellList = ArrayList<RecyclerCell<*>>()
-        val timbreList = getMData() ?: return cellList
+        val timbreList = mData ?: return cellList
 
         // When nothing is selected, the first entry becomes the default; it may be null, and then
         // no row matches.
@@ -203,14 +203,14 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
      */
     fun createTimbreCell(data: VoiceInfo): RecyclerCell<*> {
         return RecyclerCell<VoiceInfo>().apply {
-            setComponentClass(MenuTtsTimbreItemComp::class.java)
-            setData(data)
+            viewClass = MenuTtsTimbreItemComp::class.java
+            viewData = data
             setActionListener(object : MenuTtsTimbreItemComp.TimbreSelectListener {
                 override fun onTimbreSelected(bookInfo: VoiceInfo) {
                     // A click on the row already selected does nothing more; its item already
                     // showed the check.
                     if (selectedIndex == bookInfo.index) return
-                    val timbreList = getMData() ?: return
+                    val timbreList = mData ?: return
                     // If selectedIndex is still -1, this lookup indexes out of range.
                     val oldData = timbreList[selectedIndex]
                     if (oldData != null) {
@@ -232,7 +232,7 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                             // A missing title is saved as an empty string so that the id and the
                             // title are saved together.
                             VoiceSettings.instance.saveVoiceTitle(it.title ?: "")
-                            TtsPlayer.getInstance().getAudioPresenter().setVoice(it)
+                            TtsPlayer.getInstance().getAudioPresenter().selectVoice(it)
                         }
                     }
                 }

@@ -32,7 +32,7 @@ class MenuTtsTimerItemComp @JvmOverloads constructor(
             mViewBinding.ivCheck.setImageResource(ReaderThemeResources.getCheckIcon())
             mViewBinding.ivCheck.visibility = View.VISIBLE
             mViewBinding.tvName.setTextColor(getColor(ReaderThemeResources.getHighlightColor()))
-            getMData()?.run {
+            mData?.run {
                 selected = true
                 mActionListener?.onTimerSelected(this)
             }

@@ -36,10 +36,10 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        registerClickAction {
+        registerClickAction(this) {
             hide()
         }
-        mViewBinding.tvClose.registerClickAction {
+        registerClickAction(mViewBinding.tvClose) {
             hide()
         }
     }
@@ -58,7 +58,7 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        ReaderService.holder.get().chapterCount.observe(lifecycleOwner) {
+        ReaderService.holder.service.chapterCount.observe(lifecycleOwner) {
             hide()
             reset()
         }
@@ -90,7 +90,7 @@ class MenuTtsTimerListComp @JvmOverloads constructor(
                 viewBinding.bottomPaddingView.layoutParams.height = 0
                 viewBinding.leftPaddingView.layoutParams.width = getNotchSize()[1]
                 if (hasNavigationBar && !isNavigationBarShowing) {
-                    viewBinding.rightPaddingView.layoutParams.width = getNavigationBarSize()
+                    viewBinding.rightPaddingView.layoutParams.width = navigationBarSize
                 } else {
                     viewBinding.rightPaddingView.layoutParams.width = 0
                 }

@@ -21,13 +21,12 @@ import ui.DensityUtils
 class MenuTurePageItemComp @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : UIFrameComponent<ReaderMenuTurnPageItemCompBinding, TurnPageItemBean>(context, attrs, defStyleAttr),
     ActionListenerOwner<MenuTurePageItemComp.ItemActionListener> {
 
-    private var mActionListener: ItemActionListener? = null
+    override var mActionListener: ItemActionListener? = null
     /**
      * Set only through setCheckedStatus. applyLightColors and applyDarkColors read it, so they
      * must run after binding to show the correct selected color.
      */
     private var selected = false
-    override fun getMActionListener(): ItemActionListener? = mActionListener
 
     interface ItemActionListener : ActionListener2 {
         fun onItemSelected(data: TurnPageItemBean)
@@ -41,9 +40,6 @@ class MenuTurePageItemComp @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    override fun setMActionListener(mActionListener: ItemActionListener?) {
-        this.mActionListener = mActionListener
-    }
 
     override fun initData() = Unit
 
@@ -80,8 +76,8 @@ class MenuTurePageItemComp @JvmOverloads constructor(context: Context, attrs: At
             mViewBinding.tvName.setTextColor(getColor(R.color.reader_color_99FFFFFF))
         }
 
-        mViewBinding.tvName.shapeBackground(solidColor = getColor(R.color.reader_color_0FFFFFFF), radius = DimensionUtils.dipToPx(18), strokeWidth = DensityUtils.dp2px(context, 0.5f), strokeColor = getColor(R.color.reader_color_33FFFFFF))
-        mViewBinding.vCheckStroke.shapeBackground(solidColor = getColor(R.color.reader_color_00000000), radius = DimensionUtils.dipToPx(18), strokeWidth = DensityUtils.dp2px(context, 1.5f), strokeColor = getColor(R.color.reader_color_FFFE9107))
+        mViewBinding.tvName.setShapeBackground(solidColor = getColor(R.color.reader_color_0FFFFFFF), cornerRadius = DimensionUtils.dipToPxFromInt(18), strokeWidth = DensityUtils.dp2px(context, 0.5f), strokeColor = getColor(R.color.reader_color_33FFFFFF))
+        mViewBinding.vCheckStroke.setShapeBackground(solidColor = getColor(R.color.reader_color_00000000), cornerRadius = DimensionUtils.dipToPxFromInt(18), strokeWidth = DensityUtils.dp2px(context, 1.5f), strokeColor = getColor(R.color.reader_color_FFFE9107))
     }
 
     /**
@@ -94,8 +90,8 @@ class MenuTurePageItemComp @JvmOverloads constructor(context: Context, attrs: At
         } else {
             mViewBinding.tvName.setTextColor(getColor(R.color.reader_color_8A8A8A))
         }
-        mViewBinding.tvName.shapeBackground(solidColor = getColor(R.color.reader_color_2E2E2E), radius = DimensionUtils.dipToPx(18), strokeWidth = DensityUtils.dp2px(context, 0.5f), strokeColor = getColor(R.color.reader_color_404040))
-        mViewBinding.vCheckStroke.shapeBackground(solidColor = getColor(R.color.reader_color_00000000), radius = DimensionUtils.dipToPx(18), strokeWidth = DensityUtils.dp2px(context, 1.5f), strokeColor = getColor(R.color.reader_color_FFDB7D06))
+        mViewBinding.tvName.setShapeBackground(solidColor = getColor(R.color.reader_color_2E2E2E), cornerRadius = DimensionUtils.dipToPxFromInt(18), strokeWidth = DensityUtils.dp2px(context, 0.5f), strokeColor = getColor(R.color.reader_color_404040))
+        mViewBinding.vCheckStroke.setShapeBackground(solidColor = getColor(R.color.reader_color_00000000), cornerRadius = DimensionUtils.dipToPxFromInt(18), strokeWidth = DensityUtils.dp2px(context, 1.5f), strokeColor = getColor(R.color.reader_color_FFDB7D06))
     }
 
     /**
@@ -116,7 +112,7 @@ class MenuTurePageItemComp @JvmOverloads constructor(context: Context, attrs: At
     override fun initListener() {
         // A tap on an already-selected item is ignored. Otherwise the listener is told first, then
         // the item marks itself selected. Unselecting other items is left to the listener.
-        registerClickAction {
+        registerClickAction(this) {
             mData?.apply {
                 if (selected) {
                     return@registerClickAction

@@ -42,14 +42,14 @@ class MenuTurnPageComp @JvmOverloads constructor(
         refreshTitleColor()
         // The title color is set before the cells are added, so the header is already correct for
         // the current night mode on first display.
-        getMViewBinding().drv.addCells(buildCells())
+        mViewBinding.drv.addCells(buildCells())
     }
 
     override fun subscribeEvent(lifecycleProvider: LifecycleOwner, lifecycleTag: String) {
         // Only the title color follows night mode here; the item cells are not rebuilt when the
         // mode changes.
-        ReaderInsideEvents.instance.get().nightModeChanged()
-            .observe(lifecycleProvider, lifecycleTag, ::onReaderEvent)
+        ReaderInsideEvents.instance.closeEvent()
+            .observeNamed(lifecycleProvider, lifecycleTag, ::onReaderEvent)
     }
 
     private fun onReaderEvent(arg: Any?) {
@@ -95,7 +95,7 @@ class MenuTurnPageComp @JvmOverloads constructor(
     private fun getListener(): MenuTurePageItemComp.ItemActionListener {
         if (itemListener == null) {
             itemListener = object : MenuTurePageItemComp.ItemActionListener {
-                override fun onItemClick(animType: TurnPageItemBean) {
+                override fun onItemSelected(animType: TurnPageItemBean) {
                     // Clears the previous selection first so that only one item looks selected;
                     // marking the new item is left to the item component or the listener owner.
                     clearSelection()
@@ -117,11 +117,11 @@ class MenuTurnPageComp @JvmOverloads constructor(
     }
 
     fun setLightTitleColor() {
-        getMViewBinding().tvTurnPageTitle.setTextColor(getColor(R.color.reader_color_99FFFFFF))
+        mViewBinding.tvTurnPageTitle.setTextColor(getColor(R.color.reader_color_99FFFFFF))
     }
 
     fun setDarkTitleColor() {
-        getMViewBinding().tvTurnPageTitle.setTextColor(getColor(R.color.reader_color_FF8A8A8A))
+        mViewBinding.tvTurnPageTitle.setTextColor(getColor(R.color.reader_color_FF8A8A8A))
     }
 
     /**
@@ -129,13 +129,13 @@ class MenuTurnPageComp @JvmOverloads constructor(
      * The cast fails if a cell holds data of another type.
      */
     fun clearSelection() {
-        for (cell in getMViewBinding().drv.getAllCells()) {
+        for (cell in mViewBinding.drv.getAllCells()) {
             val animType = cell.viewData as TurnPageItemBean
             if (animType.selected) {
                 animType.selected = false
                 // Clearing the flag on the bean alone would not redraw the item, so the cell is
                 // updated explicitly.
-                getMViewBinding().drv.updateCell(cell, animType)
+                mViewBinding.drv.updateCell(cell, animType)
                 break
             }
         }

@@ -24,12 +24,12 @@ import com.dz.business.reader.utils.ReaderConfigHelper
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
 import com.dz.platform.common.router.withDismissCallback
-import hive.putParam
+import app.track2.putParam
 import reader.xo.block.Block
 import reader.xo.config.ColorStyle
 import reader.xo.config.LayoutStyle
 import track.setViewExposeData
-import tracker.ActionTracker
+import app.ui.ReportService
 import util.ActivityHelper
 
 class ChapterPreviewOrderComp @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class ChapterPreviewOrderComp @JvmOverloads constructor(
 
     override fun initView() {
         refreshStyle()
-        mViewBinding.tvTextPreview.setContainsTitle(true)
+        mViewBinding.tvTextPreview.containsTitle = true
     }
 
     override fun bindViewData(fid: String, block: Block) {
@@ -93,7 +93,7 @@ class ChapterPreviewOrderComp @JvmOverloads constructor(
     }
 
     fun trackOrderPv() {
-        DzTrackEvents.instance.readerPvEvent()
+        DzTrackEvents.instance.hivePvEvent()
             .withPageType("single_order")
             .withSource(mData?.source)
             .also {
@@ -143,8 +143,8 @@ class ChapterPreviewOrderComp @JvmOverloads constructor(
             singleOrderDialogShowing = true
         }
         val intent = ReaderMR.get().vipOrder()
-        intent.setActivityPageId(activityPageId)
-        intent.setData(data)
+        intent.activityPageId = activityPageId
+        intent.data = data
         // 使用dismiss回调处理单章订购弹框显示状态
         intent.withDismissCallback {
             data.orderPageVo?.run {
@@ -229,9 +229,9 @@ class ChapterPreviewOrderComp @JvmOverloads constructor(
         val unlockOperate = data.orderPageVo?.unlockOperate ?: return
         // Only ad-type operations are reported on click; any other operation makes the tap do
         // nothing.
-        if (unlockOperate.isAdUnlock) {
+        if (unlockOperate.isAdUnlock()) {
             MarketingDialogManager.trackAndReportShow(unlockOperate)
-            ActionTracker.instance.operationReporter().report(unlockOperate)
+            ReportService.get().report(unlockOperate.id, unlockOperate.activityId, 1)
         }
     }
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
