@@ -15,11 +15,17 @@ import com.dz.business.reader.ui.component.order.SingleOrderDialogComp
 import com.dz.business.reader.ui.component.order.VipOrderDialogComp
 import com.dz.foundation.router.RouteBinder
 import org.robolectric.util.ReflectionHelpers
+import app.service2.InitCallback
+import com.dz.business.base.splash.data.InitBean
+import com.dz.business.splash.utils.InitUtil
+import com.dz.foundation.network.requester.RequestException
+import com.dz.reader.TestApp
+import kv.BaseKv
 
 /**
  * What the reader module does for the order dialogs until ReaderModule and the module's binding
  * mapper come into the build: the four order routes bound to their dialogs, and the order layouts
- * handed to their binding classes.
+ * handed to their binding classes; and the app's user made once.
  */
 object OrderRoutes {
     private val bindings: Map<Int, (DataBindingComponent?, View) -> ViewDataBinding> = mapOf(
@@ -49,6 +55,23 @@ object OrderRoutes {
     }
 
     private var added = false
+
+    /**
+     * The app with its user, initialised as the splash does it (InitUtil): the interceptor of a
+     * response that comes before the user is kept asks InitUtil again, which one running init
+     * answers, so no second user replaces the first.
+     */
+    fun startApp(): TestApp {
+        val app = TestApp(init = false)
+        var done = false
+        InitUtil.doInitRequest(object : InitCallback {
+            override fun onInit(initBean: InitBean?) { done = true }
+            override fun onError(e: RequestException?) { done = true }
+        })
+        app.waitFor { done }
+        check(BaseKv.userId.isNotEmpty())
+        return app
+    }
 
     fun bind() {
         val mr = ReaderMR.get()

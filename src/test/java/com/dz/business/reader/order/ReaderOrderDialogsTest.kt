@@ -48,7 +48,7 @@ class ReaderOrderDialogsTest {
 
     @Before
     fun setUp() {
-        app = TestApp()
+        app = OrderRoutes.startApp()
         main = app.openMain()
         OrderRoutes.bind()
         PayTask.paid = false
@@ -152,5 +152,74 @@ class ReaderOrderDialogsTest {
         payUnpaid()
         assertEquals("取消支付", toast())
         assertTrue(results.isEmpty())
+    }
+
+    /** What the reader's batch order presenter does: the 1307 page, then the route with the reader's book. */
+    private fun openBatchOrder(onChapter: (String) -> Unit): BatchOrderDialogComp {
+        val page = ReaderNetwork.shared.getBatchOrder().setBookAndChapter("11007", "1100702").sendAndWait().first!!.data!!
+        ReaderMR.get().batchOrder().apply {
+            this.data = page
+            bookId = "11007"
+            chapterId = "1100702"
+            setRouteCallback(main.uiId, object : BatchOrderCallback {
+                override fun onChapterSelected(chapterId: String) = onChapter(chapterId)
+            })
+        }.start()
+        return shown()
+    }
+
+    @Test
+    fun theBatchOrderBuysFromTheBalanceWhenItCoversTheGearAndElseGoesToAnUnpaidRecharge() {
+        ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()   // a task award: 10 看点
+        var selected: String? = null
+        var dialog = openBatchOrder { selected = it }
+        var b = dialog.mViewBinding
+        assertEquals("从第2章开始购买", text(b.tvStartChapter))
+        assertEquals("余额：10看点", text(b.tvAmountValue))
+        // the first gear (one chapter, 10 看点) is covered: bought from the balance (1304)
+        assertEquals("确认购买", text(b.btnAction))
+        assertEquals(View.GONE, b.compAgreementRoot.visibility)
+        app.tap(b.btnAction)
+        app.waitFor { selected != null }
+        assertEquals("1100702", selected)
+        assertEquals("订购成功！", toast())
+        assertEquals(1, chapter("1100702").status)
+
+        // nothing left: the rest costs more than the balance, so the order is a recharge, answered unpaid
+        dialog = openBatchOrder { selected = it }
+        b = dialog.mViewBinding
+        assertEquals("从第3章开始购买", text(b.tvStartChapter))
+        assertEquals(View.VISIBLE, b.tvNotEnoughAlert.visibility)
+        assertEquals("余额不足，支付0.1元购买", text(b.btnAction))
+        agree(dialog)
+        app.tap(b.btnAction)
+        payUnpaid()
+        assertEquals("取消支付", toast())
+        assertTrue(chapter("1100703").needShowOrder())
+    }
+
+    @Test
+    fun theBatchUnlockOfAPaidChapterPaysForItsGearAndReportsTheCloseAfterAnUnpaidAnswer() {
+        val act = chapter("1100702").orderPageVo!!.batchUnlockAct!!
+        var cancelled = false
+        ReaderMR.get().batchUnlock().apply {
+            jsonData = Gson().toJson(act)
+            setRouteCallback(main.uiId, object : BatchUnlockCallback {
+                override fun onCancel() { cancelled = true }
+                override fun onPaySuccess() = error("nothing was paid")
+            })
+        }.start()
+        val dialog = shown<BatchUnlockDialogComp>()
+        val b = dialog.mViewBinding
+        assertEquals("批量解锁", text(b.tvTitle))
+        assertEquals("支付0.08元解锁1章", text(b.btnAction))
+        agree(dialog)
+        app.tap(b.btnAction)
+        payUnpaid()
+        assertEquals("取消支付", toast())
+        assertFalse(cancelled)
+        app.tap(b.ivClose)
+        app.waitFor { cancelled }
+        assertTrue(cancelled)
     }
 }
