@@ -199,7 +199,7 @@ class ReaderOrderDialogsTest {
     }
 
     @Test
-    fun theBatchUnlockOfAPaidChapterPaysForItsGearAndReportsTheCloseAfterAnUnpaidAnswer() {
+    fun theBatchUnlockOfAPaidChapterListsItsGearsPaysForTheChosenOneAndReportsTheCloseAfterAnUnpaidAnswer() {
         val act = chapter("1100702").orderPageVo!!.batchUnlockAct!!
         var cancelled = false
         ReaderMR.get().batchUnlock().apply {
@@ -213,6 +213,13 @@ class ReaderOrderDialogsTest {
         val b = dialog.mViewBinding
         assertEquals("批量解锁", text(b.tvTitle))
         assertEquals("支付0.08元解锁1章", text(b.btnAction))
+        // the gears and the pay ways are listed; the second gear (both chapters) is chosen
+        val recharge = b.compRecharge.mViewBinding
+        b.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        b.root.layout(0, 0, 1080, b.root.measuredHeight)
+        assertEquals(2, recharge.compPayWay.mViewBinding.rvPayWay.childCount)
+        app.tap(recharge.rvMoney.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals("支付0.16元解锁2章", text(b.btnAction))
         agree(dialog)
         app.tap(b.btnAction)
         payUnpaid()

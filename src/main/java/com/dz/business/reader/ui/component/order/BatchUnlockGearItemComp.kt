@@ -70,7 +70,7 @@ class BatchUnlockGearItemComp @JvmOverloads constructor(
     override fun onCreateRecyclerViewItem(
         parent: DzRecyclerView,
         item: View
-    ): RecyclerView.LayoutParams {
+    ): RecyclerView.LayoutParams? {
         return RecyclerExposeHelper.onCreateRecyclerViewItem(this, parent, item)
     }
 

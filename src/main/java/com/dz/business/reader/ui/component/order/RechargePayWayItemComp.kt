@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.dz.business.base.recharge.data.RechargePayWayBean
 import com.dz.business.reader.databinding.ReaderPayWayItemCompBinding
-import com.dz.foundation.imageloader.loadImageFromObject
+import com.dz.foundation.imageloader.loadImageWithListener
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.foundation.ui.view.recycler.RecyclerExposeHelper
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -50,7 +50,7 @@ class RechargePayWayItemComp @JvmOverloads constructor(
         data ?: return
         mViewBinding.apply {
             tvPayWayName.text = data.title
-            imgIcon.loadImageFromObject(data.icon, 0)
+            imgIcon.loadImageWithListener(data.icon)
             if (data.isValid) {
                 rlRoot.alpha = 1f
                 // A valid item shows its own selected flag; an invalid one is always drawn
