@@ -48,9 +48,8 @@ class ReaderOrderDialogsTest {
 
     @Before
     fun setUp() {
-        app = OrderRoutes.startApp()
+        app = OrderApp.start()
         main = app.openMain()
-        OrderRoutes.bind()
         PayTask.paid = false
     }
 

@@ -28,7 +28,7 @@ class ReaderOrderServerTest {
 
     @Before
     fun start() {
-        app = OrderRoutes.startApp()
+        app = OrderApp.start()
         PayTask.paidOrders.clear()
     }
 
