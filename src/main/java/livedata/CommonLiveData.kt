@@ -1,12 +1,6 @@
 package livedata
 
-import androidx.lifecycle.MutableLiveData
+import lifecycle.state.StateLiveData
 
-/**
- * LiveData of the ViewModels: a MutableLiveData that may start with a value.
- */
-open class CommonLiveData<T> : MutableLiveData<T> {
-    constructor() : super()
-
-    constructor(value: T) : super(value)
-}
+/** The view models' LiveData under the name their callers import: the first commit's StateLiveData. */
+typealias CommonLiveData<T> = StateLiveData<T>

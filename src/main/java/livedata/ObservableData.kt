@@ -1,6 +1,6 @@
 package livedata
 
-import androidx.lifecycle.MutableLiveData
+import lifecycle.state.StateLiveData
 
-/** A component view model's observable value (a MutableLiveData under the name its callers use). */
-class ObservableData<T> : MutableLiveData<T>()
+/** The view models' LiveData under the name their callers import: the first commit's StateLiveData. */
+typealias ObservableData<T> = StateLiveData<T>

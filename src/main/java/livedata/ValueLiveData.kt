@@ -1,6 +1,6 @@
 package livedata
 
-import androidx.lifecycle.MutableLiveData
+import lifecycle.state.StateLiveData
 
-/** A view model's value that its page observes (a MutableLiveData under the name its callers use). */
-class ValueLiveData<T> : MutableLiveData<T>()
+/** The view models' LiveData under the name their callers import: the first commit's StateLiveData. */
+typealias ValueLiveData<T> = StateLiveData<T>

@@ -62,7 +62,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import events.TtsPlayBindManager
-import operation.OperationEvents
+import app.operation.OperationProvider
 import reader.xo.base.XoFile
 import reader.xo.config.AnimType
 import reader.xo.widgets.XoReader
@@ -656,7 +656,7 @@ class ReaderActivity :
                 mViewModel.refreshChapter(true)
             }
 
-        OperationEvents.get().operationUpdate().observe(lifecycleOwner) {
+        OperationProvider.getInstance().operations.observe(lifecycleOwner) {
             adUnlockPresenter.showAdSilently(it)
         }
     }
