@@ -13,6 +13,7 @@ import com.dz.business.base.splash.data.InitBean
 import com.dz.business.base.utils.AppInfoUtils
 import com.dz.business.main.ui.MainActivity
 import com.dz.foundation.base.utils.LocalActivityManager
+import com.dz.foundation.network.RequestManager
 import com.dz.foundation.network.setOnSuccess
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
 import com.google.gson.Gson
@@ -41,10 +42,14 @@ import java.time.Duration
 open class TestApp(init: Boolean = true) {
     val server: ApiServer = ApiServer.start(0)
     private val controllers = mutableListOf<ActivityController<*>>()
+    /** The requests the app has sent and not yet seen end (RequestManager's list). */
+    private val requests: MutableSet<*> = ReflectionHelpers.getStaticField(RequestManager::class.java, "requests")
 
     init {
         // activities another test left open would be taken for the top one that routes start from
         LocalActivityManager.finishAllActivities()
+        // requests of another test whose end never ran (its main looper went with it)
+        requests.clear()
         ReflectionHelpers.setStaticField(InitUtil::class.java, "initRunning", false)
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
@@ -85,10 +90,10 @@ open class TestApp(init: Boolean = true) {
         SplashKV.agreePrivacyPolicy = false
     }
 
-    /** MainActivity as the splash starts it. */
+    /** MainActivity as the splash starts it, once the requests of its start have answered. */
     fun openMain(): MainActivity {
         MainMR.get().main().start()
-        return startNext(MainActivity::class.java)
+        return startNext(MainActivity::class.java).also { waitFor { requests.isEmpty() } }
     }
 
     /** The next activity the app asked for, which must be of [cls], started and resumed. */
