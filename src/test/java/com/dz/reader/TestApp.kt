@@ -5,18 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import app.click.ThrottledClickListener
-import app.request.ApiHolder
+import app.service2.InitCallback
 import com.dz.business.splash.utils.InitUtil
 import app.startup.SplashKV
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.splash.data.InitBean
-import com.dz.business.base.utils.AppInfoUtils
 import com.dz.business.main.ui.MainActivity
 import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.foundation.network.RequestManager
-import com.dz.foundation.network.setOnSuccess
+import com.dz.foundation.network.requester.RequestException
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
-import com.google.gson.Gson
 import kv.BaseKv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,20 +60,14 @@ open class TestApp(init: Boolean = true) {
         if (init) initUser()
     }
 
-    /**
-     * The init request and what the splash keeps of its answer (InitUtil). An answer while no user
-     * is kept makes the request interceptor run the app's own init too: its user is the one kept.
-     */
+    /** The init request as the splash sends it (InitUtil): the user, tabs and landing of its answer are kept. */
     fun initUser(): InitBean {
         var answer: InitBean? = null
-        ApiHolder.create().fetchInit().withParams().setOnSuccess { init ->
-            val bean = init.data!!
-            BaseKv.mainTabList = Gson().toJson(bean.showBottomBarList)
-            bean.landingConfInfoVo?.let { InitBean.setLandingConfig(it) }
-            bean.userInfoVo?.let { AppInfoUtils.updateUserInfo(it) }
-            answer = bean
-        }.execute()
-        waitFor { answer != null && !ReflectionHelpers.getStaticField<Boolean>(InitUtil::class.java, "initRunning") }
+        InitUtil.doInitRequest(object : InitCallback {
+            override fun onInit(bean: InitBean?) { answer = bean }
+            override fun onError(error: RequestException?) {}
+        })
+        waitFor { answer != null }
         return answer!!
     }
 
@@ -93,7 +85,7 @@ open class TestApp(init: Boolean = true) {
     /** MainActivity as the splash starts it, once the requests of its start have answered. */
     fun openMain(): MainActivity {
         MainMR.get().main().start()
-        return startNext(MainActivity::class.java).also { waitFor { requests.isEmpty() } }
+        return startNext(MainActivity::class.java).also { settle() }
     }
 
     /** The next activity the app asked for, which must be of [cls], started and resumed. */
@@ -106,6 +98,9 @@ open class TestApp(init: Boolean = true) {
         idle()
         return controller.get()
     }
+
+    /** Runs the main looper until the requests the app has sent have answered. */
+    fun settle() = waitFor { requests.isEmpty() }
 
     fun controllerOf(activity: Activity): ActivityController<*> = controllers.first { it.get() === activity }
 

@@ -16,6 +16,8 @@ class PersonalApp : TestApp() {
         idle()
         val page = main.supportFragmentManager.fragments.filterIsInstance<PersonalFragment>().single()
         waitFor { page.mViewModel.userInfoLoaded.value == true }
+        // the page asks for its user more than once: an answer from before a sign-in must not come after it
+        settle()
         return page
     }
 }
