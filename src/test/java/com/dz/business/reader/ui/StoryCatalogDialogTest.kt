@@ -3,10 +3,12 @@ package com.dz.business.reader.ui
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.intent.ReaderIntent
 import com.dz.business.reader.data.StoryReadSessionConfig
+import com.dz.business.reader.network.ReaderNetwork
 import com.dz.business.reader.shortstory.component.StoryCatalogItemComp
 import com.dz.business.reader.shortstory.data.StoryBookItemBean
 import com.dz.business.reader.shortstory.dialog.StoryCatalogDialog
 import com.dz.business.reader.shortstory.presenter.StoryReadSessionManager
+import com.dz.foundation.network.setOnSuccess
 import com.dz.foundation.router.RouteBinder
 import com.dz.reader.TestApp
 import org.junit.After
@@ -55,11 +57,20 @@ class StoryCatalogDialogTest {
         return dialog!!
     }
 
-    /** The session the reader starts when it opens a story of a collection (StoryPresenter). */
-    private fun startSession(curBookId: String, config: StoryReadSessionConfig) {
+    /**
+     * The session the reader starts when it opens a story (StoryPresenter): from the book opening's
+     * contentVo (1301), or the one given.
+     */
+    private fun startSession(curBookId: String, config: StoryReadSessionConfig? = null) {
         main = app.openMain()
+        var opened: StoryReadSessionConfig? = config
+        if (config == null) {
+            ReaderNetwork.shared.getBookDetail().setOpenParams(curBookId, "", false, null, null)
+                .setOnSuccess { opened = it.data?.contentVo }.execute()
+            app.waitFor { opened != null }
+        }
         StoryReadSessionManager.onStoryBookReadStart(curBookId, null)
-        StoryReadSessionManager.startSession(config)
+        StoryReadSessionManager.startSession(opened!!)
     }
 
     private fun StoryCatalogDialog.items() = mViewBinding.dzRv.allCells.map { it.viewData as StoryBookItemBean }
@@ -68,7 +79,7 @@ class StoryCatalogDialogTest {
 
     @Test
     fun listsTheCollectionAndOpensTheTappedStory() {
-        startSession("11003", StoryReadSessionConfig(0, listOf("11001", "11003", "11007"), "21001"))
+        startSession("11003")
         val dialog = openCatalog("11003")
         assertEquals("江湖旧梦合集", dialog.mViewBinding.tvName.text.toString())
         assertEquals(listOf("11001", "11003", "11007"), dialog.items().map { it.bookId })
