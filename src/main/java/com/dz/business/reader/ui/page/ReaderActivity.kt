@@ -117,18 +117,18 @@ class ReaderActivity :
         }
     }
 
-    override fun onPageDestroy() {
-        super.onPageDestroy()
+    override fun releaseResources() {
+        super.releaseResources()
         // Reader state is recorded before TTS is stopped and unbound from this Activity.
-        behaviourManager.onReaderDestroy()
+        behaviourManager.readExit()
         TtsPlayer.getInstance().stop()
-        TtsPlayer.getInstance().unbindActivity(this)
+        TtsPlayer.getInstance().unregisterTtsReceiver(this)
         adUnlockPresenter.release()
     }
 
     /** 绑定书籍信息到菜单并加载封面 */
     private fun bindBookInfo(bookEntity: BookEntity) {
-        with(container) {
+        with(getContainerProps()) {
             this.bookId = mViewModel.bookId
             this.bookName = bookEntity.book_name
         }
@@ -173,7 +173,7 @@ class ReaderActivity :
         } else {
             hideTtsMenu()
         }
-        batchOrderPresenter.showBatchOrderDialog()
+        batchOrderPresenter.requestBatchOrder()
     }
 
     override fun isTrackDisabled(): Boolean {
@@ -183,9 +183,9 @@ class ReaderActivity :
     fun getBookId(): String? = mViewModel.bookId
 
     fun requestCurrentPageInfo(callback: (ShortMenuSwitchProgressComp.SwitchProgressBean?) -> Unit) {
-        val currentDoc = mViewBinding.readerLayout.currentDocInfo
+        val currentDoc = mViewBinding.readerLayout.getCurrentDocInfo()
         // An empty page list passes null as the current page.
-        val currentPage = mViewBinding.readerLayout.currentPage.takeIf { it.isNotEmpty() }?.first()
+        val currentPage = mViewBinding.readerLayout.getCurrentPage().takeIf { it.isNotEmpty() }?.first()
         mViewModel.getStoryProgress(currentDoc, currentPage, callback)
     }
 
@@ -230,8 +230,8 @@ class ReaderActivity :
     }
 
     fun bindTtsPlayer() {
-        TtsPlayer.getInstance().resetState()
-        TtsPlayer.getInstance().bindActivity(this)
+        TtsPlayer.getInstance().initXoTts()
+        TtsPlayer.getInstance().registerTtsReceiver(this)
     }
 
     /**
@@ -242,18 +242,18 @@ class ReaderActivity :
     }
 
     override fun subscribeStatus() {
-        mViewModel.getStatusPoster().observeStatus(this) {
+        mViewModel.statusController.observe(this) {
             mViewBinding.compReaderStatus.bindData(it)
         }
     }
 
     override fun initData() {
         StyleBar.releaseNavigation(this)
-        setPageTitle2("阅读")
+        setPageTitle("阅读")
         if (isShort) {
-            StoryReadSessionManager.startSession(mViewModel.bookId,
+            StoryReadSessionManager.onStoryBookReadStart(mViewModel.bookId,
                 mViewModel.readerIntent?.shortTagPush)
-            StoryReadSessionManager.getSession()?.getCacheResponse()?.let {
+            StoryReadSessionManager.session?.responseData?.let {
                 mViewBinding.storyCollapseComp.setCacheData(it)
             }
         }
@@ -263,7 +263,7 @@ class ReaderActivity :
         mViewModel.initReader()
         bookId = mViewModel.readerIntent?.bookId
         fromType = mViewModel.readerIntent?.fromType
-        behaviourManager.setIsReocord(mViewModel.routeSource)
+        behaviourManager.setReadSource(mViewModel.routeSource)
         // A widget launch with voice inactive sends TTS action 21 before the player is bound.
         if (fromType == "widget" && !VoiceSettings.isActive()) {
             mViewModel.handleTtsAction(21)
@@ -272,9 +272,8 @@ class ReaderActivity :
     }
 
     override fun initListener() {
-        mViewBinding.readerLayout.setCallback(callbackPresenter.getReaderCallback())
-        mViewBinding.readerLayout.setBlockViewProvider(blockProvider)
-
+        mViewBinding.readerLayout.callback = callbackPresenter.createCallbackProxy()
+        mViewBinding.readerLayout.blockViewProvider = blockProvider
         // 设置菜单回调监听器
         if (isShort) {
             mViewBinding.menuShortComp.setActionListener(shortMenuPresenter)
@@ -285,9 +284,9 @@ class ReaderActivity :
         mViewBinding.menuTtsComp.setActionListener(ttsMenuPresenter)
 
         mViewModel.observeBookOpen(this, bookOpenListener)
-        mViewBinding.layoutTtsBackToCurrent.setClickListener {
+        setClickListener(mViewBinding.layoutTtsBackToCurrent) {
             // If playback stopped in the meantime the button is stale, so it is just hidden.
-            if (false == TtsPlayer.getInstance().isRunning()) {
+            if (false == TtsPlayer.getInstance().isNotStopped()) {
                 setBackToCurrentVisibility(View.GONE)
                 return@setClickListener
             }
@@ -296,13 +295,13 @@ class ReaderActivity :
                 "TTS_BackToPlaying",
                 "点击返回到播放位置"
             )
-            mViewBinding.readerLayout.goToParagraph(ttsPlayerPresenter.getCurrentParagraph())
+            mViewBinding.readerLayout.goToParagraph(ttsPlayerPresenter.getCurrentParagraphIndex())
             // In scroll and story modes the jump settles asynchronously, so visibility of the
             // "back to current" button is checked after a 1000 ms delay; paged modes hide it
             // immediately.
             if(ReaderConfigHelper.getAnimType() == AnimType.SCROLL || ReaderConfigHelper.getAnimType() == AnimType.STORY){
                 TaskManager.delayTask(1000){
-                    val contains = mViewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.getCurrentTextSection())
+                    val contains = ttsPlayerPresenter.currentSection?.let { mViewBinding.readerLayout.checkCurrentPageContainsTextSection(it) } == true
                     Logger2.d("TTS_BackToPlaying", "上下模式，是否已返回播放页："+contains)
                     if(contains){
                         setBackToCurrentVisibility(View.GONE)
@@ -310,16 +309,16 @@ class ReaderActivity :
                 }
             }else{
                 setBackToCurrentVisibility(View.GONE)
-                mViewBinding.readerLayout.checkCurrentPageContainsTextSection(ttsPlayerPresenter.getCurrentTextSection())
+                ttsPlayerPresenter.currentSection?.let { mViewBinding.readerLayout.checkCurrentPageContainsTextSection(it) }
             }
         }
         mViewBinding.storyCollapseComp.setActionListener(object :
-            StoryCollapseComp.CollapseActionListener {
-            override fun checkCollapseButton() {
+            StoryCollapseComp.ActionListener2 {
+            override fun onDataLoaded() {
                 checkToShowCollapseButton()
             }
 
-            override fun onBack() {
+            override fun onBackClick() {
                 onBackClick()
             }
         })
@@ -332,20 +331,20 @@ class ReaderActivity :
             mViewModel.onViewReady()
         }
         val animation = object : MenuBaseComp.MenuAnimationListener {
-            override fun onShowEnd(menu: View) {
+            override fun onShown(menu: View) {
 
             }
 
             // Whenever a TTS sub-list finishes hiding while playback runs, the TTS menu is shown
             // again so controls stay reachable.
-            override fun onHideEnd(menu: View) {
-                if (TtsPlayer.getInstance().isRunning()) {
+            override fun onHidden(menu: View) {
+                if (TtsPlayer.getInstance().isNotStopped()) {
                     mViewBinding.menuTtsComp.show()
                 }
             }
         }
-        mViewBinding.menuTtsTimbreList.setAnimationListener(animation)
-        mViewBinding.menuTtsTimerListComp.setAnimationListener(animation)
+        mViewBinding.menuTtsTimbreList.animationListener = animation
+        mViewBinding.menuTtsTimerListComp.animationListener = animation
     }
 
     fun notifyCallback() {
@@ -361,11 +360,25 @@ class ReaderActivity :
             // exists with a nonzero code; with no result yet nothing happens.
             if (shouldShow && code != 0) {
                 mViewBinding.collapseBtnComp.show(mViewModel.bookId)
-                mViewBinding.collapseBtnComp.setClickListener {
+                setClickListener(mViewBinding.collapseBtnComp) {
                     mViewBinding.storyCollapseComp.show(mViewModel.bookId)
                 }
             }
         }
+    }
+
+    /** The chapter on screen is loaded again (its order state may have changed). */
+    fun reloadData() {
+        mViewModel.reloadChapter(true, false)
+    }
+
+    /** Listening shows the page's loading state while a chapter's audio is fetched. */
+    fun showStatusPage() {
+        mViewModel.statusController.showLoading().dispatch()
+    }
+
+    fun hideStatusPage() {
+        mViewModel.statusController.showNormal().dispatch()
     }
 
     /** 清除屏幕常亮标志 */
@@ -378,13 +391,13 @@ class ReaderActivity :
         mViewModel.loadChapter(bookId, chapterId, currentPos)
     }
 
-    private fun exitReader() {
+    fun exitReader() {
         // super.finish() is called directly because this class overrides finish() to route through
         // exitReader(); calling the override here would recurse.
         super.finish()
         val intentTag = mViewModel.readerIntent
         if (null != intentTag) {
-            (intentTag.routeCallback as ReaderCallback?)?.onReaderExit()
+            (intentTag.getRouteCallback() as ReaderCallback?)?.onReaderExit()
         }
         // The view is captured into a rounded bitmap after finish() is requested but while the
         // layout is still attached, so the shelf can animate from the last visible page.
@@ -403,14 +416,14 @@ class ReaderActivity :
             val addToShelf = bookEntity?.add_to_shelf == 1
             if(addToShelf){
                 ShelfEditContract.get()
-                    .observeSelection()
+                    .refreshEvent
                     .post(null)
             }
         }
         if (isShort) {
-            mViewBinding.menuShortComp.setTtsEnable(false)
+            mViewBinding.menuShortComp.ttsEnable = false
         } else {
-            mViewBinding.menuComp.setTtsEnable(false)
+            mViewBinding.menuComp.ttsEnable = false
         }
     }
 
@@ -418,7 +431,7 @@ class ReaderActivity :
         val currentTime = System.currentTimeMillis()
         // 600ms 内的重复返回不处理
         if (currentTime - lastBackTime > 600) {
-            super.onBackPressAction()
+            super.handleBackPressedSuper()
         }
         lastBackTime = currentTime
     }
@@ -439,11 +452,11 @@ class ReaderActivity :
     }
 
     fun applyTtsSetting(value: Int) {
-        behaviourManager.applyTtsSetting(value)
+        behaviourManager.setTraceProgress(value)
     }
 
     fun refreshTtsState() {
-        behaviourManager.refreshTtsState()
+        behaviourManager.markTracePaused()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -471,7 +484,7 @@ class ReaderActivity :
                         this.bookId = mViewModel.bookId
                         this.chapterId = mViewModel.currentChapterId
                         this.chapterIndex = chapterIndex
-                        this@apply.addShelf = adShelf
+                        this@apply.isAddShelf = adShelf
                         shortTag = mViewModel.readerIntent?.shortTag
                         routeSource = mViewModel.routeSource
                         referrer = mViewModel.readerIntent?.action
@@ -485,7 +498,7 @@ class ReaderActivity :
      * waits for a visible menu to hide.
      */
     override fun finish() {
-        SettingsState.setReaderClosed(true)
+        SettingsState.setVisible(false)
         if (isShort) {
             // When the menu is showing, exit runs only from the hide callback so the hide
             // animation finishes first; otherwise exit runs at once.
@@ -517,7 +530,7 @@ class ReaderActivity :
     }
 
     fun handleOperation(operationBean: BaseOperationBean) {
-        adUnlockPresenter.showOperation(operationBean)
+        adUnlockPresenter.showAd(operationBean)
     }
 
     override fun overrideExitAnimation() {
@@ -604,7 +617,7 @@ class ReaderActivity :
             }
 
         ShelfEditContract.get()
-            .observeSelectedBook()
+            .selectBookEvent
             .observeNamedNewValues(
                 lifecycleOwner,
                 lifecycleTag
@@ -623,7 +636,7 @@ class ReaderActivity :
             ) {
                 mViewModel.reloadChapter(
                     true,
-                    it.needAutoShowPayDialog
+                    it.needAutoShowPayDialog == true
                 )
             }
 
@@ -644,7 +657,7 @@ class ReaderActivity :
             }
 
         OperationEvents.get().operationUpdate().observe(lifecycleOwner) {
-            adUnlockPresenter.updateOperation(it)
+            adUnlockPresenter.showAdSilently(it)
         }
     }
 
@@ -665,14 +678,14 @@ class ReaderActivity :
         // 听书开关状态变化
         mViewModel.addShelfStatusLiveData.observe(lifecycleOwner) { ttsSwitch ->
             if (isShort) {
-                mViewBinding.menuShortComp.setTtsEnable(ttsSwitch)
+                mViewBinding.menuShortComp.ttsEnable = ttsSwitch
             } else {
-                mViewBinding.menuComp.setTtsEnable(ttsSwitch)
+                mViewBinding.menuComp.ttsEnable = ttsSwitch
             }
             // Disabling TTS also stops playback and closes every TTS menu and sub-list that is
             // open, without animation for the sub-lists.
             if (!ttsSwitch) {
-                if (TtsPlayer.getInstance().isRunning()) {
+                if (TtsPlayer.getInstance().isNotStopped()) {
                     TtsPlayer.getInstance().stop()
                 }
                 if (mViewBinding.menuTtsComp.visibility == View.VISIBLE) {
@@ -689,7 +702,7 @@ class ReaderActivity :
 
         // Blocks are stored rather than run here so they execute only after the Activity is
         // resumed.
-        DismissBlockRouter.router.getDismissBlock().observe(lifecycleOwner) {
+        DismissBlockRouter.router.dismissBlock.observe(lifecycleOwner) {
             pendingAction = it
         }
     }
@@ -704,7 +717,7 @@ class ReaderActivity :
      * Back is consumed by the first layer that can handle it, in order: timer list, timbre list,
      * TTS menu, running playback; only when none apply does it become an exit request.
      */
-    override fun onBackPressAction() {
+    override fun handleBackPressedSuper() {
         if (mViewBinding.menuTtsTimerListComp.visibility == View.VISIBLE) {
             mViewBinding.menuTtsTimerListComp.hide()
             return
@@ -718,7 +731,7 @@ class ReaderActivity :
         }
         // A running TTS session is stopped instead of leaving the reader, so one press stops
         // playback and a second press exits.
-        if (TtsPlayer.getInstance().isRunning()) {
+        if (TtsPlayer.getInstance().isNotStopped()) {
             TtsPlayer.getInstance().stop()
             return
         }
@@ -743,7 +756,7 @@ class ReaderActivity :
      */
     fun showMainMenu() {
         // Status 7 selects the normal reading menu; any other status shows the TTS menu instead.
-        if (TtsPlayer.getInstance().getStatus() == 7) {
+        if (TtsPlayer.getInstance().getState() == 7) {
             if (isShort) {
                 mViewBinding.menuShortComp.show()
             } else {
@@ -760,12 +773,12 @@ class ReaderActivity :
     fun startTtsPlayback(): Boolean {
         // Playback requires the current document to be listenable; otherwise a pay prompt is shown
         // and false is returned without hiding the menu.
-        if (!mViewModel.canListen(mViewBinding.readerLayout.currentDocInfo.fid)) {
+        if (!mViewModel.canListen(mViewBinding.readerLayout.getCurrentDocInfo().fid)) {
             ToastUtil.show(R.string.reader_tts_need_to_pay)
             return false
         }
         hideMainMenu()
-        TtsPlayer.getInstance().start(
+        TtsPlayer.getInstance().startPlay(
             uiId,
             mViewModel.bookId,
             mViewModel.currentChapterId,
@@ -795,8 +808,8 @@ class ReaderActivity :
 
     public override fun onPause() {
         super.onPause()
-        if (false == TtsPlayer.getInstance().isRunning())
-            behaviourManager.onReaderPause()
+        if (false == TtsPlayer.getInstance().isNotStopped())
+            behaviourManager.readPause()
     }
 
     public override fun onRestart() {
@@ -811,7 +824,7 @@ class ReaderActivity :
         // Resume bookkeeping is skipped while TTS plays, matching onPause, which also skips pause
         // bookkeeping during playback.
         mViewModel.currentChapterId?.takeIf {
-            !TtsPlayer.getInstance().isRunning()
+            !TtsPlayer.getInstance().isNotStopped()
         }?.let {
             behaviourManager.onSameChapterResume(mViewModel.bookId, it)
         }
@@ -824,8 +837,8 @@ class ReaderActivity :
 
     override fun onSaveInstanceState(outState: Bundle) {
         // 清除章节定位参数
-        mViewModel.readerIntent?.setChapterId(null)
-        mViewModel.readerIntent?.setCurrentPos(null)
+        mViewModel.readerIntent?.chapterId = null
+        mViewModel.readerIntent?.currentPos = null
         super.onSaveInstanceState(outState)
     }
 
