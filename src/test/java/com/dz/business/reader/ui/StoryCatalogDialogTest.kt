@@ -34,8 +34,6 @@ class StoryCatalogDialogTest {
     @Before
     fun setUp() {
         app = TestApp()
-        CatalogBindings.install()
-        RouteBinder.bind(ReaderMR.get().storyCatalog(), StoryCatalogDialog::class.java)
         RouteBinder.bindCallback(ReaderMR.get().reader()) { reader = it }
     }
 
