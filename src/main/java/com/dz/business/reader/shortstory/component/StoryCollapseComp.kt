@@ -67,7 +67,7 @@ class StoryCollapseComp @JvmOverloads constructor(
         mViewBinding.dzRv.itemAnimator = null
     }
 
-    private val itemViewActionListener by lazy { ItemViewActionListener(this) }
+    private val itemViewActionListener get() = ItemViewActionListener(this)
 
     override fun initListener() {
         mViewBinding.dzRv.let {

@@ -21,6 +21,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.dz.business.base.bcommon.DismissBlockRouter
 import com.dz.business.base.data.bean.BaseOperationBean
 import com.dz.business.base.reader.ReaderMR
+import com.dz.business.base.reader.intent.ReaderIntent
 import com.dz.business.base.reader.data.ExitReaderAnimationInfo
 import com.dz.business.base.ui.BaseActivity
 import com.dz.business.base.ui.component.status.StatusComponent
@@ -104,7 +105,8 @@ class ReaderActivity :
     val ttsMenuPresenter by lazy { MenuPresenter(this, mViewModel, mViewBinding) }
     val chapterOpenPresenter by lazy { ChapterOpenPresenter(this, mViewModel, mViewBinding) }
     val batchOrderPresenter by lazy { BatchOrderPresenter(this, mViewModel, mViewBinding) }
-    private val isShort: Boolean by lazy { mViewModel.isShortStory() }
+    // Read from the page's own route intent: the bars are set up (initImmersionBar) before the view model exists.
+    private val isShort: Boolean by lazy { (getRouteIntent() as? ReaderIntent)?.shortTag == "1" }
     private val adUnlockPresenter by lazy { AdLoadPresenter(mViewModel) }
 
     /**

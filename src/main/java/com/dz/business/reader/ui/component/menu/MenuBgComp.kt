@@ -23,8 +23,10 @@ class MenuBgComp @JvmOverloads constructor(
         fun onColorSelected(color: Int)
     }
 
-    private val listener: MenuBgItemComp.MenuBgItemListener by lazy {
-        object : MenuBgItemComp.MenuBgItemListener {
+    // A getter, not a lazy field: the cells are built from initView, which the component's
+    // constructor runs before this class's fields exist.
+    private val listener: MenuBgItemComp.MenuBgItemListener
+        get() = object : MenuBgItemComp.MenuBgItemListener {
             override fun onItemSelected(config: BgItemBean) {
                  // The previously checked item is cleared before the new one is reported, keeping
                  // at most one item checked.
@@ -40,7 +42,6 @@ class MenuBgComp @JvmOverloads constructor(
                 }
             }
         }
-    }
 
     override var mActionListener: MenuBgActionListener? = null
 
