@@ -48,7 +48,7 @@ class ReaderOrderDialogsTest {
 
     @Before
     fun setUp() {
-        app = OrderApp.start()
+        app = TestApp()
         main = app.openMain()
         PayTask.paid = false
     }

@@ -28,7 +28,7 @@ class ReaderOrderServerTest {
 
     @Before
     fun start() {
-        app = OrderApp.start()
+        app = TestApp()
         PayTask.paidOrders.clear()
     }
 
