@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.action.ActionListener2
 import app.action.ActionListenerOwner
 import introduce.StoryIntroduceData
-import app.track.TrackViewUtils
+import app.track.applyTrackProperties
 import com.dz.business.base.ui.component.status.StatusComponent
 import com.dz.business.base.ui.component.status.StatusController
 import com.dz.business.bridge.util.BookItemUtil
@@ -72,14 +72,14 @@ class StoryCollapseItemComp @JvmOverloads constructor(
                     val columnName = it.sourceNode?.columnName
                     val contentId = it.sourceNode?.contentId
                     val contentName = it.sourceNode?.contentName
-                    TrackViewUtils.trackView(this@StoryCollapseItemComp,
+                    this@StoryCollapseItemComp.applyTrackProperties(
                         contentName = it.sourceNode?.contentName,
                         channelId = channelId,
                         channelName = channelName,
                         columnId = columnId,
                         columnName = columnName,
                         contentId = contentId,
-                        text = contentName
+                        elementContent = contentName
                     )
                 }
             }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.action.ActionListener2
 import app.action.ActionListenerOwner
-import app.track.TrackViewUtils
+import app.track.applyTrackProperties
 import com.dz.business.reader.R
 import com.dz.business.reader.databinding.ReaderShortMenuBgItemCompBinding
 import com.dz.business.reader.utils.ReaderConfigHelper
@@ -53,20 +53,18 @@ class ShortMenuBgItemComp @JvmOverloads constructor(
                 }
                 // A view exposure is tracked on every bind, so rebinding through updateCell tracks
                 // again.
-                TrackViewUtils.trackView(
-                    this,
-                    actionPosition = "阅读背景:夜间",
-                    positionType = "调整背景"
+                applyTrackProperties(
+                    elementContent = "阅读背景:夜间",
+                    positionName = "调整背景"
                 )
             } else {
                 // 其他颜色样式，隐藏图标
                 mViewBinding.ivCheckMark.visibility = View.GONE
 
                 // 设置埋点
-                TrackViewUtils.trackView(
-                    this,
-                    positionType = "调整背景",
-                    actionPosition = "阅读背景:#${ Integer.toHexString(it.count)}",
+                applyTrackProperties(
+                    positionName = "调整背景",
+                    elementContent = "阅读背景:#${ Integer.toHexString(it.count)}",
                 )
             }
 

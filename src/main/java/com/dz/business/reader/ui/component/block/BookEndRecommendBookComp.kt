@@ -25,7 +25,7 @@ import rank.RankHintData
 import reader.xo.block.Block
 import reader.xo.config.ColorStyle
 import reader.xo.config.LayoutStyle
-import tracker.trackProperties
+import app.track.applyTrackProperties
 
 /**
  * Reader block that shows one recommended book at the end of a book; mData holds every candidate,
@@ -180,7 +180,7 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
     }
 
     override fun initData() {
-        trackProperties(ignoreAutoTrack = true)
+        applyTrackProperties(ignoreAutoTrack = true)
     }
 
     override fun initListener() {
@@ -211,7 +211,7 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
         }
         registerClickAction(mViewBinding.clBookInfo) {
             // Sets the entry name before the book opens, so the click is tracked with it.
-            trackProperties(entryName = "终章推荐书封")
+            applyTrackProperties(positionName = "终章推荐书封")
             recommendBook?.let { info ->
                 BookItemUtil.trackClick(info.bookId, shortTag = info.shortTag, trackUtils = sourceNode)
                 BookItemUtil.openBook(info.bookId, null, info.shortTag, null, null, null)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.track.TrackViewUtils
+import app.track.applyTrackProperties
 import com.dz.business.base.data.bean.UserTacticInfoBean
 import com.dz.business.reader.R
 import com.dz.business.reader.ReaderInsideEvents
@@ -193,7 +193,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
 
 
     fun initSubmitRoot() {
-        TrackViewUtils.trackView(mViewBinding.rlSubmitRoot, autoTrack = true)
+        mViewBinding.rlSubmitRoot.applyTrackProperties(ignoreAutoTrack = false)
     }
 
 
@@ -228,9 +228,8 @@ class ChapterEndScoreComp @JvmOverloads constructor(
             mViewBinding.ratingbar.setmClickable(false)
             viewModel?.doScoreRequest(mData?.bookId, selectedScore)
 
-            TrackViewUtils.trackView(
-                mViewBinding.rlSubmitRoot,
-                position = selectedScore
+            mViewBinding.rlSubmitRoot.applyTrackProperties(
+                elementParam = selectedScore
             )
 
             submitScore(selectedScore)
