@@ -2,11 +2,11 @@
  * Stands in for the cloud speech-synthesis server that the reader's listening mode posts each text
  * section to (tts.cloud.core.BdTtsManager, `ThirdInfo.serverUrl`): a server that can't be had here.
  *
- * Wire form: `POST {url}` with a form body `tex` (the text), `tok` (the token the
- * voice list gives), `cuid`, `per` (voice), `spd` (speed 0..15, 5 normal), `lan`, `ctp`, `aue`.
+ * Wire form: `POST {url}` with a form body `tex` (the text), `tok` (a token this server issued,
+ * [issueToken], which the voice list 1311 hands out), `cuid`, `per` (voice), `spd` (speed 0..15, 5 normal), `lan`, `ctp`, `aue`.
  * Answer: `audio/wav`, 16 kHz 16-bit mono silence whose length follows the text: 200 ms a
  * character at speed 5, shorter when faster. Errors answer `application/json`
- * `{"err_no": n, "err_msg": ...}`: 502 without a token, 501 without text.
+ * `{"err_no": n, "err_msg": ...}`: 502 for a token it did not issue, 501 without text.
  *
  * Start: `SpeechServer.start(port)` (0 = a free port) in-process; its address is [url].
  */
@@ -24,6 +24,10 @@ class SpeechServer private constructor(private val http: HttpServer) {
 
     /** Each text this server has synthesized, in order. */
     val texts = mutableListOf<String>()
+    private val tokens = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** The access token for [user] (one each), which synthesis requests must carry. */
+    fun issueToken(user: String): String = tokens.getOrPut(user) { java.util.UUID.randomUUID().toString() }
 
     fun stop() = http.stop(0)
 
@@ -32,7 +36,7 @@ class SpeechServer private constructor(private val http: HttpServer) {
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val text = form["tex"].orEmpty()
         val (type, body) = when {
-            form["tok"].isNullOrEmpty() -> "application/json" to error(502, "token invalid")
+            form["tok"] !in tokens.values -> "application/json" to error(502, "token invalid")
             text.isBlank() -> "application/json" to error(501, "tex is empty")
             else -> {
                 synchronized(texts) { texts += text }

@@ -60,7 +60,7 @@ class TtsCompatServiceTest {
 
     @Test
     fun readsEachSectionInTurnThenStopsOnRequest() {
-        val service = listen("tok", "第一段。", "第二段文字。")
+        val service = listen(speech.issueToken("u1"), "第一段。", "第二段文字。")
         assertEquals(listOf("progress 0", "progress 1", "complete c1"), Recording.events)
         assertEquals(listOf("第一段。", "第二段文字。"), speech.texts)
 
@@ -73,11 +73,11 @@ class TtsCompatServiceTest {
 
     @Test
     fun sectionTheServerCannotSpeakIsSkippedAndARefusedTokenIsReported() {
-        listen("tok", "第一段。", "  ", "第三段。").destroy()
+        listen(speech.issueToken("u1"), "第一段。", "  ", "第三段。").destroy()
         assertEquals(listOf("progress 0", "progress 1", "progress 2", "complete c1"), Recording.events)
 
         Recording.events.clear()
-        listen("", "第一段。").destroy()
+        listen("not-issued", "第一段。").destroy()
         assertEquals(listOf("error 502 0"), Recording.events)
     }
 }

@@ -610,6 +610,10 @@ class ReaderActivity :
                 mViewModel.onTtsStatusChanged()
             }
 
+        // 听书切换下一章/上一章（TtsChapterPresenter）：阅读器加载该章，章节打开后继续朗读
+        ReaderService.holder.service.lineSpacing.observeForeverNamed(uiId) { mainMenuPresenter.onNextChapterClick() }
+        ReaderService.holder.service.pageMargin.observeForeverNamed(uiId) { mainMenuPresenter.onPreChapterClick() }
+
         // 用户信息更新事件
         AccountRepository.getInstance()
             .userInfoFlow
