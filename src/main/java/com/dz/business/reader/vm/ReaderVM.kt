@@ -192,8 +192,9 @@ class ReaderVM : PageVM<ReaderIntent>() {
         loadChapterContent(chapterId)
     }
 
+    /** The order block's reload after a purchase or a tap on "buy": the server buys the chapter from the balance. */
     fun loadChapter(bookId: String, chapterId: String, currentPos: Boolean?) {
-        val param = LoadOneChapterParam(bookId, chapterId, needAutoShowPayDialog = currentPos == true)
+        val param = LoadOneChapterParam(bookId, chapterId, confirmPay = true, needAutoShowPayDialog = currentPos == true)
         loadChapterContent(param, loadListener)
     }
 

@@ -39,6 +39,14 @@ class ReaderOrderServerTest {
         ReaderNetwork.shared.getChapterInfo().setParam(LoadOneChapterParam(bookId = "11007", chapterId = id, confirmPay = confirm))
             .sendAndWait().first!!.data!!
 
+    /** The catalogue's lock marks (1312). */
+    private fun locks() = ReaderNetwork.shared.getPayInfo().setCatalogParams("11007", 0, null, null, 3)
+        .sendAndWait().first!!.data!!.chapterList!!.map { it.hasLock }
+
+    /** 1306 for the order page of chapter 2 the reader holds: diff 1 asks it to load the chapter again. */
+    private fun orderPageDiff() = ReaderNetwork.shared.getChapterPrice().setChapterParams("11007", "1100702", "1", 1)
+        .sendAndWait().first!!.data!!.diff
+
     private fun earnTaskAward() = ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()
 
     private fun batchOrder(chapterId: String) =
@@ -56,6 +64,8 @@ class ReaderOrderServerTest {
         assertEquals(10, unpaid.orderPageVo!!.bookAmount)
         assertEquals(0, unpaid.orderPageVo!!.totalAmount)
         assertNull(unpaid.chapterInfo!!.content)
+        assertEquals(listOf(0, 1, 1), locks())
+        assertEquals(0, orderPageDiff())
         // asking to buy without the balance changes nothing
         assertEquals(5, chapter("1100702", confirm = true).status)
 
@@ -67,6 +77,8 @@ class ReaderOrderServerTest {
         // the balance went on it: the next chapter is short again, the bought one stays readable
         assertEquals(0, chapter("1100703").orderPageVo!!.totalAmount)
         assertEquals(1, chapter("1100702").status)
+        assertEquals(listOf(0, 0, 1), locks())
+        assertEquals(1, orderPageDiff())
     }
 
     @Test

@@ -1,0 +1,99 @@
+package com.dz.business.reader.order
+
+import android.view.View
+import android.view.ViewGroup
+import app.reader.request.LoadOneChapterRequest
+import app.repository.dao.DaoProvider
+import com.alipay.sdk.app.PayTask
+import com.dz.business.base.network.sendAndWait
+import com.dz.business.bookdetail.ui.BookDetailActivity
+import com.dz.business.bridge.util.BookItemUtil
+import com.dz.business.reader.ui.component.ChapterItemBean
+import com.dz.business.reader.network.ReaderNetwork
+import com.dz.business.reader.ui.component.order.ChapterPreviewOrderComp
+import com.dz.business.reader.ui.component.order.VipOrderDialogComp
+import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.business.reader.ui.page.ReaderCatalogActivity
+import com.dz.business.repository.entity.ChapterEntity
+import com.dz.foundation.network.RequestManager
+import com.dz.reader.TestApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * A paid chapter inside the reader: 11007's second chapter costs 10 看点, so the reader lays the
+ * order block in place of its text; its button buys from the balance or opens the order dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReaderChapterOrderTest {
+    private lateinit var app: TestApp
+
+    @Before
+    fun setUp() {
+        app = TestApp()
+        runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
+        PayTask.paid = false
+        app.openMain()
+    }
+
+    /** The reader fetches chapters with requestSync, which RequestManager keeps listed; the others are waited for. */
+    @After
+    fun tearDown() {
+        val requests: Set<*> = ReflectionHelpers.getStaticField(RequestManager::class.java, "requests")
+        try { app.waitFor { requests.all { it is LoadOneChapterRequest } } } finally { app.stop() }
+    }
+
+    /** Book detail -> its catalogue (paid chapters locked) -> chapter 2: the reader lays its order block. */
+    private fun openPaidChapter(): Pair<ReaderActivity, ChapterPreviewOrderComp> {
+        BookItemUtil.openBook("11007", 1, null, null, null, null)
+        val detail = app.startNext(BookDetailActivity::class.java)
+        app.waitFor { detail.mViewBinding.bookCatalogue.visibility == View.VISIBLE }
+        app.tap(detail.mViewBinding.bookCatalogue)
+        val catalog = app.startNext(ReaderCatalogActivity::class.java)
+        val rv = catalog.mViewBinding.rv
+        app.waitFor { rv.allCells.size == 3 }
+        assertEquals(listOf(0, 1, 1), rv.allCells.map { (it.viewData as ChapterItemBean).hasLock })
+        rv.layout(0, 0, 1080, 2000)
+        app.idle(500)
+        app.tap(rv.getChildAt(1))
+        val reader = app.startNext(ReaderActivity::class.java)
+        app.waitFor { orderBlock(reader) != null }
+        assertEquals("1100702", reader.getXoReader().getCurrentDocInfo().fid)
+        return reader to orderBlock(reader)!!
+    }
+
+    private fun orderBlock(reader: ReaderActivity): ChapterPreviewOrderComp? =
+        reader.getXoReader().getBlockViewInCurrentScreen().firstNotNullOfOrNull { find(it) }
+
+    private fun find(v: View): ChapterPreviewOrderComp? = v as? ChapterPreviewOrderComp
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    @Test
+    fun withoutBalanceTheOrderBlocksButtonOpensTheRechargeOrder() {
+        val (reader, block) = openPaidChapter()
+        assertEquals("本章10看点，余额0看点，余额不足", block.mViewBinding.tvGuideWords.text.toString())
+        app.tap(block.mViewBinding.clAction)
+        app.waitFor { app.dialogOn<VipOrderDialogComp>(reader) != null }
+        assertEquals("余额不足，充值后继续阅读", app.dialogOn<VipOrderDialogComp>(reader)!!.mViewBinding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun aBalanceThatCoversTheChapterBuysItFromTheOrderBlockAndShowsItsText() {
+        ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()   // a task award: 10 看点
+        val (reader, block) = openPaidChapter()
+        assertEquals("本章10看点，余额10看点，点击购买", block.mViewBinding.tvGuideWords.text.toString())
+        app.tap(block.mViewBinding.clAction)
+        app.waitFor { reader.getXoReader().getCurrentDocInfo().file?.tag is ChapterEntity }
+        val chapter = reader.getXoReader().getCurrentDocInfo().file!!.tag as ChapterEntity
+        assertEquals("1100702", chapter.cid)
+        assertTrue(chapter.content!!.startsWith("狐狸说"))
+    }
+}
