@@ -10,6 +10,7 @@ import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.reader.ui.component.ChapterItemBean
 import com.dz.business.reader.network.ReaderNetwork
+import com.dz.business.reader.ui.component.order.BatchOrderDialogComp
 import com.dz.business.reader.ui.component.order.ChapterPreviewOrderComp
 import com.dz.business.reader.ui.component.order.VipOrderDialogComp
 import com.dz.business.reader.ui.page.ReaderActivity
@@ -30,7 +31,8 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * A paid chapter inside the reader: 11007's second chapter costs 10 看点, so the reader lays the
- * order block in place of its text; its button buys from the balance or opens the order dialog.
+ * order block in place of its text; its button buys from the balance or opens the order dialog,
+ * and the menu's batch order buys from the balance too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderChapterOrderTest {
@@ -95,5 +97,18 @@ class ReaderChapterOrderTest {
         val chapter = reader.getXoReader().getCurrentDocInfo().file!!.tag as ChapterEntity
         assertEquals("1100702", chapter.cid)
         assertTrue(chapter.content!!.startsWith("狐狸说"))
+    }
+
+    @Test
+    fun theMenusBatchOrderBuysFromTheBalanceAndTheReaderOpensTheBoughtChapter() {
+        ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()
+        val (reader, _) = openPaidChapter()
+        app.tap(reader.findViewById(com.dz.business.reader.R.id.tv_batch_order))
+        app.waitFor { app.dialogOn<BatchOrderDialogComp>(reader) != null }
+        val batch = app.dialogOn<BatchOrderDialogComp>(reader)!!.mViewBinding
+        assertEquals("确认购买", batch.btnAction.text.toString())
+        app.tap(batch.btnAction)
+        app.waitFor { reader.getXoReader().getCurrentDocInfo().file?.tag is ChapterEntity }
+        assertEquals("1100702", reader.getXoReader().getCurrentDocInfo().fid)
     }
 }
