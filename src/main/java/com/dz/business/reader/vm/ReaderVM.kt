@@ -82,12 +82,14 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** Every chapter load of the screen reports here; results go to [chapterLoadResult]. */
     val loadListener: LoadListener = object : LoadListener {
+        // The page's status (ReaderStatusComp) shows the loading on state 3 and hides on state 4
+        // (StatusController.showLoading); state 0 would lay its blank status page over the text.
         override fun onLoadStart() {
-            statusController.showLoading().dispatch()
+            statusController.showWithDelay().dispatch()
         }
 
         override fun onLoadFinish() {
-            statusController.showNormal().dispatch()
+            statusController.showLoading().dispatch()
         }
 
         override fun onLoadResult(result: LoadResult) {

@@ -1,0 +1,144 @@
+package com.dz.business.reader.ui
+
+import android.graphics.drawable.ColorDrawable
+import android.view.MotionEvent
+import android.view.View
+import app.repository.dao.DaoProvider
+import com.dz.business.bookdetail.ui.BookDetailActivity
+import com.dz.business.bridge.util.BookItemUtil
+import com.dz.business.reader.R
+import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.business.reader.utils.ReaderConfig
+import com.dz.business.reader.utils.ReaderConfigHelper
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.platform.common.toast.ToastManager
+import com.dz.reader.TestApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kv.BaseKv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import reader.xo.config.ColorStyle
+import reader.xo.config.ReaderConfigs
+import reader.xo.widgets.ReaderHorizontalPanel
+import reader.xo.widgets.ReaderVerticalPanel
+
+/** The reading menu as the app shows it: a tap on the middle of the page, then its settings, each applied to the page and kept. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderMenuTest {
+    private lateinit var app: TestApp
+    private lateinit var detail: BookDetailActivity
+
+    @Before
+    fun setUp() {
+        app = TestApp()
+        runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
+        keepDefaults()
+        app.openMain()
+        BookItemUtil.openBook("11001", 1, null, null, null, null)
+        detail = app.startNext(BookDetailActivity::class.java)
+        app.waitFor { detail.mViewModel.getBookDetail().value != null }
+    }
+
+    @After
+    fun tearDown() {
+        app.stop()
+        keepDefaults()
+    }
+
+    /** The saved settings outlive a test (the key-value cache is static): each starts from the defaults. */
+    private fun keepDefaults() {
+        ReaderConfig.fontSize = 18
+        ReaderConfig.colorStyleIndex = 0
+        ReaderConfig.nightEnable = false
+        BaseKv.readerTurnoverType = 1
+    }
+
+    private fun openReader(): ReaderActivity {
+        app.tap(detail.mViewBinding.readLayout.mViewBinding.clRead)
+        val reader = app.startNext(ReaderActivity::class.java)
+        app.waitFor { reader.getXoReader().getCurrentDocInfo().contentPageCount > 0 }
+        return reader
+    }
+
+    /** A finger's tap on the middle of the screen. */
+    private fun tapMiddle(reader: ReaderActivity) {
+        val screen = reader.window.decorView
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0, 0, action, screen.width / 2f, screen.height / 2f, 0)
+            screen.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        app.idle()
+    }
+
+    /** The colours the shown page is drawn in. */
+    private fun pageColors(reader: ReaderActivity): ColorStyle {
+        val panel = reader.getXoReader().panel
+        return ReflectionHelpers.getField(if (panel is ReaderHorizontalPanel) panel.currentPage else panel, "mColorStyle")
+    }
+
+    private fun tapItem(list: DzRecyclerView, position: Int) = app.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+
+    @Test
+    fun menuSettingsApplyToThePageAndAReopenedReaderKeepsThem() {
+        val reader = openReader()
+        val menu = reader.mViewBinding.menuComp
+        assertEquals(View.INVISIBLE, menu.visibility)
+        tapMiddle(reader)
+        assertEquals(View.VISIBLE, menu.visibility)
+
+        val pages = reader.getXoReader().getCurrentDocInfo().contentPageCount
+        repeat(3) { app.tap(menu.mViewBinding.compFontSize.mViewBinding.llIncrease) }
+        assertEquals(24, ReaderConfigs.fontSize)
+        app.waitFor { reader.getXoReader().getCurrentDocInfo().contentPageCount > pages }
+
+        val backgrounds = menu.mViewBinding.compMenuBg.mViewBinding.drv
+        tapItem(backgrounds, 2)
+        assertEquals(ReaderConfigHelper.colorStyles()[2], pageColors(reader))
+        tapItem(backgrounds, 4)
+        assertEquals(ReaderConfigHelper.getNightColorStyle(), pageColors(reader))
+        assertEquals(menu.getColor(R.color.reader_color_242424), (menu.mViewBinding.menuBkg.background as ColorDrawable).color)
+
+        tapItem(menu.mViewBinding.compTurnPage.mViewBinding.drv, 1)
+        assertTrue(reader.getXoReader().panel is ReaderVerticalPanel)
+
+        reader.finish()
+        app.idle(1000)
+        assertTrue(reader.isFinishing)
+        val again = openReader()
+        assertEquals(24, ReaderConfigs.fontSize)
+        assertTrue(again.getXoReader().panel is ReaderVerticalPanel)
+        assertEquals(ReaderConfigHelper.getNightColorStyle(), pageColors(again))
+        assertEquals("24", again.mViewBinding.menuComp.mViewBinding.compFontSize.mViewBinding.tvFontSize.text.toString())
+    }
+
+    @Test
+    fun fontSizeStopsAtItsBoundsAndAColourEndsNightMode() {
+        ReaderConfig.fontSize = 60
+        ReaderConfig.nightEnable = true
+        val reader = openReader()
+        tapMiddle(reader)
+        val menu = reader.mViewBinding.menuComp
+        val fontSize = menu.mViewBinding.compFontSize
+        app.tap(fontSize.mViewBinding.llIncrease)
+        assertEquals("已是最大字号", ToastManager.getInstance().pendingMessage?.text)
+        assertEquals(60, ReaderConfigs.fontSize)
+        app.tap(fontSize.mViewBinding.llReduce)
+        assertEquals(58, ReaderConfig.fontSize)
+
+        // night mode is the checked background; a colour ends it, and the menu turns to day colours
+        assertEquals(ReaderConfigHelper.getNightColorStyle(), pageColors(reader))
+        tapItem(menu.mViewBinding.compMenuBg.mViewBinding.drv, 1)
+        assertFalse(ReaderConfig.nightEnable)
+        assertEquals(ReaderConfigHelper.colorStyles()[1], pageColors(reader))
+        assertEquals(menu.getColor(R.color.reader_color_FF171717), (menu.mViewBinding.menuBkg.background as ColorDrawable).color)
+    }
+}
