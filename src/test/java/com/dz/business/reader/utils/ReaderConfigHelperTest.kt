@@ -1,6 +1,7 @@
 package com.dz.business.reader.utils
 
 import kv.BaseKv
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +15,14 @@ import reader.xo.config.ReaderConfigs
 /** The reader's saved settings become the engine's configuration: font size, page-turn mode, colour style. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderConfigHelperTest {
+
+    /** The saved settings outlive a test (the key-value cache is static): the later reader tests start from the defaults. */
+    @After
+    fun tearDown() {
+        ReaderConfig.fontSize = 18
+        ReaderConfig.colorStyleIndex = 0
+        BaseKv.readerTurnoverType = -1
+    }
 
     @Test
     fun savedSettingsBuildTheEngineConfiguration() {
