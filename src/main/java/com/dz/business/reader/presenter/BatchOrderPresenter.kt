@@ -77,7 +77,7 @@ class BatchOrderPresenter(
                 ToastUtil.show(it.message)
             })
             .setOnEnd {
-                viewModel.statusController.showNormal().dispatch()
+                viewModel.statusController.showContent().dispatch()
             }
             .execute()
     }

@@ -89,7 +89,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
         }
 
         override fun onLoadFinish() {
-            statusController.showLoading().dispatch()
+            statusController.showContent().dispatch()
         }
 
         override fun onLoadResult(result: LoadResult) {
@@ -372,7 +372,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     fun buildShortStoryInfo(): StoryIntroduceData {
         val book = bookEntityLiveData.value
-        return StoryIntroduceData(book?.book_name, book?.role_name, null, book?.introduction, null)
+        return StoryIntroduceData(book?.book_name, book?.book_tag, book?.score, book?.reading_num, null)
     }
 
     fun updateBookShelfIndex() {

@@ -42,6 +42,12 @@ class StatusController {
         return this
     }
 
+    /** Hides the status over the page's content (state 4, as [showLoading] posts it). */
+    fun showContent(): StatusController {
+        status.setState(4)
+        return this
+    }
+
     //在顯示加載動畫會設置延遲時間
     fun showWithDelay(delayMillis: Long = 500): StatusController {
         status.setState(3)

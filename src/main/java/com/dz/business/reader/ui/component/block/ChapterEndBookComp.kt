@@ -174,8 +174,8 @@ class ChapterEndBookComp @JvmOverloads constructor(
     fun trackClickEvent(event: Int) {
         mData?.let {
             // contentId is always sent empty here, while the recommendation id goes in
-            // recommendId.
-            DzTrackEvents.get().positionActionEvent().action(event).contentId("")
+            // otypeId.
+            DzTrackEvents.get().positionActionEvent().action(event).contentId("").otypeId(it.id)
                 .tacticInfo(it.userTacticInfo).title(it.title).bookId(it.bookId)
                 .bookName(it.bookName).track()
         }

@@ -129,8 +129,8 @@ class ChapterEndTextLinkComp @JvmOverloads constructor(
     fun trackEvent(position: Int) {
         mData?.run {
             DzTrackEvents.instance.positionActionEvent().action(position)
-                .bookId(bookId).bookName(bookName).activityId(activityId)
-                .tacticInfo(userTacticInfo).title(title).track()
+                .bookId(bookId).bookName(bookName).activityId(activityId).otypeId(id)
+                .tacticInfo(userTacticInfo).title(title).handleScheme(action).track()
         }
     }
 
