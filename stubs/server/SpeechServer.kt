@@ -29,6 +29,9 @@ class SpeechServer private constructor(private val http: HttpServer) {
     /** The access token for [user] (one each), which synthesis requests must carry. */
     fun issueToken(user: String): String = tokens.getOrPut(user) { java.util.UUID.randomUUID().toString() }
 
+    /** The issued tokens run out, as the cloud's do at the end of their lifetime (a test's own call). */
+    fun expireTokens() = tokens.clear()
+
     fun stop() = http.stop(0)
 
     private fun handle(ex: HttpExchange) {

@@ -8,6 +8,7 @@ import android.view.View
 import app.repository.dao.DaoProvider
 import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.bridge.util.BookItemUtil
+import com.dz.business.personal.ui.component.CommonConfirmDialogComp
 import com.dz.business.reader.ui.notification.AudioPlayUtilService
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.repository.entity.BookEntity
@@ -17,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -153,5 +155,17 @@ class ReaderListenTest {
         tap(reader.mViewBinding.menuTtsComp.mViewBinding.layoutExit)
         listenUntil { services.isEmpty() }
         assertNull(notification())
+    }
+
+    @Test
+    fun aSynthesisTheServerRefusesIsReportedWithTheRetryDialog() {
+        val reader = openReader("11001", "1100101")
+        startListening(reader)
+        app.server.speech.expireTokens() // the voice list's token runs out
+        tap(reader.mViewBinding.menuTtsComp.mViewBinding.layoutNextChapter)
+        // chapter 2's first synthesis is refused (502): the service reports it, listening is interrupted with a retry offer
+        listenUntil { TtsPlayer.getInstance().getState() == 8 }
+        assertEquals(6, TtsPlayer.getInstance().getErrorPresenter().errorCode)
+        assertNotNull(app.dialogOn<CommonConfirmDialogComp>(reader))
     }
 }
