@@ -1,0 +1,108 @@
+package com.dz.business.reader.ui
+
+import android.view.View
+import api.PersonalModuleApi
+import app.reader.request.LoadOneChapterParam
+import app.repository.dao.DaoProvider
+import com.dz.business.base.main.MainMR
+import com.dz.business.base.shelf.data.ShelfBookInfo
+import com.dz.business.main.TestPersonalService
+import com.dz.business.main.ui.MainActivity
+import com.dz.business.reader.network.ReaderNetwork
+import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.business.repository.entity.BookEntity
+import com.dz.business.shelf.data.ShelfRequestBook
+import com.dz.business.shelf.network.ShelfService
+import com.dz.business.shelf.ui.component.ShelfBookItemGridComp
+import com.dz.business.shelf.ui.page.FavoriteFragment
+import com.dz.business.shelf.ui.page.ShelfFragment
+import com.dz.foundation.network.setOnEnd
+import com.dz.reader.TestApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import registry.ModuleRegistry
+
+/** The reader opened from the shelf and from the home page's keep-read card. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderEntryTest {
+    private lateinit var app: TestApp
+
+    @Before
+    fun setUp() {
+        app = TestApp()
+        ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
+        runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    @Test
+    fun shelfTapOpensTheBookAtItsSavedChapter() {
+        addToServerShelf("11002")
+        save(BookEntity("11002").apply { cur_cid = "1100202"; cur_pos = 0; add_to_shelf = 1 })
+        val shelf = openShelf()
+        app.waitFor { "11002" in bookIds(shelf) }
+        app.tap(cell(shelf, "11002").mViewBinding.clRoot)
+        assertAt(app.startNext(ReaderActivity::class.java), "1100202")
+    }
+
+    @Test
+    fun keepReadCardOpensTheLastBookReadAtItsSavedChapter() {
+        read("11003", "1100302")
+        save(BookEntity("11003").apply { cur_cid = "1100302"; cur_pos = 0 })
+        val card = app.openMain().mViewBinding.compKeepRead
+        app.waitFor { card.visibility == View.VISIBLE }
+        assertEquals("读到第2章", card.mViewBinding.tvDesc.text.toString())
+        app.tap(card.mViewBinding.clKeepReadRoot)
+        assertAt(app.startNext(ReaderActivity::class.java), "1100302")
+    }
+
+    private fun assertAt(reader: ReaderActivity, chapterId: String) {
+        app.waitFor { reader.getXoReader().getCurrentDocInfo().fid == chapterId }
+        assertEquals(chapterId, reader.getXoReader().getCurrentPage().first().fid)
+    }
+
+    private fun save(book: BookEntity) = runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().insertOrUpdateBooks(book) }
+
+    /** The server's shelf (1102), as the shelf module sends it. */
+    private fun addToServerShelf(bookId: String) {
+        var ended = false
+        ShelfService.instance.getShelfInfo().setParams(1, 0, listOf(ShelfRequestBook().apply { this.bookId = bookId }))
+            .setOnEnd { ended = true }.execute()
+        app.waitFor { ended }
+    }
+
+    /** A chapter read as the reader reads it (1303): the server keeps it as the last read. */
+    private fun read(bookId: String, chapterId: String) {
+        var ended = false
+        ReaderNetwork.shared.getChapterInfo().setParam(LoadOneChapterParam(bookId, chapterId)).setOnEnd { ended = true }.execute()
+        app.waitFor { ended }
+    }
+
+    private fun openShelf(): ShelfFragment {
+        MainMR.get().main().apply { selectedTab = "shelf" }.start()
+        val main = app.startNext(MainActivity::class.java)
+        app.tap(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
+        val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
+        app.waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }
+        return favorite.childFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()
+    }
+
+    /** The books on the user's shelf (the recommended one, with its corner tip, aside). */
+    private fun bookIds(shelf: ShelfFragment) =
+        shelf.mViewBinding.drv.allCells.mapNotNull { (it.viewData as? ShelfBookInfo)?.takeIf { b -> b.cornerTips == null }?.bookId }
+
+    private fun cell(shelf: ShelfFragment, bookId: String): ShelfBookItemGridComp {
+        app.idle()
+        val rv = shelf.mViewBinding.drv
+        val index = rv.allCells.indexOfFirst { (it.viewData as? ShelfBookInfo)?.bookId == bookId }
+        return rv.layoutManager!!.findViewByPosition(index) as ShelfBookItemGridComp
+    }
+}
