@@ -376,11 +376,11 @@ class ReaderActivity :
 
     /** Listening shows the page's loading state while a chapter's audio is fetched. */
     fun showStatusPage() {
-        mViewModel.statusController.showLoading().dispatch()
+        mViewModel.statusController.showWithDelay().dispatch()
     }
 
     fun hideStatusPage() {
-        mViewModel.statusController.showNormal().dispatch()
+        mViewModel.statusController.showContent().dispatch()
     }
 
     /** 清除屏幕常亮标志 */
