@@ -5,8 +5,8 @@ import kotlinx.coroutines.isActive
 import reader.xo.base.PageAction
 
 /**
- * After a page turn, loads the adjacent document in that direction and refreshes only when the
- * document list has changed.
+ * After a page turn, loads the adjacent document in that direction and refreshes the shown
+ * documents with the list loaded.
  */
 class PageSwitchTask(
     private val action: PageAction,
@@ -24,9 +24,8 @@ class PageSwitchTask(
                 }
                 // Without a current panel index there is nothing to refresh, so the task stops.
                 val position = manager.view.panel.currentIndex ?: return
-                // An unchanged first document means loadNext added or dropped nothing at the
-                // front, so no refresh is dispatched.
-                if (firstDoc != docs.firstOrNull()) {
+                // No refresh only while the one document loaded is still the only one.
+                if (firstDoc != docs.lastOrNull()) {
                     manager.dispatch(position, PageAction.REFRESH, docs)
                 }
             }
@@ -37,8 +36,8 @@ class PageSwitchTask(
                     return
                 }
                 val position = manager.view.panel.currentIndex ?: return
-                // Same check for backward turns, comparing against the last document.
-                if (lastDoc != docs.lastOrNull()) {
+                // Same check for backward turns, from the other end.
+                if (lastDoc != docs.firstOrNull()) {
                     manager.dispatch(position, PageAction.REFRESH, docs)
                 }
             }

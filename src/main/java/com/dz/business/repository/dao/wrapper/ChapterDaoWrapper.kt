@@ -4,6 +4,8 @@ import com.dz.business.repository.dao.ChapterDao
 import com.dz.business.repository.db.RepositoryDataBase
 import com.dz.business.repository.entity.ChapterEntity
 import com.dz.foundation.base.utils.TimeUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Wraps ChapterDao; a chapter is looked up by cid only.
@@ -18,7 +20,7 @@ class ChapterDaoWrapper {
     /**
      * bid is accepted but ignored by the lookup.
      */
-    suspend fun findChapterByIds(bid: String, cid: String) = chapterDao.findChapter(cid)
+    suspend fun findChapterByIds(bid: String, cid: String) = withContext(Dispatchers.IO) { chapterDao.findChapter(cid) }
 
     /**
      * 已缓存章节数量
