@@ -82,12 +82,14 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** Every chapter load of the screen reports here; results go to [chapterLoadResult]. */
     val loadListener: LoadListener = object : LoadListener {
+        // The page's status (ReaderStatusComp) shows the loading on state 3 and hides on state 4
+        // (StatusController.showLoading); state 0 would lay its blank status page over the text.
         override fun onLoadStart() {
-            statusController.showLoading().dispatch()
+            statusController.showWithDelay().dispatch()
         }
 
         override fun onLoadFinish() {
-            statusController.showNormal().dispatch()
+            statusController.showContent().dispatch()
         }
 
         override fun onLoadResult(result: LoadResult) {
@@ -192,8 +194,9 @@ class ReaderVM : PageVM<ReaderIntent>() {
         loadChapterContent(chapterId)
     }
 
+    /** The order block's reload after a purchase or a tap on "buy": the server buys the chapter from the balance. */
     fun loadChapter(bookId: String, chapterId: String, currentPos: Boolean?) {
-        val param = LoadOneChapterParam(bookId, chapterId, needAutoShowPayDialog = currentPos == true)
+        val param = LoadOneChapterParam(bookId, chapterId, confirmPay = true, needAutoShowPayDialog = currentPos == true)
         loadChapterContent(param, loadListener)
     }
 
@@ -369,7 +372,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     fun buildShortStoryInfo(): StoryIntroduceData {
         val book = bookEntityLiveData.value
-        return StoryIntroduceData(book?.book_name, book?.role_name, null, book?.introduction, null)
+        return StoryIntroduceData(book?.book_name, book?.book_tag, book?.score, book?.reading_num, null)
     }
 
     fun updateBookShelfIndex() {

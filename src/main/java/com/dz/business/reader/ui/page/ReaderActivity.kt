@@ -376,11 +376,11 @@ class ReaderActivity :
 
     /** Listening shows the page's loading state while a chapter's audio is fetched. */
     fun showStatusPage() {
-        mViewModel.statusController.showLoading().dispatch()
+        mViewModel.statusController.showWithDelay().dispatch()
     }
 
     fun hideStatusPage() {
-        mViewModel.statusController.showNormal().dispatch()
+        mViewModel.statusController.showContent().dispatch()
     }
 
     /** 清除屏幕常亮标志 */
@@ -609,6 +609,10 @@ class ReaderActivity :
                 isPlaying.takeIf { false == it }?.let { hideTtsMenu() }
                 mViewModel.onTtsStatusChanged()
             }
+
+        // 听书切换下一章/上一章（TtsChapterPresenter）：阅读器加载该章，章节打开后继续朗读
+        ReaderService.holder.service.lineSpacing.observeForeverNamed(uiId) { mainMenuPresenter.onNextChapterClick() }
+        ReaderService.holder.service.pageMargin.observeForeverNamed(uiId) { mainMenuPresenter.onPreChapterClick() }
 
         // 用户信息更新事件
         AccountRepository.getInstance()

@@ -18,7 +18,8 @@ class ChapterDaoWrapper {
     private val chapterDao: ChapterDao = RepositoryDataBase.getInstance().getBookDao()
 
     /**
-     * bid is accepted but ignored by the lookup.
+     * bid is accepted but ignored by the lookup, which runs on the IO dispatcher (the reader's
+     * chapter turns call it from the main thread).
      */
     suspend fun findChapterByIds(bid: String, cid: String) = withContext(Dispatchers.IO) { chapterDao.findChapter(cid) }
 
