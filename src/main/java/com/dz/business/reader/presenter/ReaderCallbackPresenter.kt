@@ -220,13 +220,13 @@ class ReaderCallbackPresenter(
                 AppLog.instance.info("ReaderListener", "orderDialogShowing return ")
                 return null
             }
-            viewModel.statusController.showLoading().dispatch()
+            viewModel.statusController.showWithDelay(0).dispatch()
         }
         val nextFile = viewModel.getNextDocBlocking(viewModel.bookId, file.fid, userInvoked)
-        // Loading is dismissed only when a file came back. On null, the spinner shown at line 204
+        // Loading is dismissed only when a file came back. On null, the spinner shown above
         // stays up.
         if (userInvoked && nextFile != null) {
-            viewModel.statusController.showNormal().dispatch()
+            viewModel.statusController.showContent().dispatch()
         }
         return nextFile
     }
@@ -265,13 +265,13 @@ class ReaderCallbackPresenter(
             if (chapter?.chapter_num == 0) {
                 return null
             }
-            viewModel.statusController.showLoading().dispatch()
+            viewModel.statusController.showWithDelay(0).dispatch()
             AppLog.instance.info("ReaderListener","getPreFile showLoading ")
         }
         val preFile = viewModel.getPreDocBlocking(viewModel.bookId, file.fid, userInvoked)
         // As with getNextFile, loading is dismissed only when a file came back.
         if (userInvoked && preFile != null) {
-            viewModel.statusController.showNormal().dispatch()
+            viewModel.statusController.showContent().dispatch()
             AppLog.instance.info("ReaderListener","getPreFile dismiss ")
         }
         return preFile
