@@ -5,6 +5,7 @@ import api.PersonalModuleApi
 import app.reader.request.LoadOneChapterParam
 import app.repository.dao.DaoProvider
 import com.dz.business.base.main.MainMR
+import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.shelf.data.ShelfBookInfo
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.ui.MainActivity
@@ -16,19 +17,22 @@ import com.dz.business.shelf.network.ShelfService
 import com.dz.business.shelf.ui.component.ShelfBookItemGridComp
 import com.dz.business.shelf.ui.page.FavoriteFragment
 import com.dz.business.shelf.ui.page.ShelfFragment
+import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.foundation.network.setOnEnd
 import com.dz.reader.TestApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import registry.ModuleRegistry
 
-/** The reader opened from the shelf and from the home page's keep-read card. */
+/** The reader opened from the shelf and from the home page's keep-read card, and left with back. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderEntryTest {
     private lateinit var app: TestApp
@@ -64,9 +68,25 @@ class ReaderEntryTest {
         assertAt(app.startNext(ReaderActivity::class.java), "1100302")
     }
 
+    @Test
+    fun backLeavesTheReaderAtOnce() {
+        val reader = openReader("11004")
+        // the menus start hidden, so none of them takes the back press: the page closes
+        reader.onBackPressed()
+        assertTrue(reader.isFinishing)
+        assertNotSame(reader, LocalActivityManager.getTopActivity())
+    }
+
     private fun assertAt(reader: ReaderActivity, chapterId: String) {
         app.waitFor { reader.getXoReader().getCurrentDocInfo().fid == chapterId }
         assertEquals(chapterId, reader.getXoReader().getCurrentPage().first().fid)
+    }
+
+    private fun openReader(bookId: String): ReaderActivity {
+        ReaderMR.get().reader().apply { this.bookId = bookId; shortTag = "0" }.start()
+        val reader = app.startNext(ReaderActivity::class.java)
+        app.waitFor { reader.getXoReader().getCurrentPage().isNotEmpty() }
+        return reader
     }
 
     private fun save(book: BookEntity) = runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().insertOrUpdateBooks(book) }
