@@ -43,7 +43,8 @@ class ReaderChapterOrderTest {
         app = TestApp()
         runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
         PayTask.paid = false
-        app.openMain()
+        // The pages opened over it leave it paused, as Android does (its store's browse task stops).
+        app.controllerOf(app.openMain()).pause()
     }
 
     /** The reader fetches chapters with requestSync, which RequestManager keeps listed; the others are waited for. */

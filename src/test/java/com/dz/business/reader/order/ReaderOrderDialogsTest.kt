@@ -50,6 +50,8 @@ class ReaderOrderDialogsTest {
     fun setUp() {
         app = TestApp()
         main = app.openMain()
+        // The pages opened over it leave it paused, as Android does (its store's browse task stops).
+        app.controllerOf(main).pause()
         PayTask.paid = false
     }
 

@@ -1,0 +1,157 @@
+package com.dz.business.reader.ui
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import app.repository.dao.DaoProvider
+import com.dz.business.bookdetail.ui.BookDetailActivity
+import com.dz.business.bridge.util.BookItemUtil
+import com.dz.business.reader.data.BookEndFid
+import com.dz.business.reader.ui.component.block.BookEndComp
+import com.dz.business.reader.ui.component.block.ChapterEndScoreComp
+import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.business.repository.entity.BookEntity
+import com.dz.foundation.network.RequestManager
+import com.dz.reader.TestApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kv.BaseKv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * Reading on in the reader screen as the xo reader turns pages (taps and swipes on the page, the menu's
+ * chapter buttons), the chapter and book end, and the progress and reading time it keeps. The screen
+ * is small enough that a chapter of the data file takes three pages.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w200dp-h320dp")
+class ReaderProgressTest {
+    private lateinit var app: TestApp
+
+    @Before
+    fun setUp() {
+        app = TestApp()
+        runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
+        app.openMain()
+    }
+
+    @After
+    fun tearDown() = app.stop()
+
+    /** The book's detail page (adding the book to the shelf there), then the reader it opens; the book's Room record first holds [record]. */
+    private fun openFromDetail(record: BookEntity, addToShelf: Boolean = false): Pair<BookDetailActivity, ReaderActivity> {
+        val bookId = record.bid
+        runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().insertOrUpdateBooks(record) }
+        BookItemUtil.openBook(bookId, 1, null, null, null, null)
+        val detail = app.startNext(BookDetailActivity::class.java)
+        app.waitFor { detail.mViewModel.getBookDetail().value != null }
+        if (addToShelf) {
+            app.tap(detail.mViewBinding.readLayout.mViewBinding.clAddShelf)
+            app.waitFor { runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().getBookById(bookId) }?.add_to_shelf == 1 }
+        }
+        return detail to read(detail)
+    }
+
+    private fun read(detail: BookDetailActivity): ReaderActivity {
+        app.tap(detail.mViewBinding.readLayout.mViewBinding.clRead)
+        return app.startNext(ReaderActivity::class.java).also { r -> app.waitFor { r.getXoReader().getCurrentDocInfo().fid.isNotEmpty() } }
+    }
+
+    /** A frame: views run their scrollers (a page turn ends on the frame after its animation time). */
+    private fun frame(v: View) { v.computeScroll(); (v as? ViewGroup)?.children?.forEach(::frame) }
+
+    /** A tap at [fraction] of the page's width, or a swipe from there to [to]. */
+    private fun touchPage(reader: ReaderActivity, fraction: Float, to: Float = fraction) {
+        val v = reader.getXoReader()
+        val y = v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width * fraction, y, 0))
+        if (to != fraction) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, v.width * to, y, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, v.width * to, y, 0))
+        app.idle(1000)
+        frame(v)
+        settle()
+    }
+
+    /** Requests sent with requestSync (the chapter loads) never leave RequestManager's list: the others are waited for. */
+    private fun settle() {
+        val requests: MutableSet<*> = ReflectionHelpers.getStaticField(RequestManager::class.java, "requests")
+        app.waitFor { requests.all { it!!.javaClass.simpleName == "LoadOneChapterRequest" } }
+    }
+
+    private fun at(reader: ReaderActivity) = reader.getXoReader().getCurrentDocInfo().let { "${it.fid}:${it.pageIndex}" }
+
+    private fun <T : View> shown(root: View, cls: Class<T>): T? =
+        if (cls.isInstance(root) && root.isShown) cls.cast(root) else (root as? ViewGroup)?.children?.firstNotNullOfOrNull { shown(it, cls) }
+
+    @Test
+    fun readsOnAndReopensWhereItWasLeft() {
+        // a book on the shelf: leaving the reader keeps its record
+        val (detail, reader) = openFromDetail(BookEntity("11001"), addToShelf = true)
+        assertEquals("1100101:0", at(reader))
+        touchPage(reader, 0.9f)
+        assertEquals("1100101:1", at(reader))
+        touchPage(reader, 0.5f)
+        app.tap(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clNextChapter)
+        app.waitFor { at(reader) == "1100102:0" }
+        touchPage(reader, 0.9f)
+        touchPage(reader, 0.9f)
+        app.idle(5_000)
+        touchPage(reader, 0.1f)
+        val left = reader.getXoReader().getCurrentDocInfo()
+        assertEquals("1100102:1", at(reader))
+        app.controllerOf(reader).pause().stop().destroy()
+        app.waitFor { app.server.progressOf(BaseKv.userId, "11001")?.get("offset") == left.charIndex }
+        settle()
+        assertTrue(app.server.readSecondsOf(BaseKv.userId, "11001") >= 5)
+        assertEquals(mapOf("chapterId" to "1100102", "offset" to left.charIndex, "progress" to left.charIndex * 100 / left.charCount),
+            app.server.progressOf(BaseKv.userId, "11001"))
+
+        val again = read(detail)
+        app.waitFor { at(again) == "1100102:1" }
+        assertEquals(left.charIndex, again.getXoReader().getCurrentDocInfo().charIndex)
+    }
+
+    @Test
+    fun theLastChapterEndsInItsScoreAndTheBookEnd() {
+        val reader = openFromDetail(BookEntity("11001").apply { cur_cid = "1100104"; cur_pos = 0 }).second
+        app.waitFor { at(reader) == "1100104:0" }
+        var score: ChapterEndScoreComp? = null
+        repeat(4) { if (score == null) { touchPage(reader, 0.9f); score = shown(reader.window.decorView, ChapterEndScoreComp::class.java) } }
+        val comp = score!!
+        app.tap(comp.mViewBinding.ratingbar.getChildAt(3))
+        app.tap(comp.mViewBinding.rlSubmitRoot)
+        app.waitFor { comp.mData?.hasScored == true }
+        assertEquals(8, app.server.scoreOf(BaseKv.userId, "11001"))
+        assertEquals("8分", comp.mViewBinding.tvScore.text.toString())
+
+        repeat(3) { if (!BookEndFid.isEndFid(reader.getXoReader().getCurrentDocInfo().fid)) touchPage(reader, 0.9f) }
+        val end = BookEndFid.parseFid(reader.getXoReader().getCurrentDocInfo().fid)!!
+        assertEquals("1100104", end.preChapterId)
+        val block = shown(reader.window.decorView, BookEndComp::class.java)!!
+        assertEquals(View.VISIBLE, block.mViewBinding.compStatusRoot.mViewBinding.clStatusFinish.visibility)
+    }
+
+    @Test
+    fun turningBackPastAChapterStart() {
+        val reader = openFromDetail(BookEntity("11001").apply { cur_cid = "1100102"; cur_pos = 0 }).second
+        app.waitFor { at(reader) == "1100102:0" }
+        touchPage(reader, 0.2f, to = 0.8f)
+        assertEquals("1100101:2", at(reader))
+        touchPage(reader, 0.1f)
+        touchPage(reader, 0.1f)
+        assertEquals("1100101:0", at(reader))
+        touchPage(reader, 0.1f)
+        assertEquals("1100101:0", at(reader))
+    }
+}
