@@ -10,6 +10,9 @@ import com.dz.business.splash.utils.InitUtil
 import app.startup.SplashKV
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.splash.data.InitBean
+import com.dz.business.bookdetail.ui.BookDetailActivity
+import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.main.ui.MainActivity
 import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.foundation.network.RequestManager
@@ -86,6 +89,18 @@ open class TestApp(init: Boolean = true) {
     fun openMain(): MainActivity {
         MainMR.get().main().start()
         return startNext(MainActivity::class.java).also { settle() }
+    }
+
+    /** A book's detail page as a book tap opens it (BookItemUtil fires BookDetailMR), once its detail has answered. */
+    fun openDetail(bookId: String): BookDetailActivity {
+        BookItemUtil.openBook(bookId, 1, null, null, null, null)
+        return startNext(BookDetailActivity::class.java).also { d -> waitFor { d.mViewModel.getBookDetail().value != null } }
+    }
+
+    /** The reader that the detail page's "read" opens. */
+    fun read(detail: BookDetailActivity): ReaderActivity {
+        tap(detail.mViewBinding.readLayout.mViewBinding.clRead)
+        return startNext(ReaderActivity::class.java)
     }
 
     /** The next activity the app asked for, which must be of [cls], started and resumed. */

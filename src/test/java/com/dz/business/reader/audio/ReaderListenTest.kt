@@ -6,8 +6,6 @@ import android.app.Service
 import android.os.Looper
 import android.view.View
 import app.repository.dao.DaoProvider
-import com.dz.business.bookdetail.ui.BookDetailActivity
-import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.personal.ui.component.CommonConfirmDialogComp
 import com.dz.business.reader.ui.notification.AudioPlayUtilService
 import com.dz.business.reader.ui.page.ReaderActivity
@@ -99,11 +97,7 @@ class ReaderListenTest {
 
     private fun openReader(bookId: String, chapterId: String): ReaderActivity {
         runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().insertOrUpdateBooks(BookEntity(bookId).apply { cur_cid = chapterId }) }
-        BookItemUtil.openBook(bookId, 1, null, null, null, null)
-        val detail = app.startNext(BookDetailActivity::class.java)
-        app.waitFor { detail.mViewModel.getBookDetail().value != null }
-        app.tap(detail.mViewBinding.readLayout.mViewBinding.clRead)
-        val reader = app.startNext(ReaderActivity::class.java)
+        val reader = app.read(app.openDetail(bookId))
         app.waitFor { reader.getXoReader().getCurrentDocInfo().fid == chapterId }
         return reader
     }

@@ -6,8 +6,6 @@ import app.reader.request.LoadOneChapterRequest
 import app.repository.dao.DaoProvider
 import com.alipay.sdk.app.PayTask
 import com.dz.business.base.network.sendAndWait
-import com.dz.business.bookdetail.ui.BookDetailActivity
-import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.reader.ui.component.ChapterItemBean
 import com.dz.business.reader.network.ReaderNetwork
 import com.dz.business.reader.ui.component.order.BatchOrderDialogComp
@@ -56,8 +54,7 @@ class ReaderChapterOrderTest {
 
     /** Book detail -> its catalogue (paid chapters locked) -> chapter 2: the reader lays its order block. */
     private fun openPaidChapter(): Pair<ReaderActivity, ChapterPreviewOrderComp> {
-        BookItemUtil.openBook("11007", 1, null, null, null, null)
-        val detail = app.startNext(BookDetailActivity::class.java)
+        val detail = app.openDetail("11007")
         app.waitFor { detail.mViewBinding.bookCatalogue.visibility == View.VISIBLE }
         app.tap(detail.mViewBinding.bookCatalogue)
         val catalog = app.startNext(ReaderCatalogActivity::class.java)

@@ -5,8 +5,6 @@ import android.view.View
 import app.repository.dao.DaoProvider
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.intent.ReaderIntent
-import com.dz.business.bookdetail.ui.BookDetailActivity
-import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.reader.ui.component.CatalogItemComp
 import com.dz.business.reader.ui.component.ChapterItemBean
 import com.dz.business.reader.ui.page.ReaderActivity
@@ -66,8 +64,7 @@ class ReaderCatalogActivityTest {
         }
         // the book detail's catalogue entry
         app.openMain()
-        BookItemUtil.openBook("11001", 1, null, null, null, null)
-        val detail = app.startNext(BookDetailActivity::class.java)
+        val detail = app.openDetail("11001")
         app.waitFor { detail.mViewBinding.bookCatalogue.visibility == View.VISIBLE }
         app.tap(detail.mViewBinding.bookCatalogue)
         val page = loaded(app.startNext(ReaderCatalogActivity::class.java))

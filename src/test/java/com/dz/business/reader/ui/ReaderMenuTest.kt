@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import app.repository.dao.DaoProvider
 import com.dz.business.bookdetail.ui.BookDetailActivity
-import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.reader.R
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.utils.ReaderConfig
@@ -42,9 +41,7 @@ class ReaderMenuTest {
         runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
         keepDefaults()
         app.openMain()
-        BookItemUtil.openBook("11001", 1, null, null, null, null)
-        detail = app.startNext(BookDetailActivity::class.java)
-        app.waitFor { detail.mViewModel.getBookDetail().value != null }
+        detail = app.openDetail("11001")
     }
 
     @After
@@ -62,8 +59,7 @@ class ReaderMenuTest {
     }
 
     private fun openReader(): ReaderActivity {
-        app.tap(detail.mViewBinding.readLayout.mViewBinding.clRead)
-        val reader = app.startNext(ReaderActivity::class.java)
+        val reader = app.read(detail)
         app.waitFor { reader.getXoReader().getCurrentDocInfo().contentPageCount > 0 }
         return reader
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import app.repository.dao.DaoProvider
 import com.dz.business.bookdetail.ui.BookDetailActivity
-import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.reader.data.BookEndFid
 import com.dz.business.reader.ui.component.block.BookEndComp
 import com.dz.business.reader.ui.component.block.ChapterEndScoreComp
@@ -52,9 +51,7 @@ class ReaderProgressTest {
     private fun openFromDetail(record: BookEntity, addToShelf: Boolean = false): Pair<BookDetailActivity, ReaderActivity> {
         val bookId = record.bid
         runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().insertOrUpdateBooks(record) }
-        BookItemUtil.openBook(bookId, 1, null, null, null, null)
-        val detail = app.startNext(BookDetailActivity::class.java)
-        app.waitFor { detail.mViewModel.getBookDetail().value != null }
+        val detail = app.openDetail(bookId)
         if (addToShelf) {
             app.tap(detail.mViewBinding.readLayout.mViewBinding.clAddShelf)
             app.waitFor { runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().getBookById(bookId) }?.add_to_shelf == 1 }
@@ -63,8 +60,7 @@ class ReaderProgressTest {
     }
 
     private fun read(detail: BookDetailActivity): ReaderActivity {
-        app.tap(detail.mViewBinding.readLayout.mViewBinding.clRead)
-        return app.startNext(ReaderActivity::class.java).also { r -> app.waitFor { r.getXoReader().getCurrentDocInfo().fid.isNotEmpty() } }
+        return app.read(detail).also { r -> app.waitFor { r.getXoReader().getCurrentDocInfo().fid.isNotEmpty() } }
     }
 
     /** A frame: views run their scrollers (a page turn ends on the frame after its animation time). */

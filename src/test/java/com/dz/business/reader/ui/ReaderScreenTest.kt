@@ -1,8 +1,6 @@
 package com.dz.business.reader.ui
 
 import app.repository.dao.DaoProvider
-import com.dz.business.bookdetail.ui.BookDetailActivity
-import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.repository.entity.BookEntity
 import com.dz.reader.TestApp
@@ -31,11 +29,7 @@ class ReaderScreenTest {
     fun tearDown() = app.stop()
 
     private fun openFromDetail(bookId: String): ReaderActivity {
-        BookItemUtil.openBook(bookId, 1, null, null, null, null)
-        val detail = app.startNext(BookDetailActivity::class.java)
-        app.waitFor { detail.mViewModel.getBookDetail().value != null }
-        app.tap(detail.mViewBinding.readLayout.mViewBinding.clRead)
-        return app.startNext(ReaderActivity::class.java)
+        return app.read(app.openDetail(bookId))
     }
 
     @Test
