@@ -1,8 +1,15 @@
 package com.dz.reader
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManagerGlobal
+import android.view.accessibility.AccessibilityEvent
+import android.widget.EditText
 import android.widget.FrameLayout
 import app.click.ThrottledClickListener
 import app.service2.InitCallback
@@ -25,9 +32,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.util.ReflectionHelpers
 import server.ApiServer
+import java.io.File
 import session.TrackKv
 import java.time.Duration
 
@@ -122,11 +132,72 @@ open class TestApp(init: Boolean = true) {
     /** Runs the main looper's due tasks, after moving its clock on by [millis]. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** A tap that comes after the app's double-tap guard window. */
+    /**
+     * A finger's tap at the centre of [view], after the app's double-tap guard window: a touch down
+     * and up dispatched to the window that shows the view (the activity's or a dialog's). The view
+     * must show, have a size and lie on the screen, and the tap must reach it or a view around it,
+     * not one that covers it.
+     */
     fun tap(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        idle()
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        assertTrue("$name does not show", view.isShown)
+        assertTrue("$name has no size", view.width > 0 && view.height > 0)
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue("$name lies outside the screen", x >= 0 && y >= 0 && x < root.width && y < root.height)
+        // the view and those around it note a click that reaches them (View.performClick tells its delegate)
+        var clicked = false
+        val chain = generateSequence(view) { it.parent as? View }.toList()
+        val delegates = chain.map { it.accessibilityDelegate }
+        chain.forEachIndexed { i, v ->
+            v.accessibilityDelegate = object : View.AccessibilityDelegate() {
+                override fun sendAccessibilityEvent(host: View, eventType: Int) {
+                    if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) clicked = true
+                    delegates[i]?.sendAccessibilityEvent(host, eventType) ?: super.sendAccessibilityEvent(host, eventType)
+                }
+            }
+        }
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+        chain.forEachIndexed { i, v -> v.accessibilityDelegate = delegates[i] }
+        assertTrue("the tap on $name reached a view that covers it", clicked)
+    }
+
+    /** The click of a test whose screen is not yet laid out for [tap] (issues 26 to 29 switch them): performClick. */
+    fun click(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
         view.performClick()
         idle()
+    }
+
+    /** Types [text] into [field], which must show (focus and text as a keyboard gives them). */
+    fun type(field: EditText, text: String) {
+        tap(field)
+        field.setText(text)
+        field.setSelection(text.length)
+        idle()
+    }
+
+    /**
+     * A look at the screen: with -Drobolectric.graphicsMode=NATIVE (x86_64 only) draws each window
+     * [activity] shows (its own and its dialogs') into target/run/<name>.png; does nothing otherwise.
+     */
+    fun picture(activity: Activity, name: String) {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return
+        idle()
+        val out = File("target/run").apply { mkdirs() }
+        WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.width > 0 }
+            .forEachIndexed { i, root ->
+                val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bmp))
+                File(out, if (i == 0) "$name.png" else "$name-$i.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
     }
 
     /**

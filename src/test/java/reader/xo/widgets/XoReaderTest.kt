@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,7 @@ import reader.xo.config.ReaderConfigs
 
 /** Reader engine rules: how text is paged for a size, font and spacing, and turning past the loaded pages. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w200dp-h320dp")
 class XoReaderTest {
 
     open class Recorder : ReaderCallback {

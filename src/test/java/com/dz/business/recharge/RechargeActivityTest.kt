@@ -58,8 +58,8 @@ class RechargeActivityTest {
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private fun agreeAndPay(): PayCoreActivity {
-        app.tap(page.mViewBinding.compVipAgreementRoot.findViewById(com.dz.business.bridge.R.id.view_click))
-        app.tap(page.mViewBinding.tvDoPay)
+        app.click(page.mViewBinding.compVipAgreementRoot.findViewById(com.dz.business.bridge.R.id.view_click))
+        app.click(page.mViewBinding.tvDoPay)
         return app.startNext(PayCoreActivity::class.java)
     }
 
@@ -72,7 +72,7 @@ class RechargeActivityTest {
         assertEquals(2, b.rvPayWay.adapter!!.itemCount)
         // the first gear and the first pay way are chosen; the 30 yuan gear brings its best coupon
         assertEquals("立即充值：6 元", b.tvDoPay.text.toString())
-        app.tap(cell(b.rvMoney, 1))
+        app.click(cell(b.rvMoney, 1))
         assertEquals("立即充值：25 元", b.tvDoPay.text.toString())
 
         // Alipay's stand-in answers unpaid: the tip dialog over the pay page, then the page reports it
@@ -80,7 +80,7 @@ class RechargeActivityTest {
         app.waitFor { app.dialogOn<RechargeTipDialog>(pay) != null }
         val tip = app.dialogOn<RechargeTipDialog>(pay)!!
         assertEquals("取消支付", text(tip, R.id.tv_content))
-        app.tap(tip.findViewById(R.id.btn_i_know))
+        app.click(tip.findViewById(R.id.btn_i_know))
         assertTrue(pay.isFinishing)
         assertEquals("取消支付", ToastManager.getInstance().pendingMessage?.text)
         assertEquals("余额：0看点", b.tvRechargeMoneySubtitle.text.toString())
@@ -99,14 +99,14 @@ class RechargeActivityTest {
     }
 
     private fun agreeAgainAndPay(): PayCoreActivity {
-        app.tap(page.mViewBinding.tvDoPay)
+        app.click(page.mViewBinding.tvDoPay)
         return app.startNext(PayCoreActivity::class.java)
     }
 
     @Test
     fun payingNeedsTheAgreementAndAQueryThatCannotReachTheServerOffersToRetry() {
         // without the agreement ticked nothing is ordered
-        app.tap(page.mViewBinding.tvDoPay)
+        app.click(page.mViewBinding.tvDoPay)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         assertEquals(page.mViewBinding.compVipAgreementRoot.getAgreementText(), ToastManager.getInstance().pendingMessage?.text)
 
@@ -123,10 +123,10 @@ class RechargeActivityTest {
         assertEquals("暂未查询到支付结果，如已支付请稍后查看余额", text(failed, R.id.tv_content))
         assertEquals("重新查询", text(failed, R.id.btn_sure))
         // a retry that fails again asks again; giving up closes the pay page with the retry failure
-        app.tap(failed.findViewById(R.id.btn_sure))
+        app.click(failed.findViewById(R.id.btn_sure))
         app.waitFor { app.dialogOn<OrderQueryFailedDialog>(pay) != null }
         assertFalse(pay.isFinishing)
-        app.tap(app.dialogOn<OrderQueryFailedDialog>(pay)!!.findViewById(R.id.btn_cancel))
+        app.click(app.dialogOn<OrderQueryFailedDialog>(pay)!!.findViewById(R.id.btn_cancel))
         assertTrue(pay.isFinishing)
         assertNotNull(ToastManager.getInstance().pendingMessage)
         assertEquals("暂未查询到支付结果，如已支付请稍后查看余额", ToastManager.getInstance().pendingMessage?.text)
@@ -136,25 +136,25 @@ class RechargeActivityTest {
     @Test
     fun aGearPicksAPayWayThatTakesIt() {
         val b = page.mViewBinding
-        app.tap(cell(b.rvMoney, 1))
-        app.tap(cell(b.rvPayWay, 1))
+        app.click(cell(b.rvMoney, 1))
+        app.click(cell(b.rvPayWay, 1))
         assertTrue(cell(b.rvPayWay, 1).findViewById<View>(R.id.img_pay_select_tag).isSelected)
-        app.tap(cell(b.rvMoney, 2))
+        app.click(cell(b.rvMoney, 2))
         assertTrue(cell(b.rvPayWay, 0).findViewById<View>(R.id.img_pay_select_tag).isSelected)
         assertFalse(cell(b.rvPayWay, 1).findViewById<View>(R.id.img_pay_select_tag).isSelected)
         assertEquals(0.3f, cell(b.rvPayWay, 1).findViewById<View>(R.id.rl_root).alpha, 0.01f)
-        app.tap(cell(b.rvPayWay, 1))
+        app.click(cell(b.rvPayWay, 1))
         assertTrue(cell(b.rvPayWay, 0).findViewById<View>(R.id.img_pay_select_tag).isSelected)
     }
 
     /** WeChat pay without WeChat: the tip dialog says so, and nothing is paid. */
     @Test
     fun weChatWithoutTheAppShowsTheTip() {
-        app.tap(cell(page.mViewBinding.rvPayWay, 1))
+        app.click(cell(page.mViewBinding.rvPayWay, 1))
         val pay = agreeAndPay()
         app.waitFor { app.dialogOn<RechargeTipDialog>(pay) != null }
         assertEquals("请先安装微信", text(app.dialogOn<RechargeTipDialog>(pay)!!, R.id.tv_content))
-        app.tap(app.dialogOn<RechargeTipDialog>(pay)!!.findViewById(R.id.img_close))
+        app.click(app.dialogOn<RechargeTipDialog>(pay)!!.findViewById(R.id.img_close))
         assertTrue(pay.isFinishing)
         assertEquals("请先安装微信", ToastManager.getInstance().pendingMessage?.text)
     }

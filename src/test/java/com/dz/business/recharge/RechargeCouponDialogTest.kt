@@ -48,10 +48,10 @@ class RechargeCouponDialogTest {
     @Test
     fun couponDialogListsUsableAndUnusableCouponsAndThePickSetsThePrice() {
         val b = page.mViewBinding
-        app.tap(cell(b.rvMoney, 2))
+        app.click(cell(b.rvMoney, 2))
         assertEquals("立即充值：78 元", b.tvDoPay.text.toString())
 
-        app.tap(b.compCoupon)
+        app.click(b.compCoupon)
         app.waitFor { app.dialogOn<RechargeCouponDialog>(page)?.mViewModel?.getFragments()?.size == 2 }
         val dialog = app.dialogOn<RechargeCouponDialog>(page)!!
         assertEquals(listOf("可用优惠券(2)", "不可用优惠券(0)"), dialog.mViewModel.getTabs().map { it.tabText })
@@ -60,18 +60,18 @@ class RechargeCouponDialogTest {
         assertEquals(listOf("充值满30减5", "充值满98减20"), (0..1).map { text(cell(usable, it), R.id.tv_title) })
         // the page's best coupon comes in picked; another pick says what it takes off
         assertTrue(cell(usable, 1).findViewById<View>(R.id.tv_coupon_left_root).isSelected)
-        app.tap(cell(usable, 0))
+        app.click(cell(usable, 0))
         assertTrue(cell(usable, 0).findViewById<View>(R.id.tv_coupon_left_root).isSelected)
         assertEquals("您已选中优惠券1张，可抵扣5元", dialog.mViewBinding.tvSelectCouponTip.text.toString())
 
         // the rules, from the dialog's rule icon
-        app.tap(dialog.mViewBinding.imgCouponRuleTip)
+        app.click(dialog.mViewBinding.imgCouponRuleTip)
         val rule = app.dialogOn<RechargeCouponRuleDialog>(page)!!
         assertEquals("优惠券使用规则", text(rule, R.id.tv_coupon_rule_title))
         assertTrue(text(rule, R.id.tv_coupon_rule_content).startsWith("1. 每次充值限用一张优惠券"))
-        app.tap(rule.findViewById(R.id.img_coupon_rule_close))
+        app.click(rule.findViewById(R.id.img_coupon_rule_close))
 
-        app.tap(dialog.mViewBinding.tvOk)
+        app.click(dialog.mViewBinding.tvOk)
         assertEquals("立即充值：93 元", b.tvDoPay.text.toString())
     }
 

@@ -43,12 +43,12 @@ class RechargeVipActivityTest {
         assertEquals(2, b.vipRightsComp.mViewBinding.rv.adapter!!.itemCount)
         assertEquals("15元立即开通", b.tvDoPay.text.toString())
         // the year card reaches the VIP coupon (148 - 10)
-        app.tap(cell(b.rvMoney, 1))
+        app.click(cell(b.rvMoney, 1))
         assertEquals("138元立即开通", b.tvDoPay.text.toString())
 
         PayTask.paid = true
-        app.tap(b.compVipAgreementRoot.findViewById(com.dz.business.bridge.R.id.view_click))
-        app.tap(b.tvDoPay)
+        app.click(b.compVipAgreementRoot.findViewById(com.dz.business.bridge.R.id.view_click))
+        app.click(b.tvDoPay)
         val pay = app.startNext(PayCoreActivity::class.java)
         app.waitFor { PayTask.paidOrders.any { it.contains("total_amount=138") } }
         val controller = app.controllerOf(pay)

@@ -103,13 +103,13 @@ class ShelfTabTest {
         assertTrue(ShelfContract.get().isEditing())
         val panel = main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp)
         assertEquals("已选 1 项", panel.mViewBinding.tvSelectedItems.text.toString())
-        app.tap(cell(shelf, "11008").mViewBinding.clRoot)
+        app.click(cell(shelf, "11008").mViewBinding.clRoot)
         assertEquals("已选 2 项", panel.mViewBinding.tvSelectedItems.text.toString())
 
         // a recommended (quality) book among them: the shelf's own delete dialog asks first
-        app.tap(panel.mViewBinding.tvDelete)
+        app.click(panel.mViewBinding.tvDelete)
         val dialog = app.dialogOn<ShelfDeleteDialogComp>(main)!!
-        app.tap(dialog.mViewBinding.btnSure)
+        app.click(dialog.mViewBinding.btnSure)
         app.waitFor { bookIds(shelf) == listOf("11004") }
         app.waitFor { !ShelfContract.get().isEditing() }
         assertEquals(null, main.findViewById<View>(R.id.shelf_edit_panel_comp))
@@ -121,7 +121,7 @@ class ShelfTabTest {
         cell(shelf, "11004").mViewBinding.clRoot.performLongClick()
         app.idle()
         assertTrue(ShelfContract.get().isEditing())
-        app.tap(main.mViewBinding.bottomBar.tabContainer.getChildAt(1))
+        app.click(main.mViewBinding.bottomBar.tabContainer.getChildAt(1))
         assertTrue(!ShelfContract.get().isEditing())
         assertEquals(null, main.findViewById<View>(R.id.shelf_edit_panel_comp))
     }
@@ -132,26 +132,26 @@ class ShelfTabTest {
         read("11005", "1100501")
         val shelf = openShelf()
         val favorite = shelf.requireParentFragment() as FavoriteFragment
-        app.tap(favorite.mViewBinding.rlReadRecord)
+        app.click(favorite.mViewBinding.rlReadRecord)
         val records = app.startNext(ReadRecordActivity::class.java)
         val rv = records.mViewBinding.rv
         app.waitFor { recordIds(records) == listOf("11005", "11003") }
 
         // edit, select the first record, delete it through the read-record delete dialog
-        app.tap(records.mViewBinding.tvEdit)
+        app.click(records.mViewBinding.tvEdit)
         app.idle()
-        app.tap(rv.getChildAt(0))
+        app.click(rv.getChildAt(0))
         val panel = records.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp)
-        app.tap(panel.mViewBinding.tvDelete)
+        app.click(panel.mViewBinding.tvDelete)
         val dialog = app.dialogOn<ReadRecordDeleteDialogComp>(records)!!
-        app.tap(dialog.mViewBinding.tvSure)
+        app.click(dialog.mViewBinding.tvSure)
         app.waitFor { recordIds(records) == listOf("11003") }
         assertTrue(!records.mViewModel.isEditMode())
 
         // a tap opens the book at the chapter read, towards the reader
         var opened: ReaderIntent? = null
         RouteBinder.bindCallback(ReaderMR.get().reader()) { opened = it }
-        app.tap(rv.getChildAt(0))
+        app.click(rv.getChildAt(0))
         app.waitFor { opened != null }
         assertEquals("11003", opened!!.bookId)
         assertEquals("1100302", opened!!.chapterId)
@@ -190,7 +190,7 @@ class ShelfTabTest {
         MainMR.get().main().apply { selectedTab = "shelf" }.start()
         val main = app.startNext(MainActivity::class.java)
         // the shelf is the bottom bar's first tab
-        app.tap(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
+        app.click(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
         assertEquals("shelf", main.getCurrentTabName())
         val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
         app.waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }

@@ -96,13 +96,13 @@ class StoreTabTest {
         val rv = channelPage(store, 0).mViewBinding.rv
         app.waitFor { rv.childCount > 2 }
         val book = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<BookStyleSingle1Comp>().first()
-        app.tap(book)
+        app.click(book)
         app.waitFor { detail != null }
         assertEquals(book.mData!!.id, detail!!.bookId)
 
         val header = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<GroupTopComp>().first()
         assertEquals("更多", header.mViewBinding.tvAction.text.toString())
-        app.tap(header.mViewBinding.llAction)
+        app.click(header.mViewBinding.llAction)
         val list = app.startNext(ShortBookListDetailActivity::class.java)
         val books = list.mViewBinding.rv
         app.waitFor { books.childCount > 0 }
@@ -134,7 +134,7 @@ class StoreTabTest {
             AppModule.onAgreeProtocol(true)
             val store = openStore()
             // the second channel: its columns are shown, and each book in sight reports its exposure
-            app.tap((store.mViewBinding.tabBar.navigator as CommonNavigator).titleContainer.getChildAt(1))
+            app.click((store.mViewBinding.tabBar.navigator as CommonNavigator).titleContainer.getChildAt(1))
             assertEquals(1, store.mViewBinding.vp.currentItem)
             val rv = channelPage(store, 1).mViewBinding.rv
             app.waitFor { rv.childCount > 2 }
@@ -147,7 +147,7 @@ class StoreTabTest {
             assertEquals(setOf("热血江湖"), exposed.map { it["column_name"].asString }.toSet())
 
             // a tap on a book reports the click with the same column and book
-            app.tap(shown[1])
+            app.click(shown[1])
             val clicked = exposures(logs, "2", "2", 1).single()
             assertEquals(shown[1].mData!!.id, clicked["content_id"].asString)
             assertEquals("1", clicked["content_pos"].asString)

@@ -72,7 +72,7 @@ class TeenagerModeTest {
     /** Types the digits on a password page and taps its button. */
     private fun TeenagerPasswordActivity.enter(digits: String) {
         findViewById<DzInputNumberView>(R.id.inv_password).setText(digits)
-        app.tap(findViewById(R.id.tv_determine))
+        app.click(findViewById(R.id.tv_determine))
     }
 
     private fun pendingToast() = ToastManager.getInstance().pendingMessage?.text
@@ -81,9 +81,9 @@ class TeenagerModeTest {
     fun theDialogOffersItAPasswordTurnsItOnAndOnlyThatPasswordTurnsItOff() {
         TeenagerMR.get().teenagerModeDialog().start()
         app.idle()
-        app.tap(app.dialogOn<TeenagerModeDialogComp>(main)!!.findViewById(R.id.tv_enter_teenager_mode))
+        app.click(app.dialogOn<TeenagerModeDialogComp>(main)!!.findViewById(R.id.tv_enter_teenager_mode))
         val enter = app.startNext(EnterTeenModeActivity::class.java)
-        app.tap(enter.findViewById(R.id.tv_determine))
+        app.click(enter.findViewById(R.id.tv_determine))
 
         // a short password leaves the button off; four digits lead on to the confirmation
         val set = app.startNext(TeenagerPasswordActivity::class.java)
@@ -106,7 +106,7 @@ class TeenagerModeTest {
         assertEquals(listOf(TeenagerShelfFragment::class.java, TeenagerModeFragment::class.java), pages.map { it.javaClass })
 
         // leaving asks for the password: a wrong one is refused, the right one goes back home
-        app.tap(pages[1].requireView().findViewById(R.id.tv_determine))
+        app.click(pages[1].requireView().findViewById(R.id.tv_determine))
         val off = app.startNext(TeenagerPasswordActivity::class.java)
         off.enter("1111")
         app.waitFor { pendingToast() == "密码错误" }

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -31,6 +32,7 @@ import server.ApiServer
 
 /** Loading a book: chapter text from the server, then from the local cache, paged by the reader engine, up to the book's end. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w200dp-h320dp")
 class ContentLoaderTest {
     private lateinit var server: ApiServer
 

@@ -56,14 +56,14 @@ class ReaderChapterOrderTest {
     private fun openPaidChapter(): Pair<ReaderActivity, ChapterPreviewOrderComp> {
         val detail = app.openDetail("11007")
         app.waitFor { detail.mViewBinding.bookCatalogue.visibility == View.VISIBLE }
-        app.tap(detail.mViewBinding.bookCatalogue)
+        app.click(detail.mViewBinding.bookCatalogue)
         val catalog = app.startNext(ReaderCatalogActivity::class.java)
         val rv = catalog.mViewBinding.rv
         app.waitFor { rv.allCells.size == 3 }
         assertEquals(listOf(0, 1, 1), rv.allCells.map { (it.viewData as ChapterItemBean).hasLock })
         rv.layout(0, 0, 1080, 2000)
         app.idle(500)
-        app.tap(rv.getChildAt(1))
+        app.click(rv.getChildAt(1))
         val reader = app.startNext(ReaderActivity::class.java)
         app.waitFor { orderBlock(reader) != null }
         assertEquals("1100702", reader.getXoReader().getCurrentDocInfo().fid)
@@ -80,7 +80,7 @@ class ReaderChapterOrderTest {
     fun withoutBalanceTheOrderBlocksButtonOpensTheRechargeOrder() {
         val (reader, block) = openPaidChapter()
         assertEquals("本章10看点，余额0看点，余额不足", block.mViewBinding.tvGuideWords.text.toString())
-        app.tap(block.mViewBinding.clAction)
+        app.click(block.mViewBinding.clAction)
         app.waitFor { app.dialogOn<VipOrderDialogComp>(reader) != null }
         assertEquals("余额不足，充值后继续阅读", app.dialogOn<VipOrderDialogComp>(reader)!!.mViewBinding.tvTitle.text.toString())
     }
@@ -90,7 +90,7 @@ class ReaderChapterOrderTest {
         ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()   // a task award: 10 看点
         val (reader, block) = openPaidChapter()
         assertEquals("本章10看点，余额10看点，点击购买", block.mViewBinding.tvGuideWords.text.toString())
-        app.tap(block.mViewBinding.clAction)
+        app.click(block.mViewBinding.clAction)
         app.waitFor { reader.getXoReader().getCurrentDocInfo().file?.tag is ChapterEntity }
         val chapter = reader.getXoReader().getCurrentDocInfo().file!!.tag as ChapterEntity
         assertEquals("1100702", chapter.cid)
@@ -101,11 +101,11 @@ class ReaderChapterOrderTest {
     fun theMenusBatchOrderBuysFromTheBalanceAndTheReaderOpensTheBoughtChapter() {
         ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()
         val (reader, _) = openPaidChapter()
-        app.tap(reader.findViewById(com.dz.business.reader.R.id.tv_batch_order))
+        app.click(reader.findViewById(com.dz.business.reader.R.id.tv_batch_order))
         app.waitFor { app.dialogOn<BatchOrderDialogComp>(reader) != null }
         val batch = app.dialogOn<BatchOrderDialogComp>(reader)!!.mViewBinding
         assertEquals("确认购买", batch.btnAction.text.toString())
-        app.tap(batch.btnAction)
+        app.click(batch.btnAction)
         app.waitFor { reader.getXoReader().getCurrentDocInfo().file?.tag is ChapterEntity }
         assertEquals("1100702", reader.getXoReader().getCurrentDocInfo().fid)
     }

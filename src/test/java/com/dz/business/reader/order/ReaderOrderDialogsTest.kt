@@ -76,13 +76,13 @@ class ReaderOrderDialogsTest {
         assertEquals(count, rv.adapter?.itemCount)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, 4000)
-        app.tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+        app.click(rv.findViewHolderForAdapterPosition(0)!!.itemView)
     }
 
     private fun toast() = ToastManager.getInstance().pendingMessage?.text
 
     private fun agree(dialog: View) =
-        app.tap(dialog.findViewById<View>(com.dz.business.reader.R.id.comp_agreement_root).findViewById(com.dz.business.reader.R.id.tv_agreement_icon))
+        app.click(dialog.findViewById<View>(com.dz.business.reader.R.id.comp_agreement_root).findViewById(com.dz.business.reader.R.id.tv_agreement_icon))
 
     /** Pay with the recharge module: the pay page, Alipay's unpaid answer in its tip, closed. */
     private fun payUnpaid() {
@@ -90,7 +90,7 @@ class ReaderOrderDialogsTest {
         app.waitFor { app.dialogOn<RechargeTipDialog>(pay) != null }
         val tip = app.dialogOn<RechargeTipDialog>(pay)!!
         assertEquals("取消支付", text(tip.findViewById(com.dz.business.recharge.R.id.tv_content)))
-        app.tap(tip.findViewById(com.dz.business.recharge.R.id.btn_i_know))
+        app.click(tip.findViewById(com.dz.business.recharge.R.id.btn_i_know))
         assertTrue(pay.isFinishing)
     }
 
@@ -113,11 +113,11 @@ class ReaderOrderDialogsTest {
         assertEquals("立即充值：6元", text(b.btnAction))
 
         // the agreement first, then the order goes to the server and to Alipay, which answers unpaid
-        app.tap(b.btnAction)
+        app.click(b.btnAction)
         assertEquals(b.compAgreementRoot.getAgreementText(), toast())
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         agree(dialog)
-        app.tap(b.btnAction)
+        app.click(b.btnAction)
         payUnpaid()
         assertEquals("取消支付", toast())
         // unpaid, the dialog stays and the reader is not told to reload the chapter
@@ -149,7 +149,7 @@ class ReaderOrderDialogsTest {
         assertEquals("立即充值：6元", text(b.btnAction))
 
         agree(dialog)
-        app.tap(b.btnAction)
+        app.click(b.btnAction)
         payUnpaid()
         assertEquals("取消支付", toast())
         assertTrue(results.isEmpty())
@@ -180,7 +180,7 @@ class ReaderOrderDialogsTest {
         // the first gear (one chapter, 10 看点) is covered: bought from the balance (1304)
         assertEquals("确认购买", text(b.btnAction))
         assertEquals(View.GONE, b.compAgreementRoot.visibility)
-        app.tap(b.btnAction)
+        app.click(b.btnAction)
         app.waitFor { selected != null }
         assertEquals("1100702", selected)
         assertEquals("订购成功！", toast())
@@ -193,7 +193,7 @@ class ReaderOrderDialogsTest {
         assertEquals(View.VISIBLE, b.tvNotEnoughAlert.visibility)
         assertEquals("余额不足，支付0.1元购买", text(b.btnAction))
         agree(dialog)
-        app.tap(b.btnAction)
+        app.click(b.btnAction)
         payUnpaid()
         assertEquals("取消支付", toast())
         assertTrue(chapter("1100703").needShowOrder())
@@ -219,14 +219,14 @@ class ReaderOrderDialogsTest {
         b.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         b.root.layout(0, 0, 1080, b.root.measuredHeight)
         assertEquals(2, recharge.compPayWay.mViewBinding.rvPayWay.childCount)
-        app.tap(recharge.rvMoney.findViewHolderForAdapterPosition(1)!!.itemView)
+        app.click(recharge.rvMoney.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals("支付0.16元解锁2章", text(b.btnAction))
         agree(dialog)
-        app.tap(b.btnAction)
+        app.click(b.btnAction)
         payUnpaid()
         assertEquals("取消支付", toast())
         assertFalse(cancelled)
-        app.tap(b.ivClose)
+        app.click(b.ivClose)
         app.waitFor { cancelled }
         assertTrue(cancelled)
     }

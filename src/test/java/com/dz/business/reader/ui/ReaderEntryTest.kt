@@ -53,7 +53,7 @@ class ReaderEntryTest {
         save(BookEntity("11002").apply { cur_cid = "1100202"; cur_pos = 0; add_to_shelf = 1 })
         val shelf = openShelf()
         app.waitFor { "11002" in bookIds(shelf) }
-        app.tap(cell(shelf, "11002").mViewBinding.clRoot)
+        app.click(cell(shelf, "11002").mViewBinding.clRoot)
         assertAt(app.startNext(ReaderActivity::class.java), "1100202")
     }
 
@@ -64,7 +64,7 @@ class ReaderEntryTest {
         val card = app.openMain().mViewBinding.compKeepRead
         app.waitFor { card.visibility == View.VISIBLE }
         assertEquals("读到第2章", card.mViewBinding.tvDesc.text.toString())
-        app.tap(card.mViewBinding.clKeepReadRoot)
+        app.click(card.mViewBinding.clKeepReadRoot)
         assertAt(app.startNext(ReaderActivity::class.java), "1100302")
     }
 
@@ -109,7 +109,7 @@ class ReaderEntryTest {
     private fun openShelf(): ShelfFragment {
         MainMR.get().main().apply { selectedTab = "shelf" }.start()
         val main = app.startNext(MainActivity::class.java)
-        app.tap(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
+        app.click(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
         val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
         app.waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }
         return favorite.childFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()

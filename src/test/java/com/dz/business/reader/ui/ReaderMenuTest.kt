@@ -81,7 +81,7 @@ class ReaderMenuTest {
         return ReflectionHelpers.getField(if (panel is ReaderHorizontalPanel) panel.currentPage else panel, "mColorStyle")
     }
 
-    private fun tapItem(list: DzRecyclerView, position: Int) = app.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    private fun tapItem(list: DzRecyclerView, position: Int) = app.click(list.findViewHolderForAdapterPosition(position)!!.itemView)
 
     @Test
     fun menuSettingsApplyToThePageAndAReopenedReaderKeepsThem() {
@@ -92,7 +92,7 @@ class ReaderMenuTest {
         assertEquals(View.VISIBLE, menu.visibility)
 
         val pages = reader.getXoReader().getCurrentDocInfo().contentPageCount
-        repeat(3) { app.tap(menu.mViewBinding.compFontSize.mViewBinding.llIncrease) }
+        repeat(3) { app.click(menu.mViewBinding.compFontSize.mViewBinding.llIncrease) }
         assertEquals(24, ReaderConfigs.fontSize)
         app.waitFor { reader.getXoReader().getCurrentDocInfo().contentPageCount > pages }
 
@@ -124,10 +124,10 @@ class ReaderMenuTest {
         tapMiddle(reader)
         val menu = reader.mViewBinding.menuComp
         val fontSize = menu.mViewBinding.compFontSize
-        app.tap(fontSize.mViewBinding.llIncrease)
+        app.click(fontSize.mViewBinding.llIncrease)
         assertEquals("已是最大字号", ToastManager.getInstance().pendingMessage?.text)
         assertEquals(60, ReaderConfigs.fontSize)
-        app.tap(fontSize.mViewBinding.llReduce)
+        app.click(fontSize.mViewBinding.llReduce)
         assertEquals(58, ReaderConfig.fontSize)
 
         // night mode is the checked background; a colour ends it, and the menu turns to day colours

@@ -53,7 +53,7 @@ class ReaderProgressTest {
         runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().insertOrUpdateBooks(record) }
         val detail = app.openDetail(bookId)
         if (addToShelf) {
-            app.tap(detail.mViewBinding.readLayout.mViewBinding.clAddShelf)
+            app.click(detail.mViewBinding.readLayout.mViewBinding.clAddShelf)
             app.waitFor { runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().getBookById(bookId) }?.add_to_shelf == 1 }
         }
         return detail to read(detail)
@@ -98,7 +98,7 @@ class ReaderProgressTest {
         touchPage(reader, 0.9f)
         assertEquals("1100101:1", at(reader))
         touchPage(reader, 0.5f)
-        app.tap(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clNextChapter)
+        app.click(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clNextChapter)
         app.waitFor { at(reader) == "1100102:0" }
         touchPage(reader, 0.9f)
         touchPage(reader, 0.9f)
@@ -125,8 +125,8 @@ class ReaderProgressTest {
         var score: ChapterEndScoreComp? = null
         repeat(4) { if (score == null) { touchPage(reader, 0.9f); score = shown(reader.window.decorView, ChapterEndScoreComp::class.java) } }
         val comp = score!!
-        app.tap(comp.mViewBinding.ratingbar.getChildAt(3))
-        app.tap(comp.mViewBinding.rlSubmitRoot)
+        app.click(comp.mViewBinding.ratingbar.getChildAt(3))
+        app.click(comp.mViewBinding.rlSubmitRoot)
         app.waitFor { comp.mData?.hasScored == true }
         assertEquals(8, app.server.scoreOf(BaseKv.userId, "11001"))
         assertEquals("8分", comp.mViewBinding.tvScore.text.toString())

@@ -84,18 +84,18 @@ class StoryCatalogDialogTest {
         assertEquals(listOf(false, true, false), dialog.items().map { it.selected })
         assertEquals("第1节 江城旧事", dialog.row(0).mViewBinding.tvName.text.toString())
         // tapping the story being read only closes the catalogue
-        app.tap(dialog.row(1))
+        app.click(dialog.row(1))
         assertNull(reader)
         assertNull(app.dialogOn<StoryCatalogDialog>(main))
 
         // opened again, it shows the session's list; the sort button reverses it, and a tap on a
         // story opens it in the reader
         val again = openCatalog("11003")
-        app.tap(again.mViewBinding.tvSort)
+        app.click(again.mViewBinding.tvSort)
         assertEquals(listOf("11007", "11003", "11001"), again.items().map { it.bookId })
         again.mViewBinding.dzRv.layout(0, 0, 1080, 2000)
         app.idle()
-        app.tap(again.row(0))
+        app.click(again.row(0))
         assertEquals("11007", reader?.bookId)
         assertNull(reader?.nextBookId)
         assertEquals("1", reader?.shortTag)
