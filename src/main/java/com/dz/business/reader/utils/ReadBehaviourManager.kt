@@ -206,6 +206,8 @@ class ReadBehaviourManager(
             }else{
                 clearNotOnShelf()
             }
+            // the shelf shows the progress the reader leaves (ShelfFragment observes it)
+            DaoProvider.getBookDao().getBookById(mViewModel.bookId)?.let { ReaderService.holder.service.bookEntity.post(it) }
         }
     }
 

@@ -138,9 +138,10 @@ class ReaderVM : PageVM<ReaderIntent>() {
                 bean.contentVo?.let { storyReadSessionConfigLiveData.value = it }
                 addShelfStatusLiveData.value = bean.ttsEnable != 0
                 ReaderInsideEvents.instance.bookOpenEvent().post(bean)
+                // the menu's share, as the detail page shares the book
+                bean.shareInfos?.let { ReaderInsideEvents.instance.shareInfoEvent().post(it) }
                 bean.bookInfo?.let { info ->
                     viewModelScope.launch {
-                        info.add_to_shelf = bean.onTheShelf ?: info.add_to_shelf
                         insertOrUpdateBookSuspend(info)
                     }
                 }
@@ -319,6 +320,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
             DaoProvider.getBookDao().updateBooks(BookEntity(id).apply {
                 cur_cid = fid
                 cur_pos = pos
+                (docInfo.file?.tag as? ChapterEntity)?.chapter_num?.let { cur_index = it }
                 utime = TimeUtils.currentServerTimeMillis()
             })
             bookEntityLiveData.value?.let { it.cur_cid = fid; it.cur_pos = pos }

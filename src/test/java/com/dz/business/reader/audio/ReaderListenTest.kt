@@ -90,8 +90,7 @@ class ReaderListenTest {
 
     /** A tap after the app's double-tap guard window, its service commands delivered at once. */
     private fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
-        view.performClick()
+        app.tap(view)
         deliverServices()
     }
 
@@ -122,6 +121,7 @@ class ReaderListenTest {
         assertEquals(reader.getXoReader().getTextSectionList("1100102")!!.first().text, speech.texts[chapter1.size])
         assertTrue(services.containsKey(AudioPlayUtilService::class.java.name))
 
+        reader.showMainMenu() // a tap on the page: the listening menu
         tap(reader.mViewBinding.menuTtsComp.mViewBinding.layoutExit)
         listenUntil { services.isEmpty() }
         assertFalse(TtsPlayer.getInstance().isNotStopped())
@@ -146,6 +146,7 @@ class ReaderListenTest {
         press(1) { player.getState() == 3 }
         press(2) { player.getState() == 3 && player.getPlayerPresenter().currentSection?.fid == "1100102" }
 
+        reader.showMainMenu() // a tap on the page: the listening menu
         tap(reader.mViewBinding.menuTtsComp.mViewBinding.layoutExit)
         listenUntil { services.isEmpty() }
         assertNull(notification())
@@ -156,6 +157,8 @@ class ReaderListenTest {
         val reader = openReader("11001", "1100101")
         startListening(reader)
         app.server.speech.expireTokens() // the voice list's token runs out
+        reader.showMainMenu()
+        app.picture(reader, "reader-listen-menu")
         tap(reader.mViewBinding.menuTtsComp.mViewBinding.layoutNextChapter)
         // chapter 2's first synthesis is refused (502): the service reports it, listening is interrupted with a retry offer
         listenUntil { TtsPlayer.getInstance().getState() == 8 }

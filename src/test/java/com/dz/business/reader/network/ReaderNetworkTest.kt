@@ -52,7 +52,7 @@ class ReaderNetworkTest {
         val content = response!!.data!!
         assertTrue(content.loadContentSuccess())
         assertEquals("第1章 停摆的怀表", content.chapterInfo!!.chapterName)
-        assertTrue(content.chapterInfo!!.content!!.startsWith("七月的江城闷得像一口蒸锅。"))
+        assertTrue(content.chapterInfo!!.content!!.startsWith("第1章 停摆的怀表\n七月的江城闷得像一口蒸锅。"))
         assertEquals("1100102", content.chapterInfo!!.nextChapterId)
     }
 

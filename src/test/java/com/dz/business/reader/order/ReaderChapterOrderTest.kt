@@ -20,6 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,14 +58,13 @@ class ReaderChapterOrderTest {
     private fun openPaidChapter(): Pair<ReaderActivity, ChapterPreviewOrderComp> {
         val detail = app.openDetail("11007")
         app.waitFor { detail.mViewBinding.bookCatalogue.visibility == View.VISIBLE }
-        app.click(detail.mViewBinding.bookCatalogue)
+        app.tap(detail.mViewBinding.bookCatalogue)
         val catalog = app.startNext(ReaderCatalogActivity::class.java)
         val rv = catalog.mViewBinding.rv
         app.waitFor { rv.allCells.size == 3 }
         assertEquals(listOf(0, 1, 1), rv.allCells.map { (it.viewData as ChapterItemBean).hasLock })
-        rv.layout(0, 0, 1080, 2000)
         app.idle(500)
-        app.click(rv.getChildAt(1))
+        app.tap(rv.getChildAt(1))
         val reader = app.startNext(ReaderActivity::class.java)
         app.waitFor { orderBlock(reader) != null }
         assertEquals("1100702", reader.getXoReader().getCurrentDocInfo().fid)
@@ -76,11 +77,24 @@ class ReaderChapterOrderTest {
     private fun find(v: View): ChapterPreviewOrderComp? = v as? ChapterPreviewOrderComp
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
+    /** Until it is bought, a paid chapter is its order block: no text of it is kept, and opened again (the kept copy read first) it still asks to buy. */
+    @Test
+    fun aPaidChapterStaysLockedUntilBought() {
+        val (reader, _) = openPaidChapter()
+        app.picture(reader, "reader-order-block")
+        val kept = runBlocking(Dispatchers.IO) { DaoProvider.getChapterDao().findChapterByIds("11007", "1100702") }
+        assertNull(kept?.content)
+        reader.finish()
+        app.idle(1000)
+        val (again, _) = openPaidChapter()
+        assertFalse(again.getXoReader().getCurrentDocInfo().file?.tag is ChapterEntity)
+    }
+
     @Test
     fun withoutBalanceTheOrderBlocksButtonOpensTheRechargeOrder() {
         val (reader, block) = openPaidChapter()
         assertEquals("本章10看点，余额0看点，余额不足", block.mViewBinding.tvGuideWords.text.toString())
-        app.click(block.mViewBinding.clAction)
+        app.tap(block.mViewBinding.clAction)
         app.waitFor { app.dialogOn<VipOrderDialogComp>(reader) != null }
         assertEquals("余额不足，充值后继续阅读", app.dialogOn<VipOrderDialogComp>(reader)!!.mViewBinding.tvTitle.text.toString())
     }
@@ -90,22 +104,22 @@ class ReaderChapterOrderTest {
         ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()   // a task award: 10 看点
         val (reader, block) = openPaidChapter()
         assertEquals("本章10看点，余额10看点，点击购买", block.mViewBinding.tvGuideWords.text.toString())
-        app.click(block.mViewBinding.clAction)
+        app.tap(block.mViewBinding.clAction)
         app.waitFor { reader.getXoReader().getCurrentDocInfo().file?.tag is ChapterEntity }
         val chapter = reader.getXoReader().getCurrentDocInfo().file!!.tag as ChapterEntity
         assertEquals("1100702", chapter.cid)
-        assertTrue(chapter.content!!.startsWith("狐狸说"))
+        assertTrue(chapter.content!!.startsWith("第2章 一碗热汤面\n狐狸说"))
     }
 
     @Test
     fun theMenusBatchOrderBuysFromTheBalanceAndTheReaderOpensTheBoughtChapter() {
         ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()
         val (reader, _) = openPaidChapter()
-        app.click(reader.findViewById(com.dz.business.reader.R.id.tv_batch_order))
+        app.tap(reader.findViewById(com.dz.business.reader.R.id.tv_batch_order))
         app.waitFor { app.dialogOn<BatchOrderDialogComp>(reader) != null }
         val batch = app.dialogOn<BatchOrderDialogComp>(reader)!!.mViewBinding
         assertEquals("确认购买", batch.btnAction.text.toString())
-        app.click(batch.btnAction)
+        app.tap(batch.btnAction)
         app.waitFor { reader.getXoReader().getCurrentDocInfo().file?.tag is ChapterEntity }
         assertEquals("1100702", reader.getXoReader().getCurrentDocInfo().fid)
     }

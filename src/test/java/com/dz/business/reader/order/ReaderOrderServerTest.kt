@@ -73,7 +73,7 @@ class ReaderOrderServerTest {
         assertEquals(4, chapter("1100702").status)
         val bought = chapter("1100702", confirm = true)
         assertEquals(1, bought.status)
-        assertTrue(bought.chapterInfo!!.content!!.startsWith("狐狸说"))
+        assertTrue(bought.chapterInfo!!.content!!.startsWith("第2章 一碗热汤面\n狐狸说"))
         // the balance went on it: the next chapter is short again, the bought one stays readable
         assertEquals(0, chapter("1100703").orderPageVo!!.totalAmount)
         assertEquals(1, chapter("1100702").status)

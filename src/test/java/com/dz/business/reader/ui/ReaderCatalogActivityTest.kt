@@ -46,11 +46,10 @@ class ReaderCatalogActivityTest {
 
     private fun ReaderCatalogActivity.rows() = mViewBinding.rv.allCells.map { it.viewData as ChapterItemBean }
 
-    /** Waits for the list, then lays it out and lets the slide-in end. */
+    /** Waits for the list, then lets the slide-in end. */
     private fun loaded(page: ReaderCatalogActivity): ReaderCatalogActivity {
         app.waitFor { page.rows().isNotEmpty() && page.rows().all { it.chapterName != null } }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        page.mViewBinding.rv.layout(0, 0, 1080, 2000)
         app.idle()
         return page
     }
@@ -66,7 +65,7 @@ class ReaderCatalogActivityTest {
         app.openMain()
         val detail = app.openDetail("11001")
         app.waitFor { detail.mViewBinding.bookCatalogue.visibility == View.VISIBLE }
-        app.click(detail.mViewBinding.bookCatalogue)
+        app.tap(detail.mViewBinding.bookCatalogue)
         val page = loaded(app.startNext(ReaderCatalogActivity::class.java))
 
         val b = page.mViewBinding
@@ -80,7 +79,7 @@ class ReaderCatalogActivityTest {
         assertEquals(View.GONE, b.llBatchLoad.visibility)
 
         // a chapter tapped opens the reader at it
-        app.click(page.row(1))
+        app.tap(page.row(1))
         val (reader, flags) = readerStarted()
         assertEquals("11001", reader.bookId)
         assertEquals("1100102", reader.chapterId)
@@ -113,13 +112,13 @@ class ReaderCatalogActivityTest {
         val b = page.mViewBinding
         assertEquals("批量下载", b.tvBatchLoad.text.toString())
 
-        app.click(b.tvSort)
+        app.tap(b.tvSort)
         app.waitFor { page.rows().first().chapterName == "第4章 三点十五分" }
         assertEquals("正序", b.tvSort.text.toString())
         assertEquals(listOf("1100104", "1100103", "1100102", "1100101"), page.rows().map { it.chapterId })
 
         // chapters 2 to 4 are fetched (1305, then each 1303) and kept; the rows show them cached
-        app.click(b.llBatchLoad)
+        app.tap(b.llBatchLoad)
         app.waitFor { ToastManager.getInstance().pendingMessage?.text == "下载完成" }
         assertEquals(View.VISIBLE, b.tvBatchLoad.visibility)
         val cached = runBlocking(Dispatchers.IO) { DaoProvider.getChapterDao().listChapters("11001", 0, 3) }
@@ -128,9 +127,8 @@ class ReaderCatalogActivityTest {
 
         // a chapter tapped goes back to the reader that opened the catalogue, at that chapter,
         // once the catalogue has slid out
-        b.rv.layout(0, 0, 1080, 2000)
         app.idle()
-        app.click(page.row(0))
+        app.tap(page.row(0))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val (reader, flags) = readerStarted()
         assertEquals("1100104", reader.chapterId)

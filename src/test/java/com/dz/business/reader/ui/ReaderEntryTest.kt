@@ -47,14 +47,22 @@ class ReaderEntryTest {
     @After
     fun tearDown() = app.stop()
 
+    /** The shelf's book opens at its saved chapter; read on and left, its cell shows where the reader left it at once. */
     @Test
-    fun shelfTapOpensTheBookAtItsSavedChapter() {
+    fun shelfTapOpensTheBookAtItsSavedChapterAndShowsTheProgressLeft() {
         addToServerShelf("11002")
         save(BookEntity("11002").apply { cur_cid = "1100202"; cur_pos = 0; add_to_shelf = 1 })
         val shelf = openShelf()
         app.waitFor { "11002" in bookIds(shelf) }
-        app.click(cell(shelf, "11002").mViewBinding.clRoot)
-        assertAt(app.startNext(ReaderActivity::class.java), "1100202")
+        app.tap(cell(shelf, "11002").mViewBinding.clRoot)
+        val reader = app.startNext(ReaderActivity::class.java)
+        assertAt(reader, "1100202")
+
+        reader.showMainMenu()
+        app.tap(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clNextChapter)
+        app.waitFor { reader.getXoReader().getCurrentDocInfo().fid == "1100203" }
+        reader.onBackPressed()
+        app.waitFor { cell(shelf, "11002").mViewBinding.tvReadRecord.text.toString() == "3章/3章" }
     }
 
     @Test
@@ -64,7 +72,7 @@ class ReaderEntryTest {
         val card = app.openMain().mViewBinding.compKeepRead
         app.waitFor { card.visibility == View.VISIBLE }
         assertEquals("读到第2章", card.mViewBinding.tvDesc.text.toString())
-        app.click(card.mViewBinding.clKeepReadRoot)
+        app.tap(card.mViewBinding.clKeepReadRoot)
         assertAt(app.startNext(ReaderActivity::class.java), "1100302")
     }
 
@@ -109,7 +117,7 @@ class ReaderEntryTest {
     private fun openShelf(): ShelfFragment {
         MainMR.get().main().apply { selectedTab = "shelf" }.start()
         val main = app.startNext(MainActivity::class.java)
-        app.click(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
+        app.tap(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
         val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
         app.waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }
         return favorite.childFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()

@@ -4,6 +4,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import app.repository.dao.DaoProvider
+import com.dz.business.base.bcommon.data.ShareItemBean
+import com.dz.business.bcommon.ui.ShareDialogComp
 import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.reader.R
 import com.dz.business.reader.ui.page.ReaderActivity
@@ -81,7 +83,7 @@ class ReaderMenuTest {
         return ReflectionHelpers.getField(if (panel is ReaderHorizontalPanel) panel.currentPage else panel, "mColorStyle")
     }
 
-    private fun tapItem(list: DzRecyclerView, position: Int) = app.click(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    private fun tapItem(list: DzRecyclerView, position: Int) = app.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
 
     @Test
     fun menuSettingsApplyToThePageAndAReopenedReaderKeepsThem() {
@@ -91,9 +93,11 @@ class ReaderMenuTest {
         tapMiddle(reader)
         assertEquals(View.VISIBLE, menu.visibility)
 
+        app.picture(reader, "reader-main-menu")
+        // a chapter of the data fits one page of a phone's screen up to about 28
         val pages = reader.getXoReader().getCurrentDocInfo().contentPageCount
-        repeat(3) { app.click(menu.mViewBinding.compFontSize.mViewBinding.llIncrease) }
-        assertEquals(24, ReaderConfigs.fontSize)
+        repeat(8) { app.tap(menu.mViewBinding.compFontSize.mViewBinding.llIncrease) }
+        assertEquals(34, ReaderConfigs.fontSize)
         app.waitFor { reader.getXoReader().getCurrentDocInfo().contentPageCount > pages }
 
         val backgrounds = menu.mViewBinding.compMenuBg.mViewBinding.drv
@@ -101,6 +105,7 @@ class ReaderMenuTest {
         assertEquals(ReaderConfigHelper.colorStyles()[2], pageColors(reader))
         tapItem(backgrounds, 4)
         assertEquals(ReaderConfigHelper.getNightColorStyle(), pageColors(reader))
+        app.picture(reader, "reader-settings-night")
         assertEquals(menu.getColor(R.color.reader_color_242424), (menu.mViewBinding.menuBkg.background as ColorDrawable).color)
 
         tapItem(menu.mViewBinding.compTurnPage.mViewBinding.drv, 1)
@@ -110,10 +115,28 @@ class ReaderMenuTest {
         app.idle(1000)
         assertTrue(reader.isFinishing)
         val again = openReader()
-        assertEquals(24, ReaderConfigs.fontSize)
+        assertEquals(34, ReaderConfigs.fontSize)
         assertTrue(again.getXoReader().panel is ReaderVerticalPanel)
         assertEquals(ReaderConfigHelper.getNightColorStyle(), pageColors(again))
-        assertEquals("24", again.mViewBinding.menuComp.mViewBinding.compFontSize.mViewBinding.tvFontSize.text.toString())
+        assertEquals("34", again.mViewBinding.menuComp.mViewBinding.compFontSize.mViewBinding.tvFontSize.text.toString())
+    }
+
+    /** The menu's share: the book's share card (1301, as the detail page gets it) in the share panel at the screen's bottom. */
+    @Test
+    fun theMenusShareOpensTheSharePanelWithTheBooksCard() {
+        val reader = openReader()
+        tapMiddle(reader)
+        val title = reader.mViewBinding.menuComp.mViewBinding.compMenuTitle.mViewBinding
+        app.waitFor { title.ivShare.isShown }
+        app.tap(title.ivShare)
+        var panel: ShareDialogComp? = null
+        app.waitFor { panel = app.dialogOn(reader); panel != null }
+        app.picture(reader, "reader-share")
+        val items = panel!!.mViewBinding.rv.allCells.map { it.viewData as ShareItemBean }
+        assertEquals(listOf(0, 1, 2), items.map { it.shareScene })
+        assertEquals(listOf("江城旧事"), items.map { it.shareTitle }.distinct())
+        val sheet = panel!!.mViewBinding.root
+        assertEquals(panel!!.height, sheet.bottom)
     }
 
     @Test
@@ -124,10 +147,10 @@ class ReaderMenuTest {
         tapMiddle(reader)
         val menu = reader.mViewBinding.menuComp
         val fontSize = menu.mViewBinding.compFontSize
-        app.click(fontSize.mViewBinding.llIncrease)
+        app.tap(fontSize.mViewBinding.llIncrease)
         assertEquals("已是最大字号", ToastManager.getInstance().pendingMessage?.text)
         assertEquals(60, ReaderConfigs.fontSize)
-        app.click(fontSize.mViewBinding.llReduce)
+        app.tap(fontSize.mViewBinding.llReduce)
         assertEquals(58, ReaderConfig.fontSize)
 
         // night mode is the checked background; a colour ends it, and the menu turns to day colours

@@ -47,15 +47,10 @@ class ReaderProgressTest {
     @After
     fun tearDown() = app.stop()
 
-    /** The book's detail page (adding the book to the shelf there), then the reader it opens; the book's Room record first holds [record]. */
-    private fun openFromDetail(record: BookEntity, addToShelf: Boolean = false): Pair<BookDetailActivity, ReaderActivity> {
-        val bookId = record.bid
+    /** The book's detail page, then the reader it opens; the book's Room record first holds [record]. */
+    private fun openFromDetail(record: BookEntity): Pair<BookDetailActivity, ReaderActivity> {
         runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().insertOrUpdateBooks(record) }
-        val detail = app.openDetail(bookId)
-        if (addToShelf) {
-            app.click(detail.mViewBinding.readLayout.mViewBinding.clAddShelf)
-            app.waitFor { runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().getBookById(bookId) }?.add_to_shelf == 1 }
-        }
+        val detail = app.openDetail(record.bid)
         return detail to read(detail)
     }
 
@@ -92,13 +87,14 @@ class ReaderProgressTest {
 
     @Test
     fun readsOnAndReopensWhereItWasLeft() {
-        // a book on the shelf: leaving the reader keeps its record
-        val (detail, reader) = openFromDetail(BookEntity("11001"), addToShelf = true)
+        // a book read from its detail page, not added to the shelf: leaving the reader keeps its
+        // local record, which the detail page's read opens at
+        val (detail, reader) = openFromDetail(BookEntity("11001"))
         assertEquals("1100101:0", at(reader))
         touchPage(reader, 0.9f)
         assertEquals("1100101:1", at(reader))
         touchPage(reader, 0.5f)
-        app.click(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clNextChapter)
+        app.tap(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clNextChapter)
         app.waitFor { at(reader) == "1100102:0" }
         touchPage(reader, 0.9f)
         touchPage(reader, 0.9f)
@@ -125,8 +121,8 @@ class ReaderProgressTest {
         var score: ChapterEndScoreComp? = null
         repeat(4) { if (score == null) { touchPage(reader, 0.9f); score = shown(reader.window.decorView, ChapterEndScoreComp::class.java) } }
         val comp = score!!
-        app.click(comp.mViewBinding.ratingbar.getChildAt(3))
-        app.click(comp.mViewBinding.rlSubmitRoot)
+        app.tap(comp.mViewBinding.ratingbar.getChildAt(3))
+        app.tap(comp.mViewBinding.rlSubmitRoot)
         app.waitFor { comp.mData?.hasScored == true }
         assertEquals(8, app.server.scoreOf(BaseKv.userId, "11001"))
         assertEquals("8分", comp.mViewBinding.tvScore.text.toString())

@@ -50,7 +50,6 @@ class StoryCatalogDialogTest {
         ReaderMR.get().storyCatalog().apply { this.curBookId = curBookId }.start()
         var dialog: StoryCatalogDialog? = null
         app.waitFor { dialog = app.dialogOn(main); dialog?.mViewBinding?.dzRv?.allCells?.isNotEmpty() == true }
-        dialog!!.mViewBinding.dzRv.layout(0, 0, 1080, 2000)
         app.idle()
         return dialog!!
     }
@@ -84,18 +83,17 @@ class StoryCatalogDialogTest {
         assertEquals(listOf(false, true, false), dialog.items().map { it.selected })
         assertEquals("第1节 江城旧事", dialog.row(0).mViewBinding.tvName.text.toString())
         // tapping the story being read only closes the catalogue
-        app.click(dialog.row(1))
+        app.tap(dialog.row(1))
         assertNull(reader)
         assertNull(app.dialogOn<StoryCatalogDialog>(main))
 
         // opened again, it shows the session's list; the sort button reverses it, and a tap on a
         // story opens it in the reader
         val again = openCatalog("11003")
-        app.click(again.mViewBinding.tvSort)
+        app.tap(again.mViewBinding.tvSort)
         assertEquals(listOf("11007", "11003", "11001"), again.items().map { it.bookId })
-        again.mViewBinding.dzRv.layout(0, 0, 1080, 2000)
         app.idle()
-        app.click(again.row(0))
+        app.tap(again.row(0))
         assertEquals("11007", reader?.bookId)
         assertNull(reader?.nextBookId)
         assertEquals("1", reader?.shortTag)
