@@ -115,6 +115,7 @@ class ReaderChapterOrderTest {
     fun theMenusBatchOrderBuysFromTheBalanceAndTheReaderOpensTheBoughtChapter() {
         ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()
         val (reader, _) = openPaidChapter()
+        reader.showMainMenu()
         app.tap(reader.findViewById(com.dz.business.reader.R.id.tv_batch_order))
         app.waitFor { app.dialogOn<BatchOrderDialogComp>(reader) != null }
         val batch = app.dialogOn<BatchOrderDialogComp>(reader)!!.mViewBinding
