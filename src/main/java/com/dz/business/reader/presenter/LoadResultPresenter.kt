@@ -140,7 +140,7 @@ class LoadResultPresenter(
 
     fun showErrorStatus(message: String) {
         if (viewBinding.readerLayout.getCurrentDocInfo().fid.isNullOrEmpty()) {
-            viewModel.statusController.showNormal()
+            viewModel.statusController.showEmpty()
                 .setImageOverride(com.dz.business.base.R.drawable.bbase_ic_net_error).setSubtitle(message).dispatch()
         } else {
             ToastUtil.show(message)

@@ -82,8 +82,7 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     /** Every chapter load of the screen reports here; results go to [chapterLoadResult]. */
     val loadListener: LoadListener = object : LoadListener {
-        // The page's status (ReaderStatusComp) shows the loading on state 3 and hides on state 4
-        // (StatusController.showLoading); state 0 would lay its blank status page over the text.
+        // The page's status (ReaderStatusComp) shows the loading on state 3 and hides on state 4.
         override fun onLoadStart() {
             statusController.showWithDelay().dispatch()
         }

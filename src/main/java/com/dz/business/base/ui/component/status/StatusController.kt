@@ -16,8 +16,9 @@ class StatusController {
      */
     private val status = StatusData()
 
+    /** The page's content shows: the status layer hides (state 4, as once a load is done). */
     fun showNormal(): StatusController {
-        status.setState(0)
+        status.setState(4)
         return this
     }
 
@@ -36,8 +37,8 @@ class StatusController {
     }
 
     fun showLoading(): StatusController {
-        // State 4 ends the loading: StatusComponent hides itself on it (callers post it once a
-        // request is done), while showWithDelay (3) shows the loading after its delay.
+        // State 4 ends the loading: StatusComponent hides itself on it (most callers post it from a
+        // request's onSuccess/onError, as showNormal/showContent); showWithDelay (3) shows it.
         status.setState(4)
         return this
     }

@@ -28,8 +28,8 @@ class StatusData {
      */
     private var delayMillis: Long = 500 //加载动画的延迟显示时间
     /**
-     * Known values are 0 normal, 1 empty, 2 error, 3 loading (after delayMillis) and 4 loading
-     * done (StatusComponent hides); the default 0 is the normal state.
+     * Known values are 0 (the default, never posted: StatusComponent would draw it as a page),
+     * 1 empty, 2 error, 3 loading (after delayMillis) and 4 normal / loading done (hides).
      */
     private var state: Int = 0
     private var error: Throwable? = null//设置请求网络错误
