@@ -191,6 +191,8 @@ class ReadBehaviourManager(
 
     fun readExit() {
         TaskManager.ioTask {
+            // the shelf shows the progress the reader leaves (ShelfFragment observes it)
+            DaoProvider.getBookDao().getBookById(mViewModel.bookId)?.let { ReaderService.holder.service.bookEntity.post(it) }
             requestAddToShelf()
             uploadReadProgressToServer()
             mViewModel.updateBookShelfIndex()
@@ -206,8 +208,6 @@ class ReadBehaviourManager(
             }else{
                 clearNotOnShelf()
             }
-            // the shelf shows the progress the reader leaves (ShelfFragment observes it)
-            DaoProvider.getBookDao().getBookById(mViewModel.bookId)?.let { ReaderService.holder.service.bookEntity.post(it) }
         }
     }
 

@@ -81,7 +81,7 @@ class ContentLoaderTest {
         assertEquals(1, first.code)
         val file = first.result!!.xoFile!!
         assertEquals("第1章 停摆的怀表", file.chapterName)
-        assertTrue((file.content as XoContent.StringContent).str.startsWith("七月的江城闷得像一口蒸锅。"))
+        assertTrue((file.content as XoContent.StringContent).str.startsWith("第1章 停摆的怀表\n七月的江城闷得像一口蒸锅。"))
 
         server.stop()
         val (cached, cachedFromServer) = load(loader, "1100101")

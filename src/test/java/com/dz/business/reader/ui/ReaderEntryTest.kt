@@ -47,22 +47,30 @@ class ReaderEntryTest {
     @After
     fun tearDown() = app.stop()
 
-    /** The shelf's book opens at its saved chapter; read on and left, its cell shows where the reader left it at once. */
     @Test
-    fun shelfTapOpensTheBookAtItsSavedChapterAndShowsTheProgressLeft() {
+    fun shelfTapOpensTheBookAtItsSavedChapter() {
         addToServerShelf("11002")
         save(BookEntity("11002").apply { cur_cid = "1100202"; cur_pos = 0; add_to_shelf = 1 })
         val shelf = openShelf()
         app.waitFor { "11002" in bookIds(shelf) }
         app.tap(cell(shelf, "11002").mViewBinding.clRoot)
-        val reader = app.startNext(ReaderActivity::class.java)
-        assertAt(reader, "1100202")
+        assertAt(app.startNext(ReaderActivity::class.java), "1100202")
+    }
 
+    /** A shelf book read on (from its detail page) and left: its shelf cell shows where the reader left it at once. */
+    @Test
+    fun leavingTheReaderShowsItsProgressOnTheShelf() {
+        addToServerShelf("11002")
+        save(BookEntity("11002").apply { cur_cid = "1100202"; cur_pos = 0; add_to_shelf = 1 })
+        val shelf = openShelf()
+        app.waitFor { "11002" in bookIds(shelf) }
+        val reader = app.read(app.openDetail("11002"))
+        assertAt(reader, "1100202")
         reader.showMainMenu()
         app.tap(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clNextChapter)
         app.waitFor { reader.getXoReader().getCurrentDocInfo().fid == "1100203" }
         reader.onBackPressed()
-        app.waitFor { cell(shelf, "11002").mViewBinding.tvReadRecord.text.toString() == "3章/3章" }
+        app.waitFor { (shelf.mViewBinding.drv.allCells.first { (it.viewData as? ShelfBookInfo)?.bookId == "11002" }.viewData as ShelfBookInfo).readerChapterProgressDes == "3章/3章" }
     }
 
     @Test

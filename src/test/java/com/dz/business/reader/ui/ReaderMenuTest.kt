@@ -7,6 +7,9 @@ import app.repository.dao.DaoProvider
 import com.dz.business.base.bcommon.data.ShareItemBean
 import com.dz.business.bcommon.ui.ShareDialogComp
 import com.dz.business.bookdetail.ui.BookDetailActivity
+import app.reader.request.LoadOneChapterRequest
+import com.dz.foundation.base.utils.LocalActivityManager
+import com.dz.foundation.network.RequestManager
 import com.dz.business.reader.R
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.utils.ReaderConfig
@@ -48,6 +51,11 @@ class ReaderMenuTest {
 
     @After
     fun tearDown() {
+        // the reader's exit reports (1302, 1317) end while the server answers, not in the next test
+        LocalActivityManager.finishAllActivities()
+        val requests: Set<*> = ReflectionHelpers.getStaticField(RequestManager::class.java, "requests")
+        app.idle(1000)
+        app.waitFor { requests.all { it is LoadOneChapterRequest } }
         app.stop()
         keepDefaults()
     }

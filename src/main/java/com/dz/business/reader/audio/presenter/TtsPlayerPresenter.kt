@@ -86,6 +86,9 @@ class TtsPlayerPresenter(player: TtsPlayer) : BasePresenter(player) {
                 endIndex: Int
             ) {
                 Logger2.d(TAG, "onPlayProgressChange：$index")
+                // a section the engine reports after the user left listening (a synthesis under
+                // way when it stopped) does not start it again
+                if (!player.isNotStopped()) return
                 // Only the first progress callback of a timing record is reported. Later calls do
                 // nothing.
                 ttsTiming?.markSynthesisEnd(player)
