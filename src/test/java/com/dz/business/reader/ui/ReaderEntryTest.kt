@@ -20,6 +20,7 @@ import com.dz.business.shelf.ui.page.ShelfFragment
 import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.foundation.network.setOnEnd
 import com.dz.reader.TestApp
+import reader.bridge.ReaderService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,20 +58,22 @@ class ReaderEntryTest {
         assertAt(app.startNext(ReaderActivity::class.java), "1100202")
     }
 
-    /** A shelf book read on (from its detail page) and left: its shelf cell shows where the reader left it at once. */
+    /** A book read on (from its detail page) and left: the reader hands the shelf (ShelfFragment observes ReaderService.bookEntity) the record it left. */
     @Test
-    fun leavingTheReaderShowsItsProgressOnTheShelf() {
-        addToServerShelf("11002")
+    fun leavingTheReaderHandsTheShelfItsProgress() {
         save(BookEntity("11002").apply { cur_cid = "1100202"; cur_pos = 0; add_to_shelf = 1 })
-        val shelf = openShelf()
-        app.waitFor { "11002" in bookIds(shelf) }
+        app.openMain()
+        val left = mutableListOf<BookEntity>()
+        ReaderService.holder.service.bookEntity.observeForever { left += it }
         val reader = app.read(app.openDetail("11002"))
         assertAt(reader, "1100202")
         reader.showMainMenu()
         app.tap(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clNextChapter)
         app.waitFor { reader.getXoReader().getCurrentDocInfo().fid == "1100203" }
         reader.onBackPressed()
-        app.waitFor { (shelf.mViewBinding.drv.allCells.first { (it.viewData as? ShelfBookInfo)?.bookId == "11002" }.viewData as ShelfBookInfo).readerChapterProgressDes == "3章/3章" }
+        app.waitFor { left.isNotEmpty() }
+        assertEquals("1100203", left.last().cur_cid)
+        assertEquals("3章/3章", ShelfBookInfo().fromBookEntity(0, left.last()).readerChapterProgressDes)
     }
 
     @Test

@@ -114,9 +114,7 @@ class ReaderProgressTest {
         assertEquals(left.charIndex, again.getXoReader().getCurrentDocInfo().charIndex)
     }
 
-    /** A little taller: the last page of chapter 4 (its title line first) keeps room for the score block. */
     @Test
-    @Config(qualifiers = "w200dp-h340dp")
     fun theLastChapterEndsInItsScoreAndTheBookEnd() {
         val reader = openFromDetail(BookEntity("11001").apply { cur_cid = "1100104"; cur_pos = 0 }).second
         app.waitFor { at(reader) == "1100104:0" }
