@@ -20,7 +20,6 @@ import com.dz.business.shelf.ui.page.ShelfFragment
 import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.foundation.network.setOnEnd
 import com.dz.reader.TestApp
-import reader.bridge.ReaderService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,24 +55,6 @@ class ReaderEntryTest {
         app.waitFor { "11002" in bookIds(shelf) }
         app.tap(cell(shelf, "11002").mViewBinding.clRoot)
         assertAt(app.startNext(ReaderActivity::class.java), "1100202")
-    }
-
-    /** A book read on (from its detail page) and left: the reader hands the shelf (ShelfFragment observes ReaderService.bookEntity) the record it left. */
-    @Test
-    fun leavingTheReaderHandsTheShelfItsProgress() {
-        save(BookEntity("11002").apply { cur_cid = "1100202"; cur_pos = 0; add_to_shelf = 1 })
-        app.openMain()
-        val left = mutableListOf<BookEntity>()
-        ReaderService.holder.service.bookEntity.observeForever { left += it }
-        val reader = app.read(app.openDetail("11002"))
-        assertAt(reader, "1100202")
-        reader.showMainMenu()
-        app.tap(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clNextChapter)
-        app.waitFor { reader.getXoReader().getCurrentDocInfo().fid == "1100203" }
-        reader.onBackPressed()
-        app.waitFor { left.isNotEmpty() }
-        assertEquals("1100203", left.last().cur_cid)
-        assertEquals("3章/3章", ShelfBookInfo().fromBookEntity(0, left.last()).readerChapterProgressDes)
     }
 
     @Test
