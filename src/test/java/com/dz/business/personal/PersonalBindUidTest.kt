@@ -49,14 +49,14 @@ class PersonalBindUidTest {
 
     /** From the personal tab's login entry: the phone, its code, and the page the login answer opens. */
     private fun loginToBindPage(): Pair<LoginPhoneCodeActivity, LoginBindUidActivity> {
-        app.click(tab.mViewBinding.layoutHeader.mViewBinding.btnLogin)
+        app.tap(tab.mViewBinding.layoutHeader.mViewBinding.btnLogin)
         app.startNext(LoginEntranceActivity::class.java)
         waitForNextPage()
         val login = app.startNext(LoginMainActivity::class.java)
-        app.click(login.mViewBinding.flCheckBox)
+        app.tap(login.mViewBinding.flCheckBox)
         val comp = login.mViewBinding.layoutMainLogin.getChildAt(0) as PhoneVerifyCodeComp
         comp.mViewBinding.etPhoneNum.setText(phone)
-        app.click(comp.mViewBinding.layoutGetCode)
+        app.tap(comp.mViewBinding.layoutGetCode)
         waitForNextPage()
         val codePage = app.startNext(LoginPhoneCodeActivity::class.java)
         codePage.mViewBinding.layoutCodeInput.setText(app.server.codeSentTo(phone)!!)
@@ -84,8 +84,8 @@ class PersonalBindUidTest {
         val selector = bind.mViewBinding.layoutAccountSelector
         val choice = selector.items[1]
         assertEquals("登录原先账号", choice.mViewBinding.tvTitle.text.toString())
-        app.click(choice.mViewBinding.layoutAccountContainer)
-        app.click(selector.mViewBinding.btnOk)
+        app.tap(choice.mViewBinding.layoutAccountContainer)
+        app.tap(selector.mViewBinding.btnOk)
         app.waitFor { BaseKv.token.isNotEmpty() }
 
         assertEquals("20001", BaseKv.userId)
@@ -111,7 +111,7 @@ class PersonalBindUidTest {
         other.tryToLogin(app.server.codeSentTo(phone)!!, "test")
         app.waitFor { other.getLoginStatusLiveData().value == 6 }
 
-        app.click(bind.mViewBinding.layoutAccountSelector.mViewBinding.btnOk)
+        app.tap(bind.mViewBinding.layoutAccountSelector.mViewBinding.btnOk)
         app.waitFor { toast() == "确认信息已失效，请重新登录" }
         assertEquals("确认信息已失效，请重新登录", toast())
         assertFalse(bind.isFinishing)

@@ -39,12 +39,12 @@ class PersonalLoginTest {
     /** The login page as the personal tab's login entry reaches it. */
     private fun openLoginMain(): Pair<PersonalFragmentViews, LoginMainActivity> {
         val page = app.openPersonalTab()
-        app.click(page.mViewBinding.layoutHeader.mViewBinding.btnLogin)
+        app.tap(page.mViewBinding.layoutHeader.mViewBinding.btnLogin)
         app.startNext(LoginEntranceActivity::class.java)
         app.waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val login = app.startNext(LoginMainActivity::class.java)
         // the user agrees to the terms first
-        app.click(login.mViewBinding.flCheckBox)
+        app.tap(login.mViewBinding.flCheckBox)
         return PersonalFragmentViews(page) to login
     }
 
@@ -58,7 +58,7 @@ class PersonalLoginTest {
         val phone = "13800138000"
         val comp = phoneComp(login)
         comp.mViewBinding.etPhoneNum.setText(phone)
-        app.click(comp.mViewBinding.layoutGetCode)
+        app.tap(comp.mViewBinding.layoutGetCode)
         app.waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val codePage = app.startNext(LoginPhoneCodeActivity::class.java)
 
@@ -86,10 +86,10 @@ class PersonalLoginTest {
     fun emptyOrMalformedNumbersAreRefusedAndWeChatIsNotAvailable() {
         val (_, login) = openLoginMain()
         val comp = phoneComp(login)
-        app.click(comp.mViewBinding.layoutGetCode)
+        app.tap(comp.mViewBinding.layoutGetCode)
         assertEquals("请输入手机号", toast())
         comp.mViewBinding.etPhoneNum.setText("2380013800")
-        app.click(comp.mViewBinding.layoutGetCode)
+        app.tap(comp.mViewBinding.layoutGetCode)
         assertEquals("请输入正确的手机号码", toast())
         assertFalse(comp.viewModel!!.sendCodeEnabled.value!!)
         assertNotEquals(null, login.mViewBinding.layoutOtherLogin)

@@ -62,25 +62,25 @@ class PersonalLogoutTest {
         signIn("13800138000")
         PersonalMR.get().setting().start()
         val settings = app.startNext(SettingActivity::class.java)
-        app.click(settings.mViewBinding.itemAccount)
+        app.tap(settings.mViewBinding.itemAccount)
         val security = app.startNext(AccountSecurityActivity::class.java)
         assertEquals(View.VISIBLE, security.mViewBinding.groupLoginHasBind.visibility)
         assertEquals("138****8000", security.mViewBinding.tvPhoneNumber.text.toString())
 
-        app.click(security.mViewBinding.layoutLogout)
+        app.tap(security.mViewBinding.layoutLogout)
         val notice = app.startNext(LogoutNoticeActivity::class.java)
         app.waitFor { notice.mViewModel.ruleLiveData.value != null }
-        app.click(notice.mViewBinding.cbProtocol)
+        app.tap(notice.mViewBinding.cbProtocol)
         assertFalse(notice.mViewBinding.btnLogout.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertTrue(notice.mViewBinding.btnLogout.isEnabled)
 
-        app.click(notice.mViewBinding.btnLogout)
+        app.tap(notice.mViewBinding.btnLogout)
         val decor = notice.window.decorView as FrameLayout
         val dialog = (0 until decor.childCount).mapNotNull { (decor.getChildAt(it) as? FrameLayout)?.getChildAt(0) }
             .filterIsInstance<LogoutConfirmDialog>().single()
         assertEquals("看点 0", dialog.mViewBinding.tvAssets.text.toString())
-        app.click(dialog.mViewBinding.btnOk)
+        app.tap(dialog.mViewBinding.btnOk)
         app.waitFor { nextStarted() }
         app.startNext(LogoutSuccessActivity::class.java)
         assertTrue(notice.isFinishing)
@@ -96,12 +96,12 @@ class PersonalLogoutTest {
     @Test
     fun weChatLoginReportsThatWeChatIsNotInstalled() {
         val page = app.openPersonalTab()
-        app.click(page.mViewBinding.layoutHeader.mViewBinding.btnLogin)
+        app.tap(page.mViewBinding.layoutHeader.mViewBinding.btnLogin)
         app.startNext(LoginEntranceActivity::class.java)
         app.waitFor { nextStarted() }
         val login = app.startNext(LoginMainActivity::class.java)
-        app.click(login.mViewBinding.flCheckBox)
-        app.click(login.mViewBinding.layoutOtherLogin.wechatBtn!!)
+        app.tap(login.mViewBinding.flCheckBox)
+        app.tap(login.mViewBinding.layoutOtherLogin.wechatBtn!!)
         assertEquals("您暂未安装微信", toast())
         assertTrue(BaseKv.token.isEmpty())
     }

@@ -55,7 +55,7 @@ class PersonalScreensTest {
         app.openPersonalTab()
         PersonalMR.get().goToMyAccount().start()
         val account = app.startNext(MyAccountActivity::class.java)
-        app.click(account.mViewBinding.itemCoupon)
+        app.tap(account.mViewBinding.itemCoupon)
         val coupons = app.startNext(CouponActivity::class.java)
         val usable = coupons.fragments[0] as CouponFragment
         app.waitFor { usable.isAdded && usable.mViewBinding.rvList.allCells.size == 2 }
@@ -63,7 +63,7 @@ class PersonalScreensTest {
         assertEquals(2, usable.mViewBinding.rvList.allCells.size)
 
         app.waitFor { coupons.mViewModel.rule != null }
-        app.click(coupons.mViewBinding.tvCouponRole)
+        app.tap(coupons.mViewBinding.tvCouponRole)
         val dialog = views(coupons.window.decorView).filterIsInstance<CouponRoleDialog>().single()
         assertEquals("优惠券使用规则", dialog.mViewBinding.tvTitle.text.toString())
         assertTrue(dialog.mViewBinding.tvContent.text.startsWith("1. 每次充值限用一张优惠券"))
@@ -79,7 +79,7 @@ class PersonalScreensTest {
         app.waitFor { ended }
         PersonalMR.get().orderSetting().start()
         val order = app.startNext(OrderSettingActivity::class.java)
-        app.click(views(order.mViewBinding.rv).filterIsInstance<SettingItemStyle2Comp>().first())
+        app.tap(views(order.mViewBinding.rv).filterIsInstance<SettingItemStyle2Comp>().first())
         val purchase = app.startNext(AutomaticPurchaseActivity::class.java)
         val rv = purchase.mViewBinding.rv
         app.waitFor { rv.allCells.size == 2 }
@@ -90,7 +90,7 @@ class PersonalScreensTest {
         val row = views(rv).filterIsInstance<SettingItemStyle3Comp>().single()
         assertEquals(View.VISIBLE, row.mViewBinding.clClose.visibility)
 
-        app.click(row)
+        app.tap(row)
         app.waitFor { row.mViewBinding.clOpen.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, row.mViewBinding.clOpen.visibility)
         // the server keeps it: the book now comes back with automatic purchase on (1114)
@@ -103,9 +103,9 @@ class PersonalScreensTest {
     @Test
     fun autoRenewalShowsThatNothingRenews() {
         val page = app.openPersonalTab()
-        app.click(page.mViewBinding.itemSettingSystem)
+        app.tap(page.mViewBinding.itemSettingSystem)
         val settings = app.startNext(SettingActivity::class.java)
-        app.click(settings.mViewBinding.itemSubscriber)
+        app.tap(settings.mViewBinding.itemSubscriber)
         val renewal = app.startNext(AutoRenewalActivity::class.java)
         var state = -1
         renewal.mViewModel.statusController.observe(renewal) { state = it.getState() }
@@ -120,7 +120,7 @@ class PersonalScreensTest {
         // the address the config names for the service
         val address = "http://127.0.0.1:${app.server.port}/service"
         BaseKv.customerUrl = address
-        app.click(page.mViewBinding.itemSettingCustomerService)
+        app.tap(page.mViewBinding.itemSettingCustomerService)
         val service = app.startNext(OnlineServiceActivity::class.java)
         val web = views(service.mViewBinding.contentRoot).filterIsInstance<WebView>().single()
         val url = shadowOf(web).lastLoadedUrl

@@ -35,7 +35,7 @@ class PersonalSettingsTest {
 
     private fun openSettings(): SettingActivity {
         val page = app.openPersonalTab()
-        app.click(page.mViewBinding.itemSettingSystem)
+        app.tap(page.mViewBinding.itemSettingSystem)
         return app.startNext(SettingActivity::class.java)
     }
 
@@ -50,11 +50,11 @@ class PersonalSettingsTest {
         val before = BaseKv.personalizeDefault
         assertEquals(before == "1", switch.isOpen)
 
-        app.click(switch)
+        app.tap(switch)
         app.waitFor { BaseKv.personalizeDefault != before }
         assertEquals(if (before == "1") "0" else "1", BaseKv.personalizeDefault)
         assertEquals(BaseKv.personalizeDefault == "1", switch.isOpen)
-        app.click(settings.mViewBinding.itemPrivacy)
+        app.tap(settings.mViewBinding.itemPrivacy)
         val privacy = app.startNext(PrivacySettingActivity::class.java)
         // storage and camera permission rows around one divider
         assertEquals(3, privacy.mViewBinding.rv.allCells.size)
@@ -66,7 +66,7 @@ class PersonalSettingsTest {
         val push = settings.mViewBinding.itemPush
         // the system's notification service (Robolectric's) answers that notifications are off
         assertFalse(push.mViewBinding.vSwitch.isOpen)
-        app.click(push)
+        app.tap(push)
         val opened = shadowOf(settings).nextStartedActivity
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened.action)
         assertEquals(settings.packageName, opened.getStringExtra("android.provider.extra.APP_PACKAGE"))
@@ -79,7 +79,7 @@ class PersonalSettingsTest {
         val before = BaseKv.personalizeDefault
         val was = switch.isOpen
         app.server.stop()
-        app.click(switch)
+        app.tap(switch)
         app.waitFor { switch.isOpen == was }
         assertEquals(was, switch.isOpen)
         assertEquals(before, BaseKv.personalizeDefault)
@@ -88,7 +88,7 @@ class PersonalSettingsTest {
     @Test
     fun aboutUsListsTheAgreementsAndTheServiceTelephone() {
         val page = app.openPersonalTab()
-        app.click(page.mViewBinding.itemSettingAboutUs)
+        app.tap(page.mViewBinding.itemSettingAboutUs)
         val about = app.startNext(AboutUsActivity::class.java)
         val cells = about.mViewBinding.rv.allCells
         assertTrue(cells.size >= 12)

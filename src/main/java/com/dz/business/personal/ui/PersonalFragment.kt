@@ -5,7 +5,9 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.base.ui.refresh.DzSmartRefreshLayout
+import com.dz.business.personal.R
 import com.dz.business.personal.databinding.PersonalFragmentBinding
+import com.dz.business.personal.ui.component.PersonalKandianComp
 import com.dz.business.personal.vm.PersonalVM
 import kv.BaseKv
 
@@ -17,8 +19,7 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
     override fun createBaseUi(): PersonalPageViews {
         return object : PersonalPageViews {
             /**
-             * refreshPage is empty, so login, user info and tab events cause no visible change
-             * here yet.
+             * Login, user info and tab events redraw the balance panel (the header redraws itself).
              */
             override fun refresh() {
                 refreshPage()
@@ -41,7 +42,7 @@ class PersonalFragment : PersonalBaseFragment<PersonalFragmentBinding, PersonalV
      * 刷新页面
      */
     private fun refreshPage() {
-
+        mViewBinding.root.findViewById<PersonalKandianComp>(R.id.compKandian)?.initView()
     }
 
     override fun initListener() {
