@@ -58,6 +58,7 @@ class PersonalAccountTest {
 
         app.tap(settings.mViewBinding.btnExitAccount)
         val dialog = shownExitDialog(settings)!!
+        app.picture(settings, "personal_exit_dialog")
         app.tap(dialog.mViewBinding.btnOk)
         app.waitFor { BaseKv.token.isEmpty() }
         assertTrue(BaseKv.token.isEmpty())

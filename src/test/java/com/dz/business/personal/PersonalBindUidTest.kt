@@ -55,11 +55,11 @@ class PersonalBindUidTest {
         val login = app.startNext(LoginMainActivity::class.java)
         app.tap(login.mViewBinding.flCheckBox)
         val comp = login.mViewBinding.layoutMainLogin.getChildAt(0) as PhoneVerifyCodeComp
-        comp.mViewBinding.etPhoneNum.setText(phone)
+        app.enter(comp.mViewBinding.etPhoneNum, phone)
         app.tap(comp.mViewBinding.layoutGetCode)
         waitForNextPage()
         val codePage = app.startNext(LoginPhoneCodeActivity::class.java)
-        codePage.mViewBinding.layoutCodeInput.setText(app.server.codeSentTo(phone)!!)
+        app.enter(codePage.mViewBinding.layoutCodeInput, app.server.codeSentTo(phone)!!)
         waitForNextPage()
         return codePage to app.startNext(LoginBindUidActivity::class.java)
     }
@@ -76,9 +76,10 @@ class PersonalBindUidTest {
         val (codePage, bind) = loginToBindPage()
         assertTrue(BaseKv.token.isEmpty())
         assertEquals(listOf(
-            "当前账号：书友$guest|看点余额：0",
+            "当前账号：书友$guest|看点余额：${app.coins()}",
             "原先账号：晚风书客|看点余额：320|VIP剩余15天|最近在看：《星海拾光》",
         ), shownAccounts(bind))
+        app.picture(bind, "personal_bind")
 
         // the second choice, "登录原先账号", then confirm
         val selector = bind.mViewBinding.layoutAccountSelector

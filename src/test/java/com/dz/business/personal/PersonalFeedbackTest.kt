@@ -57,17 +57,15 @@ class PersonalFeedbackTest {
 
     /** Taps the first problem type of the list, as the user picks it. */
     private fun chooseFirstType(page: FeedbackActivity) {
-        val rv = page.mViewBinding.typeComp.mViewBinding.rvProblemType
-        rv.measure(1080, 1920)
-        rv.layout(0, 0, 1080, 1920)
-        app.tap(rv.getChildAt(0))
+        app.tap(page.mViewBinding.typeComp.mViewBinding.rvProblemType.getChildAt(0))
     }
 
     @Test
     fun chosenTypeAndTextAreSentAndThePageCloses() {
         val page = openFeedback()
         chooseFirstType(page)
-        page.mViewBinding.typeComp.mViewBinding.etProblemDec.setText("翻页太慢")
+        app.enter(page.mViewBinding.typeComp.mViewBinding.etProblemDec, "翻页太慢")
+        app.picture(page, "personal_feedback")
         app.tap(page.mViewBinding.btnSubmit)
         app.waitFor { page.isFinishing }
         assertTrue(page.isFinishing)
@@ -90,8 +88,6 @@ class PersonalFeedbackTest {
 
     private fun tapAddPicture(page: FeedbackActivity) {
         val list = page.mViewBinding.uploadPicturesComp.mViewBinding.rvImgList
-        list.measure(1080, 400)
-        list.layout(0, 0, 1080, 400)
         app.tap((0 until list.childCount).map { list.getChildAt(it) }.single { it is UploadPicturesAddComp })
     }
 
@@ -101,8 +97,7 @@ class PersonalFeedbackTest {
         app.tap(app.openPersonalTab().mViewBinding.itemSettingAboutUs)
         val about = app.startNext(AboutUsActivity::class.java)
         val rows = about.mViewBinding.rv
-        rows.measure(1080, 6000)
-        rows.layout(0, 0, 1080, 6000)
+        app.picture(about, "personal_about_us")
         app.tap((0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<SettingItemStyle2Comp>()
             .single { it.mData?.title == about.getString(R.string.personal_feedback) })
         val page = app.startNext(FeedbackActivity::class.java)
@@ -132,7 +127,8 @@ class PersonalFeedbackTest {
         assertEquals(address, (cells.first().viewData as UploadPicturesItemBean).path)
         assertEquals(2, cells.size)
         chooseFirstType(page)
-        page.mViewBinding.typeComp.mViewBinding.etProblemDec.setText("截图里的字重叠了")
+        app.enter(page.mViewBinding.typeComp.mViewBinding.etProblemDec, "截图里的字重叠了")
+        app.picture(page, "personal_feedback_picture")
         app.tap(page.mViewBinding.btnSubmit)
         app.waitFor { page.isFinishing }
         assertTrue(page.isFinishing)
@@ -145,7 +141,7 @@ class PersonalFeedbackTest {
         app.tap(page.mViewBinding.btnSubmit)
         assertEquals(page.getString(R.string.personal_feedback_type_error), toast())
         chooseFirstType(page)
-        page.mViewBinding.contactInformationComp.mViewBinding.etEnterMobileNumber.setText("1380013800")
+        app.enter(page.mViewBinding.contactInformationComp.mViewBinding.etEnterMobileNumber, "1380013800")
         app.tap(page.mViewBinding.btnSubmit)
         assertEquals(page.getString(R.string.personal_feedback_phone_number_error), toast())
         assertFalse(page.isFinishing)

@@ -43,6 +43,7 @@ class PersonalLoginTest {
         app.startNext(LoginEntranceActivity::class.java)
         app.waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val login = app.startNext(LoginMainActivity::class.java)
+        app.picture(login, "personal_login")
         // the user agrees to the terms first
         app.tap(login.mViewBinding.flCheckBox)
         return PersonalFragmentViews(page) to login
@@ -57,20 +58,21 @@ class PersonalLoginTest {
         val (views, login) = openLoginMain()
         val phone = "13800138000"
         val comp = phoneComp(login)
-        comp.mViewBinding.etPhoneNum.setText(phone)
+        app.enter(comp.mViewBinding.etPhoneNum, phone)
         app.tap(comp.mViewBinding.layoutGetCode)
         app.waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val codePage = app.startNext(LoginPhoneCodeActivity::class.java)
+        app.picture(codePage, "personal_login_code")
 
         // a wrong code gets the server's error and keeps the page
         val right = app.server.codeSentTo(phone)!!
         val wrong = if (right == "000000") "111111" else "000000"
-        codePage.mViewBinding.layoutCodeInput.setText(wrong)
+        app.enter(codePage.mViewBinding.layoutCodeInput, wrong)
         app.waitFor { codePage.mViewModel.getLoginStatusLiveData().value == 2 }
         assertEquals("验证码错误", toast())
         assertTrue(BaseKv.token.isEmpty())
 
-        codePage.mViewBinding.layoutCodeInput.setText(right)
+        app.enter(codePage.mViewBinding.layoutCodeInput, right)
         app.waitFor { BaseKv.token.isNotEmpty() }
         assertTrue(BaseKv.token.isNotEmpty())
         assertEquals("138****8000", BaseKv.phone)
@@ -86,12 +88,13 @@ class PersonalLoginTest {
     fun emptyOrMalformedNumbersAreRefusedAndWeChatIsNotAvailable() {
         val (_, login) = openLoginMain()
         val comp = phoneComp(login)
-        app.tap(comp.mViewBinding.layoutGetCode)
-        assertEquals("请输入手机号", toast())
-        comp.mViewBinding.etPhoneNum.setText("2380013800")
+        // no number yet: the get-code button waits for one
+        assertFalse(comp.mViewBinding.layoutGetCode.isEnabled)
+        app.enter(comp.mViewBinding.etPhoneNum, "2380013800")
         app.tap(comp.mViewBinding.layoutGetCode)
         assertEquals("请输入正确的手机号码", toast())
         assertFalse(comp.viewModel!!.sendCodeEnabled.value!!)
+        assertFalse(comp.mViewBinding.layoutGetCode.isEnabled)
         assertNotEquals(null, login.mViewBinding.layoutOtherLogin)
     }
 }

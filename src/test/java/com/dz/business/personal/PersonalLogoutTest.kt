@@ -64,12 +64,14 @@ class PersonalLogoutTest {
         val settings = app.startNext(SettingActivity::class.java)
         app.tap(settings.mViewBinding.itemAccount)
         val security = app.startNext(AccountSecurityActivity::class.java)
+        app.picture(security, "personal_account_security")
         assertEquals(View.VISIBLE, security.mViewBinding.groupLoginHasBind.visibility)
         assertEquals("138****8000", security.mViewBinding.tvPhoneNumber.text.toString())
 
         app.tap(security.mViewBinding.layoutLogout)
         val notice = app.startNext(LogoutNoticeActivity::class.java)
         app.waitFor { notice.mViewModel.ruleLiveData.value != null }
+        app.picture(notice, "personal_logout_notice")
         app.tap(notice.mViewBinding.cbProtocol)
         assertFalse(notice.mViewBinding.btnLogout.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
@@ -79,10 +81,11 @@ class PersonalLogoutTest {
         val decor = notice.window.decorView as FrameLayout
         val dialog = (0 until decor.childCount).mapNotNull { (decor.getChildAt(it) as? FrameLayout)?.getChildAt(0) }
             .filterIsInstance<LogoutConfirmDialog>().single()
-        assertEquals("看点 0", dialog.mViewBinding.tvAssets.text.toString())
+        assertEquals("看点 ${app.coins()}", dialog.mViewBinding.tvAssets.text.toString())
+        app.picture(notice, "personal_logout_dialog")
         app.tap(dialog.mViewBinding.btnOk)
         app.waitFor { nextStarted() }
-        app.startNext(LogoutSuccessActivity::class.java)
+        app.picture(app.startNext(LogoutSuccessActivity::class.java), "personal_logout_success")
         assertTrue(notice.isFinishing)
 
         // the closed account's token is refused, and the app takes it as expired: a guest again

@@ -1,6 +1,9 @@
 package com.dz.business.personal
 
 import com.dz.business.base.personal.PersonalMR
+import com.dz.business.personal.ui.component.PersonalKandianComp
+import com.dz.business.base.ui.refresh.LoadEndData
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.business.personal.ui.page.ActivityCenterActivity
 import com.dz.business.personal.ui.page.KdConsumeRecordsActivity
 import com.dz.business.personal.ui.page.KdObtainRecordsActivity
@@ -26,53 +29,68 @@ class PersonalRecordsTest {
     @Before
     fun setUp() {
         app = PersonalApp()
-        app.openPersonalTab()
     }
 
     @After
     fun tearDown() = app.stop()
 
+    /** The records a list shows (its cells less the load-end footer). */
+    private fun records(rv: DzRecyclerView) = rv.allCells.count { it.viewData !is LoadEndData }
+
     @Test
     fun consumeRecordsLoadPageByPage() {
-        PersonalMR.get().kdConsumeRecords().start()
+        // from the personal tab: the balance panel's detail -> my account -> consume records
+        val tab = app.openPersonalTab()
+        app.tap(tab.mViewBinding.root.findViewById<PersonalKandianComp>(R.id.compKandian).mViewBinding.tvKandianConsumeRecord)
+        val account = app.startNext(MyAccountActivity::class.java)
+        app.tap(account.mViewBinding.itemKdConsumeRecords)
         val page = app.startNext(KdConsumeRecordsActivity::class.java)
         val rv = page.mViewBinding.rvList
-        app.waitFor { rv.allCells.size == 10 }
-        assertEquals(10, rv.allCells.size)
+        app.waitFor { records(rv) == 10 }
+        assertEquals(10, records(rv))
         assertTrue(page.mViewModel.hasMore)
-        page.mViewModel.loadMore()
-        app.waitFor { rv.allCells.size == 12 }
-        assertEquals(12, rv.allCells.size)
+        app.picture(page, "personal_consume_records")
+        // a drag to the list's end asks for the next page
+        app.dragToEnd(rv)
+        app.waitFor { records(rv) == 12 }
+        assertEquals(12, records(rv))
         assertEquals(false, page.mViewModel.hasMore)
     }
 
     @Test
     fun rechargeRecordsWithNoneShowTheEmptyState() {
-        PersonalMR.get().kdRechargeRecords().start()
+        app.openPersonalTab()
+        PersonalMR.get().goToMyAccount().start()
+        app.tap(app.startNext(MyAccountActivity::class.java).mViewBinding.itemRechargeRecords)
         val page = app.startNext(RechargeRecordsActivity::class.java)
         app.waitFor { page.mViewModel.loadingState.value == 3 }
         assertEquals(3, page.mViewModel.loadingState.value)
         assertEquals(0, page.mViewBinding.rvList.allCells.size)
+        app.picture(page, "personal_recharge_records")
     }
 
     @Test
     fun obtainRecordsOpenFromMyAccount() {
+        app.openPersonalTab()
         PersonalMR.get().goToMyAccount().start()
         val account = app.startNext(MyAccountActivity::class.java)
         app.tap(account.mViewBinding.itemKdGrantRecords)
         val page = app.startNext(KdObtainRecordsActivity::class.java)
-        app.waitFor { page.mViewBinding.rvList.allCells.size == 3 }
+        app.waitFor { records(page.mViewBinding.rvList) == 3 }
         // the data file's three awards, one page
-        assertEquals(3, page.mViewBinding.rvList.allCells.size)
+        assertEquals(3, records(page.mViewBinding.rvList))
         assertEquals(false, page.mViewModel.hasMore)
+        app.picture(page, "personal_obtain_records")
     }
 
     @Test
     fun activityCentreListsTheActivities() {
+        app.openPersonalTab()
         PersonalMR.get().activityCenter().start()
         val page = app.startNext(ActivityCenterActivity::class.java)
         app.waitFor { page.mViewBinding.rv.allCells.size == 2 }
         assertEquals(2, page.mViewBinding.rv.allCells.size)
+        app.picture(page, "personal_activity_centre")
         // an activity past its end date is shown as ended (status 0)
         val ended = page.mViewModel.getActivities().value!!.single { it.activityId == "a2" }
         assertEquals(0, ended.status)

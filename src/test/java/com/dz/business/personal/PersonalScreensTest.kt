@@ -62,11 +62,13 @@ class PersonalScreensTest {
         // the two usable coupons of the data file (type 1), not the used one
         assertEquals(2, usable.mViewBinding.rvList.allCells.size)
 
+        app.picture(coupons, "personal_coupons")
         app.waitFor { coupons.mViewModel.rule != null }
         app.tap(coupons.mViewBinding.tvCouponRole)
         val dialog = views(coupons.window.decorView).filterIsInstance<CouponRoleDialog>().single()
         assertEquals("优惠券使用规则", dialog.mViewBinding.tvTitle.text.toString())
         assertTrue(dialog.mViewBinding.tvContent.text.startsWith("1. 每次充值限用一张优惠券"))
+        app.picture(coupons, "personal_coupon_rule")
     }
 
     @Test
@@ -85,8 +87,7 @@ class PersonalScreensTest {
         app.waitFor { rv.allCells.size == 2 }
         // the header and the one book read
         assertEquals(2, rv.allCells.size)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        app.picture(purchase, "personal_automatic_purchase")
         val row = views(rv).filterIsInstance<SettingItemStyle3Comp>().single()
         assertEquals(View.VISIBLE, row.mViewBinding.clClose.visibility)
 
@@ -105,26 +106,30 @@ class PersonalScreensTest {
         val page = app.openPersonalTab()
         app.tap(page.mViewBinding.itemSettingSystem)
         val settings = app.startNext(SettingActivity::class.java)
-        app.tap(settings.mViewBinding.itemSubscriber)
+        // the user answer names no renewal to cancel (cancelText), so settings offers no entry to one
+        assertEquals(View.GONE, settings.mViewBinding.itemSubscriber.visibility)
+        PersonalMR.get().renewal().start()
         val renewal = app.startNext(AutoRenewalActivity::class.java)
         var state = -1
         renewal.mViewModel.statusController.observe(renewal) { state = it.getState() }
         app.waitFor { state == 1 }
         // the server has no renewing subscription for a new user: the empty state
         assertEquals(1, state)
+        app.picture(renewal, "personal_auto_renewal")
     }
 
     @Test
     fun onlineServiceEntryOpensItsPage() {
         val page = app.openPersonalTab()
-        // the address the config names for the service
+        // the address the config (1013) names for the service: this machine's API server's page
         val address = "http://127.0.0.1:${app.server.port}/service"
-        BaseKv.customerUrl = address
+        assertEquals(address, BaseKv.customerUrl)
         app.tap(page.mViewBinding.itemSettingCustomerService)
         val service = app.startNext(OnlineServiceActivity::class.java)
         val web = views(service.mViewBinding.contentRoot).filterIsInstance<WebView>().single()
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith("$address?json="))
         assertTrue(url, url.contains("isLogin"))
+        app.picture(service, "personal_online_service")
     }
 }

@@ -47,6 +47,7 @@ class PersonalSettingsTest {
         val settings = openSettings()
         val switch = switchOf(settings)
         assertEquals(View.VISIBLE, switch.visibility)
+        app.picture(settings, "personal_settings")
         val before = BaseKv.personalizeDefault
         assertEquals(before == "1", switch.isOpen)
 
@@ -58,6 +59,7 @@ class PersonalSettingsTest {
         val privacy = app.startNext(PrivacySettingActivity::class.java)
         // storage and camera permission rows around one divider
         assertEquals(3, privacy.mViewBinding.rv.allCells.size)
+        app.picture(privacy, "personal_privacy")
     }
 
     @Test

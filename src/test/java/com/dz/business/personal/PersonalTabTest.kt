@@ -36,6 +36,7 @@ class PersonalTabTest {
         assertEquals(View.VISIBLE, header.btnLogin.visibility)
         assertTrue(BaseKv.userId.isNotEmpty())
         assertTrue(header.tvId.text.toString().endsWith(BaseKv.userId))
+        app.picture(page.requireActivity(), "personal_tab")
 
         app.tap(page.mViewBinding.itemSettingSystem)
         app.startNext(SettingActivity::class.java)

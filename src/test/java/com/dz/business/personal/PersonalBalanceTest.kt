@@ -1,0 +1,79 @@
+package com.dz.business.personal
+
+import com.alipay.sdk.app.PayTask
+import com.dz.business.personal.ui.component.PersonalVipNormalComp
+import com.dz.business.personal.ui.page.MyAccountActivity
+import com.dz.business.recharge.data.bean.PayInfo
+import com.dz.business.recharge.ui.RechargeActivity
+import com.dz.foundation.network.setOnSuccess
+import com.dz.platform.pay.base.data.OrderInfo
+import kv.BaseKv
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import recharge.RechargeApi
+
+/**
+ * Job 4: what the user recharged shows on the personal tab. A 看点 gear and a VIP card are ordered
+ * (1402), paid through the Alipay stand-in (the test's own call sets paid) and credited by the order
+ * query (1403); the tab's user answer (1013) then carries the balance and the VIP days, and my
+ * account's balance (1005) the same.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PersonalBalanceTest {
+    private lateinit var app: PersonalApp
+
+    @Before
+    fun setUp() {
+        app = PersonalApp()
+    }
+
+    @After
+    fun tearDown() {
+        PayTask.paid = false
+        app.stop()
+    }
+
+    /** Orders the gear, pays it as Alipay would and asks the server for the order until it is credited. */
+    private fun buy(gear: String) {
+        var order: OrderInfo? = null
+        RechargeApi.getInstance().queryRechargeVip().setPayInfo(PayInfo().apply { id = gear; descId = "dd300" })
+            .setOnSuccess { order = it.data }.execute()
+        app.waitFor { order != null }
+        PayTask.paid = true
+        assertEquals("9000", PayTask(null).payV2(order!!.dd300!!.orderInfo, true)["resultStatus"])
+        var status: Int? = null
+        RechargeApi.getInstance().queryCustomOrder().setOrderNum(order!!.orderNum).setOnSuccess { status = it.data?.status }.execute()
+        app.waitFor { status != null }
+        assertEquals(1, status)
+    }
+
+    @Test
+    fun aPaidRechargeAndVipShowOnThePersonalTab() {
+        val page = app.openPersonalTab()
+        val kandian = page.mViewBinding.root.findViewById<com.dz.business.personal.ui.component.PersonalKandianComp>(R.id.compKandian)
+        assertEquals("0", kandian.mViewBinding.tvKandianRechargedBalance.text.toString())
+        // the panel's recharge button opens the recharge page
+        app.tap(kandian.mViewBinding.btnKandianRecharge)
+        app.startNext(RechargeActivity::class.java).finish()
+
+        buy("g6")
+        buy("v1")
+        page.onResume()
+        app.waitFor { kandian.mViewBinding.tvKandianRechargedBalance.text.toString() == "600" }
+        assertEquals(1, BaseKv.vipStatus)
+        val header = page.mViewBinding.layoutHeader.mViewBinding
+        assertTrue(header.layoutVip.getChildAt(0) is PersonalVipNormalComp)
+        app.picture(page.requireActivity(), "personal_tab_vip")
+
+        // my account asks for the balance (1005): the same 600
+        app.tap(kandian.mViewBinding.tvKandianConsumeRecord)
+        val account = app.startNext(MyAccountActivity::class.java)
+        app.waitFor { account.mViewBinding.tvKandianRechargedBalance.text.toString() == "600" }
+        app.picture(account, "personal_my_account")
+    }
+}
