@@ -1,5 +1,6 @@
 package com.dz.business.personal
 
+import android.view.View
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.ui.PersonalFragment
 import com.dz.business.personal.ui.component.PersonalLoginAccountInfoItemComp
@@ -100,6 +101,9 @@ class PersonalBindUidTest {
         tab.onResume()
         app.waitFor { tab.mViewBinding.layoutHeader.mViewBinding.tvAccount.text.toString() == "晚风书客" }
         assertEquals("晚风书客", tab.mViewBinding.layoutHeader.mViewBinding.tvAccount.text.toString())
+        // the account's reading shows in the tab's records section
+        app.waitFor { tab.mViewBinding.compRecord.mViewBinding.clHaveRecord.visibility == View.VISIBLE }
+        app.picture(tab.requireActivity(), "personal_tab_records")
     }
 
     @Test
