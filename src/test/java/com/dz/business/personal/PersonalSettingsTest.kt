@@ -5,6 +5,7 @@ import com.dz.business.personal.ui.page.AboutUsActivity
 import com.dz.business.personal.ui.page.PrivacySettingActivity
 import com.dz.business.personal.ui.page.SettingActivity
 import com.dz.business.personal.ui.widget.DzSwitchView
+import com.dz.business.personal.vm.PersonalVM
 import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +56,11 @@ class PersonalSettingsTest {
         app.waitFor { BaseKv.personalizeDefault != before }
         assertEquals(if (before == "1") "0" else "1", BaseKv.personalizeDefault)
         assertEquals(BaseKv.personalizeDefault == "1", switch.isOpen)
+        // the personal tab's next user answer (1013) carries the setting the server keeps
+        val chosen = BaseKv.personalizeDefault
+        val tab = PersonalVM().apply { getUserInfo() }
+        app.waitFor { tab.userInfoLoaded.value == true }
+        assertEquals(chosen, BaseKv.personalizeDefault)
         app.tap(settings.mViewBinding.itemPrivacy)
         val privacy = app.startNext(PrivacySettingActivity::class.java)
         // storage and camera permission rows around one divider
