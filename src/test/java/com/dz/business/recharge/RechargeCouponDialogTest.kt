@@ -7,7 +7,6 @@ import com.dz.business.recharge.ui.RechargeActivity
 import com.dz.business.recharge.ui.RechargeCouponFragment
 import com.dz.business.recharge.ui.dialog.RechargeCouponDialog
 import com.dz.business.recharge.ui.dialog.RechargeCouponRuleDialog
-import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,41 +36,37 @@ class RechargeCouponDialogTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun cell(rv: DzRecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     @Test
     fun couponDialogListsUsableAndUnusableCouponsAndThePickSetsThePrice() {
         val b = page.mViewBinding
-        app.click(cell(b.rvMoney, 2))
+        app.tap(app.cell(b.rvMoney, 2))
         assertEquals("立即充值：78 元", b.tvDoPay.text.toString())
 
-        app.click(b.compCoupon)
+        app.tap(b.compCoupon)
         app.waitFor { app.dialogOn<RechargeCouponDialog>(page)?.mViewModel?.getFragments()?.size == 2 }
         val dialog = app.dialogOn<RechargeCouponDialog>(page)!!
         assertEquals(listOf("可用优惠券(2)", "不可用优惠券(0)"), dialog.mViewModel.getTabs().map { it.tabText })
         app.waitFor { (dialog.mViewModel.getFragments()[0] as RechargeCouponFragment).isResumed }
         val usable = (dialog.mViewModel.getFragments()[0] as RechargeCouponFragment).mViewBinding.rvCouponContent
-        assertEquals(listOf("充值满30减5", "充值满98减20"), (0..1).map { text(cell(usable, it), R.id.tv_title) })
+        app.picture(page, "recharge_coupon")
+        assertEquals(listOf("充值满30减5", "充值满98减20"), (0..1).map { text(app.cell(usable, it), R.id.tv_title) })
         // the page's best coupon comes in picked; another pick says what it takes off
-        assertTrue(cell(usable, 1).findViewById<View>(R.id.tv_coupon_left_root).isSelected)
-        app.click(cell(usable, 0))
-        assertTrue(cell(usable, 0).findViewById<View>(R.id.tv_coupon_left_root).isSelected)
+        assertTrue(app.cell(usable, 1).findViewById<View>(R.id.tv_coupon_left_root).isSelected)
+        app.tap(app.cell(usable, 0))
+        assertTrue(app.cell(usable, 0).findViewById<View>(R.id.tv_coupon_left_root).isSelected)
         assertEquals("您已选中优惠券1张，可抵扣5元", dialog.mViewBinding.tvSelectCouponTip.text.toString())
 
         // the rules, from the dialog's rule icon
-        app.click(dialog.mViewBinding.imgCouponRuleTip)
+        app.tap(dialog.mViewBinding.imgCouponRuleTip)
         val rule = app.dialogOn<RechargeCouponRuleDialog>(page)!!
         assertEquals("优惠券使用规则", text(rule, R.id.tv_coupon_rule_title))
         assertTrue(text(rule, R.id.tv_coupon_rule_content).startsWith("1. 每次充值限用一张优惠券"))
-        app.click(rule.findViewById(R.id.img_coupon_rule_close))
+        app.tap(rule.findViewById(R.id.img_coupon_rule_close))
 
-        app.click(dialog.mViewBinding.tvOk)
+        app.tap(dialog.mViewBinding.tvOk)
         assertEquals("立即充值：93 元", b.tvDoPay.text.toString())
     }
 

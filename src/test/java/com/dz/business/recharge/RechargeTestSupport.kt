@@ -1,6 +1,9 @@
 package com.dz.business.recharge
 
 import api.PersonalModuleApi
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
@@ -24,4 +27,18 @@ class RechargeApp : TestApp() {
         check(BaseKv.userId.isNotEmpty())
         openMain()
     }
+}
+
+/** [v] as a user reaches it: the scroll views around it scrolled until it shows whole. */
+fun TestApp.shown(v: View): View {
+    v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+    idle()
+    return v
+}
+
+/** The cell at [i] of [rv] as a user reaches it: the list scrolled to it, then the scroll views around the list. */
+fun TestApp.cell(rv: RecyclerView, i: Int): View {
+    rv.scrollToPosition(i)
+    idle()
+    return shown(rv.findViewHolderForAdapterPosition(i)!!.itemView)
 }

@@ -5,10 +5,11 @@ import android.widget.TextView
 import com.alipay.sdk.app.PayTask
 import com.dz.business.base.recharge.RechargeMR
 import com.dz.business.recharge.ui.RechargeVipActivity
-import com.dz.foundation.ui.view.recycler.DzRecyclerView
+import com.dz.business.recharge.ui.dialog.RechargeTipDialog
 import com.dz.platform.pay.paycore.ui.PayCoreActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,11 +25,6 @@ class RechargeVipActivityTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun cell(rv: DzRecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
@@ -39,17 +35,26 @@ class RechargeVipActivityTest {
         val b = page.mViewBinding
         app.waitFor { b.rvMoney.adapter?.itemCount == 2 }
         assertEquals("未开通会员", text(b.compUserInfo, R.id.tv_vip_state))
-        assertEquals(listOf("月卡", "年卡"), (0..1).map { text(cell(b.rvMoney, it), R.id.tv_title) })
+        assertEquals(listOf("月卡", "年卡"), (0..1).map { text(app.cell(b.rvMoney, it), R.id.tv_title) })
         assertEquals(2, b.vipRightsComp.mViewBinding.rv.adapter!!.itemCount)
         assertEquals("15元立即开通", b.tvDoPay.text.toString())
         // the year card reaches the VIP coupon (148 - 10)
-        app.click(cell(b.rvMoney, 1))
+        app.tap(app.cell(b.rvMoney, 1))
         assertEquals("138元立即开通", b.tvDoPay.text.toString())
+        app.picture(page, "recharge_vip")
+
+        // unpaid first: Alipay's answer in the pay page's tip, and the user is no VIP
+        app.tap(b.compVipAgreementRoot.findViewById(com.dz.business.bridge.R.id.view_click))
+        app.tap(b.tvDoPay)
+        var pay = app.startNext(PayCoreActivity::class.java)
+        app.waitFor { app.dialogOn<RechargeTipDialog>(pay) != null }
+        app.tap(app.dialogOn<RechargeTipDialog>(pay)!!.findViewById(R.id.btn_i_know))
+        assertTrue(pay.isFinishing)
+        assertEquals("未开通会员", text(b.compUserInfo, R.id.tv_vip_state))
 
         PayTask.paid = true
-        app.click(b.compVipAgreementRoot.findViewById(com.dz.business.bridge.R.id.view_click))
-        app.click(b.tvDoPay)
-        val pay = app.startNext(PayCoreActivity::class.java)
+        app.tap(b.tvDoPay)
+        pay = app.startNext(PayCoreActivity::class.java)
         app.waitFor { PayTask.paidOrders.any { it.contains("total_amount=138") } }
         val controller = app.controllerOf(pay)
         controller.pause()

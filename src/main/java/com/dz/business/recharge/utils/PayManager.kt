@@ -58,7 +58,7 @@ class PayManager private constructor() {
                         finish(view, PayResult.RESULT_FAIL, data?.msg ?: resp.msg)
                     }
                 }
-                .setOnError { finish(view, PayResult.RESULT_FAIL, "网络异常，请稍后重试") }
+                .setOnError { finish(view, PayResult.RESULT_FAIL, it.message) }
                 .execute()
         }
 

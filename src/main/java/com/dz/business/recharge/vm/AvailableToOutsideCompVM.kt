@@ -106,6 +106,8 @@ class AvailableToOutsideCompVM : ComponentVM(),
             payWayList = data.allZcList
             zcNum = data.zcNum
             zcText = data.zcText
+            // the gear the data checks (or the first) is the one shown as chosen and paid for
+            initMoneySelection()
             // Runs after the lists and zc fields are assigned so it sees the new data rather than
             // the old.
             agreementLiveData.value = agreement
@@ -113,8 +115,7 @@ class AvailableToOutsideCompVM : ComponentVM(),
             // Posted only after the pay amount is updated, so observers of dataState see a
             // matching amount and the agreement getter reads this bean.
             dataState.value = data
-            // Reads selectedMoney, which this method never resets, so the coupon comes from the
-            // gear chosen before the refresh.
+            // the chosen gear brings its best coupon
             couponLiveData.value = selectedMoney?.optimalStuck
             refreshPayInfo()
         }

@@ -102,12 +102,14 @@ class AvailableVipToOutsideCompVM :
             payWayList = data.allZcList
             zcNum = data.zcNum
             zcText = data.zcText
+            // the gear the data checks (or the first) is the one shown as chosen and paid for
+            initMoneySelection()
             // Runs after the lists and zc fields are assigned so it works on the new data.
             agreementLiveData.value = agreement
             refreshPayAmount()
             // Posted after the pay amount is updated so observers see a matching amount.
             dataState.value = data
-            // selectedMoney is not reset here, so the coupon comes from the gear already chosen.
+            // the chosen gear brings its best coupon
             couponLiveData.value = selectedMoney?.optimalStuck
             refreshPayInfo()
         }

@@ -17,6 +17,8 @@ import com.dz.business.reader.ui.component.order.BatchOrderDialogComp
 import com.dz.business.reader.ui.component.order.BatchUnlockDialogComp
 import com.dz.business.reader.ui.component.order.SingleOrderDialogComp
 import com.dz.business.reader.ui.component.order.VipOrderDialogComp
+import com.dz.business.recharge.cell
+import com.dz.business.recharge.shown
 import com.dz.business.recharge.ui.dialog.RechargeTipDialog
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.base.ui.dialog.PDialogComponent
@@ -74,15 +76,13 @@ class ReaderOrderDialogsTest {
         val rv = recharge.findViewById<DzRecyclerView>(com.dz.business.recharge.R.id.rv_money)
         app.waitFor { rv.adapter?.itemCount == count }
         assertEquals(count, rv.adapter?.itemCount)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, 4000)
-        app.click(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+        app.tap(app.cell(rv, 0))
     }
 
     private fun toast() = ToastManager.getInstance().pendingMessage?.text
 
     private fun agree(dialog: View) =
-        app.click(dialog.findViewById<View>(com.dz.business.reader.R.id.comp_agreement_root).findViewById(com.dz.business.reader.R.id.tv_agreement_icon))
+        app.tap(dialog.findViewById<View>(com.dz.business.reader.R.id.comp_agreement_root).findViewById(com.dz.business.reader.R.id.view_click))
 
     /** Pay with the recharge module: the pay page, Alipay's unpaid answer in its tip, closed. */
     private fun payUnpaid() {
@@ -90,12 +90,13 @@ class ReaderOrderDialogsTest {
         app.waitFor { app.dialogOn<RechargeTipDialog>(pay) != null }
         val tip = app.dialogOn<RechargeTipDialog>(pay)!!
         assertEquals("取消支付", text(tip.findViewById(com.dz.business.recharge.R.id.tv_content)))
-        app.click(tip.findViewById(com.dz.business.recharge.R.id.btn_i_know))
+        app.tap(tip.findViewById(com.dz.business.recharge.R.id.btn_i_know))
         assertTrue(pay.isFinishing)
     }
 
+    /** The VIP order pays for the gear it shows as chosen: unpaid first, then paid (a test's own call), which buys the chapter's balance. */
     @Test
-    fun aPaidChapterWithoutBalanceOpensTheVipOrderWhoseRechargeIsAnsweredUnpaid() {
+    fun aPaidChapterWithoutBalanceOpensTheVipOrderWhoseDefaultGearPays() {
         val data = chapter("1100702")
         assertTrue(data.needShowOrder())
         var result: String? = null
@@ -107,22 +108,39 @@ class ReaderOrderDialogsTest {
         }.start()
         val dialog = shown<VipOrderDialogComp>()
         val b = dialog.mViewBinding
+        app.picture(main, "order_vip")
         assertEquals("余额不足，充值后继续阅读", text(b.tvTitle))
-        // the recharge module's component lists the gears of the chapter's order page
-        pickFirstGear(b.compRecharge, 3)
+        // the recharge module's component lists the gears of the chapter's order page, the first one chosen
+        val gears = b.compRecharge.findViewById<DzRecyclerView>(com.dz.business.recharge.R.id.rv_money)
+        app.waitFor { gears.adapter?.itemCount == 3 }
+        assertTrue(app.cell(gears, 0).findViewById<View>(com.dz.business.recharge.R.id.cl_root).isSelected)
+        assertEquals("600看点", text(app.cell(gears, 0).findViewById(com.dz.business.recharge.R.id.tv_money_des)))
         assertEquals("立即充值：6元", text(b.btnAction))
 
         // the agreement first, then the order goes to the server and to Alipay, which answers unpaid
-        app.click(b.btnAction)
+        app.tap(b.btnAction)
         assertEquals(b.compAgreementRoot.getAgreementText(), toast())
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         agree(dialog)
-        app.click(b.btnAction)
+        app.tap(b.btnAction)
         payUnpaid()
         assertEquals("取消支付", toast())
         // unpaid, the dialog stays and the reader is not told to reload the chapter
         assertEquals(dialog, app.dialogOn<VipOrderDialogComp>(main))
         assertTrue(results.isEmpty())
+
+        // paid: the order was the chosen gear's (600 看点 for 6 元); the dialog closes and tells the reader
+        PayTask.paid = true
+        app.tap(b.btnAction)
+        val pay = app.startNext(PayCoreActivity::class.java)
+        app.waitFor { PayTask.paidOrders.any { it.endsWith("total_amount=6&subject=600看点") } }
+        app.controllerOf(pay).pause()
+        Thread.sleep(600)
+        app.controllerOf(pay).resume()
+        app.waitFor { results.isNotEmpty() }
+        assertEquals(listOf("true"), results)
+        assertNull(app.dialogOn<VipOrderDialogComp>(main))
+        assertEquals("购买本章", chapter("1100702").orderPageVo!!.title)
     }
 
     private val results = mutableListOf<String>()
@@ -139,6 +157,7 @@ class ReaderOrderDialogsTest {
         }.start()
         val dialog = shown<SingleOrderDialogComp>()
         val b = dialog.mViewBinding
+        app.picture(main, "order_single")
         assertEquals("本章价格：", text(b.tvPriceTitle))
         assertEquals("10", text(b.tvPriceValue))
         assertEquals("0", text(b.tvAmountValue))
@@ -149,7 +168,7 @@ class ReaderOrderDialogsTest {
         assertEquals("立即充值：6元", text(b.btnAction))
 
         agree(dialog)
-        app.click(b.btnAction)
+        app.tap(b.btnAction)
         payUnpaid()
         assertEquals("取消支付", toast())
         assertTrue(results.isEmpty())
@@ -175,12 +194,13 @@ class ReaderOrderDialogsTest {
         var selected: String? = null
         var dialog = openBatchOrder { selected = it }
         var b = dialog.mViewBinding
+        app.picture(main, "order_batch")
         assertEquals("从第2章开始购买", text(b.tvStartChapter))
         assertEquals("余额：10看点", text(b.tvAmountValue))
         // the first gear (one chapter, 10 看点) is covered: bought from the balance (1304)
         assertEquals("确认购买", text(b.btnAction))
         assertEquals(View.GONE, b.compAgreementRoot.visibility)
-        app.click(b.btnAction)
+        app.tap(b.btnAction)
         app.waitFor { selected != null }
         assertEquals("1100702", selected)
         assertEquals("订购成功！", toast())
@@ -193,7 +213,7 @@ class ReaderOrderDialogsTest {
         assertEquals(View.VISIBLE, b.tvNotEnoughAlert.visibility)
         assertEquals("余额不足，支付0.1元购买", text(b.btnAction))
         agree(dialog)
-        app.click(b.btnAction)
+        app.tap(b.btnAction)
         payUnpaid()
         assertEquals("取消支付", toast())
         assertTrue(chapter("1100703").needShowOrder())
@@ -212,21 +232,20 @@ class ReaderOrderDialogsTest {
         }.start()
         val dialog = shown<BatchUnlockDialogComp>()
         val b = dialog.mViewBinding
+        app.picture(main, "order_unlock")
         assertEquals("批量解锁", text(b.tvTitle))
         assertEquals("支付0.08元解锁1章", text(b.btnAction))
         // the gears and the pay ways are listed; the second gear (both chapters) is chosen
         val recharge = b.compRecharge.mViewBinding
-        b.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        b.root.layout(0, 0, 1080, b.root.measuredHeight)
         assertEquals(2, recharge.compPayWay.mViewBinding.rvPayWay.childCount)
-        app.click(recharge.rvMoney.findViewHolderForAdapterPosition(1)!!.itemView)
+        app.tap(app.cell(recharge.rvMoney, 1))
         assertEquals("支付0.16元解锁2章", text(b.btnAction))
         agree(dialog)
-        app.click(b.btnAction)
+        app.tap(b.btnAction)
         payUnpaid()
         assertEquals("取消支付", toast())
         assertFalse(cancelled)
-        app.click(b.ivClose)
+        app.tap(b.ivClose)
         app.waitFor { cancelled }
         assertTrue(cancelled)
     }
