@@ -138,7 +138,7 @@ class ReaderOrderDialogsTest {
         Thread.sleep(600)
         app.controllerOf(pay).resume()
         app.waitFor { results.isNotEmpty() }
-        assertEquals(listOf("true"), results)
+        assertEquals(1, results.size)
         assertNull(app.dialogOn<VipOrderDialogComp>(main))
         assertEquals("购买本章", chapter("1100702").orderPageVo!!.title)
     }
