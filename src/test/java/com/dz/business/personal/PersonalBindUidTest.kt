@@ -1,5 +1,6 @@
 package com.dz.business.personal
 
+import android.view.View
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.ui.PersonalFragment
 import com.dz.business.personal.ui.component.PersonalLoginAccountInfoItemComp
@@ -49,17 +50,17 @@ class PersonalBindUidTest {
 
     /** From the personal tab's login entry: the phone, its code, and the page the login answer opens. */
     private fun loginToBindPage(): Pair<LoginPhoneCodeActivity, LoginBindUidActivity> {
-        app.click(tab.mViewBinding.layoutHeader.mViewBinding.btnLogin)
+        app.tap(tab.mViewBinding.layoutHeader.mViewBinding.btnLogin)
         app.startNext(LoginEntranceActivity::class.java)
         waitForNextPage()
         val login = app.startNext(LoginMainActivity::class.java)
-        app.click(login.mViewBinding.flCheckBox)
+        app.tap(login.mViewBinding.flCheckBox)
         val comp = login.mViewBinding.layoutMainLogin.getChildAt(0) as PhoneVerifyCodeComp
-        comp.mViewBinding.etPhoneNum.setText(phone)
-        app.click(comp.mViewBinding.layoutGetCode)
+        app.enter(comp.mViewBinding.etPhoneNum, phone)
+        app.tap(comp.mViewBinding.layoutGetCode)
         waitForNextPage()
         val codePage = app.startNext(LoginPhoneCodeActivity::class.java)
-        codePage.mViewBinding.layoutCodeInput.setText(app.server.codeSentTo(phone)!!)
+        app.enter(codePage.mViewBinding.layoutCodeInput, app.server.codeSentTo(phone)!!)
         waitForNextPage()
         return codePage to app.startNext(LoginBindUidActivity::class.java)
     }
@@ -76,16 +77,17 @@ class PersonalBindUidTest {
         val (codePage, bind) = loginToBindPage()
         assertTrue(BaseKv.token.isEmpty())
         assertEquals(listOf(
-            "当前账号：书友$guest|看点余额：0",
+            "当前账号：书友$guest|看点余额：${app.coins()}",
             "原先账号：晚风书客|看点余额：320|VIP剩余15天|最近在看：《星海拾光》",
         ), shownAccounts(bind))
+        app.picture(bind, "personal_bind")
 
         // the second choice, "登录原先账号", then confirm
         val selector = bind.mViewBinding.layoutAccountSelector
         val choice = selector.items[1]
         assertEquals("登录原先账号", choice.mViewBinding.tvTitle.text.toString())
-        app.click(choice.mViewBinding.layoutAccountContainer)
-        app.click(selector.mViewBinding.btnOk)
+        app.tap(choice.mViewBinding.layoutAccountContainer)
+        app.tap(selector.mViewBinding.btnOk)
         app.waitFor { BaseKv.token.isNotEmpty() }
 
         assertEquals("20001", BaseKv.userId)
@@ -99,6 +101,9 @@ class PersonalBindUidTest {
         tab.onResume()
         app.waitFor { tab.mViewBinding.layoutHeader.mViewBinding.tvAccount.text.toString() == "晚风书客" }
         assertEquals("晚风书客", tab.mViewBinding.layoutHeader.mViewBinding.tvAccount.text.toString())
+        // the account's reading shows in the tab's records section
+        app.waitFor { tab.mViewBinding.compRecord.mViewBinding.clHaveRecord.visibility == View.VISIBLE }
+        app.picture(tab.requireActivity(), "personal_tab_records")
     }
 
     @Test
@@ -111,7 +116,7 @@ class PersonalBindUidTest {
         other.tryToLogin(app.server.codeSentTo(phone)!!, "test")
         app.waitFor { other.getLoginStatusLiveData().value == 6 }
 
-        app.click(bind.mViewBinding.layoutAccountSelector.mViewBinding.btnOk)
+        app.tap(bind.mViewBinding.layoutAccountSelector.mViewBinding.btnOk)
         app.waitFor { toast() == "确认信息已失效，请重新登录" }
         assertEquals("确认信息已失效，请重新登录", toast())
         assertFalse(bind.isFinishing)

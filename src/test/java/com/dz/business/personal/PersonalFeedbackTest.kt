@@ -57,18 +57,16 @@ class PersonalFeedbackTest {
 
     /** Taps the first problem type of the list, as the user picks it. */
     private fun chooseFirstType(page: FeedbackActivity) {
-        val rv = page.mViewBinding.typeComp.mViewBinding.rvProblemType
-        rv.measure(1080, 1920)
-        rv.layout(0, 0, 1080, 1920)
-        app.click(rv.getChildAt(0))
+        app.tap(page.mViewBinding.typeComp.mViewBinding.rvProblemType.getChildAt(0))
     }
 
     @Test
     fun chosenTypeAndTextAreSentAndThePageCloses() {
         val page = openFeedback()
         chooseFirstType(page)
-        page.mViewBinding.typeComp.mViewBinding.etProblemDec.setText("翻页太慢")
-        app.click(page.mViewBinding.btnSubmit)
+        app.enter(page.mViewBinding.typeComp.mViewBinding.etProblemDec, "翻页太慢")
+        app.picture(page, "personal_feedback")
+        app.tap(page.mViewBinding.btnSubmit)
         app.waitFor { page.isFinishing }
         assertTrue(page.isFinishing)
         assertEquals(page.getString(R.string.personal_feedback_submit_success), toast())
@@ -90,20 +88,17 @@ class PersonalFeedbackTest {
 
     private fun tapAddPicture(page: FeedbackActivity) {
         val list = page.mViewBinding.uploadPicturesComp.mViewBinding.rvImgList
-        list.measure(1080, 400)
-        list.layout(0, 0, 1080, 400)
-        app.click((0 until list.childCount).map { list.getChildAt(it) }.single { it is UploadPicturesAddComp })
+        app.tap((0 until list.childCount).map { list.getChildAt(it) }.single { it is UploadPicturesAddComp })
     }
 
     @Test
     fun aPictureFromTheGalleryIsUploadedAndTheFeedbackNamesIt() {
         // from the personal tab: about us -> 建议反馈
-        app.click(app.openPersonalTab().mViewBinding.itemSettingAboutUs)
+        app.tap(app.openPersonalTab().mViewBinding.itemSettingAboutUs)
         val about = app.startNext(AboutUsActivity::class.java)
         val rows = about.mViewBinding.rv
-        rows.measure(1080, 6000)
-        rows.layout(0, 0, 1080, 6000)
-        app.click((0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<SettingItemStyle2Comp>()
+        app.picture(about, "personal_about_us")
+        app.tap((0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<SettingItemStyle2Comp>()
             .single { it.mData?.title == about.getString(R.string.personal_feedback) })
         val page = app.startNext(FeedbackActivity::class.java)
 
@@ -132,8 +127,9 @@ class PersonalFeedbackTest {
         assertEquals(address, (cells.first().viewData as UploadPicturesItemBean).path)
         assertEquals(2, cells.size)
         chooseFirstType(page)
-        page.mViewBinding.typeComp.mViewBinding.etProblemDec.setText("截图里的字重叠了")
-        app.click(page.mViewBinding.btnSubmit)
+        app.enter(page.mViewBinding.typeComp.mViewBinding.etProblemDec, "截图里的字重叠了")
+        app.picture(page, "personal_feedback_picture")
+        app.tap(page.mViewBinding.btnSubmit)
         app.waitFor { page.isFinishing }
         assertTrue(page.isFinishing)
         assertTrue(app.server.feedbackOf(BaseKv.userId).single().endsWith("截图里的字重叠了 $address"))
@@ -142,11 +138,11 @@ class PersonalFeedbackTest {
     @Test
     fun noTypeOrAShortPhoneIsRefused() {
         val page = openFeedback()
-        app.click(page.mViewBinding.btnSubmit)
+        app.tap(page.mViewBinding.btnSubmit)
         assertEquals(page.getString(R.string.personal_feedback_type_error), toast())
         chooseFirstType(page)
-        page.mViewBinding.contactInformationComp.mViewBinding.etEnterMobileNumber.setText("1380013800")
-        app.click(page.mViewBinding.btnSubmit)
+        app.enter(page.mViewBinding.contactInformationComp.mViewBinding.etEnterMobileNumber, "1380013800")
+        app.tap(page.mViewBinding.btnSubmit)
         assertEquals(page.getString(R.string.personal_feedback_phone_number_error), toast())
         assertFalse(page.isFinishing)
     }

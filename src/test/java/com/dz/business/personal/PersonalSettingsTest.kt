@@ -5,6 +5,7 @@ import com.dz.business.personal.ui.page.AboutUsActivity
 import com.dz.business.personal.ui.page.PrivacySettingActivity
 import com.dz.business.personal.ui.page.SettingActivity
 import com.dz.business.personal.ui.widget.DzSwitchView
+import com.dz.business.personal.vm.PersonalVM
 import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class PersonalSettingsTest {
 
     private fun openSettings(): SettingActivity {
         val page = app.openPersonalTab()
-        app.click(page.mViewBinding.itemSettingSystem)
+        app.tap(page.mViewBinding.itemSettingSystem)
         return app.startNext(SettingActivity::class.java)
     }
 
@@ -47,17 +48,24 @@ class PersonalSettingsTest {
         val settings = openSettings()
         val switch = switchOf(settings)
         assertEquals(View.VISIBLE, switch.visibility)
+        app.picture(settings, "personal_settings")
         val before = BaseKv.personalizeDefault
         assertEquals(before == "1", switch.isOpen)
 
-        app.click(switch)
+        app.tap(switch)
         app.waitFor { BaseKv.personalizeDefault != before }
         assertEquals(if (before == "1") "0" else "1", BaseKv.personalizeDefault)
         assertEquals(BaseKv.personalizeDefault == "1", switch.isOpen)
-        app.click(settings.mViewBinding.itemPrivacy)
+        // the personal tab's next user answer (1013) carries the setting the server keeps
+        val chosen = BaseKv.personalizeDefault
+        val tab = PersonalVM().apply { getUserInfo() }
+        app.waitFor { tab.userInfoLoaded.value == true }
+        assertEquals(chosen, BaseKv.personalizeDefault)
+        app.tap(settings.mViewBinding.itemPrivacy)
         val privacy = app.startNext(PrivacySettingActivity::class.java)
         // storage and camera permission rows around one divider
         assertEquals(3, privacy.mViewBinding.rv.allCells.size)
+        app.picture(privacy, "personal_privacy")
     }
 
     @Test
@@ -66,7 +74,7 @@ class PersonalSettingsTest {
         val push = settings.mViewBinding.itemPush
         // the system's notification service (Robolectric's) answers that notifications are off
         assertFalse(push.mViewBinding.vSwitch.isOpen)
-        app.click(push)
+        app.tap(push)
         val opened = shadowOf(settings).nextStartedActivity
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened.action)
         assertEquals(settings.packageName, opened.getStringExtra("android.provider.extra.APP_PACKAGE"))
@@ -79,7 +87,7 @@ class PersonalSettingsTest {
         val before = BaseKv.personalizeDefault
         val was = switch.isOpen
         app.server.stop()
-        app.click(switch)
+        app.tap(switch)
         app.waitFor { switch.isOpen == was }
         assertEquals(was, switch.isOpen)
         assertEquals(before, BaseKv.personalizeDefault)
@@ -88,7 +96,7 @@ class PersonalSettingsTest {
     @Test
     fun aboutUsListsTheAgreementsAndTheServiceTelephone() {
         val page = app.openPersonalTab()
-        app.click(page.mViewBinding.itemSettingAboutUs)
+        app.tap(page.mViewBinding.itemSettingAboutUs)
         val about = app.startNext(AboutUsActivity::class.java)
         val cells = about.mViewBinding.rv.allCells
         assertTrue(cells.size >= 12)
