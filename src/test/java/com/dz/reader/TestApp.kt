@@ -19,6 +19,7 @@ import com.dz.business.base.main.MainMR
 import com.dz.business.base.splash.data.InitBean
 import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.business.splash.ui.SplashActivity
 import com.dz.business.bridge.util.BookItemUtil
 import com.dz.business.main.ui.MainActivity
 import com.dz.foundation.base.utils.LocalActivityManager
@@ -62,6 +63,8 @@ open class TestApp(init: Boolean = true) {
         // requests of another test whose end never ran (its main looper went with it)
         requests.clear()
         ReflectionHelpers.setStaticField(InitUtil::class.java, "initRunning", false)
+        // a launch of this process hands the agreement on once: each test is a new launch
+        ReflectionHelpers.setStaticField(SplashActivity::class.java, "agreementHandedOn", false)
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         BaseKv.testHost = server.baseUrl

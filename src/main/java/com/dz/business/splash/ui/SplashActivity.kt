@@ -102,6 +102,8 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
                 showPrivacyAgreement()
             }
         } else {
+            // agreed on an earlier launch: what waits for consent starts again
+            handOnAgreement()
             startApp()
         }
         setPageTitle("启动")
@@ -148,7 +150,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     private fun showHoldPrivacyAgreement() {
         SplashMR.get().privacyPolicyHold().apply {
             agree = {
-                AppModule.onAgreeProtocol(true)
+                handOnAgreement()
                 startApp()
             }
             // Refusing the hold dialog only closes this activity, while refusing the main privacy
@@ -165,7 +167,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     private fun showPrivacyAgreement() {
         SplashMR.get().privacyPolicy().apply {
             agree = {
-                AppModule.onAgreeProtocol(true)
+                handOnAgreement()
                 startApp()
             }
             refuse = {
@@ -498,6 +500,15 @@ class SplashActivity : BaseActivity<SplashActivityBinding, SplashActivityVM>() {
     }
 
     companion object {
+        /** Whether this process has handed the privacy agreement on (AppModule.onAgreeProtocol). */
+        private var agreementHandedOn = false
+
+        /** Hands the agreement on to every module once a process: the tracker, push, cert, SDKs, pay. */
+        private fun handOnAgreement() {
+            if (agreementHandedOn) return
+            agreementHandedOn = true
+            AppModule.onAgreeProtocol(true)
+        }
 
         /**
          * 书架重进应用,所用Util方法
