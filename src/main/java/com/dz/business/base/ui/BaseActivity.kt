@@ -1,5 +1,6 @@
 package com.dz.business.base.ui
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
@@ -38,8 +39,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
         get() = mBaseBinding.contentRoot
 
     /**
-     * The route intent this page was opened with, taken once from the IntentStore and kept; null
-     * when the page was started without the router.
+     * The route intent this page was opened with (or brought back with, see [onNewIntent]), taken
+     * once from the IntentStore and kept; null when the page was started without the router.
      */
     fun getRouteIntent(): RouteIntent? {
         if (!routeIntentRestored) {
@@ -47,6 +48,20 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : PageVM<out RouteIntent>> 
             routeIntent = Router.getInstance().restoreIntent(intent)
         }
         return routeIntent
+    }
+
+    /**
+     * A page brought back by a new intent (singleTask, CLEAR_TOP / SINGLE_TOP) reads that intent's
+     * route intent, and so does its ViewModel, before the page's own onNewIntent reads it.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        val newRouteIntent = Router.getInstance().restoreIntent<RouteIntent>(intent) ?: return
+        setIntent(intent)
+        routeIntent = newRouteIntent
+        routeIntentRestored = true
+        mViewModel.setRouteIntent(newRouteIntent)
+        newRouteIntent.action?.let { getContainerProps().routeAction = it }
     }
 
     override fun initWindow() {
