@@ -78,7 +78,7 @@ class PlatformStartTest {
     private fun agree(activity: SplashActivity) {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
-        activity.window.decorView.findViewById<View>(R.id.btn_agree).performClick()
+        fixture.tap(activity.window.decorView.findViewById(R.id.btn_agree))
         fixture.waitFor(100) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }

@@ -135,42 +135,8 @@ open class TestApp(init: Boolean = true) {
     /** Runs the main looper's due tasks, after moving its clock on by [millis]. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /**
-     * A finger's tap at the centre of [view], after the app's double-tap guard window: a touch down
-     * and up dispatched to the window that shows the view (the activity's or a dialog's). The view
-     * must show, have a size and lie on the screen, and the tap must reach it or a view around it,
-     * not one that covers it.
-     */
-    fun tap(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
-        idle()
-        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
-        assertTrue("$name does not show", view.isShown)
-        assertTrue("$name has no size", view.width > 0 && view.height > 0)
-        val root = view.rootView
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        assertTrue("$name lies outside the screen", x >= 0 && y >= 0 && x < root.width && y < root.height)
-        // the view and those around it note a click that reaches them (View.performClick tells its delegate)
-        var clicked = false
-        val chain = generateSequence(view) { it.parent as? View }.toList()
-        val delegates = chain.map { it.accessibilityDelegate }
-        chain.forEachIndexed { i, v ->
-            v.accessibilityDelegate = object : View.AccessibilityDelegate() {
-                override fun sendAccessibilityEvent(host: View, eventType: Int) {
-                    if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) clicked = true
-                    delegates[i]?.sendAccessibilityEvent(host, eventType) ?: super.sendAccessibilityEvent(host, eventType)
-                }
-            }
-        }
-        val down = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle()
-        chain.forEachIndexed { i, v -> v.accessibilityDelegate = delegates[i] }
-        assertTrue("the tap on $name reached a view that covers it", clicked)
-    }
+    /** A finger's tap on [view] through its window (see the companion's [Companion.tap]). */
+    fun tap(view: View) = Companion.tap(view)
 
     /** The click of a test whose screen is not yet laid out for [tap] (issues 26 to 29 switch them): performClick. */
     fun click(view: View) {
@@ -226,5 +192,44 @@ open class TestApp(init: Boolean = true) {
             if (child is T) return child
         }
         return null
+    }
+
+    companion object {
+        /**
+         * A finger's tap at the centre of [view], after the app's double-tap guard window: a touch down
+         * and up dispatched to the window that shows the view (the activity's or a dialog's). The view
+         * must show, have a size and lie on the screen, and the tap must reach it or a view around it,
+         * not one that covers it.
+         */
+        fun tap(view: View) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+            shadowOf(Looper.getMainLooper()).idle()
+            val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+            assertTrue("$name does not show", view.isShown)
+            assertTrue("$name has no size", view.width > 0 && view.height > 0)
+            val root = view.rootView
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            assertTrue("$name lies outside the screen", x >= 0 && y >= 0 && x < root.width && y < root.height)
+            // the view and those around it note a click that reaches them (View.performClick tells its delegate)
+            var clicked = false
+            val chain = generateSequence(view) { it.parent as? View }.toList()
+            val delegates = chain.map { it.accessibilityDelegate }
+            chain.forEachIndexed { i, v ->
+                v.accessibilityDelegate = object : View.AccessibilityDelegate() {
+                    override fun sendAccessibilityEvent(host: View, eventType: Int) {
+                        if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) clicked = true
+                        delegates[i]?.sendAccessibilityEvent(host, eventType) ?: super.sendAccessibilityEvent(host, eventType)
+                    }
+                }
+            }
+            val down = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            chain.forEachIndexed { i, v -> v.accessibilityDelegate = delegates[i] }
+            assertTrue("the tap on $name reached a view that covers it", clicked)
+        }
     }
 }

@@ -40,6 +40,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.dz.reader.TestApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,10 +105,9 @@ class BCommonDialogRouteTest {
         return null
     }
 
-    /** Clicks are throttled app-wide: let time pass first. */
+    /** A finger's tap through the dialog's window (after the app-wide click throttle). */
     private fun click(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
+        TestApp.tap(view)
     }
 
     private fun text(dialog: View, id: Int) = dialog.findViewById<TextView>(id).text.toString()

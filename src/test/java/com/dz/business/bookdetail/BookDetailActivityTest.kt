@@ -62,6 +62,13 @@ class BookDetailActivityTest {
         return app.startNext(BookDetailActivity::class.java)
     }
 
+    /** [view] once the page is scrolled as a finger would, until it is in sight. */
+    private fun inSight(view: View): View {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        app.idle()
+        return view
+    }
+
     @Test
     fun bookDetailShowsTheBookAndReadsOnAtTheStoredChapter() {
         // the reader left off at chapter 3: the detail asks for it and shows it as its chapter
@@ -85,25 +92,25 @@ class BookDetailActivityTest {
         // the catalogue entry opens the reader's catalogue at the chapter shown
         var catalog: ReaderCatalogIntent? = null
         RouteBinder.bindCallback(ReaderMR.get().readerCatalog()) { catalog = it }
-        app.click(b.bookCatalogue)
+        app.tap(b.bookCatalogue)
         assertEquals("11001", catalog?.bookId)
         assertEquals("1100103", catalog?.chapterId)
         assertEquals(2, catalog?.chapterIndex)
 
         // "continue reading" under the chapter opens the reader at that chapter
-        app.click(b.bookChapterContent.mViewBinding.tvReadNextChapter)
+        app.tap(inSight(b.bookChapterContent.mViewBinding.tvReadNextChapter))
         app.waitFor { reader != null }
         assertEquals("11001", reader!!.bookId)
         assertEquals("1100103", reader!!.chapterId)
 
         // the read button opens the book where the reader keeps it
         reader = null
-        app.click(b.readLayout.mViewBinding.clRead)
+        app.tap(b.readLayout.mViewBinding.clRead)
         app.waitFor { reader != null }
         assertEquals("11001", reader!!.bookId)
 
         // add to shelf: the shelf module adds it on the server and the shelf database holds it after
-        app.click(b.readLayout.mViewBinding.clAddShelf)
+        app.tap(b.readLayout.mViewBinding.clAddShelf)
         app.waitFor { runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().getBookById("11001") }?.add_to_shelf == 1 }
         app.waitFor { b.readLayout.mViewBinding.tvAddShelf.text.toString() == "已在书架" }
         assertTrue(!b.readLayout.mViewBinding.clAddShelf.isEnabled)
@@ -142,7 +149,7 @@ class BookDetailActivityTest {
         val grade = page.mViewBinding.bookGrade.mViewBinding
         assertEquals("297人评分", grade.tvGradePeople.text.toString())
         assertEquals(View.VISIBLE, grade.ivPrompting.visibility)
-        app.click(grade.ivPrompting)
+        app.tap(grade.ivPrompting)
         val dialog = shownDialog<BookDetailGradeDialog>(page)
         val d = dialog.mViewBinding
         assertEquals("9.2", d.tvGrade.text.toString())
@@ -155,7 +162,7 @@ class BookDetailActivityTest {
         assertEquals(View.INVISIBLE, d.peopleItem5.mViewBinding.ivStar1.visibility)
         assertEquals(View.VISIBLE, d.peopleItem5.mViewBinding.ivStar5.visibility)
         // a tap outside the card closes it
-        app.click(d.bg)
+        app.tap(d.bg)
         app.idle(1000)
         assertTrue(allViews(page.window.decorView).none { it is BookDetailGradeDialog })
     }
@@ -165,7 +172,7 @@ class BookDetailActivityTest {
     fun gradeStarsFollowTheScore() {
         val page = openDetail("11001")
         app.waitFor { page.mViewBinding.bookGrade.visibility == View.VISIBLE }
-        app.click(page.mViewBinding.bookGrade.mViewBinding.ivPrompting)
+        app.tap(page.mViewBinding.bookGrade.mViewBinding.ivPrompting)
         val dialog = shownDialog<BookDetailGradeDialog>(page)
         dialog.setStarImages(7.5f)
         val stars = dialog.mViewBinding.run { listOf(ivStar1, ivStar2, ivStar3, ivStar4, ivStar5) }
@@ -197,21 +204,19 @@ class BookDetailActivityTest {
         // five books: four shown until "more"
         assertEquals(4, b.rv.itemCount)
         assertEquals(View.VISIBLE, b.tvMore.visibility)
-        app.click(b.tvMore)
+        app.tap(inSight(b.tvMore))
         assertEquals(5, b.rv.itemCount)
         assertEquals(View.GONE, b.tvMore.visibility)
 
         // each book opens in the reader as a short story of the collection
-        b.rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
-        b.rv.layout(0, 0, 1080, b.rv.measuredHeight)
-        app.click(b.rv.getChildAt(1))
+        app.tap(inSight(b.rv.getChildAt(1)))
         app.waitFor { reader != null }
         assertEquals("11005", reader!!.bookId)
         assertEquals("1", reader!!.shortTag)
 
         // reading the collection starts at its first book
         reader = null
-        app.click(b.tvRead)
+        app.tap(b.tvRead)
         app.waitFor { reader != null }
         assertEquals("11002", reader!!.bookId)
     }
@@ -225,9 +230,9 @@ class BookDetailActivityTest {
         val b = page.mViewBinding
         fun ids() = b.rv.allCells.map { (it.viewData as com.dz.business.bookdetail.data.CollectionCatalogItemData).bookId }
         assertEquals(listOf("11002", "11005", "11006", "11008"), ids())
-        app.click(b.bookCatalogue.mViewBinding.tvSort)
+        app.tap(b.bookCatalogue.mViewBinding.tvSort)
         assertEquals(listOf("11004", "11008", "11006", "11005"), ids())
-        app.click(b.tvMore)
+        app.tap(inSight(b.tvMore))
         assertEquals(listOf("11004", "11008", "11006", "11005", "11002"), ids())
     }
 

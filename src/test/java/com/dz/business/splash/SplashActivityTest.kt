@@ -91,8 +91,7 @@ class SplashActivityTest {
     private fun click(root: View, id: Int) {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
-        root.findViewById<View>(id).performClick()
-        ShadowLooper.idleMainLooper()
+        TestApp.tap(root.findViewById(id))
     }
 
     @Test
@@ -128,7 +127,7 @@ class SplashActivityTest {
     @Test
     fun refusingThePrivacyPolicyExitsTheApp() {
         val activity = launch()
-        activity.window.decorView.findViewById<View>(R.id.btn_refuse).performClick()
+        TestApp.tap(activity.window.decorView.findViewById(R.id.btn_refuse))
         // the exit ends the process 200 ms later: drop it (and skip the teardown that would run it)
         (shadowOf(Looper.getMainLooper().queue) as ShadowPausedMessageQueue).reset()
         controller = null

@@ -16,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import com.dz.reader.TestApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,10 +64,9 @@ class AlertDialogRouteTest {
         return null
     }
 
-    /** Clicks are throttled app-wide (200 ms between clicks): let time pass first. */
+    /** A finger's tap through the dialog's window (after the app-wide click throttle). */
     private fun click(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        view.performClick()
+        TestApp.tap(view)
     }
 
     @Test
