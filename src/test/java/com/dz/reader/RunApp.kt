@@ -68,7 +68,7 @@ class RunApp {
             }
             // As a user would: agree to a privacy dialog on screen, then wait (up to 10 s of
             // requests and timers) for the screen to open the next one.
-            root.findViewById<View>(R.id.btn_agree)?.takeIf { it.isShown }?.performClick()
+            root.findViewById<View>(R.id.btn_agree)?.takeIf { it.isShown }?.let { TestApp.tap(it) }
             intent = shadowOf(activity).nextStartedActivity
             for (i in 0 until 100) {
                 if (intent != null || activity.isFinishing) break

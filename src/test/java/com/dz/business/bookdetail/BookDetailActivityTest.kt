@@ -78,6 +78,7 @@ class BookDetailActivityTest {
         val page = openDetail("11001")
         app.waitFor { page.mViewBinding.bookChapterContent.visibility == View.VISIBLE }
         val b = page.mViewBinding
+        app.picture(page, "book_detail")
         assertEquals("江城旧事", b.bookInfo.mViewBinding.tvBookName.text.toString())
         assertEquals("沈知远", b.bookInfo.mViewBinding.tvBookAuthor.text.toString())
         assertTrue(b.bookInfo.mViewBinding.tvBookStatus.text.endsWith("已完结"))
