@@ -127,7 +127,8 @@ class SplashActivityTest {
     @Test
     fun refusingThePrivacyPolicyExitsTheApp() {
         val activity = launch()
-        TestApp.tap(activity.window.decorView.findViewById(R.id.btn_refuse))
+        // (performClick: the refusal ends the process, whose queued exit must go before the looper runs again)
+        activity.window.decorView.findViewById<View>(R.id.btn_refuse).performClick()
         // the exit ends the process 200 ms later: drop it (and skip the teardown that would run it)
         (shadowOf(Looper.getMainLooper().queue) as ShadowPausedMessageQueue).reset()
         controller = null
