@@ -180,8 +180,6 @@ class BCommonDialogRouteTest {
 
         val dialog = shownDialog<ShareDialogComp>()!!
         val rv = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
         val items = (0 until rv.childCount).map { rv.getChildAt(it) as ShareItemComp }
         assertEquals(listOf("微信好友群", "复制链接"), items.map { it.mViewBinding.tvName.text.toString() })
         // every item carries the share's appId

@@ -88,7 +88,7 @@ class SearchActivityTest {
 
         // ... and by author
         page.type("秦川")
-        app.tap(page.findViewById(R.id.tv_search))
+        app.click(page.findViewById(R.id.tv_search))
         app.waitFor { page.resultTitles() == listOf("万界书院") }
 
         // both searches are in the history, the latest first, and kept
@@ -120,7 +120,7 @@ class SearchActivityTest {
 
         val withHint = open("江城旧事")
         assertEquals("江城旧事", withHint.findViewById<EditText>(R.id.edit_search).hint)
-        app.tap(withHint.findViewById(R.id.tv_search))
+        app.click(withHint.findViewById(R.id.tv_search))
         app.waitFor { withHint.resultTitles() == listOf("江城旧事") }
         assertEquals("江城旧事", withHint.findViewById<EditText>(R.id.edit_search).text.toString())
     }
