@@ -81,7 +81,7 @@ class SearchActivityTest {
         assertEquals(listOf("星海拾光"), words)
 
         // submitting searches the server by title
-        app.tap(page.findViewById(R.id.tv_search))
+        app.click(page.findViewById(R.id.tv_search))
         app.waitFor { page.shown(R.id.comp_result) && page.resultTitles().isNotEmpty() }
         assertEquals(listOf("星海拾光"), page.resultTitles())
         assertTrue(!page.shown(R.id.comp_home) && !page.shown(R.id.comp_associate))
@@ -99,11 +99,11 @@ class SearchActivityTest {
 
         // clearing asks first, then empties the history
         page.findViewById<DzRecyclerView>(R.id.rv_search_home).let { it.measure(480, 800); it.layout(0, 0, 480, 800) }
-        app.tap(page.findViewById(R.id.ivDelete))
+        app.click(page.findViewById(R.id.ivDelete))
         val alert = (page.window.decorView as FrameLayout).let { decor ->
             (0 until decor.childCount).mapNotNull { (decor.getChildAt(it) as? FrameLayout)?.getChildAt(0) as? CommonDialogComp }.first()
         }
-        app.tap(alert.findViewById(R.id.btn_sure))
+        app.click(alert.findViewById(R.id.btn_sure))
         assertEquals("", SearchKVData.keySearchHistory)
         assertTrue(page.history().isNullOrEmpty())
     }
@@ -112,7 +112,7 @@ class SearchActivityTest {
     fun anEmptyBoxSearchesTheWordThePageWasOpenedWithOrNothing() {
         val plain = open()
         app.waitFor { plain.homeCells().isNotEmpty() }
-        app.tap(plain.findViewById(R.id.tv_search))
+        app.click(plain.findViewById(R.id.tv_search))
         app.idle(300)
         assertTrue(plain.shown(R.id.comp_home))
         assertEquals("", SearchKVData.keySearchHistory)
