@@ -198,8 +198,8 @@ open class TestApp(init: Boolean = true) {
         /**
          * A finger's tap at the centre of [view], after the app's double-tap guard window: a touch down
          * and up dispatched to the window that shows the view (the activity's or a dialog's). The view
-         * must show, have a size and lie on the screen, and the tap must reach it or a view around it,
-         * not one that covers it.
+         * must show, have a size and lie on the screen, and the tap must reach it or a view around it
+         * (a click, or the focus a field takes), not one that covers it.
          */
         fun tap(view: View) {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
@@ -215,6 +215,7 @@ open class TestApp(init: Boolean = true) {
             // the view and those around it note a click that reaches them (View.performClick tells its delegate)
             var clicked = false
             val chain = generateSequence(view) { it.parent as? View }.toList()
+            val focused = chain.any { it.isFocused }
             val delegates = chain.map { it.accessibilityDelegate }
             chain.forEachIndexed { i, v ->
                 v.accessibilityDelegate = object : View.AccessibilityDelegate() {
@@ -229,7 +230,8 @@ open class TestApp(init: Boolean = true) {
             root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
             shadowOf(Looper.getMainLooper()).idle()
             chain.forEachIndexed { i, v -> v.accessibilityDelegate = delegates[i] }
-            assertTrue("the tap on $name reached a view that covers it", clicked)
+            // a field's first touch gives it focus and no click
+            assertTrue("the tap on $name reached a view that covers it", clicked || !focused && chain.any { it.isFocused })
         }
     }
 }

@@ -56,11 +56,11 @@ class PersonalBindUidTest {
         val login = app.startNext(LoginMainActivity::class.java)
         app.tap(login.mViewBinding.flCheckBox)
         val comp = login.mViewBinding.layoutMainLogin.getChildAt(0) as PhoneVerifyCodeComp
-        app.enter(comp.mViewBinding.etPhoneNum, phone)
+        app.type(comp.mViewBinding.etPhoneNum, phone)
         app.tap(comp.mViewBinding.layoutGetCode)
         waitForNextPage()
         val codePage = app.startNext(LoginPhoneCodeActivity::class.java)
-        app.enter(codePage.mViewBinding.layoutCodeInput, app.server.codeSentTo(phone)!!)
+        app.type(codePage.mViewBinding.layoutCodeInput, app.server.codeSentTo(phone)!!)
         waitForNextPage()
         return codePage to app.startNext(LoginBindUidActivity::class.java)
     }

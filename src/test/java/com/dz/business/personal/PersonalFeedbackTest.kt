@@ -64,7 +64,7 @@ class PersonalFeedbackTest {
     fun chosenTypeAndTextAreSentAndThePageCloses() {
         val page = openFeedback()
         chooseFirstType(page)
-        app.enter(page.mViewBinding.typeComp.mViewBinding.etProblemDec, "翻页太慢")
+        app.type(page.mViewBinding.typeComp.mViewBinding.etProblemDec, "翻页太慢")
         app.picture(page, "personal_feedback")
         app.tap(page.mViewBinding.btnSubmit)
         app.waitFor { page.isFinishing }
@@ -127,7 +127,7 @@ class PersonalFeedbackTest {
         assertEquals(address, (cells.first().viewData as UploadPicturesItemBean).path)
         assertEquals(2, cells.size)
         chooseFirstType(page)
-        app.enter(page.mViewBinding.typeComp.mViewBinding.etProblemDec, "截图里的字重叠了")
+        app.type(page.mViewBinding.typeComp.mViewBinding.etProblemDec, "截图里的字重叠了")
         app.picture(page, "personal_feedback_picture")
         app.tap(page.mViewBinding.btnSubmit)
         app.waitFor { page.isFinishing }
@@ -141,7 +141,7 @@ class PersonalFeedbackTest {
         app.tap(page.mViewBinding.btnSubmit)
         assertEquals(page.getString(R.string.personal_feedback_type_error), toast())
         chooseFirstType(page)
-        app.enter(page.mViewBinding.contactInformationComp.mViewBinding.etEnterMobileNumber, "1380013800")
+        app.type(page.mViewBinding.contactInformationComp.mViewBinding.etEnterMobileNumber, "1380013800")
         app.tap(page.mViewBinding.btnSubmit)
         assertEquals(page.getString(R.string.personal_feedback_phone_number_error), toast())
         assertFalse(page.isFinishing)

@@ -58,7 +58,7 @@ class PersonalLoginTest {
         val (views, login) = openLoginMain()
         val phone = "13800138000"
         val comp = phoneComp(login)
-        app.enter(comp.mViewBinding.etPhoneNum, phone)
+        app.type(comp.mViewBinding.etPhoneNum, phone)
         app.tap(comp.mViewBinding.layoutGetCode)
         app.waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val codePage = app.startNext(LoginPhoneCodeActivity::class.java)
@@ -67,12 +67,12 @@ class PersonalLoginTest {
         // a wrong code gets the server's error and keeps the page
         val right = app.server.codeSentTo(phone)!!
         val wrong = if (right == "000000") "111111" else "000000"
-        app.enter(codePage.mViewBinding.layoutCodeInput, wrong)
+        app.type(codePage.mViewBinding.layoutCodeInput, wrong)
         app.waitFor { codePage.mViewModel.getLoginStatusLiveData().value == 2 }
         assertEquals("验证码错误", toast())
         assertTrue(BaseKv.token.isEmpty())
 
-        app.enter(codePage.mViewBinding.layoutCodeInput, right)
+        app.type(codePage.mViewBinding.layoutCodeInput, right)
         app.waitFor { BaseKv.token.isNotEmpty() }
         assertTrue(BaseKv.token.isNotEmpty())
         assertEquals("138****8000", BaseKv.phone)
@@ -90,7 +90,7 @@ class PersonalLoginTest {
         val comp = phoneComp(login)
         // no number yet: the get-code button waits for one
         assertFalse(comp.mViewBinding.layoutGetCode.isEnabled)
-        app.enter(comp.mViewBinding.etPhoneNum, "2380013800")
+        app.type(comp.mViewBinding.etPhoneNum, "2380013800")
         app.tap(comp.mViewBinding.layoutGetCode)
         assertEquals("请输入正确的手机号码", toast())
         assertFalse(comp.viewModel!!.sendCodeEnabled.value!!)

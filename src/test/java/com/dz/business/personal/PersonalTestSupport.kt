@@ -57,12 +57,3 @@ fun TestApp.dragToEnd(list: RecyclerView, times: Int = 10) {
         idle(1000)
     }
 }
-
-/**
- * Types [text] into [field] as a user does: a field's first touch only gives it focus (no click),
- * so the focus comes first and TestApp.type's tap then reaches the field.
- */
-fun TestApp.enter(field: EditText, text: String) {
-    field.requestFocus()
-    type(field, text)
-}
