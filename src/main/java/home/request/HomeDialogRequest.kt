@@ -7,6 +7,7 @@ import com.dz.foundation.base.utils.NotificationPermission
 import kv.BaseKv
 import app.params.putInt
 import app.params.putLong
+import app.params.putString
 import network.BaseRequest
 
 class HomeDialogRequest : BaseRequest<HttpResponseModel<HomeDialogInfoBean>>() {
@@ -24,6 +25,8 @@ class HomeDialogRequest : BaseRequest<HttpResponseModel<HomeDialogInfoBean>>() {
             }
         }
         putInt("push", if (NotificationPermission.isNotificationEnabled(AppModule.getApplication())) 1 else 2)
+        // the version update (versionUpdateVo) is offered to an app older than the newest release
+        putString("appVersion", AppModule.getAppVersionName() ?: "")
         return this
     }
 

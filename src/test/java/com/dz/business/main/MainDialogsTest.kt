@@ -72,7 +72,7 @@ class MainDialogsTest {
         assertEquals("修复了阅读器的问题", dialog.text(R.id.tv_content))
         assertEquals("立即更新", dialog.text(R.id.tv_determine))
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_cancel).visibility)
-        app.click(dialog.findViewById(R.id.tv_cancel))
+        app.tap(dialog.findViewById(R.id.tv_cancel))
         app.idle(1000)
         assertNull(app.dialogOn<UpdateAppDialogComp>(main))
         assertEquals(1, dismissed)
@@ -94,7 +94,7 @@ class MainDialogsTest {
         app.idle()
         val dialog = app.dialogOn<UpdateAppNoWifiDialogComp>(main)!!
         assertEquals("继续下载", dialog.text(R.id.tv_determine))
-        app.click(dialog.findViewById(R.id.tv_cancel))
+        app.tap(dialog.findViewById(R.id.tv_cancel))
         app.idle(1000)
         assertNull(app.dialogOn<UpdateAppNoWifiDialogComp>(main))
         assertEquals(1, dismissed)
@@ -129,7 +129,7 @@ class MainDialogsTest {
         val dialog = app.dialogOn<PrivacyPolicyUpdateDialog>(main)!!
         assertTrue(dialog.text(R.id.tv_content2).contains("《用户协议》"))
         assertTrue(dialog.text(R.id.tv_content2).contains("《隐私政策》"))
-        app.click(dialog.findViewById(R.id.btn_agree))
+        app.tap(dialog.findViewById(R.id.btn_agree))
         app.idle(1000)
         assertEquals(1, agreed)
         assertEquals(0, refused)
@@ -140,7 +140,7 @@ class MainDialogsTest {
             refuse = { refused++ }
         }.start()
         app.idle()
-        app.click(app.dialogOn<PrivacyPolicyUpdateDialog>(main)!!.findViewById(R.id.btn_refuse))
+        app.tap(app.dialogOn<PrivacyPolicyUpdateDialog>(main)!!.findViewById(R.id.btn_refuse))
         app.idle(1000)
         assertEquals(1, agreed)
         assertEquals(1, refused)
@@ -176,7 +176,7 @@ class MainDialogsTest {
         assertEquals("继续阅读", dialog.text(R.id.tv_continue))
         assertEquals("1万人在读", dialog.text(R.id.tv_person_num))
 
-        app.click(dialog.findViewById(R.id.tv_continue))
+        app.tap(dialog.findViewById(R.id.tv_continue))
         app.waitFor { reader != null }
         app.idle(1000)
         assertEquals(1, jumped)
@@ -206,7 +206,7 @@ class MainDialogsTest {
         assertEquals("Book Two", card.text(R.id.tvTitle))
         assertEquals("读到第3章", card.text(R.id.tvDesc))
 
-        app.click(card.mViewBinding.clKeepReadRoot)
+        app.tap(card.mViewBinding.clKeepReadRoot)
         app.idle()
         assertEquals("b2", reader?.bookId)
 

@@ -1,10 +1,12 @@
 package com.dz.business.shelf
 
 import app.reader.request.LoadOneChapterParam
+import app.settings.SettingsState
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.intent.ReaderIntent
 import com.dz.business.reader.network.ReaderNetwork
 import com.dz.business.shelf.data.UserReadRecordVo
+import com.dz.business.base.ui.component.CommonDialogComp
 import com.dz.business.shelf.ui.component.EditPanelComp
 import com.dz.business.shelf.ui.component.ReadRecordDeleteDialogComp
 import com.dz.business.shelf.ui.component.ShelfBookItemGridComp
@@ -52,6 +54,8 @@ class ShelfTabTest {
     fun setUp() {
         app = TestApp()
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
+        // the home page's dialogs (1112) asked for already, as on a later start (see MainApp)
+        SettingsState.setReady(true)
         // the Room database outlives a test: start from no local books
         runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
     }
@@ -90,7 +94,7 @@ class ShelfTabTest {
     }
 
     @Test
-    fun editModeDeletesTheSelectedBooksThroughTheDeleteDialogAndLeavingTheTabEndsIt() {
+    fun editModeDeletesTheSelectedBooksThroughTheDeleteDialogAndCompleteEndsIt() {
         send(1, "11002")
         val shelf = openShelf()
         app.waitFor { bookIds(shelf) == listOf("11002", "11008") }
@@ -103,13 +107,15 @@ class ShelfTabTest {
         assertTrue(ShelfContract.get().isEditing())
         val panel = main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp)
         assertEquals("已选 1 项", panel.mViewBinding.tvSelectedItems.text.toString())
-        app.click(cell(shelf, "11008").mViewBinding.clRoot)
+        app.tap(cell(shelf, "11008").mViewBinding.clRoot)
         assertEquals("已选 2 项", panel.mViewBinding.tvSelectedItems.text.toString())
+        app.picture(main, "shelf-edit")
 
         // a recommended (quality) book among them: the shelf's own delete dialog asks first
-        app.click(panel.mViewBinding.tvDelete)
+        app.tap(panel.mViewBinding.tvDelete)
         val dialog = app.dialogOn<ShelfDeleteDialogComp>(main)!!
-        app.click(dialog.mViewBinding.btnSure)
+        app.picture(main, "shelf-delete")
+        app.tap(dialog.mViewBinding.btnSure)
         app.waitFor { bookIds(shelf) == listOf("11004") }
         app.waitFor { !ShelfContract.get().isEditing() }
         assertEquals(null, main.findViewById<View>(R.id.shelf_edit_panel_comp))
@@ -117,13 +123,29 @@ class ShelfTabTest {
         assertEquals(emptyList<String>(), fetchShelf())
         app.waitFor { runBlocking { DaoProvider.getBookDao().getBookById("11002") }?.add_to_shelf == 0 }
 
-        // leaving the tab ends edit mode (MainActivity posts it)
+        // the panel's 完成 ends edit mode
         cell(shelf, "11004").mViewBinding.clRoot.performLongClick()
         app.idle()
         assertTrue(ShelfContract.get().isEditing())
-        app.click(main.mViewBinding.bottomBar.tabContainer.getChildAt(1))
+        app.tap(main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp).mViewBinding.tvComplete)
         assertTrue(!ShelfContract.get().isEditing())
         assertEquals(null, main.findViewById<View>(R.id.shelf_edit_panel_comp))
+    }
+
+    @Test
+    fun deletingTheUsersOwnBooksAsksItsQuestionFirst() {
+        send(1, "11002")
+        val shelf = openShelf()
+        app.waitFor { bookIds(shelf) == listOf("11002", "11008") }
+        val main = shelf.requireActivity() as MainActivity
+        cell(shelf, "11002").mViewBinding.clRoot.performLongClick()
+        app.idle()
+        app.tap(main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp).mViewBinding.tvDelete)
+        val dialog = app.dialogOn<CommonDialogComp>(main)!!
+        assertEquals("确定要将所选书籍移出书架吗？", dialog.mViewBinding.tvTitle.text.toString())
+        app.tap(dialog.mViewBinding.btnSure)
+        app.waitFor { "11002" !in bookIds(shelf) }
+        assertEquals(emptyList<String>(), fetchShelf())
     }
 
     @Test
@@ -132,26 +154,29 @@ class ShelfTabTest {
         read("11005", "1100501")
         val shelf = openShelf()
         val favorite = shelf.requireParentFragment() as FavoriteFragment
-        app.click(favorite.mViewBinding.rlReadRecord)
+        app.picture(shelf.requireActivity(), "shelf")
+        app.tap(favorite.mViewBinding.rlReadRecord)
         val records = app.startNext(ReadRecordActivity::class.java)
         val rv = records.mViewBinding.rv
         app.waitFor { recordIds(records) == listOf("11005", "11003") }
+        app.picture(records, "records")
 
         // edit, select the first record, delete it through the read-record delete dialog
-        app.click(records.mViewBinding.tvEdit)
+        app.tap(records.mViewBinding.tvEdit)
         app.idle()
-        app.click(rv.getChildAt(0))
+        app.tap(rv.getChildAt(0))
         val panel = records.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp)
-        app.click(panel.mViewBinding.tvDelete)
+        app.tap(panel.mViewBinding.tvDelete)
         val dialog = app.dialogOn<ReadRecordDeleteDialogComp>(records)!!
-        app.click(dialog.mViewBinding.tvSure)
+        app.picture(records, "records-delete")
+        app.tap(dialog.mViewBinding.tvSure)
         app.waitFor { recordIds(records) == listOf("11003") }
         assertTrue(!records.mViewModel.isEditMode())
 
         // a tap opens the book at the chapter read, towards the reader
         var opened: ReaderIntent? = null
         RouteBinder.bindCallback(ReaderMR.get().reader()) { opened = it }
-        app.click(rv.getChildAt(0))
+        app.tap(rv.getChildAt(0))
         app.waitFor { opened != null }
         assertEquals("11003", opened!!.bookId)
         assertEquals("1100302", opened!!.chapterId)
@@ -190,7 +215,7 @@ class ShelfTabTest {
         MainMR.get().main().apply { selectedTab = "shelf" }.start()
         val main = app.startNext(MainActivity::class.java)
         // the shelf is the bottom bar's first tab
-        app.click(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
+        app.tap(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
         assertEquals("shelf", main.getCurrentTabName())
         val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
         app.waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }

@@ -96,17 +96,19 @@ class StoreTabTest {
         val rv = channelPage(store, 0).mViewBinding.rv
         app.waitFor { rv.childCount > 2 }
         val book = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<BookStyleSingle1Comp>().first()
-        app.click(book)
+        app.tap(book)
         app.waitFor { detail != null }
         assertEquals(book.mData!!.id, detail!!.bookId)
 
         val header = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<GroupTopComp>().first()
         assertEquals("更多", header.mViewBinding.tvAction.text.toString())
-        app.click(header.mViewBinding.llAction)
+        app.tap(header.mViewBinding.llAction)
         val list = app.startNext(ShortBookListDetailActivity::class.java)
         val books = list.mViewBinding.rv
         app.waitFor { books.childCount > 0 }
+        app.picture(list, "book-list")
         assertEquals("主编力荐", list.mViewBinding.tvTitle.text.toString())
+        assertEquals("共5本", list.mViewBinding.tvDesc.text.toString())
         val titles = (0 until books.childCount).map { books.getChildAt(it) }.filterIsInstance<ShortBookListDetailComp>()
             .map { it.mViewBinding.tvTitle.text.toString() }
         assertEquals("江城旧事", titles.first())
@@ -134,20 +136,22 @@ class StoreTabTest {
             AppModule.onAgreeProtocol(true)
             val store = openStore()
             // the second channel: its columns are shown, and each book in sight reports its exposure
-            app.click((store.mViewBinding.tabBar.navigator as CommonNavigator).titleContainer.getChildAt(1))
+            app.tap((store.mViewBinding.tabBar.navigator as CommonNavigator).titleContainer.getChildAt(1))
             assertEquals(1, store.mViewBinding.vp.currentItem)
             val rv = channelPage(store, 1).mViewBinding.rv
             app.waitFor { rv.childCount > 2 }
             app.idle(500)
+            app.picture(store.requireActivity(), "store-channel")
             val shown = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<BookStyleSingle1Comp>()
-            val exposed = exposures(logs, "1", "2", shown.size)
-            // (each event is sent from its own background task, so they may arrive in any order)
+            // the phone's screen shows the channel's second column too: the first column's books
+            // each report once, with their column (each event is sent from its own background task,
+            // so they may arrive in any order, among the second column's)
+            val exposed = exposures(logs, "1", "2", shown.size, column = "201")
             assertEquals(shown.map { it.mData!!.id!! }.sorted(), exposed.map { it["content_id"].asString }.sorted())
-            assertEquals(setOf("201"), exposed.map { it["column_id"].asString }.toSet())
             assertEquals(setOf("热血江湖"), exposed.map { it["column_name"].asString }.toSet())
 
             // a tap on a book reports the click with the same column and book
-            app.click(shown[1])
+            app.tap(shown[1])
             val clicked = exposures(logs, "2", "2", 1).single()
             assertEquals(shown[1].mData!!.id, clicked["content_id"].asString)
             assertEquals("1", clicked["content_pos"].asString)
@@ -156,13 +160,14 @@ class StoreTabTest {
         }
     }
 
-    /** The book events (tag 105) of a channel with the given action (1 shown, 2 tapped), as they arrive. */
-    private fun exposures(logs: LinkedBlockingQueue<JsonObject>, action: String, channelId: String, count: Int): List<JsonObject> {
+    /** The book events (tag 105) of a channel (and column, if given) with the given action (1 shown, 2 tapped), as they arrive. */
+    private fun exposures(logs: LinkedBlockingQueue<JsonObject>, action: String, channelId: String, count: Int, column: String? = null): List<JsonObject> {
         val found = mutableListOf<JsonObject>()
         val deadline = System.currentTimeMillis() + 15_000
         while (found.size < count && System.currentTimeMillis() < deadline) {
             val log = logs.poll(100, TimeUnit.MILLISECONDS) ?: continue
-            if (log["tag"]?.asInt == 105 && log["action"]?.asString == action && log["channel_id"]?.asString == channelId) {
+            if (log["tag"]?.asInt == 105 && log["action"]?.asString == action && log["channel_id"]?.asString == channelId &&
+                (column == null || log["column_id"]?.asString == column)) {
                 found += log
             }
         }

@@ -17,6 +17,7 @@ import com.dz.business.teenager.ui.page.TeenagerModeFragment
 import com.dz.business.teenager.ui.page.TeenagerPasswordActivity
 import com.dz.business.teenager.ui.page.TeenagerShelfFragment
 import com.dz.business.teenager.ui.widget.DzInputNumberView
+import com.dz.foundation.ui.view.navigation.BottomBarLayout
 import com.dz.platform.common.toast.ToastManager
 import kv.BaseKv
 import org.junit.After
@@ -71,8 +72,8 @@ class TeenagerModeTest {
 
     /** Types the digits on a password page and taps its button. */
     private fun TeenagerPasswordActivity.enter(digits: String) {
-        findViewById<DzInputNumberView>(R.id.inv_password).setText(digits)
-        app.click(findViewById(R.id.tv_determine))
+        app.type(findViewById<DzInputNumberView>(R.id.inv_password), digits)
+        app.tap(findViewById(R.id.tv_determine))
     }
 
     private fun pendingToast() = ToastManager.getInstance().pendingMessage?.text
@@ -81,15 +82,18 @@ class TeenagerModeTest {
     fun theDialogOffersItAPasswordTurnsItOnAndOnlyThatPasswordTurnsItOff() {
         TeenagerMR.get().teenagerModeDialog().start()
         app.idle()
-        app.click(app.dialogOn<TeenagerModeDialogComp>(main)!!.findViewById(R.id.tv_enter_teenager_mode))
+        app.picture(main, "teenager-dialog")
+        app.tap(app.dialogOn<TeenagerModeDialogComp>(main)!!.findViewById(R.id.tv_enter_teenager_mode))
         val enter = app.startNext(EnterTeenModeActivity::class.java)
-        app.click(enter.findViewById(R.id.tv_determine))
+        app.picture(enter, "teenager-enter")
+        app.tap(enter.findViewById(R.id.tv_determine))
 
         // a short password leaves the button off; four digits lead on to the confirmation
         val set = app.startNext(TeenagerPasswordActivity::class.java)
-        set.findViewById<DzInputNumberView>(R.id.inv_password).setText("12")
+        app.type(set.findViewById<DzInputNumberView>(R.id.inv_password), "12")
         assertFalse(set.findViewById<View>(R.id.tv_determine).isEnabled)
         set.enter("2468")
+        app.picture(set, "teenager-password")
         val confirm = app.startNext(TeenagerPasswordActivity::class.java)
 
         // another password is refused there; the same one turns teenager mode on
@@ -99,14 +103,18 @@ class TeenagerModeTest {
         confirm.enter("2468")
         app.waitFor { BaseKv.isYoungMode == 1 }
         val teen = app.startNext(TeenagerModeActivity::class.java)
-        assertTrue(confirm.isFinishing && enter.isFinishing)
+        // the set page closes with the confirm page
+        assertTrue(confirm.isFinishing && set.isFinishing && enter.isFinishing)
 
         // the teenager screen: its shelf and the page to leave, one tab each
         val pages = (teen.findViewById<ViewPager2>(R.id.viewPager).adapter as FragmentListAdapter).fragments
         assertEquals(listOf(TeenagerShelfFragment::class.java, TeenagerModeFragment::class.java), pages.map { it.javaClass })
 
         // leaving asks for the password: a wrong one is refused, the right one goes back home
-        app.click(pages[1].requireView().findViewById(R.id.tv_determine))
+        app.picture(teen, "teenager-shelf")
+        // its second tab, the page to leave
+        app.tap(teen.findViewById<BottomBarLayout>(R.id.bottomBar).tabContainer.getChildAt(1))
+        app.tap(pages[1].requireView().findViewById(R.id.tv_determine))
         val off = app.startNext(TeenagerPasswordActivity::class.java)
         off.enter("1111")
         app.waitFor { pendingToast() == "密码错误" }
@@ -126,6 +134,7 @@ class TeenagerModeTest {
         TeenagerMR.get().teenagerMode().start()
         val teen = app.startNext(TeenagerModeActivity::class.java)
         assertNotNull(app.dialogOn<OvertimeDialogComp>(teen))
+        app.picture(teen, "teenager-overtime")
 
         // a longer limit set for the user lets the time already used pass
         BaseKv.teenagerOverTime = 60

@@ -103,7 +103,8 @@ class WebActivityTest {
         assertEquals("活动规则", bar.titleText)
 
         // with no page history, back on the bar closes the page
-        bar.getChildAt(0).performClick()
+        app.picture(activity, "web")
+        app.tap(bar.getChildAt(0))
         assertTrue(activity.isFinishing)
     }
 }

@@ -244,14 +244,12 @@ class ShelfBookItemGridComp @JvmOverloads constructor(
                 mViewBinding.ivShadow.visibility = VISIBLE
                 setSelectBook(ele.isSelected)
             } else {
-                // tvReadRecord is shown here but never hidden in edit mode, so it keeps its
-                // earlier visibility and text.
                 mViewBinding.ivSelect.visibility = GONE
                 mViewBinding.ivShadow.visibility = GONE
-                val readProgress = ele.readerChapterProgressDes
-                mViewBinding.tvReadRecord.visibility = VISIBLE
-                mViewBinding.tvReadRecord.text = readProgress
             }
+            // the cell's own progress in either mode (a recycled cell would show another book's)
+            mViewBinding.tvReadRecord.visibility = VISIBLE
+            mViewBinding.tvReadRecord.text = ele.readerChapterProgressDes
             setCorner(ele.cornerTips)
             mViewBinding.ivBook.bindData(ele.coverWap)
             mViewBinding.tvName.text = ele.bookName

@@ -407,7 +407,7 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
                 }.start()
             } else {
                 BBaseMR.instance.commonAlertDialog().apply {
-                    setTitle(resources.getString(R.string.shelf_delete_shelf_book))
+                    title = resources.getString(R.string.shelf_delete_shelf_book)
                     onSure {
                         shelfBooksOperatePresenter.syncBooksToServer(false)
                     }

@@ -269,11 +269,11 @@ class TeenagerPasswordActivity :
 
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         super.subscribeEvent(lifecycleOwner, lifecycleTag)
-        // Only the confirm page listens: when the new-tab event posts true it finishes, which also
-        // closes the set page beneath it once teen mode starts.
+        // The set and confirm pages listen: when the new-tab event posts true both finish once
+        // teen mode starts.
         mViewModel.getRouteIntent()?.let {
             when (it.type) {
-                TeenagerPasswordType.TYPE_CONFIRM_PASSWORD -> {
+                TeenagerPasswordType.TYPE_SET_PASSWORD, TeenagerPasswordType.TYPE_CONFIRM_PASSWORD -> {
                     BottomBarService.getService().observeNewTab()
                         .observeForeverNamed(uiId) { isTeenagerMode ->
                             if (isTeenagerMode) {

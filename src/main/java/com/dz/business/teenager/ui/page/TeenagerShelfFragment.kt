@@ -67,14 +67,14 @@ class TeenagerShelfFragment : BaseFragment<TeenagerShelfFragmentBinding, Teenage
 
         mViewBinding.drvBooks.setGridLayoutManager(3)
 
-        // Leftover width after three 110dp columns and 24dp padding; half of it becomes the
-        // vertical spacing. On a 360dp screen: 360 - 330 - 24 = 6dp, giving 3dp.
+        // Leftover width after three 110dp columns and 24dp padding; half of it goes between two
+        // columns. On a 360dp screen: 360 - 330 - 24 = 6dp, giving 3dp.
         val ItemWidth = 110.dp
         val padding = 24.dp
         val ScreenWidth = resources.displayMetrics.widthPixels - ItemWidth * 3 - padding
         val decoration = GridItemDecoration.builder()
-            .setHorizontalSpacing(31.dp)
-            .setVerticalSpacing(ScreenWidth / 2)
+            .setHorizontalSpacing(ScreenWidth / 2)
+            .setVerticalSpacing(31.dp)
             .setReverseLayout(false)
             .build()
         mViewBinding.drvBooks.addItemDecoration(decoration)
