@@ -17,7 +17,11 @@ import com.dz.business.teenager.ui.page.TeenagerModeFragment
 import com.dz.business.teenager.ui.page.TeenagerPasswordActivity
 import com.dz.business.teenager.ui.page.TeenagerShelfFragment
 import com.dz.business.teenager.ui.widget.DzInputNumberView
+import com.dz.business.shelf.data.ShelfRequestBook
+import com.dz.business.shelf.network.ShelfService
+import com.dz.foundation.network.setOnEnd
 import com.dz.foundation.ui.view.navigation.BottomBarLayout
+import com.dz.foundation.ui.view.recycler.DzRecyclerView
 import com.dz.platform.common.toast.ToastManager
 import kv.BaseKv
 import org.junit.After
@@ -80,6 +84,12 @@ class TeenagerModeTest {
 
     @Test
     fun theDialogOffersItAPasswordTurnsItOnAndOnlyThatPasswordTurnsItOff() {
+        // four books on the user's shelf, which the teenager shelf lists
+        var added = false
+        ShelfService.instance.getShelfInfo()
+            .setParams(1, 0, listOf("11001", "11002", "11003", "11004").map { ShelfRequestBook().apply { bookId = it } })
+            .setOnEnd { added = true }.execute()
+        app.waitFor { added }
         TeenagerMR.get().teenagerModeDialog().start()
         app.idle()
         app.picture(main, "teenager-dialog")
@@ -111,7 +121,15 @@ class TeenagerModeTest {
         assertEquals(listOf(TeenagerShelfFragment::class.java, TeenagerModeFragment::class.java), pages.map { it.javaClass })
 
         // leaving asks for the password: a wrong one is refused, the right one goes back home
+        // three 110dp covers a row, each whole on the screen
+        val books = pages[0].requireView().findViewById<DzRecyclerView>(R.id.drv_books)
+        app.waitFor { books.childCount == 4 }
         app.picture(teen, "teenager-shelf")
+        val cover = (110 * teen.resources.displayMetrics.density).toInt()
+        (0 until 3).map { books.getChildAt(it) }.forEach { cell ->
+            val at = IntArray(2).also { cell.getLocationInWindow(it) }
+            assertTrue(cell.width >= cover && at[0] + cell.width <= teen.window.decorView.width)
+        }
         // its second tab, the page to leave
         app.tap(teen.findViewById<BottomBarLayout>(R.id.bottomBar).tabContainer.getChildAt(1))
         app.tap(pages[1].requireView().findViewById(R.id.tv_determine))
