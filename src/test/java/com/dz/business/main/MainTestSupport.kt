@@ -6,6 +6,7 @@ import app.settings.SettingsState
 import com.dz.business.base.data.bean.UserInfo
 import com.dz.business.main.util.HomeDialogManager
 import com.dz.reader.TestApp
+import kv.BaseKv
 import registry.ModuleRegistry
 import shelf.BookCallback
 import shelf.ResultCallback
@@ -45,11 +46,14 @@ class MainApp(init: Boolean = true) : TestApp(init = false) {
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         SettingsState.setReady(true)
+        HomeDialogManager.clearPendingDialogs()
         if (init) initUser()
     }
 
+    /** A new phone's first start: no home dialog shown on it yet (BaseKv outlives a test too). */
     fun askHomeDialogs() {
         SettingsState.setReady(false)
-        HomeDialogManager.clearPendingDialogs()
+        BaseKv.lastYongModelTime = 0
+        BaseKv.lastPrivacyProtocolTime = 0
     }
 }

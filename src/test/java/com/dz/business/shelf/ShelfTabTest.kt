@@ -20,6 +20,7 @@ import com.dz.business.base.main.MainMR
 import com.dz.business.base.shelf.data.ShelfBookInfo
 import com.dz.business.main.TestPersonalService
 import com.dz.business.main.ui.MainActivity
+import com.dz.business.main.util.HomeDialogManager
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.business.shelf.network.ShelfService
@@ -56,6 +57,7 @@ class ShelfTabTest {
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
         // the home page's dialogs (1112) asked for already, as on a later start (see MainApp)
         SettingsState.setReady(true)
+        HomeDialogManager.clearPendingDialogs()
         // the Room database outlives a test: start from no local books
         runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
     }
