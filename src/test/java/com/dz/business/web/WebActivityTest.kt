@@ -102,8 +102,14 @@ class WebActivityTest {
         chrome.onReceivedTitle(webView, "404 Not Found")
         assertEquals("活动规则", bar.titleText)
 
-        // with no page history, back on the bar closes the page
+        // the page's load progress shows in the bar along the top, over the page
+        chrome.onProgressChanged(webView, 60)
+        val loading = activity.findViewById<android.widget.ProgressBar>(R.id.loadingBar)
+        assertEquals(60, loading.progress)
+        assertTrue(loading.isShown && loading.height < (loading.parent as android.view.View).height / 10)
         app.picture(activity, "web")
+
+        // with no page history, back on the bar closes the page
         app.tap(bar.getChildAt(0))
         assertTrue(activity.isFinishing)
     }
