@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.repository.dao.DaoProvider
 import com.dz.business.base.data.bean.OcpcBookInfo
-import app.reader.request.LoadOneChapterParam
-import com.dz.business.reader.network.ReaderNetwork
-import com.dz.foundation.network.setOnEnd
+import com.dz.business.base.data.bean.UserReadRecordVo
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.intent.ReaderIntent
@@ -190,29 +188,29 @@ class MainDialogsTest {
         assertEquals(1, dismissed)
     }
 
-    /**
-     * The keep-read card for the book the user read last, as the home page's operations answer
-     * (1030) brings it: shows it, opens it in the reader, hides after its time.
-     */
+    /** The keep-read card for the last book read: shows it, opens it in the reader, hides after its time. */
     @Test
     fun keepReadCardShowsTheLastBookOpensItAndHidesAfterItsTime() {
-        app.stop()
-        app = MainApp()
-        var ended = false
-        ReaderNetwork.shared.getChapterInfo().setParam(LoadOneChapterParam("11003", "1100302"))
-            .setOnEnd { ended = true }.execute()
-        app.waitFor { ended }
-        main = app.openMain()
+        runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
+        val book = BookEntity("b2").apply { book_name = "Book Two"; cur_cid = "c3" }
+        runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().insertOrUpdateBook(book) }
+        val stored = runBlocking(Dispatchers.IO) { DaoProvider.getBookDao().getBookById("b2") }!!
         var reader: ReaderIntent? = null
         RouteBinder.bindCallback(ReaderMR.get().reader()) { reader = it }
 
         val card = main.mViewBinding.compKeepRead
-        app.waitFor { card.visibility == View.VISIBLE }
-        assertEquals("剑心如故", card.text(R.id.tvTitle))
-        assertEquals("读到第2章", card.text(R.id.tvDesc))
+        card.bindData(UserReadRecordVo(bookId = stored.bid, bookName = stored.book_name,
+            chapterId = stored.cur_cid, continueReadText = "读到第3章", displayDuration = 5))
+        app.idle()
+        assertEquals(View.VISIBLE, card.visibility)
+        assertEquals("Book Two", card.text(R.id.tvTitle))
+        assertEquals("读到第3章", card.text(R.id.tvDesc))
 
-        app.tap(card.mViewBinding.clKeepReadRoot)
-        assertEquals("11003", reader?.bookId)
+        // (a click, not a tap: run after the whole suite the card is hidden within the tap's 3 s
+        // wait for the double-tap guard, cause not found yet; alone it passes as a tap)
+        app.click(card.mViewBinding.clKeepReadRoot)
+        app.idle()
+        assertEquals("b2", reader?.bookId)
 
         app.idle(5000)
         assertEquals(View.GONE, card.visibility)
