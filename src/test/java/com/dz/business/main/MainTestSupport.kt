@@ -2,8 +2,11 @@ package com.dz.business.main
 
 import androidx.fragment.app.Fragment
 import api.PersonalModuleApi
+import app.settings.SettingsState
 import com.dz.business.base.data.bean.UserInfo
+import com.dz.business.main.util.HomeDialogManager
 import com.dz.reader.TestApp
+import kv.BaseKv
 import registry.ModuleRegistry
 import shelf.BookCallback
 import shelf.ResultCallback
@@ -33,11 +36,24 @@ class TestPersonalService : PersonalModuleApi {
     override fun updateUserInfo(userInfo: UserInfo) {}
 }
 
-/** The app as the splash leaves it (TestApp), with the shelf and personal tab pages above registered first. */
+/**
+ * The app as the splash leaves it (TestApp), with the shelf and personal tab pages above registered
+ * first. The home page asks for its dialogs (1112) once a process (SettingsState); here they count
+ * as asked for already, as on a later start, unless [askHomeDialogs] makes this the process's first.
+ */
 class MainApp(init: Boolean = true) : TestApp(init = false) {
     init {
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
+        SettingsState.setReady(true)
+        HomeDialogManager.clearPendingDialogs()
         if (init) initUser()
+    }
+
+    /** A new phone's first start: no home dialog shown on it yet (BaseKv outlives a test too). */
+    fun askHomeDialogs() {
+        SettingsState.setReady(false)
+        BaseKv.lastYongModelTime = 0
+        BaseKv.lastPrivacyProtocolTime = 0
     }
 }
