@@ -64,7 +64,7 @@ class NewIntentTest {
         }
         app.idle()
         // (the reader's menu is not yet laid out for a finger: issue 26)
-        app.click(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clCatalog)
+        app.tap(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clCatalog)
         val catalog = app.startNext(ReaderCatalogActivity::class.java)
         app.controllerOf(reader).pause().stop()
         val rv = catalog.mViewBinding.rv

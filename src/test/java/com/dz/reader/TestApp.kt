@@ -14,7 +14,9 @@ import android.widget.FrameLayout
 import app.click.ThrottledClickListener
 import app.service2.InitCallback
 import com.dz.business.splash.utils.InitUtil
+import app.settings.SettingsState
 import app.startup.SplashKV
+import com.dz.business.main.util.HomeDialogManager
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.splash.data.InitBean
 import com.dz.business.bookdetail.ui.BookDetailActivity
@@ -73,6 +75,10 @@ open class TestApp(init: Boolean = true) {
         BaseKv.token = ""
         BaseKv.userId = ""
         SplashKV.agreePrivacyPolicy = true
+        // the home page's dialogs (1112) count as asked for this process, as on a later start
+        // (MainApp.askHomeDialogs makes a first start)
+        SettingsState.setReady(true)
+        HomeDialogManager.clearPendingDialogs()
         if (init) initUser()
     }
 
@@ -118,7 +124,8 @@ open class TestApp(init: Boolean = true) {
 
     /** The next activity the app asked for, which must be of [cls], started and resumed. */
     fun <T : Activity> startNext(cls: Class<T>): T {
-        idle()
+        // a page may start it from a database read off the main thread (the shelf's book open)
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(cls.name, started?.component?.className)
         val controller = Robolectric.buildActivity(cls, started).setup()

@@ -206,8 +206,8 @@ class MainDialogsTest {
         assertEquals("Book Two", card.text(R.id.tvTitle))
         assertEquals("读到第3章", card.text(R.id.tvDesc))
 
-        // (a click, not a tap: run after the whole suite the card is hidden within the tap's 3 s
-        // wait for the double-tap guard, cause not found yet; alone it passes as a tap)
+        // a click: run after other tests the card is hidden by the time the tap's guard wait has run
+        // (a late answer rebinding it, cause not found); alone it passes as a tap
         app.click(card.mViewBinding.clKeepReadRoot)
         app.idle()
         assertEquals("b2", reader?.bookId)

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import api.PersonalModuleApi
 import app.settings.SettingsState
 import com.dz.business.base.data.bean.UserInfo
-import com.dz.business.main.util.HomeDialogManager
 import com.dz.reader.TestApp
 import kv.BaseKv
 import registry.ModuleRegistry
@@ -38,15 +37,13 @@ class TestPersonalService : PersonalModuleApi {
 
 /**
  * The app as the splash leaves it (TestApp), with the shelf and personal tab pages above registered
- * first. The home page asks for its dialogs (1112) once a process (SettingsState); here they count
- * as asked for already, as on a later start, unless [askHomeDialogs] makes this the process's first.
+ * first. The home page asks for its dialogs (1112) once a process (SettingsState); TestApp counts
+ * them as asked for already, as on a later start, unless [askHomeDialogs] makes this the process's first.
  */
 class MainApp(init: Boolean = true) : TestApp(init = false) {
     init {
         ModuleRegistry.register(ShelfContract::class.java, TestShelfService::class.java)
         ModuleRegistry.register(PersonalModuleApi::class.java, TestPersonalService::class.java)
-        SettingsState.setReady(true)
-        HomeDialogManager.clearPendingDialogs()
         if (init) initUser()
     }
 
