@@ -106,11 +106,11 @@ class ChapterOpenPresenter(
                 "chapterEnd",
                 "添加运营位 addChapterEndBlock chapterId=${openBean.currentChatperId} currentShowChapterId=${ReaderAppendBlockView.getCurrentFid()}"
             )
-            // The "zm01" id is used when the bean has no chapter id; the block height comes from
-            // the bean's marketing height.
+            // The "zm01" id is used when the bean has no chapter id; the block takes the content
+            // width (-1) and the bean's marketing height.
             Block(
                 openBean.currentChatperId ?: "zm01",
-                0,
+                -1,
                 openBean.getMarketingHeight().toInt(),
                 1
             ).apply {

@@ -1,5 +1,6 @@
 package com.dz.business.reader.ui
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -82,8 +83,9 @@ class ReaderProgressTest {
 
     private fun at(reader: ReaderActivity) = reader.getXoReader().getCurrentDocInfo().let { "${it.fid}:${it.pageIndex}" }
 
+    /** The view of [cls] on the screen (not on the page laid out beside it, off screen, for the next turn). */
     private fun <T : View> shown(root: View, cls: Class<T>): T? =
-        if (cls.isInstance(root) && root.isShown) cls.cast(root) else (root as? ViewGroup)?.children?.firstNotNullOfOrNull { shown(it, cls) }
+        if (cls.isInstance(root) && root.isShown && root.getGlobalVisibleRect(Rect())) cls.cast(root) else (root as? ViewGroup)?.children?.firstNotNullOfOrNull { shown(it, cls) }
 
     @Test
     fun readsOnAndReopensWhereItWasLeft() {
@@ -114,7 +116,9 @@ class ReaderProgressTest {
         assertEquals(left.charIndex, again.getXoReader().getCurrentDocInfo().charIndex)
     }
 
+    /** A page where chapter 4's last page, under its title line, keeps room for the 128 px end block (the reader shows it only where it fits) and the score row (five stars and the button) fits across. */
     @Test
+    @Config(qualifiers = "w360dp-h360dp")
     fun theLastChapterEndsInItsScoreAndTheBookEnd() {
         val reader = openFromDetail(BookEntity("11001").apply { cur_cid = "1100104"; cur_pos = 0 }).second
         app.waitFor { at(reader) == "1100104:0" }
