@@ -57,6 +57,27 @@ class ReaderEntryTest {
         assertAt(app.startNext(ReaderActivity::class.java), "1100202")
     }
 
+    /** A book on the shelf, read from its detail page on to its next chapter and left: its shelf cell tells the new chapter at once. */
+    @Test
+    fun leavingTheReaderShowsItsProgressOnTheShelf() {
+        addToServerShelf("11002")
+        save(BookEntity("11002").apply { add_to_shelf = 1 })
+        val shelf = openShelf()
+        app.waitFor { "11002" in bookIds(shelf) }
+        assertEquals("未读过", cell(shelf, "11002").mViewBinding.tvReadRecord.text.toString())
+        val reader = app.read(app.openDetail("11002"))
+        assertAt(reader, "1100201")
+        reader.showMainMenu()
+        app.tap(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clNextChapter)
+        app.waitFor { reader.getXoReader().getCurrentDocInfo().fid == "1100202" }
+        // the menu shows: the reader closes once its hide animation has run; then the system ends the page
+        reader.onBackPressed()
+        app.idle(1000)
+        app.controllerOf(reader).pause().stop().destroy()
+        app.waitFor(100) { cell(shelf, "11002").mViewBinding.tvReadRecord.text.toString() != "未读过" }
+        assertEquals("2章/3章", cell(shelf, "11002").mViewBinding.tvReadRecord.text.toString())
+    }
+
     @Test
     fun keepReadCardOpensTheLastBookReadAtItsSavedChapter() {
         read("11003", "1100302")
