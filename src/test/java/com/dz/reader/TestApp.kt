@@ -17,6 +17,7 @@ import com.dz.business.splash.utils.InitUtil
 import app.settings.SettingsState
 import app.startup.SplashKV
 import com.dz.business.main.util.HomeDialogManager
+import com.dz.business.shelf.ui.component.ShelfBookItemGridComp
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.splash.data.InitBean
 import com.dz.business.bookdetail.ui.BookDetailActivity
@@ -69,6 +70,7 @@ open class TestApp(init: Boolean = true) {
         ReflectionHelpers.setStaticField(SplashActivity::class.java, "agreementHandedOn", false)
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
+        ShelfBookItemGridComp.lastClickTime = -1L
         BaseKv.testHost = server.baseUrl
         TrackKv.logServer = "http://127.0.0.1:${server.port}"
         TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"
