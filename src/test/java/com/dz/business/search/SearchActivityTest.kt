@@ -81,14 +81,14 @@ class SearchActivityTest {
         assertEquals(listOf("星海拾光"), words)
 
         // submitting searches the server by title
-        app.click(page.findViewById(R.id.tv_search))
+        app.tap(page.findViewById(R.id.tv_search))
         app.waitFor { page.shown(R.id.comp_result) && page.resultTitles().isNotEmpty() }
         assertEquals(listOf("星海拾光"), page.resultTitles())
         assertTrue(!page.shown(R.id.comp_home) && !page.shown(R.id.comp_associate))
 
         // ... and by author
         page.type("秦川")
-        app.click(page.findViewById(R.id.tv_search))
+        app.tap(page.findViewById(R.id.tv_search))
         app.waitFor { page.resultTitles() == listOf("万界书院") }
 
         // both searches are in the history, the latest first, and kept
@@ -98,12 +98,11 @@ class SearchActivityTest {
         assertEquals(listOf("秦川", "星"), page.history())
 
         // clearing asks first, then empties the history
-        page.findViewById<DzRecyclerView>(R.id.rv_search_home).let { it.measure(480, 800); it.layout(0, 0, 480, 800) }
-        app.click(page.findViewById(R.id.ivDelete))
+        app.tap(page.findViewById(R.id.ivDelete))
         val alert = (page.window.decorView as FrameLayout).let { decor ->
             (0 until decor.childCount).mapNotNull { (decor.getChildAt(it) as? FrameLayout)?.getChildAt(0) as? CommonDialogComp }.first()
         }
-        app.click(alert.findViewById(R.id.btn_sure))
+        app.tap(alert.findViewById(R.id.btn_sure))
         assertEquals("", SearchKVData.keySearchHistory)
         assertTrue(page.history().isNullOrEmpty())
     }
@@ -112,7 +111,7 @@ class SearchActivityTest {
     fun anEmptyBoxSearchesTheWordThePageWasOpenedWithOrNothing() {
         val plain = open()
         app.waitFor { plain.homeCells().isNotEmpty() }
-        app.click(plain.findViewById(R.id.tv_search))
+        app.tap(plain.findViewById(R.id.tv_search))
         app.idle(300)
         assertTrue(plain.shown(R.id.comp_home))
         assertEquals("", SearchKVData.keySearchHistory)
@@ -120,7 +119,9 @@ class SearchActivityTest {
 
         val withHint = open("江城旧事")
         assertEquals("江城旧事", withHint.findViewById<EditText>(R.id.edit_search).hint)
-        app.click(withHint.findViewById(R.id.tv_search))
+        // the home's loading layer covers the page until the home has come
+        app.waitFor { withHint.homeCells().isNotEmpty() }
+        app.tap(withHint.findViewById(R.id.tv_search))
         app.waitFor { withHint.resultTitles() == listOf("江城旧事") }
         assertEquals("江城旧事", withHint.findViewById<EditText>(R.id.edit_search).text.toString())
     }

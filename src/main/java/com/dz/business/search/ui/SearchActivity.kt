@@ -142,6 +142,8 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchActivityVM>(), 
     }
 
     override fun showResult() {
+        // the loading layer setLoading showed over the page goes with the results
+        mViewModel.statusController.showContent().dispatch()
         showPart(mViewBinding.compResult)
     }
 
