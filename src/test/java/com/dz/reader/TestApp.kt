@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.view.accessibility.AccessibilityEvent
+import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.FrameLayout
 import app.click.ThrottledClickListener
@@ -71,6 +72,10 @@ open class TestApp(init: Boolean = true) {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         ShelfBookItemGridComp.lastClickTime = -1L
+        // the main thread's animation clock (AnimationUtils) keeps the latest frame time of an earlier
+        // test, while the system clock starts again: an animation (the store banner's page turn) would
+        // stand still and its frames move the clock on for seconds. Read outside a frame, it takes now.
+        AnimationUtils.currentAnimationTimeMillis()
         BaseKv.testHost = server.baseUrl
         TrackKv.logServer = "http://127.0.0.1:${server.port}"
         TrackKv.sensorsServerUrl = "http://127.0.0.1:${server.port}/sa"

@@ -206,9 +206,7 @@ class MainDialogsTest {
         assertEquals("Book Two", card.text(R.id.tvTitle))
         assertEquals("读到第3章", card.text(R.id.tvDesc))
 
-        // a click: run after other tests the card is hidden by the time the tap's guard wait has run
-        // (a late answer rebinding it, cause not found); alone it passes as a tap
-        app.click(card.mViewBinding.clKeepReadRoot)
+        app.tap(card.mViewBinding.clKeepReadRoot)
         app.idle()
         assertEquals("b2", reader?.bookId)
 

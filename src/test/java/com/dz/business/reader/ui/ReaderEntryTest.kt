@@ -85,9 +85,7 @@ class ReaderEntryTest {
         val card = app.openMain().mViewBinding.compKeepRead
         app.waitFor { card.visibility == View.VISIBLE }
         assertEquals("读到第2章", card.mViewBinding.tvDesc.text.toString())
-        // a click: run after other tests the card is hidden by the time the tap's guard wait has run
-        // (a late answer rebinding it, cause not found); alone it passes as a tap
-        app.click(card.mViewBinding.clKeepReadRoot)
+        app.tap(card.mViewBinding.clKeepReadRoot)
         assertAt(app.startNext(ReaderActivity::class.java), "1100302")
     }
 
