@@ -152,13 +152,6 @@ open class TestApp(init: Boolean = true) {
     /** A finger's tap on [view] through its window (see the companion's [Companion.tap]). */
     fun tap(view: View) = Companion.tap(view)
 
-    /** The click of a test whose screen is not yet laid out for [tap] (issues 26 to 29 switch them): performClick. */
-    fun click(view: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
-        view.performClick()
-        idle()
-    }
-
     /** Types [text] into [field], which must show (focus and text as a keyboard gives them). */
     fun type(field: EditText, text: String) {
         tap(field)
