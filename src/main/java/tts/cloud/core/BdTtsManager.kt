@@ -175,11 +175,11 @@ class BdTtsManager(
 
         if (section != null) {
             synthesizeJob?.cancel()
+            // Set before the launch, so a second requestSynthesize before the coroutine's first
+            // dispatch returns instead of cancelling it (and its section with it).
+            currentSection = section
             // 请求合成并把结果放入播放队列
             synthesizeJob = scope.launch {
-                // Set inside the coroutine, so between launch and the first dispatch a second
-                // requestSynthesize could still see null.
-                currentSection = section
                 // The network call and file write stay off the main thread; only queue updates run
                 // back on Main.
                 val playBean = withContext(Dispatchers.IO) {

@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.widget.EditText
 import android.widget.FrameLayout
 import app.click.ThrottledClickListener
+import app.request.BaseRequester
 import app.service2.InitCallback
 import com.dz.business.splash.utils.InitUtil
 import app.settings.SettingsState
@@ -136,8 +137,12 @@ open class TestApp(init: Boolean = true) {
         return controller.get()
     }
 
-    /** Runs the main looper until the requests the app has sent have answered. */
-    fun settle() = waitFor { requests.isEmpty() }
+    /**
+     * Runs the main looper until the requests the app has sent have answered. Those sent with
+     * requestSync (the reader's chapter loads) stay listed (DataRequest.requestSync) and are not
+     * waited for: one that an earlier test's reader preloads after [requests] was cleared would hold it.
+     */
+    fun settle() = waitFor { requests.all { ReflectionHelpers.getField<BaseRequester>(it, "requester").isSync() } }
 
     fun controllerOf(activity: Activity): ActivityController<*> = controllers.first { it.get() === activity }
 

@@ -156,6 +156,10 @@ class ReaderListenTest {
     fun aSynthesisTheServerRefusesIsReportedWithTheRetryDialog() {
         val reader = openReader("11001", "1100101")
         startListening(reader)
+        // chapter 1's sections are all synthesized ahead of their turn (so none of them is refused, as
+        // one would be during the tap's wait before the next chapter)
+        val chapter1 = reader.getXoReader().getTextSectionList("1100101")!!.size
+        listenUntil { app.server.speech.texts.size >= chapter1 }
         app.server.speech.expireTokens() // the voice list's token runs out
         reader.showMainMenu()
         app.picture(reader, "reader-listen-menu")
