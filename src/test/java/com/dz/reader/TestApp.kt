@@ -105,7 +105,8 @@ open class TestApp(init: Boolean = true) {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         LocalActivityManager.finishAllActivities()
         server.stop()
-        BaseKv.testHost = ""
+        // the host stays the stopped server's: requests the pages still send fail at its closed port
+        // and end (with no host, OkHttp refuses to build them and they never end)
         BaseKv.mainTabList = ""
         BaseKv.token = ""
         BaseKv.userId = ""

@@ -226,18 +226,12 @@ abstract class DataRequest<T> : ParamsHolder {
             val contentType: String = this@DataRequest.getContentType()
             requester.setCallback(callback)
             requester.setSync(false)
-            // A request that cannot be built (a url without a host) fails too: otherwise it never
-            // ends (no onError or onEnd, and it stays in RequestManager's list).
-            try {
-                if (requestType == 0) {
-                    requester.doGet(buildQuery(url), params, tag)
-                } else if (requestType == 2) {
-                    requester.doPostForm(url, params, getFormKeys(), tag)
-                } else {
-                    requester.doPost(url, params, contentType, tag)
-                }
-            } catch (e: IllegalArgumentException) {
-                callback.onFail(e)
+            if (requestType == 0) {
+                requester.doGet(buildQuery(url), params, tag)
+            } else if (requestType == 2) {
+                requester.doPostForm(url, params, getFormKeys(), tag)
+            } else {
+                requester.doPost(url, params, contentType, tag)
             }
         }
 
