@@ -216,12 +216,20 @@ class ShelfTabTest {
     private fun openShelf(): ShelfFragment {
         MainMR.get().main().apply { selectedTab = "shelf" }.start()
         val main = app.startNext(MainActivity::class.java)
+        val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
+        app.waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }
+        val shelf = favorite.childFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()
+        // the page loads the shelf as the home page starts: the server's answer ends with its recommended book
+        app.waitFor { "11008" in bookIds(shelf) }
+        val shown = shelf.mViewBinding.drv.allCells.first()
         // the shelf is the bottom bar's first tab
         app.tap(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
         assertEquals("shelf", main.getCurrentTabName())
-        val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
-        app.waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }
-        return favorite.childFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()
+        // opened over a minute after that load by the looper's clock (frames drawn while a request runs
+        // move it on, README), the page loads the shelf again (ShelfVM.checkShelfChange): its answer
+        // rebuilds the cells and ends an edit mode begun before it, so it is waited for
+        if (shelf.mViewModel.refreshing) app.waitFor { shelf.mViewBinding.drv.allCells.firstOrNull() !== shown }
+        return shelf
     }
 
     /** Reads a chapter as the reader does (1303), so the server keeps it as a reading record. */
