@@ -135,6 +135,7 @@ class ContentLoaderTest {
         val chapter = load(loader, "1100102").first.result!!
         val (reader, _) = open(chapter.xoFile!!)
         reader.turnNextPage(false)
+        waitFor { reader.getCurrentDocInfo().pageIndex == 1 }
         val info = reader.getCurrentDocInfo()
         assertEquals(1, info.pageIndex)
         runBlocking(Dispatchers.IO) {
