@@ -156,7 +156,7 @@ open class TestApp(init: Boolean = true) {
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** A finger's tap on [view] through its window (see the companion's [Companion.tap]). */
-    fun tap(view: View) = Companion.tap(view)
+    fun tap(view: View, holdMillis: Long = 0) = Companion.tap(view, holdMillis)
 
     /** Types [text] into [field], which must show (focus and text as a keyboard gives them). */
     fun type(field: EditText, text: String) {
@@ -212,9 +212,10 @@ open class TestApp(init: Boolean = true) {
          * A finger's tap at the centre of [view], after the app's double-tap guard window: a touch down
          * and up dispatched to the window that shows the view (the activity's or a dialog's). The view
          * must show, have a size and lie on the screen, and the tap must reach it or a view around it
-         * (a click, or the focus a field takes), not one that covers it.
+         * (a click, or the focus a field takes), not one that covers it. A finger held [holdMillis]
+         * before it lifts makes a long press (a long click must reach the view then).
          */
-        fun tap(view: View) {
+        fun tap(view: View, holdMillis: Long = 0) {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
             shadowOf(Looper.getMainLooper()).idle()
             val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
@@ -233,14 +234,15 @@ open class TestApp(init: Boolean = true) {
             chain.forEachIndexed { i, v ->
                 v.accessibilityDelegate = object : View.AccessibilityDelegate() {
                     override fun sendAccessibilityEvent(host: View, eventType: Int) {
-                        if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) clicked = true
+                        if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED || eventType == AccessibilityEvent.TYPE_VIEW_LONG_CLICKED) clicked = true
                         delegates[i]?.sendAccessibilityEvent(host, eventType) ?: super.sendAccessibilityEvent(host, eventType)
                     }
                 }
             }
             val down = SystemClock.uptimeMillis()
             root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+            if (holdMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis))
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0))
             shadowOf(Looper.getMainLooper()).idle()
             chain.forEachIndexed { i, v -> v.accessibilityDelegate = delegates[i] }
             // a field's first touch gives it focus and no click

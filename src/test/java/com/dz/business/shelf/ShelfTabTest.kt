@@ -104,7 +104,7 @@ class ShelfTabTest {
 
         // a long press on the user's book starts edit mode with it selected; a tap selects the
         // recommended one too
-        cell(shelf, "11002").mViewBinding.clRoot.performLongClick()
+        cell(shelf, "11002").mViewBinding.clRoot.let { app.tap(it, holdMillis = 1000) }
         app.idle()
         assertTrue(ShelfContract.get().isEditing())
         val panel = main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp)
@@ -126,7 +126,7 @@ class ShelfTabTest {
         app.waitFor { runBlocking { DaoProvider.getBookDao().getBookById("11002") }?.add_to_shelf == 0 }
 
         // the panel's 完成 ends edit mode
-        cell(shelf, "11004").mViewBinding.clRoot.performLongClick()
+        cell(shelf, "11004").mViewBinding.clRoot.let { app.tap(it, holdMillis = 1000) }
         app.idle()
         assertTrue(ShelfContract.get().isEditing())
         app.tap(main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp).mViewBinding.tvComplete)
@@ -140,7 +140,7 @@ class ShelfTabTest {
         val shelf = openShelf()
         app.waitFor { bookIds(shelf) == listOf("11002", "11008") }
         val main = shelf.requireActivity() as MainActivity
-        cell(shelf, "11002").mViewBinding.clRoot.performLongClick()
+        cell(shelf, "11002").mViewBinding.clRoot.let { app.tap(it, holdMillis = 1000) }
         app.idle()
         app.tap(main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp).mViewBinding.tvDelete)
         val dialog = app.dialogOn<CommonDialogComp>(main)!!
