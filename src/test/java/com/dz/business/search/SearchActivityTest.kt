@@ -2,7 +2,6 @@ package com.dz.business.search
 
 import android.view.View
 import android.widget.EditText
-import android.widget.FrameLayout
 import app.search.SearchKVData
 import com.dz.business.base.search.SearchMR
 import com.dz.business.base.ui.component.CommonDialogComp
@@ -99,9 +98,7 @@ class SearchActivityTest {
 
         // clearing asks first, then empties the history
         app.tap(page.findViewById(R.id.ivDelete))
-        val alert = (page.window.decorView as FrameLayout).let { decor ->
-            (0 until decor.childCount).mapNotNull { (decor.getChildAt(it) as? FrameLayout)?.getChildAt(0) as? CommonDialogComp }.first()
-        }
+        val alert = app.dialogOn<CommonDialogComp>(page)!!
         app.tap(alert.findViewById(R.id.btn_sure))
         assertEquals("", SearchKVData.keySearchHistory)
         assertTrue(page.history().isNullOrEmpty())

@@ -104,8 +104,7 @@ class ShelfTabTest {
 
         // a long press on the user's book starts edit mode with it selected; a tap selects the
         // recommended one too
-        cell(shelf, "11002").mViewBinding.clRoot.let { app.tap(it, holdMillis = 1000) }
-        app.idle()
+        longPress(shelf, "11002")
         assertTrue(ShelfContract.get().isEditing())
         val panel = main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp)
         assertEquals("已选 1 项", panel.mViewBinding.tvSelectedItems.text.toString())
@@ -126,8 +125,7 @@ class ShelfTabTest {
         app.waitFor { runBlocking { DaoProvider.getBookDao().getBookById("11002") }?.add_to_shelf == 0 }
 
         // the panel's 完成 ends edit mode
-        cell(shelf, "11004").mViewBinding.clRoot.let { app.tap(it, holdMillis = 1000) }
-        app.idle()
+        longPress(shelf, "11004")
         assertTrue(ShelfContract.get().isEditing())
         app.tap(main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp).mViewBinding.tvComplete)
         assertTrue(!ShelfContract.get().isEditing())
@@ -140,8 +138,7 @@ class ShelfTabTest {
         val shelf = openShelf()
         app.waitFor { bookIds(shelf) == listOf("11002", "11008") }
         val main = shelf.requireActivity() as MainActivity
-        cell(shelf, "11002").mViewBinding.clRoot.let { app.tap(it, holdMillis = 1000) }
-        app.idle()
+        longPress(shelf, "11002")
         app.tap(main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp).mViewBinding.tvDelete)
         val dialog = app.dialogOn<CommonDialogComp>(main)!!
         assertEquals("确定要将所选书籍移出书架吗？", dialog.mViewBinding.tvTitle.text.toString())
@@ -212,6 +209,9 @@ class ShelfTabTest {
             .setOnEnd { ended = true }.execute()
         app.waitFor { ended }
     }
+
+    /** A finger held on a book's cell: the shelf's edit mode starts with it selected. */
+    private fun longPress(shelf: ShelfFragment, bookId: String) = app.tap(cell(shelf, bookId).mViewBinding.clRoot, holdMillis = 1000)
 
     private fun openShelf(): ShelfFragment {
         MainMR.get().main().apply { selectedTab = "shelf" }.start()
