@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.dz.business.store.R
 import com.dz.business.store.data.ColumnItem
+import com.dz.foundation.base.utils.dp
 import com.dz.foundation.imageloader.loadImageFromObject
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -22,6 +23,6 @@ class ColumnBannerAdapter(imageUrls: MutableList<ColumnItem>) :
     }
 
     override fun onBindView(holder: BannerImageHolder, data: ColumnItem, position: Int, size: Int) {
-        holder.imageView.loadImageFromObject(data.img, R.drawable.store_banner_default)
+        holder.imageView.loadImageFromObject(data.img, 8.dp, R.drawable.store_banner_default, R.drawable.store_banner_default)
     }
 }
