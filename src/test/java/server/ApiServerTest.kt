@@ -80,7 +80,7 @@ class ApiServerTest {
         val rank = first.getAsJsonArray("columnList")[2].asJsonObject.getAsJsonArray("items")[0].asJsonObject
         assertEquals("11008", rank["id"].asString)
         val more = data("1119", "{\"channelId\":\"1\",\"moduleId\":\"${first["moduleId"].asString}\"}")
-        assertEquals(0, more["hasMore"].asInt)
-        assertEquals(2, more.getAsJsonArray("columnList").size())
+        assertEquals(1, more["hasMore"].asInt)
+        assertEquals(3, more.getAsJsonArray("columnList").size())
     }
 }

@@ -151,11 +151,11 @@ class StoreRulesTest {
         server = ApiServer.start(0)
         BaseKv.testHost = server.baseUrl
         vm.getStoreInfo()
-        app.waitFor { vm.fragments.size == 3 }
+        app.waitFor { vm.fragments.size == 4 }
         // the checked channel takes the first answer along; the others ask for their own
         val args = vm.fragments.map { (it as StoreChannelFragment).arguments!! }
-        assertEquals(listOf("1", "2", "3"), args.map { it.getString("channelId") })
-        assertEquals(listOf(true, false, false), args.map { it.containsKey("channelData") })
+        assertEquals(listOf("1", "2", "3", "4"), args.map { it.getString("channelId") })
+        assertEquals(listOf(true, false, false, false), args.map { it.containsKey("channelData") })
         assertEquals(0, vm.selectedIndex)
         assertEquals(4, states.last())
 

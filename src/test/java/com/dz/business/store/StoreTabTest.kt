@@ -2,11 +2,14 @@ package com.dz.business.store
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
 import com.dz.business.base.bookdetail.BookDetailMR
 import com.dz.business.base.bookdetail.intent.BookDetailIntent
 import com.dz.business.main.MainApp
 import com.dz.business.store.data.ColumnItem
 import com.dz.business.store.ui.component.BannerComp
+import com.dz.business.store.ui.component.BookCollectionComp
 import com.dz.business.store.ui.component.BookStyleGrid1X4Comp
 import com.dz.business.store.ui.component.BookStyleSingle1Comp
 import com.dz.business.store.ui.component.ColumnHorizontalStyle3Comp
@@ -56,8 +59,8 @@ class StoreTabTest {
     @Test
     fun storeTabShowsTheChannelsAndTheirColumnsAndBringsTheNextPageOnRefreshAndLoadMore() {
         val store = openStore()
-        assertEquals(listOf("精选", "男生", "女生"), channelTitles(store))
-        assertEquals(3, store.mViewBinding.vp.adapter!!.itemCount)
+        assertEquals(listOf("精选", "男生", "女生", "发现"), channelTitles(store))
+        assertEquals(4, store.mViewBinding.vp.adapter!!.itemCount)
         assertEquals(0, store.mViewBinding.vp.currentItem)
 
         // the checked channel shows the columns the first answer carried: banner, a book row with
@@ -114,6 +117,31 @@ class StoreTabTest {
         assertEquals("江城旧事", titles.first())
         // the column's five books, then the list's end
         assertEquals(5, books.allCells.count { it.viewClass == ShortBookListDetailComp::class.java })
+    }
+
+    @Test
+    fun theFeedBringsItsNextPageAtItsEndAndACollectionInItOpensItsPage() {
+        val store = openStore()
+        // the channel 发现 is one staggered feed of books and collections
+        app.tap((store.mViewBinding.tabBar.navigator as CommonNavigator).titleContainer.getChildAt(3))
+        val rv = channelPage(store, 3).mViewBinding.rv
+        app.waitFor { rv.childCount > 0 }
+        assertTrue(rv.layoutManager is StaggeredGridLayoutManager)
+        assertEquals(listOf("11002", "11005", "21001", "11008"), rv.allCells.mapNotNull { (it.viewData as? ColumnItem)?.id })
+
+        // at its end the feed's next page (its pageFlag) follows
+        scrollToEnd(rv)
+        app.waitFor { rv.allCells.size > 5 }
+        assertEquals(listOf("11003", "21002", "11004", "11006"), rv.allCells.mapNotNull { (it.viewData as? ColumnItem)?.id }.drop(4))
+        // the collection brought to the top of the list, as a finger's scroll does
+        (rv.layoutManager as StaggeredGridLayoutManager).scrollToPositionWithOffset(rv.allCells.indexOfFirst { (it.viewData as? ColumnItem)?.id == "21002" }, 0)
+        app.idle()
+        val collection = (0 until rv.childCount).map { rv.getChildAt(it) }.filterIsInstance<BookCollectionComp>().single { it.mData!!.id == "21002" }
+        assertEquals("2012人在读", collection.mViewBinding.tvReadUv.text.toString())
+        app.tap(collection)
+        val page = app.startNext(BookCollectionDetailActivity::class.java)
+        app.waitFor { page.mViewBinding.rv.itemCount > 0 }
+        assertEquals("星夜长读", page.mViewBinding.bookInfo.mViewBinding.tvBookName.text.toString())
     }
 
     @Test

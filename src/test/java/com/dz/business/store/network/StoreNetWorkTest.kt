@@ -39,7 +39,7 @@ class StoreNetWorkTest {
 
         assertNull(error)
         val page = response!!.data!!
-        assertEquals(listOf("精选", "男生", "女生"), page.channelList!!.map { it.channelName })
+        assertEquals(listOf("精选", "男生", "女生", "发现"), page.channelList!!.map { it.channelName })
         assertEquals("1", page.channelList!!.single { it.isCheck == 1 }.channelId)
         assertEquals(listOf("今日推荐", "主编力荐", "人气榜"), page.columnList!!.map { it.title })
         val picks = page.columnList!![1]
@@ -64,9 +64,10 @@ class StoreNetWorkTest {
 
         assertNull(error)
         val more = response!!.data!!
-        assertEquals(listOf("新书速递", "完结精品"), more.columnList!!.map { it.title })
+        assertEquals(listOf("新书速递", "完结精品", "猜你喜欢"), more.columnList!!.map { it.title })
         assertNull(more.channelList)
-        assertEquals(0, more.hasMore)
+        // the feed 猜你喜欢 goes on at the next page
+        assertEquals(1, more.hasMore)
     }
 
     @Test
