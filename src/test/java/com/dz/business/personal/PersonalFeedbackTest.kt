@@ -6,8 +6,11 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
+import android.provider.Settings
+import app.ui.model.PersonalKV
 import app.ui.model.UploadPicturesItemBean
 import com.dz.business.base.personal.PersonalMR
+import com.dz.business.personal.ui.component.PermissionGuideDialogComp
 import com.dz.business.personal.ui.component.SettingItemStyle2Comp
 import com.dz.business.personal.ui.component.UploadPicturesAddComp
 import com.dz.business.personal.ui.page.AboutUsActivity
@@ -21,6 +24,7 @@ import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -133,6 +137,27 @@ class PersonalFeedbackTest {
         app.waitFor { page.isFinishing }
         assertTrue(page.isFinishing)
         assertTrue(app.server.feedbackOf(BaseKv.userId).single().endsWith("截图里的字重叠了 $address"))
+    }
+
+    @Test
+    fun afterTheStoragePermissionIsRefusedTheGuideToTheSettingsShowsAndItsButtonsCloseIt() {
+        val page = openFeedback()
+        tapAddPicture(page)
+        val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        page.onRequestPermissionsResult(5, storage, IntArray(2) { PackageManager.PERMISSION_DENIED })
+        app.idle()
+        // asked again, the app does not ask the system: its guide to the settings shows
+        tapAddPicture(page)
+        val guide = app.dialogOn<PermissionGuideDialogComp>(page)!!
+        assertEquals(page.getString(R.string.personal_request_store_permission), guide.mViewBinding.tvTitle.text.toString())
+        app.picture(page, "personal_permission_guide")
+        app.tap(guide.mViewBinding.tvCancel)
+        assertNull(app.dialogOn<PermissionGuideDialogComp>(page))
+        tapAddPicture(page)
+        app.tap(app.dialogOn<PermissionGuideDialogComp>(page)!!.mViewBinding.tvSure)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(page).nextStartedActivity.action)
+        assertNull(app.dialogOn<PermissionGuideDialogComp>(page))
+        PersonalKV.feedbackPermission = false
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.dz.business.personal
 
+import android.app.NotificationManager
 import android.view.View
+import com.dz.business.personal.ui.component.SettingItemStyle2Comp
+import com.dz.business.personal.ui.dialog.CommonTipsDialog
+import com.dz.business.personal.ui.dialog.TelephoneNumDialogComp
 import com.dz.business.personal.ui.page.AboutUsActivity
 import com.dz.business.personal.ui.page.PrivacySettingActivity
 import com.dz.business.personal.ui.page.SettingActivity
@@ -10,12 +14,15 @@ import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.lang.reflect.Proxy
 
 /**
  * Job 2: the settings page from the personal tab: the personalized recommendation switch goes to the
@@ -103,5 +110,41 @@ class PersonalSettingsTest {
         val tel = cells.mapNotNull { it.viewData as? app.ui.model.SettingItemStyle2Bean }.single { it.details.isNotEmpty() }
         assertEquals(BaseKv.tel, tel.details)
         assertFalse(tel.title.isEmpty())
+
+        // its row shows the number in a dialog, a panel in the middle of the screen, that its button closes
+        app.tap(row(about, tel.title))
+        val dialog = app.dialogOn<TelephoneNumDialogComp>(about)!!
+        assertEquals(BaseKv.tel, dialog.mViewBinding.tvDec.text.toString())
+        val panel = dialog.mViewBinding.root
+        assertEquals(dialog.height / 2f, panel.top + panel.height / 2f, 1f)
+        app.picture(about, "personal_telephone_dialog")
+        app.tap(dialog.mViewBinding.tvDetermine)
+        assertNull(app.dialogOn<TelephoneNumDialogComp>(about))
+    }
+
+    private fun row(about: AboutUsActivity, title: String): SettingItemStyle2Comp {
+        val rows = about.mViewBinding.rv
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<SettingItemStyle2Comp>().single { it.mData?.title == title }
+    }
+
+    @Test
+    fun withNotificationsOnThePushTapTellsHowToCloseThem() {
+        val settings = openSettings()
+        // the system's notification service answers that the app's notifications are on (Robolectric's says off)
+        val service = Class.forName("android.app.INotificationManager")
+        val on = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, m, _ -> if (m.name == "areNotificationsEnabledForPackage") true else null }
+        ReflectionHelpers.setStaticField(NotificationManager::class.java, "sService", on)
+        try {
+            app.tap(settings.mViewBinding.itemPush)
+        } finally {
+            ReflectionHelpers.setStaticField(NotificationManager::class.java, "sService", null)
+        }
+        val tip = app.dialogOn<CommonTipsDialog>(settings)!!
+        assertEquals(settings.getString(R.string.personal_close_push), tip.mViewBinding.tvTitle.text.toString())
+        // the title above its text, not over it
+        assertTrue(tip.mViewBinding.tvDec.top >= tip.mViewBinding.tvTitle.bottom)
+        app.picture(settings, "personal_push_tip")
+        app.tap(tip.mViewBinding.tvDetermine)
+        assertNull(app.dialogOn<CommonTipsDialog>(settings))
     }
 }
