@@ -3,7 +3,7 @@ package drawable
 import android.graphics.drawable.StateListDrawable
 
 /**
- * Gives the StateListDrawable that holds a shape background's normal and pressed states. Each call
+ * Gives the StateListDrawable that holds a shape background's normal, pressed and disabled states. Each call
  * makes a new one, for the one view it is set on.
  */
 class ReaderLoader private constructor() {

@@ -74,8 +74,11 @@ class PersonalLogoutTest {
         app.picture(notice, "personal_logout_notice")
         app.tap(notice.mViewBinding.cbProtocol)
         assertFalse(notice.mViewBinding.btnLogout.isEnabled)
+        // a button that does nothing yet looks it: its background half seen
+        assertEquals(127, notice.mViewBinding.btnLogout.background.current.alpha)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertTrue(notice.mViewBinding.btnLogout.isEnabled)
+        assertEquals(255, notice.mViewBinding.btnLogout.background.current.alpha)
 
         app.tap(notice.mViewBinding.btnLogout)
         val decor = notice.window.decorView as FrameLayout

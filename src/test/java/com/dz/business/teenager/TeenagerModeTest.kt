@@ -102,6 +102,7 @@ class TeenagerModeTest {
         val set = app.startNext(TeenagerPasswordActivity::class.java)
         app.type(set.findViewById<DzInputNumberView>(R.id.inv_password), "12")
         assertFalse(set.findViewById<View>(R.id.tv_determine).isEnabled)
+        assertEquals(127, set.findViewById<View>(R.id.tv_determine).background.current.alpha)
         set.enter("2468")
         app.picture(set, "teenager-password")
         val confirm = app.startNext(TeenagerPasswordActivity::class.java)

@@ -199,8 +199,18 @@ interface ShapeBackground {
                 }
             }
 
+            // A disabled view (setEnabled(false)) shows its shape at half opacity, as the login
+            // button dims itself, so a button that does nothing does not look like one that does.
+            val disabled = createShapeDrawable(
+                shapeBackground, shape, cornerRadius, topLeftRadius, topRightRadius,
+                bottomRightRadius, bottomLeftRadius, solidColor, gradientStartColor,
+                gradientEndColor, gradientOrientation, strokeColor, strokeWidth
+            )
+            disabled.alpha = shapeBackground.getAlpha(0.5f)
+            background.addState(intArrayOf(-android.R.attr.state_enabled), disabled)
+
             // Added last because state lists use the first match, and the empty set matches
-            // everything, so putting it earlier would hide the pressed entry.
+            // everything, so putting it earlier would hide the pressed and disabled entries.
             background.addState(intArrayOf(), normal)
 
             // The background is only set when some attribute differs from its default; a
