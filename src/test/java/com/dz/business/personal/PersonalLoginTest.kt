@@ -85,12 +85,28 @@ class PersonalLoginTest {
     }
 
     @Test
+    fun theEntranceShowsThePhoneFormWhileOneKeyLoginIsAskedFor() {
+        app.tap(app.openPersonalTab().mViewBinding.layoutHeader.mViewBinding.btnLogin)
+        val entrance = app.startNext(LoginEntranceActivity::class.java)
+        val form = entrance.mViewBinding.compLoginPhone
+        app.picture(entrance, "personal_login_entrance")
+        app.tap(form.mViewBinding.compPolicy.mViewBinding.cbProtocol)
+        assertTrue(form.checkPolicyAgree())
+        assertFalse(form.mViewBinding.tvCode.isEnabled)
+        app.type(form.mViewBinding.etPhone, "13800138000")
+        assertTrue(form.mViewBinding.tvCode.isEnabled)
+    }
+
+    @Test
     fun emptyOrMalformedNumbersAreRefusedAndWeChatIsNotAvailable() {
         val (_, login) = openLoginMain()
         val comp = phoneComp(login)
-        // no number yet: the get-code button waits for one
+        // no number yet: the get-code button waits for one, and looks it (its background half seen)
         assertFalse(comp.mViewBinding.layoutGetCode.isEnabled)
+        assertEquals(127, comp.mViewBinding.layoutGetCode.background.current.alpha)
         app.type(comp.mViewBinding.etPhoneNum, "2380013800")
+        assertEquals(255, comp.mViewBinding.layoutGetCode.background.current.alpha)
+        app.picture(login, "personal_login_code_enabled")
         app.tap(comp.mViewBinding.layoutGetCode)
         assertEquals("请输入正确的手机号码", toast())
         assertFalse(comp.viewModel!!.sendCodeEnabled.value!!)
