@@ -2,6 +2,9 @@ package com.dz.business.personal
 
 import android.app.NotificationManager
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.dz.business.base.view.DzTitleBar
 import com.dz.business.personal.ui.component.SettingItemStyle2Comp
 import com.dz.business.personal.ui.dialog.CommonTipsDialog
 import com.dz.business.personal.ui.dialog.TelephoneNumDialogComp
@@ -10,6 +13,7 @@ import com.dz.business.personal.ui.page.PrivacySettingActivity
 import com.dz.business.personal.ui.page.SettingActivity
 import com.dz.business.personal.ui.widget.DzSwitchView
 import com.dz.business.personal.vm.PersonalVM
+import com.dz.business.web.ui.page.WebActivity
 import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import protocol.ProtocolUrls
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
+import java.net.URL
 
 /**
  * Job 2: the settings page from the personal tab: the personalized recommendation switch goes to the
@@ -126,6 +132,24 @@ class PersonalSettingsTest {
         val rows = about.mViewBinding.rv
         return (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<SettingItemStyle2Comp>().single { it.mData?.title == title }
     }
+
+    @Test
+    fun theUserAgreementOpensAPageUnderItsTitle() {
+        app.tap(app.openPersonalTab().mViewBinding.itemSettingAboutUs)
+        val about = app.startNext(AboutUsActivity::class.java)
+        app.tap(row(about, about.getString(R.string.personal_user_agreement)))
+        val web = app.startNext(WebActivity::class.java)
+        val view = views(web.window.decorView).filterIsInstance<WebView>().single()
+        val url = shadowOf(view).lastLoadedUrl
+        assertTrue(url, url.startsWith(ProtocolUrls.userAgreementUrl()))
+        // the page at that address, as the web view loads it: its title goes to the bar
+        val title = Regex("<title>(.*)</title>").find(URL(url).readText())!!.groupValues[1]
+        shadowOf(view).webChromeClient.onReceivedTitle(view, title)
+        assertEquals("用户协议", web.findViewById<DzTitleBar>(com.dz.business.web.R.id.titleBar).titleText)
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun withNotificationsOnThePushTapTellsHowToCloseThem() {
