@@ -25,15 +25,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import protocol.ProtocolUrls
 import org.robolectric.util.ReflectionHelpers
+import protocol.ProtocolUrls
 import java.lang.reflect.Proxy
 import java.net.URL
 
 /**
  * Job 2: the settings page from the personal tab: the personalized recommendation switch goes to the
  * server (1018) and is kept (BaseKv.personalizeDefault); the push switch shows the system's state and
- * leads to the system's settings; privacy settings and about us list their rows.
+ * leads to the system's settings, or with notifications on tells how to close them; privacy settings
+ * and about us list their rows: the service telephone's dialog, the user agreement's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalSettingsTest {
