@@ -57,14 +57,14 @@ class OperaLoginPhonePolicyComp @JvmOverloads constructor(
         val protocolText = mViewBinding.tvProtocol.text
 
         // The text is assumed to end with a 6-char link, preceded by a 7-char gap and another
-        // 6-char link; a 20-char text gives spans 14..20 (《隐私政策》) and 7..13 (《用户协议》).
+        // 6-char link; a 20-char text gives spans 14..20 (《用户协议》) and 7..13 (《隐私政策》).
         // Shorter text makes the start negative and setSpan throws.
         val spannableString = SpannableString(protocolText).apply {
             setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     //点击事件
                     WebMR.getInstance().webViewPage().apply {
-                        url = ProtocolUrls.privacyPolicyUrl()
+                        url = ProtocolUrls.userAgreementUrl()
                     }.start()
                 }
 
@@ -81,7 +81,7 @@ class OperaLoginPhonePolicyComp @JvmOverloads constructor(
                 override fun onClick(widget: View) {
                     //点击事件
                     WebMR.getInstance().webViewPage().apply {
-                        url = ProtocolUrls.userAgreementUrl()
+                        url = ProtocolUrls.privacyPolicyUrl()
                     }.start()
                 }
 
