@@ -9,6 +9,7 @@ import com.dz.business.main.TestPersonalService
 import com.dz.business.main.TestShelfService
 import com.dz.reader.TestApp
 import kv.BaseKv
+import org.junit.Assert.assertTrue
 import registry.ModuleRegistry
 import shelf.ShelfContract
 
@@ -36,8 +37,12 @@ fun TestApp.shown(v: View): View {
     return v
 }
 
-/** The cell at [i] of [rv] as a user reaches it: the list scrolled to it, then the scroll views around the list. */
+/**
+ * The cell at [i] of [rv] as a user reaches it: the list, which must show with a size (a finger
+ * scrolls no list of none), scrolled to it, then the scroll views around the list.
+ */
 fun TestApp.cell(rv: RecyclerView, i: Int): View {
+    assertTrue("the list does not show", rv.isShown && rv.width > 0 && rv.height > 0)
     rv.scrollToPosition(i)
     idle()
     return shown(rv.findViewHolderForAdapterPosition(i)!!.itemView)

@@ -9,6 +9,7 @@ import android.graphics.drawable.shapes.RectShape;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
@@ -168,6 +169,16 @@ public class DzRecyclerView extends RecyclerView {
         initView(attrs, defStyle);
     }
 
+
+    /**
+     * A list whose size follows its cells (wrap_content) has no fixed size: with one, cells added
+     * after its first layout would be laid out in its old size (none) and never show.
+     */
+    @Override
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
+        super.setLayoutParams(params);
+        setHasFixedSize(params.width != ViewGroup.LayoutParams.WRAP_CONTENT && params.height != ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
 
     ////////////////////////////////////////////////////////  内部方法  ///////////////////////////////////////////////////////
 
