@@ -52,12 +52,17 @@ class RechargeCouponDialogTest {
         app.waitFor { (dialog.mViewModel.getFragments()[0] as RechargeCouponFragment).isResumed }
         val usable = (dialog.mViewModel.getFragments()[0] as RechargeCouponFragment).mViewBinding.rvCouponContent
         app.picture(page, "recharge_coupon")
+        // the tip shows what the picked coupon takes off, on opening and after a pick
+        val tip = dialog.mViewBinding.tvSelectCouponTip
+        assertTrue(tip.isShown && tip.width > 0)
+        assertEquals("已选中最优推荐，共抵扣20元", tip.text.toString())
         assertEquals(listOf("充值满30减5", "充值满98减20"), (0..1).map { text(app.cell(usable, it), R.id.tv_title) })
         // the page's best coupon comes in picked; another pick says what it takes off
         assertTrue(app.cell(usable, 1).findViewById<View>(R.id.tv_coupon_left_root).isSelected)
         app.tap(app.cell(usable, 0))
         assertTrue(app.cell(usable, 0).findViewById<View>(R.id.tv_coupon_left_root).isSelected)
-        assertEquals("您已选中优惠券1张，可抵扣5元", dialog.mViewBinding.tvSelectCouponTip.text.toString())
+        assertEquals("您已选中优惠券1张，可抵扣5元", tip.text.toString())
+        assertTrue(tip.isShown && tip.width > 0)
 
         // the rules, from the dialog's rule icon
         app.tap(dialog.mViewBinding.imgCouponRuleTip)
