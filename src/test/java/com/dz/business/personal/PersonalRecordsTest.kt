@@ -9,6 +9,14 @@ import com.dz.business.personal.ui.page.KdConsumeRecordsActivity
 import com.dz.business.personal.ui.page.KdObtainRecordsActivity
 import com.dz.business.personal.ui.page.MyAccountActivity
 import com.dz.business.personal.ui.page.RechargeRecordsActivity
+import android.widget.TextView
+import com.alipay.sdk.app.PayTask
+import com.dz.business.personal.network.PersonalNetwork
+import com.dz.business.personal.ui.page.CouponActivity
+import com.dz.business.personal.ui.page.CouponFragment
+import com.dz.business.recharge.ui.RechargeActivity
+import com.dz.foundation.network.setOnSuccess
+import com.dz.platform.pay.paycore.ui.PayCoreActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +40,10 @@ class PersonalRecordsTest {
     }
 
     @After
-    fun tearDown() = app.stop()
+    fun tearDown() {
+        PayTask.paid = false
+        app.stop()
+    }
 
     /** The records a list shows (its cells less the load-end footer). */
     private fun records(rv: DzRecyclerView) = rv.allCells.count { it.viewData !is LoadEndData }
@@ -67,6 +78,56 @@ class PersonalRecordsTest {
         assertEquals(3, page.mViewModel.loadingState.value)
         assertEquals(0, page.mViewBinding.rvList.allCells.size)
         app.picture(page, "personal_recharge_records")
+    }
+
+    /**
+     * As a user goes from the personal tab: 我的优惠券 -> 去使用 on 满30减5 opens the recharge page with
+     * the gear it fits checked and the coupon applied; the gear and the pay way are tapped as the page
+     * shows them; paid (the test's own call), the recharge shows in 充值记录 and the coupon no longer usable.
+     */
+    @Test
+    fun aCouponFromMyCouponsPaysARechargeThatShowsInRechargeRecords() {
+        val tab = app.openPersonalTab()
+        app.tap(tab.mViewBinding.root.findViewById<PersonalKandianComp>(R.id.compKandian).mViewBinding.tvKandianConsumeRecord)
+        val account = app.startNext(MyAccountActivity::class.java)
+        app.tap(account.mViewBinding.itemCoupon)
+        val usable = app.startNext(CouponActivity::class.java).fragments[0] as CouponFragment
+        app.waitFor { usable.isAdded && records(usable.mViewBinding.rvList) == 3 }
+        app.tap(usable.mViewBinding.rvList.getChildAt(0).findViewById(R.id.tvUse))
+
+        val page = app.startNext(RechargeActivity::class.java)
+        val b = page.mViewBinding
+        app.waitFor { b.rvMoney.adapter?.itemCount == 3 }
+        assertEquals("立即充值：25 元", b.tvDoPay.text.toString())
+        app.picture(page, "recharge")
+        app.tap(b.rvMoney.getChildAt(0))
+        assertEquals("立即充值：6 元", b.tvDoPay.text.toString())
+        app.tap(b.rvMoney.getChildAt(1))
+        app.tap(b.rvPayWay.getChildAt(0))
+        assertEquals("立即充值：25 元", b.tvDoPay.text.toString())
+        app.tap(b.compVipAgreementRoot.findViewById(com.dz.business.bridge.R.id.view_click))
+        PayTask.paid = true
+        app.tap(b.tvDoPay)
+        val pay = app.startNext(PayCoreActivity::class.java)
+        app.waitFor { PayTask.paidOrders.isNotEmpty() }
+        // back from Alipay the order query finds it paid
+        app.controllerOf(pay).pause()
+        Thread.sleep(600)
+        app.controllerOf(pay).resume()
+        app.waitFor { pay.isFinishing }
+        app.waitFor { b.tvRechargeMoneySubtitle.text.toString() == "余额：3300看点" }
+        page.finish()
+
+        app.tap(account.mViewBinding.itemRechargeRecords)
+        val rv = app.startNext(RechargeRecordsActivity::class.java).mViewBinding.rvList
+        app.waitFor { records(rv) == 1 }
+        val row = rv.getChildAt(0)
+        assertEquals("3000看点", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("25元", row.findViewById<TextView>(R.id.tv_assets).text.toString())
+        var left: Int? = null
+        PersonalNetwork.get().queryRechargeOptions().filterByType(1).setOnSuccess { left = it.data?.userStuckList?.size }.execute()
+        app.waitFor { left != null }
+        assertEquals(2, left)
     }
 
     @Test

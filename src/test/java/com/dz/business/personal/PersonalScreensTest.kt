@@ -58,9 +58,9 @@ class PersonalScreensTest {
         app.tap(account.mViewBinding.itemCoupon)
         val coupons = app.startNext(CouponActivity::class.java)
         val usable = coupons.fragments[0] as CouponFragment
-        app.waitFor { usable.isAdded && usable.mViewBinding.rvList.allCells.size == 2 }
-        // the two usable coupons of the data file (type 1), not the used one
-        assertEquals(2, usable.mViewBinding.rvList.allCells.size)
+        app.waitFor { usable.isAdded && usable.mViewBinding.rvList.allCells.size == 3 }
+        // the user's coupons, those the recharge pages offer, none used yet
+        assertEquals(3, usable.mViewBinding.rvList.allCells.size)
 
         app.picture(coupons, "personal_coupons")
         app.waitFor { coupons.mViewModel.rule != null }
