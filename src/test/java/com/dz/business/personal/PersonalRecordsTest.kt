@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 4 and 5: the records pages list the server's ledger a page at a time (1011, 10 a page) and show
- * the empty state when there is none (1010); the 看点 obtained are listed from my account (1003); the
- * activity centre lists the activities (1521).
+ * the empty state when there is none (1010); a recharge paid with a coupon from 我的优惠券 shows in 充值记录;
+ * the 看点 obtained are listed from my account (1003); the activity centre lists the activities (1521).
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalRecordsTest {
@@ -100,6 +100,8 @@ class PersonalRecordsTest {
         app.waitFor { b.rvMoney.adapter?.itemCount == 3 }
         assertEquals("立即充值：25 元", b.tvDoPay.text.toString())
         app.picture(page, "recharge")
+        // the gears and pay ways as the page shows them, no scroll first
+        assertEquals(listOf(3, 2), listOf(b.rvMoney.childCount, b.rvPayWay.childCount))
         app.tap(b.rvMoney.getChildAt(0))
         assertEquals("立即充值：6 元", b.tvDoPay.text.toString())
         app.tap(b.rvMoney.getChildAt(1))
