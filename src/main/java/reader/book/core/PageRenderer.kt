@@ -248,9 +248,6 @@ object PageRenderer {
 
         // 5. 处理扩展页面并重组 List
         if (resultPages.isNotEmpty()) {
-            // With a single page, paddingBottom becomes the full page height instead of the used
-            // height.
-            if (resultPages.size == 1) resultPages[0].paddingBottom = pageHeight.toFloat()
             val block: Block? = doc.currentBlock
             // Only the last page carries the current block.
             if (block != null) resultPages[resultPages.size - 1].block = block

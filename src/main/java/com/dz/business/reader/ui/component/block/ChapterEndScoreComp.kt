@@ -82,6 +82,7 @@ class ChapterEndScoreComp @JvmOverloads constructor(
             null
         }
 
+        applyTheme()
         mViewBinding.ratingbar.setStar(star?.toFloat() ?: 0F)
         mViewBinding.ratingbar.setmClickable(!data.hasScored)
         // The submit button stays hidden until there is a nonzero score to send and is never shown
@@ -92,8 +93,6 @@ class ChapterEndScoreComp @JvmOverloads constructor(
             } else {
                 VISIBLE
             }
-
-        applyTheme()
     }
 
 
