@@ -5,11 +5,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.view.children
 import app.repository.dao.DaoProvider
 import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.reader.data.BookEndFid
 import com.dz.business.reader.ui.component.block.BookEndComp
+import com.dz.business.reader.ui.component.block.BookEndStatusComp
 import com.dz.business.reader.ui.component.block.ChapterEndScoreComp
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.repository.entity.BookEntity
@@ -20,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -116,26 +119,46 @@ class ReaderProgressTest {
         assertEquals(left.charIndex, again.getXoReader().getCurrentDocInfo().charIndex)
     }
 
-    /** A page where chapter 4's last page, under its title line, keeps room for the 128 px end block (the reader shows it only where it fits) and the score row (five stars and the button) fits across. */
+    /** The book end on the phone-sized screen, where each chapter of the data takes one page, which keeps room below its text for the end block. */
     @Test
-    @Config(qualifiers = "w360dp-h360dp")
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun theLastChapterEndsInItsScoreAndTheBookEnd() {
         val reader = openFromDetail(BookEntity("11001").apply { cur_cid = "1100104"; cur_pos = 0 }).second
         app.waitFor { at(reader) == "1100104:0" }
-        var score: ChapterEndScoreComp? = null
-        repeat(4) { if (score == null) { touchPage(reader, 0.9f); score = shown(reader.window.decorView, ChapterEndScoreComp::class.java) } }
-        val comp = score!!
+        settle()
+        val comp = shown(reader.window.decorView, ChapterEndScoreComp::class.java)!!
+        app.picture(reader, "reader-chapter-end-score")
+        assertNotNull((comp.mViewBinding.ratingbar.getChildAt(0) as ImageView).drawable)
         app.tap(comp.mViewBinding.ratingbar.getChildAt(3))
         app.tap(comp.mViewBinding.rlSubmitRoot)
         app.waitFor { comp.mData?.hasScored == true }
         assertEquals(8, app.server.scoreOf(BaseKv.userId, "11001"))
         assertEquals("8分", comp.mViewBinding.tvScore.text.toString())
+        app.picture(reader, "reader-chapter-end-scored")
 
         repeat(3) { if (!BookEndFid.isEndFid(reader.getXoReader().getCurrentDocInfo().fid)) touchPage(reader, 0.9f) }
         val end = BookEndFid.parseFid(reader.getXoReader().getCurrentDocInfo().fid)!!
         assertEquals("1100104", end.preChapterId)
+        app.waitFor { shown(reader.window.decorView, BookEndComp::class.java) != null }
         val block = shown(reader.window.decorView, BookEndComp::class.java)!!
         assertEquals(View.VISIBLE, block.mViewBinding.compStatusRoot.mViewBinding.clStatusFinish.visibility)
+        app.picture(reader, "reader-book-end-finished")
+    }
+
+    /** A serial book (status 2 in the data) ends in the serial state, whose 催更 takes the user's urge (1315). */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun aSerialEndsInItsSerialStateThatTakesAnUrge() {
+        val reader = openFromDetail(BookEntity("11002").apply { cur_cid = "1100203"; cur_pos = 0 }).second
+        app.waitFor { at(reader) == "1100203:0" }
+        repeat(3) { if (!BookEndFid.isEndFid(reader.getXoReader().getCurrentDocInfo().fid)) touchPage(reader, 0.9f) }
+        app.waitFor { shown(reader.window.decorView, BookEndStatusComp::class.java) != null }
+        val status = shown(reader.window.decorView, BookEndStatusComp::class.java)!!
+        assertEquals(View.VISIBLE, status.mViewBinding.clStatusSerial.visibility)
+        app.picture(reader, "reader-book-end-serial")
+        app.tap(status.mViewBinding.tvEndPushMore)
+        app.waitFor { status.mViewBinding.tvEndPushMore.text.startsWith("已催") }
+        assertEquals("已催\n(1人)", status.mViewBinding.tvEndPushMore.text.toString())
     }
 
     @Test
