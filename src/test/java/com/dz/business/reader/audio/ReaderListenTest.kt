@@ -16,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -167,6 +166,11 @@ class ReaderListenTest {
         // chapter 2's first synthesis is refused (502): the service reports it, listening is interrupted with a retry offer
         listenUntil { TtsPlayer.getInstance().getState() == 8 }
         assertEquals(6, TtsPlayer.getInstance().getErrorPresenter().errorCode)
-        assertNotNull(app.dialogOn<CommonConfirmDialogComp>(reader))
+        val dialog = app.dialogOn<CommonConfirmDialogComp>(reader)!!
+        app.picture(reader, "reader-listen-retry")
+        // 重试 plays on from the refused section: with the token still expired, it is refused again and offered anew
+        tap(dialog.mViewBinding.btnOk)
+        listenUntil { app.dialogOn<CommonConfirmDialogComp>(reader).let { it != null && it !== dialog } }
+        assertEquals(8, TtsPlayer.getInstance().getState())
     }
 }
