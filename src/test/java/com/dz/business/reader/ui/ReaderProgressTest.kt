@@ -84,6 +84,12 @@ class ReaderProgressTest {
         app.waitFor { requests.all { it!!.javaClass.simpleName == "LoadOneChapterRequest" } }
     }
 
+    /** Taps on to the next page until the book end shows (it opens once its load, after the last chapter's, has answered). */
+    private fun readToTheEnd(reader: ReaderActivity) {
+        app.waitFor { BookEndFid.isEndFid(reader.getXoReader().getCurrentDocInfo().fid) || touchPage(reader, 0.9f).let { false } }
+        settle()
+    }
+
     private fun at(reader: ReaderActivity) = reader.getXoReader().getCurrentDocInfo().let { "${it.fid}:${it.pageIndex}" }
 
     /** The view of [cls] on the screen (not on the page laid out beside it, off screen, for the next turn). */
@@ -125,7 +131,7 @@ class ReaderProgressTest {
     fun theLastChapterEndsInItsScoreAndTheBookEnd() {
         val reader = openFromDetail(BookEntity("11001").apply { cur_cid = "1100104"; cur_pos = 0 }).second
         app.waitFor { at(reader) == "1100104:0" }
-        settle()
+        app.waitFor { shown(reader.window.decorView, ChapterEndScoreComp::class.java) != null }
         val comp = shown(reader.window.decorView, ChapterEndScoreComp::class.java)!!
         app.picture(reader, "reader-chapter-end-score")
         assertNotNull((comp.mViewBinding.ratingbar.getChildAt(0) as ImageView).drawable)
@@ -136,7 +142,7 @@ class ReaderProgressTest {
         assertEquals("8分", comp.mViewBinding.tvScore.text.toString())
         app.picture(reader, "reader-chapter-end-scored")
 
-        repeat(3) { if (!BookEndFid.isEndFid(reader.getXoReader().getCurrentDocInfo().fid)) touchPage(reader, 0.9f) }
+        readToTheEnd(reader)
         val end = BookEndFid.parseFid(reader.getXoReader().getCurrentDocInfo().fid)!!
         assertEquals("1100104", end.preChapterId)
         app.waitFor { shown(reader.window.decorView, BookEndComp::class.java) != null }
@@ -151,7 +157,7 @@ class ReaderProgressTest {
     fun aSerialEndsInItsSerialStateThatTakesAnUrge() {
         val reader = openFromDetail(BookEntity("11002").apply { cur_cid = "1100203"; cur_pos = 0 }).second
         app.waitFor { at(reader) == "1100203:0" }
-        repeat(3) { if (!BookEndFid.isEndFid(reader.getXoReader().getCurrentDocInfo().fid)) touchPage(reader, 0.9f) }
+        readToTheEnd(reader)
         app.waitFor { shown(reader.window.decorView, BookEndStatusComp::class.java) != null }
         val status = shown(reader.window.decorView, BookEndStatusComp::class.java)!!
         assertEquals(View.VISIBLE, status.mViewBinding.clStatusSerial.visibility)
