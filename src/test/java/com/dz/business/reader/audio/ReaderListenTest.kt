@@ -16,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -117,7 +116,8 @@ class ReaderListenTest {
         val chapter1 = reader.getXoReader().getTextSectionList("1100101")!!.map { it.text }
         listenUntil { speech.texts.size > chapter1.size && TtsPlayer.getInstance().getState() == 3 }
         assertEquals("1100102", reader.getXoReader().getCurrentDocInfo().fid)
-        assertEquals(chapter1, speech.texts.take(chapter1.size))
+        // the speech server's thread goes on adding the sections the player asks for next
+        assertEquals(chapter1, synchronized(speech.texts) { speech.texts.take(chapter1.size) })
         assertEquals(reader.getXoReader().getTextSectionList("1100102")!!.first().text, speech.texts[chapter1.size])
         assertTrue(services.containsKey(AudioPlayUtilService::class.java.name))
 
@@ -167,6 +167,11 @@ class ReaderListenTest {
         // chapter 2's first synthesis is refused (502): the service reports it, listening is interrupted with a retry offer
         listenUntil { TtsPlayer.getInstance().getState() == 8 }
         assertEquals(6, TtsPlayer.getInstance().getErrorPresenter().errorCode)
-        assertNotNull(app.dialogOn<CommonConfirmDialogComp>(reader))
+        val dialog = app.dialogOn<CommonConfirmDialogComp>(reader)!!
+        app.picture(reader, "reader-listen-retry")
+        // 重试 plays on from the refused section: with the token still expired, it is refused again and offered anew
+        tap(dialog.mViewBinding.btnOk)
+        listenUntil { app.dialogOn<CommonConfirmDialogComp>(reader).let { it != null && it !== dialog } }
+        assertEquals(8, TtsPlayer.getInstance().getState())
     }
 }
