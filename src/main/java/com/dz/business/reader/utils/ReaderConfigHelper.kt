@@ -46,7 +46,8 @@ class ReaderConfigHelper {
 
         fun isDarkTheme(): Boolean = if (isFixedLayout()) isShortNightMode() else isNightMode()
 
-        fun isLightTheme(): Boolean = !isDarkTheme()
+        /** Light (white) text and overlays, as its callers colour them: the night styles' dark page. */
+        fun isLightTheme(): Boolean = isDarkTheme()
 
         /** Light text on a dark page: the night styles. */
         val isUseWhiteText: Boolean get() = isDarkTheme()

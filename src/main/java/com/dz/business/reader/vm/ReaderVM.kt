@@ -371,8 +371,9 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     fun needStoryIntroduce(fid: String): Boolean = isShortStory() && isFirstChapter(fid)
 
+    /** The intro card of the story being laid out (off the main thread): its book row, as its chapter's answer (1303) stored it. */
     fun buildShortStoryInfo(): StoryIntroduceData {
-        val book = bookEntityLiveData.value
+        val book = runBlocking(Dispatchers.IO) { getCurBookEntity() }
         return StoryIntroduceData(book?.book_name, book?.book_tag, book?.score, book?.reading_num, null)
     }
 

@@ -72,7 +72,7 @@ class StoryPresenter(
             readerLayout.addExtRefreshView(
                 RefreshAddEnum.REFRESH_HEADER,
                 storyHeaderRefreshView,
-                0,
+                readerLayout.width,
                 DimensionUtils.dipToPxInt(329)
             )
         }
@@ -106,7 +106,7 @@ class StoryPresenter(
                 readerLayout.addExtRefreshView(
                     RefreshAddEnum.REFRESH_FOOTER,
                     footerRefreshView,
-                    0,
+                    readerLayout.width,
                     (ReaderConfigs.getPageHeight() + DimensionUtils.dipToPxInt(if (hasCacheContent) 106 else 40))
                 )
             }
