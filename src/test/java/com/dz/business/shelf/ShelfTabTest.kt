@@ -42,6 +42,12 @@ import registry.ModuleRegistry
 import shelf.BookCallback
 import shelf.ShelfContract
 import com.dz.reader.TestApp
+import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
+import com.dz.business.shelf.ui.component.CollectionItemComp
+import com.dz.business.shelf.ui.page.CollectionFragment
+import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
+import com.dz.platform.common.router.SchemeRouter
+import java.net.URLEncoder
 
 /**
  * The shelf tab as the home page shows it when the splash opens it: ShelfModule hands its page to
@@ -199,6 +205,31 @@ class ShelfTabTest {
         assertEquals("书籍不存在", error!!.message)
         assertTrue(!callback.running)
         assertEquals(listOf("11008"), bookIds(shelf))
+    }
+
+    /** A collection added from its page (its link's) is a row of the shelf's 合集 tab, which opens it. */
+    @Test
+    fun aCollectionAddedFromItsPageOpensFromTheCollectionTab() {
+        val shelf = openShelf()
+        SchemeRouter.routeUrl("dz://android?action=book_collection_detail&param=" + URLEncoder.encode("{\"id\":\"21001\"}", "UTF-8"))
+        val page = app.startNext(BookCollectionDetailActivity::class.java)
+        app.waitFor { page.mViewBinding.rv.itemCount > 0 }
+        app.tap(page.mViewBinding.clAddShelf)
+        app.settle()
+        page.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        val favorite = shelf.requireParentFragment() as FavoriteFragment
+        app.tap((favorite.mViewBinding.tabBar.navigator as CommonNavigator).titleContainer.getChildAt(1))
+        val tab = favorite.childFragmentManager.fragments.filterIsInstance<CollectionFragment>().single()
+        app.settle()
+        app.waitFor { tab.mViewBinding.drv.childCount > 0 }
+        app.picture(shelf.requireActivity(), "shelf-collection-tab")
+        val cell = tab.mViewBinding.drv.getChildAt(0) as CollectionItemComp
+        assertEquals("江湖旧梦合集", cell.mViewBinding.tvName.text.toString())
+        assertEquals("合集 · 共3本", cell.mViewBinding.tvDes.text.toString())
+        app.tap(cell)
+        val opened = app.startNext(BookCollectionDetailActivity::class.java)
+        assertEquals("21001", opened.mViewModel.getRouteIntent()?.id)
     }
 
     /** Puts books on (type 1) or off (2) the caller's shelf at the server, as the app's request does. */
