@@ -1,0 +1,142 @@
+package com.dz.business.reader.ui
+
+import android.view.MotionEvent
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import app.repository.dao.DaoProvider
+import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
+import com.dz.business.reader.R
+import com.dz.business.reader.shortstory.component.StoryCollapseItemComp
+import com.dz.business.reader.shortstory.presenter.StoryReadSessionManager
+import com.dz.business.reader.ui.page.ReaderActivity
+import com.dz.business.reader.utils.ReaderConfig
+import com.dz.foundation.base.utils.LocalActivityManager
+import com.dz.platform.common.router.SchemeRouter
+import com.dz.reader.TestApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
+import reader.xo.R as XoR
+import java.net.URLEncoder
+
+/**
+ * A collection's story in the short-story reader, reached as a link opens the collection's page
+ * (dz://android?action=book_collection_detail) and a tap on one of its stories: the page's menu
+ * (a tap in its middle) with its progress and settings panels, and the story list of the collapse
+ * button.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShortStoryReaderTest {
+    private lateinit var app: TestApp
+
+    @Before
+    fun setUp() {
+        app = TestApp()
+        runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
+        ReaderConfig.shortFontSize = 18
+    }
+
+    @After
+    fun tearDown() {
+        LocalActivityManager.finishAllActivities()
+        app.idle(1000)
+        StoryReadSessionManager.resetSession()
+        app.stop()
+        ReaderConfig.shortFontSize = 18
+    }
+
+    /** The collection's page from its link, and the reader its [index]th story's tap opens. */
+    private fun readStory(index: Int): ReaderActivity {
+        app.openMain()
+        SchemeRouter.routeUrl("dz://android?action=book_collection_detail&param=" + URLEncoder.encode("{\"id\":\"21001\"}", "UTF-8"))
+        val page = app.startNext(BookCollectionDetailActivity::class.java)
+        app.waitFor { page.mViewBinding.rv.childCount > index }
+        app.picture(page, "collection-detail")
+        app.tap(page.mViewBinding.rv.getChildAt(index))
+        val reader = app.startNext(ReaderActivity::class.java)
+        app.waitFor { reader.getXoReader().getCurrentDocInfo().contentPageCount > 0 }
+        app.idle(500)
+        return reader
+    }
+
+    /** A finger's tap on the middle of the page. */
+    private fun tapMiddle(reader: ReaderActivity) {
+        val screen = reader.window.decorView
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0, 0, action, screen.width / 2f, screen.height / 2f, 0)
+            screen.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        app.idle(500)
+    }
+
+    @Test
+    fun theMenusProgressAndSettingsOpenTheirPanels() {
+        val reader = readStory(0)
+        app.picture(reader, "short-story-page")
+        val menu = reader.mViewBinding.menuShortComp
+        tapMiddle(reader)
+        assertEquals(View.VISIBLE, menu.visibility)
+        app.picture(reader, "short-story-menu")
+        val b = menu.mViewBinding
+        app.tap(b.shortMenuControlComp.mViewBinding.llProgress)
+        app.waitFor { b.shortCompProgress.visibility == View.VISIBLE }
+        app.picture(reader, "short-story-menu-progress")
+        app.tap(b.shortMenuControlComp.mViewBinding.llMenuSetting)
+        assertEquals(View.GONE, b.shortCompProgress.visibility)
+        app.picture(reader, "short-story-menu-settings")
+        val size = b.shortCompFontSize.mViewBinding.tvFontSize.text.toString().toInt()
+        app.tap(b.shortCompFontSize.mViewBinding.llIncrease)
+        assertEquals("${size + 2}", b.shortCompFontSize.mViewBinding.tvFontSize.text.toString())
+    }
+
+    @Test
+    fun theStoryListOpensAnotherStory() {
+        val reader = readStory(0)
+        val button = reader.mViewBinding.collapseBtnComp
+        app.waitFor { button.visibility == View.VISIBLE }
+        app.tap(button)
+        val list = reader.mViewBinding.storyCollapseComp
+        assertEquals(View.VISIBLE, list.visibility)
+        // the story being read: its row pages its text (ReaderTextView)
+        val row = list.mViewBinding.dzRv.getChildAt(0) as StoryCollapseItemComp
+        app.waitFor { ReflectionHelpers.getField<Any?>(row.mViewBinding.readerTextView, "mPage") != null }
+        app.picture(reader, "short-story-list")
+        // the next story's row, by its name
+        app.tap((list.mViewBinding.dzRv.getChildAt(1) as StoryCollapseItemComp).mViewBinding.flStoryIntroduce)
+        val next = app.startNext(ReaderActivity::class.java)
+        assertEquals("11003", next.mViewModel.bookId)
+    }
+
+    /** A finger pulling the first story's start down: the header above it comes on screen with its words. */
+    @Test
+    fun aPullAtTheFirstStorysStartShowsItsHeader() {
+        val reader = readStory(0)
+        val screen = reader.window.decorView
+        val x = screen.width / 2f
+        val down = SystemClock.uptimeMillis()
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 300f, 0))
+        for (i in 1..20) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, MotionEvent.ACTION_MOVE, x, 300f + i * 40, 0))
+            app.idle(16)
+        }
+        val header = reader.findViewById<View>(XoR.id.storyHeaderView)
+        val msg = header.findViewById<TextView>(R.id.tvMsg)
+        assertEquals("已经是第一篇了", msg.text.toString())
+        val at = IntArray(2).also { msg.getLocationInWindow(it) }
+        assertTrue(msg.isShown && msg.width > 0 && at[1] > 0 && at[0] >= 0)
+        app.picture(reader, "short-story-pull")
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 400L, MotionEvent.ACTION_UP, x, 1100f, 0))
+        app.idle(1000)
+    }
+}
