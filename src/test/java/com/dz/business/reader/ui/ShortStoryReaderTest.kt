@@ -23,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import reader.xo.R as XoR
 import java.net.URLEncoder
@@ -31,11 +30,10 @@ import java.net.URLEncoder
 /**
  * A collection's story in the short-story reader, reached as a link opens the collection's page
  * (dz://android?action=book_collection_detail) and a tap on one of its stories: the page's menu
- * (a tap in its middle) with its progress and settings panels, and the story list of the collapse
- * button.
+ * (a tap in its middle) with its progress and settings panels, the story list of the collapse
+ * button, and the header a pull at the first story's start shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShortStoryReaderTest {
     private lateinit var app: TestApp
 
