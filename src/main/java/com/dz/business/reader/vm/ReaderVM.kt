@@ -58,7 +58,9 @@ class ReaderVM : PageVM<ReaderIntent>() {
     }
 
     val contentLoader = ContentLoader()
+    /** The book on screen: its route's until the reader opens it (initReader), as the screen's start reads it (the story session). */
     var bookId: String = ""
+        get() = field.ifEmpty { readerIntent?.bookId.orEmpty() }
     var currentChapterId: String? = null
     private var currentFid: String = ""
 
@@ -133,8 +135,9 @@ class ReaderVM : PageVM<ReaderIntent>() {
                 bean.preloadNum?.let { ReaderConfig.preloadNum = it }
                 bean.preloadPrevChapter?.let { ReaderConfig.preloadPrevChapter = it }
                 bookOpenLiveData.value = bean
-                nextBookInfoLiveData.value = bean.nextBookInfo
+                // the story session first: the next story's info rebuilds the pull footer from it (StoryPresenter)
                 bean.contentVo?.let { storyReadSessionConfigLiveData.value = it }
+                nextBookInfoLiveData.value = bean.nextBookInfo
                 addShelfStatusLiveData.value = bean.ttsEnable != 0
                 ReaderInsideEvents.instance.bookOpenEvent().post(bean)
                 // the menu's share, as the detail page shares the book
