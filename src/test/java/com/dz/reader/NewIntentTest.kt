@@ -1,6 +1,5 @@
 package com.dz.reader
 
-import android.view.MotionEvent
 import android.widget.FrameLayout
 import app.repository.dao.DaoProvider
 import com.dz.business.base.personal.PersonalMR
@@ -58,11 +57,7 @@ class NewIntentTest {
         assertEquals("1100101", reader.getXoReader().getCurrentDocInfo().fid)
 
         // the menu's catalogue entry, then the third chapter's row
-        val screen = reader.window.decorView
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, screen.width / 2f, screen.height / 2f, 0))
-        }
-        app.idle()
+        app.tapMiddle(reader)
         // (the reader's menu is not yet laid out for a finger: issue 26)
         app.tap(reader.mViewBinding.menuComp.mViewBinding.compSwitchChapter.mViewBinding.clCatalog)
         val catalog = app.startNext(ReaderCatalogActivity::class.java)

@@ -158,6 +158,17 @@ open class TestApp(init: Boolean = true) {
     /** A finger's tap on [view] through its window (see the companion's [Companion.tap]). */
     fun tap(view: View, holdMillis: Long = 0) = Companion.tap(view, holdMillis)
 
+    /** A finger's tap on the middle of [activity]'s screen (the reader's page opens its menu there), then [millis] of the looper. */
+    fun tapMiddle(activity: Activity, millis: Long = 0) {
+        val screen = activity.window.decorView
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0, 0, action, screen.width / 2f, screen.height / 2f, 0)
+            screen.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle(millis)
+    }
+
     /** Types [text] into [field], which must show (focus and text as a keyboard gives them). */
     fun type(field: EditText, text: String) {
         tap(field)

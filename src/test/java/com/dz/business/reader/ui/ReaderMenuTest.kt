@@ -1,7 +1,6 @@
 package com.dz.business.reader.ui
 
 import android.graphics.drawable.ColorDrawable
-import android.view.MotionEvent
 import android.view.View
 import app.repository.dao.DaoProvider
 import com.dz.business.base.bcommon.data.ShareItemBean
@@ -74,16 +73,6 @@ class ReaderMenuTest {
         return reader
     }
 
-    /** A finger's tap on the middle of the screen. */
-    private fun tapMiddle(reader: ReaderActivity) {
-        val screen = reader.window.decorView
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(0, 0, action, screen.width / 2f, screen.height / 2f, 0)
-            screen.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        app.idle()
-    }
 
     /** The colours the shown page is drawn in. */
     private fun pageColors(reader: ReaderActivity): ColorStyle {
@@ -98,7 +87,7 @@ class ReaderMenuTest {
         val reader = openReader()
         val menu = reader.mViewBinding.menuComp
         assertEquals(View.INVISIBLE, menu.visibility)
-        tapMiddle(reader)
+        app.tapMiddle(reader)
         assertEquals(View.VISIBLE, menu.visibility)
 
         app.picture(reader, "reader-main-menu")
@@ -133,7 +122,7 @@ class ReaderMenuTest {
     @Test
     fun theMenusShareOpensTheSharePanelWithTheBooksCard() {
         val reader = openReader()
-        tapMiddle(reader)
+        app.tapMiddle(reader)
         val title = reader.mViewBinding.menuComp.mViewBinding.compMenuTitle.mViewBinding
         app.waitFor { title.ivShare.isShown }
         app.tap(title.ivShare)
@@ -152,7 +141,7 @@ class ReaderMenuTest {
         ReaderConfig.fontSize = 60
         ReaderConfig.nightEnable = true
         val reader = openReader()
-        tapMiddle(reader)
+        app.tapMiddle(reader)
         val menu = reader.mViewBinding.menuComp
         val fontSize = menu.mViewBinding.compFontSize
         app.tap(fontSize.mViewBinding.llIncrease)

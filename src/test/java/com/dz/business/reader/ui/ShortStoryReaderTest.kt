@@ -67,23 +67,12 @@ class ShortStoryReaderTest {
         return reader
     }
 
-    /** A finger's tap on the middle of the page. */
-    private fun tapMiddle(reader: ReaderActivity) {
-        val screen = reader.window.decorView
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(0, 0, action, screen.width / 2f, screen.height / 2f, 0)
-            screen.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        app.idle(500)
-    }
-
     @Test
     fun theMenusProgressAndSettingsOpenTheirPanels() {
         val reader = readStory(0)
         app.picture(reader, "short-story-page")
         val menu = reader.mViewBinding.menuShortComp
-        tapMiddle(reader)
+        app.tapMiddle(reader, 500)
         assertEquals(View.VISIBLE, menu.visibility)
         app.picture(reader, "short-story-menu")
         val b = menu.mViewBinding
