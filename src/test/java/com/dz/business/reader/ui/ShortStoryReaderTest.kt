@@ -1,9 +1,16 @@
 package com.dz.business.reader.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.MotionEvent
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import app.repository.dao.DaoProvider
 import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
 import com.dz.business.reader.R
@@ -51,6 +58,8 @@ class ShortStoryReaderTest {
         StoryReadSessionManager.resetSession()
         app.stop()
         ReaderConfig.shortFontSize = 18
+        ReaderConfig.shortColorStyleIndex = 0
+        ReaderConfig.shortNightEnable = false
     }
 
     /** The collection's page from its link, and the reader its [index]th story's tap opens. */
@@ -103,6 +112,59 @@ class ShortStoryReaderTest {
         app.tap((list.mViewBinding.dzRv.getChildAt(1) as StoryCollapseItemComp).mViewBinding.flStoryIntroduce)
         val next = app.startNext(ReaderActivity::class.java)
         assertEquals("11003", next.mViewModel.bookId)
+    }
+
+    /** The colour the reader's page paints under its text (the first colour drawn). */
+    private fun pageColour(reader: ReaderActivity): Int {
+        val page = reader.getXoReader()
+        val colours = ArrayList<Int>()
+        page.draw(object : Canvas(Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawColor(color: Int) { colours.add(color) }
+        })
+        return colours.first()
+    }
+
+    /** Each word shown in the menu against what lies under it (the menu's colour, and its own parents'): readable, 3:1 at least. */
+    private fun assertMenuReadable(menu: View, background: Int) {
+        val words = ArrayList<TextView>()
+        fun collect(v: View) {
+            if (v is TextView && v.isShown && v.text.isNotEmpty()) words.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(menu)
+        assertTrue(words.isNotEmpty())
+        for (w in words) {
+            var under = background
+            for (v in generateSequence<View>(w) { it.parent as? View }.takeWhile { it !== menu }.toList().asReversed()) {
+                val d = v.background
+                val colour = if (d is ColorDrawable) d.color else (d as? GradientDrawable)?.color?.defaultColor
+                if (colour != null) under = ColorUtils.compositeColors(colour, under)
+            }
+            val contrast = ColorUtils.calculateContrast(w.currentTextColor, under)
+            assertTrue("${w.text}: contrast $contrast", contrast >= 3)
+        }
+    }
+
+    /** A background colour and 夜间 picked in the menu's 设置 panel colour the page, and the menu's words stay readable. */
+    @Test
+    fun theMenusBackgroundAndNightColourThePage() {
+        val reader = readStory(0)
+        val menu = reader.mViewBinding.menuShortComp
+        val b = menu.mViewBinding
+        app.tapMiddle(reader, 500)
+        app.tap(b.shortMenuControlComp.mViewBinding.llMenuSetting)
+        app.tap(b.shortCompMenuBg.mViewBinding.drv.getChildAt(2))
+        app.idle(500)
+        app.picture(reader, "short-story-green")
+        val green = ContextCompat.getColor(reader, R.color.reader_short_config_color_style_bg_2)
+        assertEquals(Integer.toHexString(green), Integer.toHexString(pageColour(reader)))
+        assertMenuReadable(menu, (b.menuBkg.background as ColorDrawable).color)
+        app.tap(b.shortMenuControlComp.mViewBinding.llNight)
+        app.idle(500)
+        app.picture(reader, "short-story-night")
+        val night = ContextCompat.getColor(reader, R.color.reader_short_config_color_style_bg_night)
+        assertEquals(Integer.toHexString(night), Integer.toHexString(pageColour(reader)))
+        assertMenuReadable(menu, (b.menuBkg.background as ColorDrawable).color)
     }
 
     /** A finger pulling the first story's start down: the header above it comes on screen with its words. */

@@ -46,7 +46,7 @@ class StoryCollapseBtnComp @JvmOverloads constructor(
     fun refreshStyle() {
         // Night mode is checked before the theme style, so in night mode the night background is
         // used whatever theme style is set.
-        if (ReaderConfigHelper.isNightMode()) {
+        if (ReaderConfigHelper.isShortNightMode()) {
             applyNightStyle()
         } else {
             applyLightStyle()

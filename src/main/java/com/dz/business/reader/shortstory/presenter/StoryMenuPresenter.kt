@@ -41,7 +41,7 @@ class StoryMenuPresenter(
         if (!ReaderConfig.shortNightEnable) {
             ReaderConfig.shortColorStyleIndex = 0
         }
-        ReaderConfigHelper.applyColorStyle()
+        ReaderConfigHelper.applyShortColorStyle()
         // Posting the close event dismisses the menu after the style change.
         ReaderInsideEvents.instance.closeEvent().post(null)
     }
@@ -97,7 +97,7 @@ class StoryMenuPresenter(
     override fun onColorSelected(position: Int) {
         ReaderConfig.shortNightEnable = false
         ReaderConfig.shortColorStyleIndex = position
-        ReaderConfigHelper.applyColorStyle()
+        ReaderConfigHelper.applyShortColorStyle()
         ReaderInsideEvents.instance.closeEvent().post(null)
     }
 

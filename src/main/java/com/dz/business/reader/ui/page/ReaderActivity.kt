@@ -653,7 +653,7 @@ class ReaderActivity :
                 lifecycleTag
             ) {
                 if (isShort) {
-                    setStatusBarStyle(ReaderConfigHelper.isNightMode())
+                    setStatusBarStyle(ReaderConfigHelper.isShortNightMode())
                 }
             }
 

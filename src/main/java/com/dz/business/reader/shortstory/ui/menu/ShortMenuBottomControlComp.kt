@@ -166,7 +166,7 @@ class ShortMenuBottomControlComp @JvmOverloads constructor(
      * mode flips picks up the new value.
      */
     fun updateTheme() {
-        if (ReaderConfigHelper.isNightMode()) {
+        if (ReaderConfigHelper.isShortNightMode()) {
             applyNightTheme()
         } else {
             applyLightTheme()

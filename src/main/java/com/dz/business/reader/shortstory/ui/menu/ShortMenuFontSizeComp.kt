@@ -133,7 +133,7 @@ class ShortMenuFontSizeComp @JvmOverloads constructor(
      * 根据是否夜间模式设置视图颜色
      */
     fun applyThemeColors() {
-        if (ReaderConfigHelper.isNightMode()) {
+        if (ReaderConfigHelper.isShortNightMode()) {
             applyDarkTheme()
         } else {
             applyLightTheme()

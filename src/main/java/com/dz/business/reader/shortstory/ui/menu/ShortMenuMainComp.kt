@@ -88,7 +88,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
         trackMenuExpose()
         // show() passes 0 and hide() passes 1 to the same UI-mode call, with the inverse of night
         // mode.
-        SystemUiUtils.applyUiModeForView(this, 0, !ReaderConfigHelper.isNightMode())
+        SystemUiUtils.applyUiModeForView(this, 0, !ReaderConfigHelper.isShortNightMode())
         resetPadding()
         // 顶部动画
         mViewBinding.compMenuTitle.translationY = -mViewBinding.compMenuTitle.measuredHeight.toFloat()
@@ -130,7 +130,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
      */
     fun refreshThemeStyle() {
         mActionListener?.onNightModeSelected()
-        if (ReaderConfigHelper.isNightMode()) {
+        if (ReaderConfigHelper.isShortNightMode()) {
             applyNightStyle()
         } else {
             applyDayStyle()
@@ -175,7 +175,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
     }
 
     fun hide(onHidden: (() -> Unit)? = null) {
-        SystemUiUtils.applyUiModeForView(this, 1, !ReaderConfigHelper.isNightMode())
+        SystemUiUtils.applyUiModeForView(this, 1, !ReaderConfigHelper.isShortNightMode())
         // 顶部动画
         mViewBinding.compMenuTitle.translationY = 0f
         mViewBinding.compMenuTitle.animate().translationY(-mViewBinding.compMenuTitle.measuredHeight.toFloat())
@@ -379,7 +379,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
 
         mViewBinding.shortMenuControlComp.setActionListener(object : ShortMenuBottomControlComp.ActionListener2 {
             override fun onNightClick() {
-                if (ReaderConfigHelper.isNightMode()) {
+                if (ReaderConfigHelper.isShortNightMode()) {
                     mViewBinding.shortCompMenuBg.resetFirstColorStyle()
                 } else {
                     mViewBinding.shortCompMenuBg.setNightColorStyle()
@@ -483,7 +483,7 @@ class ShortMenuMainComp @JvmOverloads constructor(
      */
     override fun subscribeEvent(lifecycleOwner: LifecycleOwner, lifecycleTag: String) {
         ReaderInsideEvents.instance.closeEvent().observeNamed(lifecycleOwner, lifecycleTag) {
-            if (ReaderConfigHelper.isNightMode()) {
+            if (ReaderConfigHelper.isShortNightMode()) {
                 applyNightStyle()
             }else{
                 applyDayStyle()

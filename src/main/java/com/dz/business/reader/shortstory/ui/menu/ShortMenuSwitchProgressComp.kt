@@ -107,7 +107,7 @@ class ShortMenuSwitchProgressComp @JvmOverloads constructor(
     }
 
     fun applyTheme() {
-        if (ReaderConfigHelper.isNightMode()) {
+        if (ReaderConfigHelper.isShortNightMode()) {
             applyNightStyle()
         } else {
             applyDayStyle()

@@ -97,7 +97,7 @@ class ShortMenuTitleComp @JvmOverloads constructor(
     }
 
     fun applyTheme() {
-        if (ReaderConfigHelper.isNightMode()) {
+        if (ReaderConfigHelper.isShortNightMode()) {
             applyNightStyle()
         } else {
             applyDayStyle()
