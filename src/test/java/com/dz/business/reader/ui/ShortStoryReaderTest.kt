@@ -105,6 +105,19 @@ class ShortStoryReaderTest {
         assertEquals("11003", next.mViewModel.bookId)
     }
 
+    /** The story list's back arrow leaves the reader, back to the collection's page it was opened from. */
+    @Test
+    fun theStoryListsBackArrowLeavesTheReader() {
+        val reader = readStory(0)
+        val button = reader.mViewBinding.collapseBtnComp
+        app.waitFor { button.visibility == View.VISIBLE }
+        app.tap(button)
+        app.tap(reader.mViewBinding.storyCollapseComp.mViewBinding.llBack)
+        assertTrue(reader.isFinishing)
+        app.controllerOf(reader).pause().stop().destroy()
+        assertTrue(LocalActivityManager.getTopActivity() is BookCollectionDetailActivity)
+    }
+
     /** A finger pulling the first story's start down: the header above it comes on screen with its words. */
     @Test
     fun aPullAtTheFirstStorysStartShowsItsHeader() {

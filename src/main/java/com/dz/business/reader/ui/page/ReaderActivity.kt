@@ -321,7 +321,7 @@ class ReaderActivity :
             }
 
             override fun onBackClick() {
-                onBackClick()
+                this@ReaderActivity.onBackClick()
             }
         })
     }
