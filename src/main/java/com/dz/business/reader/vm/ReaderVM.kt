@@ -290,13 +290,16 @@ class ReaderVM : PageVM<ReaderIntent>() {
         viewModelScope.launch { getCurrentChapterInfo(block) }
     }
 
-    /** The end page's recommended book opens in the reader. */
+    /** The end page's recommended book opens in the reader, in its own form (its shortTag). */
     fun handleBookEndBlock(endInfo: EmptyBlockInfo) {
         val fid = BookEndFid.parseFid(currentFid) ?: return
         if (fid.recommendBookId.isEmpty()) return
+        val book = (endInfo.blockData as? LoadOneChapterBean)?.readEndResponse?.readEndBooks
+            ?.find { it.recommendBookInfo?.bookId == fid.recommendBookId }?.recommendBookInfo
         ReaderMR.get().reader().apply {
             bookId = fid.recommendBookId
             chapterId = fid.recommendChapterId.ifEmpty { null }
+            shortTag = book?.shortTag?.toString()
             routeSource = this@ReaderVM.routeSource
         }.start()
     }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -149,6 +150,27 @@ class ReaderProgressTest {
         val block = shown(reader.window.decorView, BookEndComp::class.java)!!
         assertEquals(View.VISIBLE, block.mViewBinding.compStatusRoot.mViewBinding.clStatusFinish.visibility)
         app.picture(reader, "reader-book-end-finished")
+    }
+
+    /** The book end tapped forward: its recommendation opens as a long book (not a story); back from it, the book end is where it was. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun theBookEndTappedForwardOpensItsRecommendationAsALongBook() {
+        val reader = openFromDetail(BookEntity("11001").apply { cur_cid = "1100104"; cur_pos = 0 }).second
+        app.waitFor { at(reader) == "1100104:0" }
+        readToTheEnd(reader)
+        val end = at(reader)
+        touchPage(reader, 0.9f)
+        val next = app.startNext(ReaderActivity::class.java)
+        app.controllerOf(reader).pause().stop()
+        assertEquals("11005", next.mViewModel.bookId)
+        assertFalse(next.mViewModel.isShortStory())
+        app.waitFor { at(next) == "1100501:0" }
+        next.onBackPressed()
+        app.controllerOf(next).pause().stop().destroy()
+        app.controllerOf(reader).restart().resume()
+        settle()
+        assertEquals(end, at(reader))
     }
 
     /** A serial book (status 2 in the data) ends in the serial state, whose 催更 takes the user's urge (1315). */
