@@ -1,6 +1,9 @@
 package com.dz.business.reader.ui
 
+import android.content.Intent
 import android.view.View
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import api.PersonalModuleApi
 import app.reader.request.LoadOneChapterParam
 import app.repository.dao.DaoProvider
@@ -17,6 +20,7 @@ import com.dz.business.shelf.network.ShelfService
 import com.dz.business.shelf.ui.component.ShelfBookItemGridComp
 import com.dz.business.shelf.ui.page.FavoriteFragment
 import com.dz.business.shelf.ui.page.ShelfFragment
+import com.dz.business.splash.ui.SplashActivity
 import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.foundation.network.setOnEnd
 import com.dz.reader.TestApp
@@ -24,15 +28,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import registry.ModuleRegistry
 
-/** The reader opened from the shelf and from the home page's keep-read card, and left with back. */
+/** The reader opened from the shelf, from the home page's keep-read card and from the launcher's shortcut, and left with back. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderEntryTest {
     private lateinit var app: TestApp
@@ -96,6 +103,28 @@ class ReaderEntryTest {
         reader.onBackPressed()
         assertTrue(reader.isFinishing)
         assertNotSame(reader, LocalActivityManager.getTopActivity())
+    }
+
+    /** A book read as a long book, then the home page: the launcher's 继续读 shortcut opens it as a long book again. */
+    @Test
+    fun theKeepReadingShortcutOpensALongBookAsALongBook() {
+        val reader = app.read(app.openDetail("11001"))
+        assertAt(reader, "1100101")
+        reader.onBackPressed()
+        app.controllerOf(reader).pause().stop().destroy()
+        app.openMain()
+        val context = RuntimeEnvironment.getApplication()
+        var shortcut: ShortcutInfoCompat? = null
+        app.waitFor { ShortcutManagerCompat.getDynamicShortcuts(context).find { it.shortLabel == "继续读《江城旧事》" }.also { shortcut = it } != null }
+        // its tap: the launcher starts its intent, the splash hands the link on to the home page, which opens it
+        context.startActivity(Intent(shortcut!!.intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        app.startNext(SplashActivity::class.java)
+        // the splash goes on once its start request has answered, or after 3 s
+        app.waitFor(100) { shadowOf(context).peekNextStartedActivity() != null }
+        app.startNext(MainActivity::class.java)
+        val again = app.startNext(ReaderActivity::class.java)
+        assertFalse(again.mViewModel.isShortStory())
+        assertAt(again, "1100101")
     }
 
     private fun assertAt(reader: ReaderActivity, chapterId: String) {
