@@ -211,8 +211,8 @@ class ContentLoader {
     fun loadChapterContent(loadParam: LoadOneChapterParam, loadCallback: LoadListener) {
         val mainScope = MainScope()
         mainScope.launch(Dispatchers.Main) {
-            // 偏移为 0 时先尝试读取本地章节
-            if (loadParam.offset == 0) {
+            // 偏移为 0 时先尝试读取本地章节（按字数定位的由服务端找出所在章节）
+            if (loadParam.offset == 0 && loadParam.readWords == null) {
                 val localResult = withContext(Dispatchers.IO) {
                     loadLocalChapterContent(loadParam.bookId, loadParam.chapterId ?: "")
                 }

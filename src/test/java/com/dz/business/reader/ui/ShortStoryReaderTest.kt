@@ -23,8 +23,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import reader.xo.R as XoR
+import reader.xo.base.ParagraphInfo
 import java.net.URLEncoder
 
 /**
@@ -53,14 +55,14 @@ class ShortStoryReaderTest {
         ReaderConfig.shortFontSize = 18
     }
 
-    /** The collection's page from its link, and the reader its [index]th story's tap opens. */
-    private fun readStory(index: Int): ReaderActivity {
+    /** The collection's page from its link, and the reader its [index]th story's tap opens (or a tap on [tapOn]). */
+    private fun readStory(index: Int, tapOn: (BookCollectionDetailActivity) -> View = { it.mViewBinding.rv.getChildAt(index) }): ReaderActivity {
         app.openMain()
         SchemeRouter.routeUrl("dz://android?action=book_collection_detail&param=" + URLEncoder.encode("{\"id\":\"21001\"}", "UTF-8"))
         val page = app.startNext(BookCollectionDetailActivity::class.java)
         app.waitFor { page.mViewBinding.rv.childCount > index }
         app.picture(page, "collection-detail")
-        app.tap(page.mViewBinding.rv.getChildAt(index))
+        app.tap(tapOn(page))
         val reader = app.startNext(ReaderActivity::class.java)
         app.waitFor { reader.getXoReader().getCurrentDocInfo().contentPageCount > 0 }
         app.idle(500)
@@ -85,6 +87,38 @@ class ShortStoryReaderTest {
         val size = b.shortCompFontSize.mViewBinding.tvFontSize.text.toString().toInt()
         app.tap(b.shortCompFontSize.mViewBinding.llIncrease)
         assertEquals("${size + 2}", b.shortCompFontSize.mViewBinding.tvFontSize.text.toString())
+    }
+
+    /**
+     * The 进度 slider dragged by a finger from the first story's start to 59% and let go: the story
+     * opens at that place, in its third chapter of four (on a screen small enough that a chapter
+     * takes pages, so the place can come to the top).
+     */
+    @Test
+    @Config(qualifiers = "w200dp-h320dp")
+    fun theProgressSliderLetGoMidStoryOpensThatPlace() {
+        // the page's 开始阅读 (below the story list, which this screen leaves out of sight)
+        val reader = readStory(0) { it.mViewBinding.tvRead }
+        val b = reader.mViewBinding.menuShortComp.mViewBinding
+        app.tapMiddle(reader, 500)
+        app.tap(b.shortMenuControlComp.mViewBinding.llProgress)
+        app.waitFor { b.shortCompProgress.visibility == View.VISIBLE }
+        val bar = b.shortCompProgress.mViewBinding.sbSwitchChapter
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val y = at[1] + bar.height / 2f
+        val track = bar.width - bar.paddingLeft - bar.paddingRight
+        val screen = reader.window.decorView
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val x = at[0] + bar.paddingLeft + track * 0.59f * i / 10
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
+            app.idle(16)
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, at[0] + bar.paddingLeft + track * 0.59f, y, 0))
+        app.waitFor { reader.getXoReader().getCurrentDocInfo().fid == "1100103" }
+        app.picture(reader, "short-story-progress-59")
+        // the place the slider names (59% of the story's text, a pixel either way) is in the chapter's second paragraph after its title
+        assertEquals(ParagraphInfo("1100103", 2), reader.getXoReader().getFirstParagraphInScreen())
     }
 
     @Test
