@@ -16,6 +16,7 @@ import com.dz.business.reader.ui.component.block.ChapterEndScoreComp
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.repository.entity.BookEntity
 import com.dz.foundation.network.RequestManager
+import com.dz.platform.common.toast.ToastManager
 import com.dz.reader.TestApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -151,7 +152,7 @@ class ReaderProgressTest {
         app.picture(reader, "reader-book-end-finished")
     }
 
-    /** A serial book (status 2 in the data) ends in the serial state, whose 催更 takes the user's urge (1315). */
+    /** A serial book (status 2 in the data) ends in the serial state, whose 催更 takes the user's urge (1315) and says so. */
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun aSerialEndsInItsSerialStateThatTakesAnUrge() {
@@ -165,6 +166,7 @@ class ReaderProgressTest {
         app.tap(status.mViewBinding.tvEndPushMore)
         app.waitFor { status.mViewBinding.tvEndPushMore.text.startsWith("已催") }
         assertEquals("已催\n(1人)", status.mViewBinding.tvEndPushMore.text.toString())
+        assertEquals("已收到你的催更，作者更新后我们会第一时间通知你。", ToastManager.getInstance().pendingMessage?.text)
     }
 
     @Test
