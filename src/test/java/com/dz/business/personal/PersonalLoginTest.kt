@@ -1,10 +1,17 @@
 package com.dz.business.personal
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.dz.business.base.view.DzTitleBar
 import com.dz.business.personal.ui.component.PhoneVerifyCodeComp
 import com.dz.business.personal.ui.page.LoginEntranceActivity
 import com.dz.business.personal.ui.page.LoginMainActivity
 import com.dz.business.personal.ui.page.LoginPhoneCodeActivity
+import com.dz.business.web.ui.page.WebActivity
 import com.dz.platform.common.toast.ToastManager
 import kv.BaseKv
 import org.junit.After
@@ -16,6 +23,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.net.URL
+import java.time.Duration
 
 /**
  * Issue 15: login from the personal tab's login entry. One-key login (first of the server's modes,
@@ -112,5 +123,44 @@ class PersonalLoginTest {
         assertFalse(comp.viewModel!!.sendCodeEnabled.value!!)
         assertFalse(comp.mViewBinding.layoutGetCode.isEnabled)
         assertNotEquals(null, login.mViewBinding.layoutOtherLogin)
+    }
+
+    /**
+     * A finger's tap on [link] in [text] through its window, where the layout draws the link's
+     * middle character (its span takes the tap); the title that the page it opens shows in its bar.
+     */
+    private fun titleOpenedBy(text: TextView, link: String): String? {
+        val at = text.text.indexOf(link) + link.length / 2
+        val layout = text.layout
+        val line = layout.getLineForOffset(at)
+        val xy = IntArray(2).also { text.getLocationInWindow(it) }
+        val x = xy[0] + text.totalPaddingLeft + (layout.getPrimaryHorizontal(at) + layout.getPrimaryHorizontal(at + 1)) / 2
+        val y = xy[1] + text.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        val down = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            text.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, action, x, y, 0))
+        }
+        val web = app.startNext(WebActivity::class.java)
+        val view = views(web.window.decorView).filterIsInstance<WebView>().single()
+        // the page at the address it loads, as the web view gets it: its title goes to the bar
+        val url = shadowOf(view).lastLoadedUrl
+        shadowOf(view).webChromeClient.onReceivedTitle(view, Regex("<title>(.*)</title>").find(URL(url).readText())!!.groupValues[1])
+        return web.findViewById<DzTitleBar>(com.dz.business.web.R.id.titleBar).titleText
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun eachPolicyLinkOfTheEntranceAndTheLoginPageOpensThePageItNames() {
+        app.tap(app.openPersonalTab().mViewBinding.layoutHeader.mViewBinding.btnLogin)
+        val entrance = app.startNext(LoginEntranceActivity::class.java)
+        // the entrance opens the login page once its login modes have answered
+        val login = app.startNext(LoginMainActivity::class.java)
+        for (row in listOf(entrance.mViewBinding.compLoginPhone.mViewBinding.compPolicy.mViewBinding.tvProtocol, login.mViewBinding.tvProtocol)) {
+            assertEquals("隐私政策", titleOpenedBy(row, "《隐私政策》"))
+            assertEquals("用户协议", titleOpenedBy(row, "《用户协议》"))
+        }
     }
 }
