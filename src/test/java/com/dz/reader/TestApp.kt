@@ -13,6 +13,7 @@ import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.FrameLayout
 import app.click.ThrottledClickListener
+import com.alipay.sdk.app.PayTask
 import app.request.BaseRequester
 import app.service2.InitCallback
 import com.dz.business.splash.utils.InitUtil
@@ -73,6 +74,8 @@ open class TestApp(init: Boolean = true) {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
         ShelfBookItemGridComp.lastClickTime = -1L
+        // the Alipay stand-in's paid orders of another test: a wait for this test's payment would take them for it
+        PayTask.paidOrders.clear()
         // the main thread's animation clock (AnimationUtils) keeps the latest frame time of an earlier
         // test, while the system clock starts again: an animation (the store banner's page turn) would
         // stand still and its frames move the clock on for seconds. Read outside a frame, it takes now.
