@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import protocol.ProtocolUrls
 import java.lang.reflect.Proxy
 import java.net.URL
 
@@ -134,19 +133,22 @@ class PersonalSettingsTest {
         return (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<SettingItemStyle2Comp>().single { it.mData?.title == title }
     }
 
+    /** The user agreement's and the 未成年人保护 rows: each opens the page it names. */
     @Test
-    fun theUserAgreementOpensAPageUnderItsTitle() {
+    fun agreementRowsOpenThePagesTheyName() {
         app.tap(app.openPersonalTab().mViewBinding.itemSettingAboutUs)
         val about = app.startNext(AboutUsActivity::class.java)
-        app.tap(row(about, about.getString(R.string.personal_user_agreement)))
-        val web = app.startNext(WebActivity::class.java)
-        val view = views(web.window.decorView).filterIsInstance<WebView>().single()
-        val url = shadowOf(view).lastLoadedUrl
-        assertTrue(url, url.startsWith(ProtocolUrls.userAgreementUrl()))
-        // the page at that address, as the web view loads it: its title goes to the bar
-        val title = Regex("<title>(.*)</title>").find(URL(url).readText())!!.groupValues[1]
-        shadowOf(view).webChromeClient.onReceivedTitle(view, title)
-        assertEquals("用户协议", web.findViewById<DzTitleBar>(com.dz.business.web.R.id.titleBar).titleText)
+        for (name in listOf(R.string.personal_user_agreement, R.string.personal_child_protection).map(about::getString)) {
+            app.tap(row(about, name))
+            val web = app.startNext(WebActivity::class.java)
+            val view = views(web.window.decorView).filterIsInstance<WebView>().single()
+            val url = shadowOf(view).lastLoadedUrl
+            // the page at that address, as the web view loads it: its title goes to the bar
+            val title = Regex("<title>(.*)</title>").find(URL(url).readText())!!.groupValues[1]
+            shadowOf(view).webChromeClient.onReceivedTitle(view, title)
+            assertEquals(name, web.findViewById<DzTitleBar>(com.dz.business.web.R.id.titleBar).titleText)
+            web.finish()
+        }
     }
 
     private fun views(root: View): List<View> =

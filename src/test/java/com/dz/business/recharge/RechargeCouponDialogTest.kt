@@ -7,6 +7,7 @@ import com.dz.business.recharge.ui.RechargeActivity
 import com.dz.business.recharge.ui.RechargeCouponFragment
 import com.dz.business.recharge.ui.dialog.RechargeCouponDialog
 import com.dz.business.recharge.ui.dialog.RechargeCouponRuleDialog
+import com.dz.foundation.ui.view.tabbar.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +40,16 @@ class RechargeCouponDialogTest {
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
+    private fun tab(dialog: RechargeCouponDialog, i: Int) = (dialog.mViewBinding.tabBar.navigator as CommonNavigator).titleContainer.getChildAt(i)
+
+    /** The coupon list's note in [cell], its words whole: the cell holds the text's lines under its padding. */
+    private fun assertNoteWhole(cell: View, note: String) {
+        val tv = cell.findViewById<TextView>(R.id.tv_coupon_tip)
+        assertEquals(note, tv.text.toString())
+        assertTrue(tv.isShown && tv.top >= 0 && tv.bottom <= cell.height)
+        assertTrue(tv.height >= tv.totalPaddingTop + tv.layout.height + tv.totalPaddingBottom)
+    }
+
     @Test
     fun couponDialogListsUsableAndUnusableCouponsAndThePickSetsThePrice() {
         val b = page.mViewBinding
@@ -57,6 +68,7 @@ class RechargeCouponDialogTest {
         assertTrue(tip.isShown && tip.width > 0)
         assertEquals("已选中最优推荐，共抵扣20元", tip.text.toString())
         assertEquals(listOf("充值满30减5", "充值满98减20"), (0..1).map { text(app.cell(usable, it), R.id.tv_title) })
+        assertNoteWhole(app.cell(usable, 2), "～没有更多优惠券啦～")
         // the page's best coupon comes in picked; another pick says what it takes off
         assertTrue(app.cell(usable, 1).findViewById<View>(R.id.tv_coupon_left_root).isSelected)
         app.tap(app.cell(usable, 0))
@@ -70,6 +82,13 @@ class RechargeCouponDialogTest {
         assertEquals("优惠券使用规则", text(rule, R.id.tv_coupon_rule_title))
         assertTrue(text(rule, R.id.tv_coupon_rule_content).startsWith("1. 每次充值限用一张优惠券"))
         app.tap(rule.findViewById(R.id.img_coupon_rule_close))
+
+        // the empty unusable tab says so
+        app.tap(tab(dialog, 1))
+        app.waitFor { (dialog.mViewModel.getFragments()[1] as RechargeCouponFragment).isResumed }
+        val unusable = (dialog.mViewModel.getFragments()[1] as RechargeCouponFragment).mViewBinding.rvCouponContent
+        assertNoteWhole(app.cell(unusable, 0), "～抱歉，您暂无不可用优惠券～")
+        app.tap(tab(dialog, 0))
 
         app.tap(dialog.mViewBinding.tvOk)
         assertEquals("立即充值：93 元", b.tvDoPay.text.toString())
