@@ -13,14 +13,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import app.repository.dao.DaoProvider
 import com.dz.business.bookdetail.ui.BookCollectionDetailActivity
+import com.dz.business.personal.PersonalApp
+import com.dz.business.personal.ui.component.PersonalRecordBookComp
 import com.dz.business.reader.R
 import com.dz.business.reader.shortstory.component.StoryCollapseItemComp
 import com.dz.business.reader.shortstory.presenter.StoryReadSessionManager
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.utils.ReaderConfig
+import com.dz.business.shelf.ui.page.ReadRecordActivity
 import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.platform.common.router.SchemeRouter
-import com.dz.reader.TestApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,15 +42,15 @@ import java.net.URLEncoder
  * A collection's story in the short-story reader, reached as a link opens the collection's page
  * (dz://android?action=book_collection_detail) and a tap on one of its stories: the page's menu
  * (a tap in its middle) with its progress and settings panels, the story list of the collapse
- * button, and the header a pull at the first story's start shows.
+ * button, the header a pull at the first story's start shows, and the story reopened from the reading records.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortStoryReaderTest {
-    private lateinit var app: TestApp
+    private lateinit var app: PersonalApp
 
     @Before
     fun setUp() {
-        app = TestApp()
+        app = PersonalApp()
         runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
         ReaderConfig.shortFontSize = 18
     }
@@ -146,6 +148,31 @@ class ShortStoryReaderTest {
         app.tap((list.mViewBinding.dzRv.getChildAt(1) as StoryCollapseItemComp).mViewBinding.flStoryIntroduce)
         val next = app.startNext(ReaderActivity::class.java)
         assertEquals("11003", next.mViewModel.bookId)
+    }
+
+    /** A story read, then left: the personal tab's recent reading and its 阅读记录 each open it in the short-story reader again. */
+    @Test
+    fun aStoryReadReopensAsAStoryFromTheReadingRecords() {
+        val story = readStory(0)
+        // its story list (1309) has answered: the server counts it as read as a story
+        app.settle()
+        story.onBackPressed()
+        app.controllerOf(story).pause().stop().destroy()
+        val tab = app.openPersonalTab()
+        val record = tab.mViewBinding.compRecord.mViewBinding
+        app.tap((record.rv.getChildAt(0) as PersonalRecordBookComp).mViewBinding.root)
+        val again = app.startNext(ReaderActivity::class.java)
+        assertTrue(again.mViewModel.isShortStory())
+        again.onBackPressed()
+        app.controllerOf(again).pause().stop().destroy()
+        app.tap(record.tvRecordMore)
+        val records = app.startNext(ReadRecordActivity::class.java)
+        app.waitFor { records.mViewBinding.rv.childCount > 0 }
+        app.tap(records.mViewBinding.rv.getChildAt(0))
+        val reopened = app.startNext(ReaderActivity::class.java)
+        assertTrue(reopened.mViewModel.isShortStory())
+        app.waitFor { reopened.getXoReader().getCurrentDocInfo().contentPageCount > 0 }
+        app.picture(reopened, "short-story-reopened")
     }
 
     /** The colour the reader's page paints under its text (the first colour drawn). */
