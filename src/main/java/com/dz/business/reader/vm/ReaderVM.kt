@@ -290,16 +290,21 @@ class ReaderVM : PageVM<ReaderIntent>() {
         viewModelScope.launch { getCurrentChapterInfo(block) }
     }
 
-    /** The end page's recommended book opens in the reader, in its own form (its shortTag). */
+    /**
+     * The end page's recommended book on screen (the one at the response's index, which 换一换 moves)
+     * opens in the reader, in its own form (its shortTag).
+     */
     fun handleBookEndBlock(endInfo: EmptyBlockInfo) {
         val fid = BookEndFid.parseFid(currentFid) ?: return
         if (fid.recommendBookId.isEmpty()) return
-        val book = (endInfo.blockData as? LoadOneChapterBean)?.readEndResponse?.readEndBooks
-            ?.find { it.recommendBookInfo?.bookId == fid.recommendBookId }?.recommendBookInfo
+        val end = (endInfo.blockData as? LoadOneChapterBean)?.readEndResponse
+        val shown = end?.readEndBooks?.getOrNull(end.index) ?: return
+        val book = shown.recommendBookInfo ?: return
+        val id = book.bookId ?: return
         ReaderMR.get().reader().apply {
-            bookId = fid.recommendBookId
-            chapterId = fid.recommendChapterId.ifEmpty { null }
-            shortTag = book?.shortTag?.toString()
+            bookId = id
+            chapterId = shown.chapterInfo?.chapterId?.ifEmpty { null }
+            shortTag = book.shortTag?.toString()
             routeSource = this@ReaderVM.routeSource
         }.start()
     }

@@ -174,6 +174,22 @@ class ReaderProgressTest {
         assertEquals(end, at(reader))
     }
 
+    /** The book end's 换一换, then its forward tap: the book opened is the one shown. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun theBookEndTappedForwardAfterAChangeOpensTheBookShown() {
+        val reader = openFromDetail(BookEntity("11001").apply { cur_cid = "1100104"; cur_pos = 0 }).second
+        app.waitFor { at(reader) == "1100104:0" }
+        readToTheEnd(reader)
+        app.waitFor { shown(reader.window.decorView, BookEndComp::class.java) != null }
+        val recommend = shown(reader.window.decorView, BookEndComp::class.java)!!.mViewBinding.compRecommendRoot
+        app.tap(recommend.mViewBinding.tvChange)
+        assertEquals("山海食堂", recommend.mViewBinding.tvBookName.text.toString())
+        app.picture(reader, "reader-book-end-changed")
+        touchPage(reader, 0.9f)
+        assertEquals("11007", app.startNext(ReaderActivity::class.java).mViewModel.bookId)
+    }
+
     /** A serial book (status 2 in the data) ends in the serial state, whose 催更 takes the user's urge (1315) and says so. */
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
