@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import reader.xo.widgets.ReaderHorizontalPanel
 
 /**
  * Reading on in the reader screen as the xo reader turns pages (taps and swipes on the page, the menu's
@@ -67,14 +68,16 @@ class ReaderProgressTest {
     /** A frame: views run their scrollers (a page turn ends on the frame after its animation time). */
     private fun frame(v: View) { v.computeScroll(); (v as? ViewGroup)?.children?.forEach(::frame) }
 
-    /** A tap at [fraction] of the page's width, or a swipe from there to [to]. */
+    /** A tap at [fraction] of the page's width, or a swipe from there to [to], through the window. */
     private fun touchPage(reader: ReaderActivity, fraction: Float, to: Float = fraction) {
         val v = reader.getXoReader()
-        val y = v.height / 2f
+        val w = reader.window.decorView
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val y = at[1] + v.height / 2f
         val t = SystemClock.uptimeMillis()
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.width * fraction, y, 0))
-        if (to != fraction) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, v.width * to, y, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, v.width * to, y, 0))
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + v.width * fraction, y, 0))
+        if (to != fraction) w.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, at[0] + v.width * to, y, 0))
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, at[0] + v.width * to, y, 0))
         app.idle(1000)
         frame(v)
         settle()
@@ -172,6 +175,24 @@ class ReaderProgressTest {
         app.controllerOf(reader).restart().resume()
         settle()
         assertEquals(end, at(reader))
+    }
+
+    /** On the phone-sized screen each chapter of the data is one page: taps on its right edge show each chapter's text in turn, then the book end. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun tapsForwardThroughOnePageChaptersShowEachInTurn() {
+        for ((bookId, titles) in mapOf("11001" to listOf("第1章 停摆的怀表", "第2章 巷口的茶摊", "第3章 取表的人", "第4章 三点十五分"),
+                "11005" to listOf("第1章 第一盏灯", "第2章 日志里的空白", "第3章 补给船", "第4章 真相"))) {
+            val reader = openFromDetail(BookEntity(bookId)).second
+            for (title in titles) {
+                val lines = (reader.getXoReader().panel as ReaderHorizontalPanel).currentPage.getPageList().flatMap { it.lines }
+                val shown = lines.joinToString("") { l -> l.words.joinToString("") { String(it.charArray) } }
+                assertTrue("$title: $shown", shown.startsWith(title))
+                touchPage(reader, 0.95f)
+            }
+            app.waitFor { BookEndFid.isEndFid(reader.getXoReader().getCurrentDocInfo().fid) }
+            app.controllerOf(reader).pause().stop().destroy()
+        }
     }
 
     /** A serial book (status 2 in the data) ends in the serial state, whose 催更 takes the user's urge (1315) and says so. */
