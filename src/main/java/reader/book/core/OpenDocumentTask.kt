@@ -27,7 +27,7 @@ class OpenDocumentTask(private val manager: DocManager, private val file: XoFile
         val page = docs[0].getPage(position.index)
         if (page != null) {
             docs = DocManager.loadNext(page, docs, manager.view.callback)
-            docs = DocManager.loadPrev(page, docs, manager.view.callback)
+            docs = DocManager.loadPrev(page, docs, manager.view.callback, position.offset)
         }
         // A cancelled scope skips onLoadEnd, the dispatch and clearing pendingLoad.
         if (!scope.isActive) {

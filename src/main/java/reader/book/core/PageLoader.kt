@@ -36,7 +36,7 @@ class PageLoader {
 
     suspend fun loadPrev(
         page: XoPage, docList: ArrayList<XoDoc>,
-        callback: ReaderCallback
+        callback: ReaderCallback, offset: Float
     ): ArrayList<XoDoc> {
         val copyDocList = arrayListOf<XoDoc>().also { it.addAll(docList) }
         while (true) {
@@ -44,6 +44,13 @@ class PageLoader {
             copyDocList.forEach { flattenList.addAll(it.pageList) }
             // 位于前2页内时，才继续加载
             if (flattenList.indexOf(page) < 2) {
+                // At MAX_DOC_SIZE the last doc is kept when it holds the page (its file, found by fid
+                // as the position is) or the screen, [offset] into the page, reaches it: then
+                // nothing earlier is loaded.
+                val below = copyDocList.dropWhile { it.file.fid != page.parent.file.fid }
+                val screen = below.dropLast(1).flatMap { it.pageList }.drop(page.parent.pageList.indexOf(page))
+                    .sumOf { (it.contentHeight + it.paddingBottom + (it.block?.measureHeight ?: 0)).toDouble() } - offset
+                if (copyDocList.size >= ReaderConfigs.MAX_DOC_SIZE && below.isNotEmpty() && screen < page.parent.pageHeight) break
                 // 加载前一个file
                 val preFile = copyDocList.firstOrNull() ?: break
                 val preDoc = withContext(Dispatchers.IO) {

@@ -31,7 +31,7 @@ class PageSwitchTask(
             }
 
             PageAction.BACKWARD -> {
-                val docs = DocManager.loadPrev(page, manager.docs, manager.view.callback)
+                val docs = DocManager.loadPrev(page, manager.docs, manager.view.callback, manager.view.panel.currentIndex?.offset ?: 0f)
                 if (!scope.isActive) {
                     return
                 }

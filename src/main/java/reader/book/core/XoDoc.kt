@@ -103,12 +103,12 @@ data class XoDoc(
         var result = 0F
         if (findPage != null) {
             // Offset starts at the page's contentHeight and grows by each line's outer height
-            // until the first line whose first word reaches the target index.
+            // until the line holding the target index (its last word reaches it).
             var offset = findPage!!.contentHeight
             for (line in findPage!!.lines) {
                 // A line with no words gets -1 and never matches, so its height is only added to
                 // the running offset.
-                val lineIndex = line.words.firstOrNull()?.index ?: -1
+                val lineIndex = line.words.lastOrNull()?.index ?: -1
                 if (lineIndex >= integer) {
                     result = offset
                     break

@@ -30,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import reader.xo.R as XoR
 import reader.xo.base.ParagraphInfo
@@ -64,14 +63,14 @@ class ShortStoryReaderTest {
         ReaderConfig.shortNightEnable = false
     }
 
-    /** The collection's page from its link, and the reader its [index]th story's tap opens (or a tap on [tapOn]). */
-    private fun readStory(index: Int, tapOn: (BookCollectionDetailActivity) -> View = { it.mViewBinding.rv.getChildAt(index) }): ReaderActivity {
+    /** The collection's page from its link, and the reader its [index]th story's tap opens. */
+    private fun readStory(index: Int): ReaderActivity {
         app.openMain()
         SchemeRouter.routeUrl("dz://android?action=book_collection_detail&param=" + URLEncoder.encode("{\"id\":\"21001\"}", "UTF-8"))
         val page = app.startNext(BookCollectionDetailActivity::class.java)
         app.waitFor { page.mViewBinding.rv.childCount > index }
         app.picture(page, "collection-detail")
-        app.tap(tapOn(page))
+        app.tap(page.mViewBinding.rv.getChildAt(index))
         val reader = app.startNext(ReaderActivity::class.java)
         app.waitFor { reader.getXoReader().getCurrentDocInfo().contentPageCount > 0 }
         app.idle(500)
@@ -99,35 +98,41 @@ class ShortStoryReaderTest {
     }
 
     /**
-     * The 进度 slider dragged by a finger from the first story's start to 59% and let go: the story
-     * opens at that place, in its third chapter of four (on a screen small enough that a chapter
-     * takes pages, so the place can come to the top).
+     * The 进度 slider dragged by a finger from the story's start and let go at 40%, then at 70%: the
+     * story opens at each place, the line holding it at the top of the screen.
      */
     @Test
-    @Config(qualifiers = "w200dp-h320dp")
     fun theProgressSliderLetGoMidStoryOpensThatPlace() {
-        // the page's 开始阅读 (below the story list, which this screen leaves out of sight)
-        val reader = readStory(0) { it.mViewBinding.tvRead }
+        val reader = readStory(0)
         val b = reader.mViewBinding.menuShortComp.mViewBinding
-        app.tapMiddle(reader, 500)
-        app.tap(b.shortMenuControlComp.mViewBinding.llProgress)
-        app.waitFor { b.shortCompProgress.visibility == View.VISIBLE }
-        val bar = b.shortCompProgress.mViewBinding.sbSwitchChapter
-        val at = IntArray(2).also { bar.getLocationInWindow(it) }
-        val y = at[1] + bar.height / 2f
-        val track = bar.width - bar.paddingLeft - bar.paddingRight
-        val screen = reader.window.decorView
-        val down = SystemClock.uptimeMillis()
-        for (i in 0..10) {
-            val x = at[0] + bar.paddingLeft + track * 0.59f * i / 10
-            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
-            app.idle(16)
+        fun slideTo(part: Float, fid: String) {
+            app.tapMiddle(reader, 500)
+            if (b.shortCompProgress.visibility != View.VISIBLE) app.tap(b.shortMenuControlComp.mViewBinding.llProgress)
+            app.waitFor { b.shortCompProgress.visibility == View.VISIBLE }
+            val bar = b.shortCompProgress.mViewBinding.sbSwitchChapter
+            val at = IntArray(2).also { bar.getLocationInWindow(it) }
+            val y = at[1] + bar.height / 2f
+            val track = bar.width - bar.paddingLeft - bar.paddingRight
+            val screen = reader.window.decorView
+            val down = SystemClock.uptimeMillis()
+            for (i in 0..10) {
+                val x = at[0] + bar.paddingLeft + track * part * i / 10
+                screen.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
+                app.idle(16)
+            }
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, at[0] + bar.paddingLeft + track * part, y, 0))
+            app.waitFor { reader.getXoReader().getCurrentDocInfo().fid == fid }
+            // the menu closed by a tap, the page as read
+            app.tapMiddle(reader, 500)
         }
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, at[0] + bar.paddingLeft + track * 0.59f, y, 0))
-        app.waitFor { reader.getXoReader().getCurrentDocInfo().fid == "1100103" }
-        app.picture(reader, "short-story-progress-59")
-        // the place the slider names (59% of the story's text, a pixel either way) is in the chapter's second paragraph after its title
-        assertEquals(ParagraphInfo("1100103", 2), reader.getXoReader().getFirstParagraphInScreen())
+        // 40% of the story's text: chapter 2's third paragraph after its title, in its first line
+        slideTo(0.4f, "1100102")
+        app.picture(reader, "short-story-progress-40")
+        assertEquals(ParagraphInfo("1100102", 3), reader.getXoReader().getFirstParagraphInScreen())
+        // 70%: chapter 3's third paragraph, in its last line
+        slideTo(0.7f, "1100103")
+        app.picture(reader, "short-story-progress-70")
+        assertEquals(ParagraphInfo("1100103", 3), reader.getXoReader().getFirstParagraphInScreen())
     }
 
     @Test
