@@ -193,20 +193,28 @@ class ReaderProgressTest {
         assertEquals("11007", app.startNext(ReaderActivity::class.java).mViewModel.bookId)
     }
 
-    /** On the phone-sized screen each chapter of the data is one page: taps on its right edge show each chapter's text in turn, then the book end. */
+    /** On the phone-sized screen each chapter of the data is one page: taps on its right edge show each chapter's text in turn, then the book end, and taps on its left edge each chapter again. */
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun tapsForwardThroughOnePageChaptersShowEachInTurn() {
         for ((bookId, titles) in mapOf("11001" to listOf("第1章 停摆的怀表", "第2章 巷口的茶摊", "第3章 取表的人", "第4章 三点十五分"),
                 "11005" to listOf("第1章 第一盏灯", "第2章 日志里的空白", "第3章 补给船", "第4章 真相"))) {
             val reader = openFromDetail(BookEntity(bookId)).second
-            for (title in titles) {
+            fun assertShows(title: String) {
                 val lines = (reader.getXoReader().panel as ReaderHorizontalPanel).currentPage.getPageList().flatMap { it.lines }
                 val shown = lines.joinToString("") { l -> l.words.joinToString("") { String(it.charArray) } }
                 assertTrue("$title: $shown", shown.startsWith(title))
+            }
+            for (title in titles) {
+                assertShows(title)
                 touchPage(reader, 0.95f)
             }
             app.waitFor { BookEndFid.isEndFid(reader.getXoReader().getCurrentDocInfo().fid) }
+            // and back, a tap on the left edge a chapter
+            for (title in titles.reversed()) {
+                touchPage(reader, 0.05f)
+                assertShows(title)
+            }
             app.controllerOf(reader).pause().stop().destroy()
         }
     }
