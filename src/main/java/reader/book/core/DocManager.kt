@@ -148,7 +148,7 @@ class DocManager(val view: XoReader) {
         suspend fun loadNext(page: XoPage, docs: ArrayList<XoDoc>, callback: ReaderCallback?): ArrayList<XoDoc> =
             if (callback == null) docs else PageLoader().loadNext(page, docs, callback)
 
-        suspend fun loadPrev(page: XoPage, docs: ArrayList<XoDoc>, callback: ReaderCallback?, offset: Float): ArrayList<XoDoc> =
+        suspend fun loadPrev(page: XoPage, docs: ArrayList<XoDoc>, callback: ReaderCallback?, offset: Float?): ArrayList<XoDoc> =
             if (callback == null) docs else PageLoader().loadPrev(page, docs, callback, offset)
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import com.dz.foundation.base.utils.Logger2
 import reader.xo.base.PageAction
 import reader.xo.base.XoFile
+import reader.xo.widgets.ReaderVerticalPanel
 
 /**
  * Opens a file: loads its document, loads the neighbouring documents around the starting page,
@@ -27,7 +28,7 @@ class OpenDocumentTask(private val manager: DocManager, private val file: XoFile
         val page = docs[0].getPage(position.index)
         if (page != null) {
             docs = DocManager.loadNext(page, docs, manager.view.callback)
-            docs = DocManager.loadPrev(page, docs, manager.view.callback, position.offset)
+            docs = DocManager.loadPrev(page, docs, manager.view.callback, position.offset.takeIf { manager.view.panel is ReaderVerticalPanel })
         }
         // A cancelled scope skips onLoadEnd, the dispatch and clearing pendingLoad.
         if (!scope.isActive) {

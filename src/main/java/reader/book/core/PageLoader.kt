@@ -38,7 +38,7 @@ class PageLoader {
 
     suspend fun loadPrev(
         page: XoPage, docList: ArrayList<XoDoc>,
-        callback: ReaderCallback, offset: Float
+        callback: ReaderCallback, offset: Float?
     ): ArrayList<XoDoc> {
         val copyDocList = arrayListOf<XoDoc>().also { it.addAll(docList) }
         while (true) {
@@ -47,12 +47,13 @@ class PageLoader {
             // 位于前2页内时，才继续加载
             if (flattenList.indexOf(page) < 2) {
                 // At MAX_DOC_SIZE the last doc is kept when it holds the page (its file, found by fid
-                // as the position is) or the screen, [offset] into the page, reaches it: then
-                // nothing earlier is loaded.
+                // as the position is) or, in the vertical view ([offset] into the page; null in the
+                // paged views, whose screen is the page alone), the screen reaches it: then nothing
+                // earlier is loaded.
                 val below = copyDocList.dropWhile { it.file.fid != page.parent.file.fid }
-                val screen = below.dropLast(1).flatMap { it.pageList }.drop(page.parent.pageList.indexOf(page))
-                    .sumOf { (it.contentHeight + it.paddingBottom + (it.block?.measureHeight ?: 0)).toDouble() } - offset
-                if (copyDocList.size >= ReaderConfigs.MAX_DOC_SIZE && below.isNotEmpty() && screen < page.parent.pageHeight) break
+                val onScreen = below.size == 1 || offset != null && below.dropLast(1).flatMap { it.pageList }.drop(page.parent.pageList.indexOf(page))
+                    .sumOf { (it.contentHeight + it.paddingBottom + (it.block?.measureHeight ?: 0)).toDouble() } - offset < page.parent.pageHeight
+                if (copyDocList.size >= ReaderConfigs.MAX_DOC_SIZE && onScreen) break
                 // 加载前一个file
                 val preFile = copyDocList.firstOrNull() ?: break
                 val preDoc = withContext(Dispatchers.IO) {

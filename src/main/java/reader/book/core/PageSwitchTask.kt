@@ -3,6 +3,7 @@ package reader.book.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import reader.xo.base.PageAction
+import reader.xo.widgets.ReaderVerticalPanel
 
 /**
  * After a page turn, loads the adjacent document in that direction and refreshes the shown
@@ -31,7 +32,8 @@ class PageSwitchTask(
             }
 
             PageAction.BACKWARD -> {
-                val docs = DocManager.loadPrev(page, manager.docs, manager.view.callback, manager.view.panel.currentIndex?.offset ?: 0f)
+                val docs = DocManager.loadPrev(page, manager.docs, manager.view.callback,
+                    (manager.view.panel.currentIndex?.offset ?: 0f).takeIf { manager.view.panel is ReaderVerticalPanel })
                 if (!scope.isActive) {
                     return
                 }
