@@ -168,6 +168,8 @@ class ShortStoryReaderTest {
         app.tap((record.rv.getChildAt(0) as PersonalRecordBookComp).mViewBinding.root)
         val again = app.startNext(ReaderActivity::class.java)
         assertTrue(again.mViewModel.isShortStory())
+        // opened again (1301), it is a story once its list (1309) has answered
+        app.settle()
         again.onBackPressed()
         app.controllerOf(again).pause().stop().destroy()
         app.tap(record.tvRecordMore)
