@@ -79,7 +79,7 @@ class RechargeCouponDialogTest {
         // the rules, from the dialog's rule icon
         app.tap(dialog.mViewBinding.imgCouponRuleTip)
         val rule = app.dialogOn<RechargeCouponRuleDialog>(page)!!
-        assertEquals("优惠券使用规则", text(rule, R.id.tv_coupon_rule_title))
+        app.waitFor { text(rule, R.id.tv_coupon_rule_title) == "优惠券使用规则" }
         assertTrue(text(rule, R.id.tv_coupon_rule_content).startsWith("1. 每次充值限用一张优惠券"))
         app.tap(rule.findViewById(R.id.img_coupon_rule_close))
 
