@@ -90,12 +90,26 @@ class ReaderProgressTest {
     }
 
     /** Taps on to the next page until the book end shows (it opens once its load, after the last chapter's, has answered). */
+    /** [bookId] opened from its detail page at [chapterId], then read to its end. */
+    private fun readToTheEndFrom(bookId: String, chapterId: String): ReaderActivity {
+        val reader = openFromDetail(BookEntity(bookId).apply { cur_cid = chapterId; cur_pos = 0 }).second
+        app.waitFor { at(reader) == "$chapterId:0" }
+        readToTheEnd(reader)
+        return reader
+    }
+
     private fun readToTheEnd(reader: ReaderActivity) {
         app.waitFor { BookEndFid.isEndFid(reader.getXoReader().getCurrentDocInfo().fid) || touchPage(reader, 0.9f).let { false } }
         settle()
     }
 
     private fun at(reader: ReaderActivity) = reader.getXoReader().getCurrentDocInfo().let { "${it.fid}:${it.pageIndex}" }
+
+    /** The view of [cls] on [reader]'s screen, once it shows. */
+    private fun <T : View> shownOn(reader: ReaderActivity, cls: Class<T>): T {
+        app.waitFor { shown(reader.window.decorView, cls) != null }
+        return shown(reader.window.decorView, cls)!!
+    }
 
     /** The view of [cls] on the screen (not on the page laid out beside it, off screen, for the next turn). */
     private fun <T : View> shown(root: View, cls: Class<T>): T? =
@@ -136,8 +150,7 @@ class ReaderProgressTest {
     fun theLastChapterEndsInItsScoreAndTheBookEnd() {
         val reader = openFromDetail(BookEntity("11001").apply { cur_cid = "1100104"; cur_pos = 0 }).second
         app.waitFor { at(reader) == "1100104:0" }
-        app.waitFor { shown(reader.window.decorView, ChapterEndScoreComp::class.java) != null }
-        val comp = shown(reader.window.decorView, ChapterEndScoreComp::class.java)!!
+        val comp = shownOn(reader, ChapterEndScoreComp::class.java)
         app.picture(reader, "reader-chapter-end-score")
         assertNotNull((comp.mViewBinding.ratingbar.getChildAt(0) as ImageView).drawable)
         app.tap(comp.mViewBinding.ratingbar.getChildAt(3))
@@ -150,8 +163,7 @@ class ReaderProgressTest {
         readToTheEnd(reader)
         val end = BookEndFid.parseFid(reader.getXoReader().getCurrentDocInfo().fid)!!
         assertEquals("1100104", end.preChapterId)
-        app.waitFor { shown(reader.window.decorView, BookEndComp::class.java) != null }
-        val block = shown(reader.window.decorView, BookEndComp::class.java)!!
+        val block = shownOn(reader, BookEndComp::class.java)
         assertEquals(View.VISIBLE, block.mViewBinding.compStatusRoot.mViewBinding.clStatusFinish.visibility)
         app.picture(reader, "reader-book-end-finished")
     }
@@ -160,9 +172,7 @@ class ReaderProgressTest {
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun theBookEndTappedForwardOpensItsRecommendationAsALongBook() {
-        val reader = openFromDetail(BookEntity("11001").apply { cur_cid = "1100104"; cur_pos = 0 }).second
-        app.waitFor { at(reader) == "1100104:0" }
-        readToTheEnd(reader)
+        val reader = readToTheEndFrom("11001", "1100104")
         val end = at(reader)
         touchPage(reader, 0.9f)
         val next = app.startNext(ReaderActivity::class.java)
@@ -181,11 +191,8 @@ class ReaderProgressTest {
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun theBookEndTappedForwardAfterAChangeOpensTheBookShown() {
-        val reader = openFromDetail(BookEntity("11001").apply { cur_cid = "1100104"; cur_pos = 0 }).second
-        app.waitFor { at(reader) == "1100104:0" }
-        readToTheEnd(reader)
-        app.waitFor { shown(reader.window.decorView, BookEndComp::class.java) != null }
-        val recommend = shown(reader.window.decorView, BookEndComp::class.java)!!.mViewBinding.compRecommendRoot
+        val reader = readToTheEndFrom("11001", "1100104")
+        val recommend = shownOn(reader, BookEndComp::class.java).mViewBinding.compRecommendRoot
         app.tap(recommend.mViewBinding.tvChange)
         assertEquals("山海食堂", recommend.mViewBinding.tvBookName.text.toString())
         app.picture(reader, "reader-book-end-changed")
@@ -223,11 +230,8 @@ class ReaderProgressTest {
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun aSerialEndsInItsSerialStateThatTakesAnUrge() {
-        val reader = openFromDetail(BookEntity("11002").apply { cur_cid = "1100203"; cur_pos = 0 }).second
-        app.waitFor { at(reader) == "1100203:0" }
-        readToTheEnd(reader)
-        app.waitFor { shown(reader.window.decorView, BookEndStatusComp::class.java) != null }
-        val status = shown(reader.window.decorView, BookEndStatusComp::class.java)!!
+        val reader = readToTheEndFrom("11002", "1100203")
+        val status = shownOn(reader, BookEndStatusComp::class.java)
         assertEquals(View.VISIBLE, status.mViewBinding.clStatusSerial.visibility)
         app.picture(reader, "reader-book-end-serial")
         app.tap(status.mViewBinding.tvEndPushMore)

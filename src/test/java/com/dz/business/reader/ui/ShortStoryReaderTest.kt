@@ -139,10 +139,7 @@ class ShortStoryReaderTest {
 
     @Test
     fun theStoryListOpensAnotherStory() {
-        val reader = readStory(0)
-        val button = reader.mViewBinding.collapseBtnComp
-        app.waitFor { button.visibility == View.VISIBLE }
-        app.tap(button)
+        val reader = readStoryWithItsList()
         val list = reader.mViewBinding.storyCollapseComp
         assertEquals(View.VISIBLE, list.visibility)
         // the story being read: its row pages its text (ReaderTextView)
@@ -180,6 +177,15 @@ class ShortStoryReaderTest {
         assertTrue(reopened.mViewModel.isShortStory())
         app.waitFor { reopened.getXoReader().getCurrentDocInfo().contentPageCount > 0 }
         app.picture(reopened, "short-story-reopened")
+    }
+
+    /** The first story read, and its story list opened by the 收起 button. */
+    private fun readStoryWithItsList(): ReaderActivity {
+        val reader = readStory(0)
+        val button = reader.mViewBinding.collapseBtnComp
+        app.waitFor { button.visibility == View.VISIBLE }
+        app.tap(button)
+        return reader
     }
 
     /** The colour the reader's page paints under its text (the first colour drawn). */
@@ -238,10 +244,7 @@ class ShortStoryReaderTest {
     /** The story list's back arrow leaves the reader, back to the collection's page it was opened from. */
     @Test
     fun theStoryListsBackArrowLeavesTheReader() {
-        val reader = readStory(0)
-        val button = reader.mViewBinding.collapseBtnComp
-        app.waitFor { button.visibility == View.VISIBLE }
-        app.tap(button)
+        val reader = readStoryWithItsList()
         app.tap(reader.mViewBinding.storyCollapseComp.mViewBinding.llBack)
         assertTrue(reader.isFinishing)
         app.controllerOf(reader).pause().stop().destroy()
