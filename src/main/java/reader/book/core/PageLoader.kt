@@ -20,8 +20,8 @@ class PageLoader {
             if (flattenList.indexOf(page) + 3 >= flattenList.size) {
                 // 加载后一个file
                 val nextFile = copyDocList.lastOrNull() ?: break
-                // The document holding the page shown is never dropped.
-                if (copyDocList.size >= ReaderConfigs.MAX_DOC_SIZE && page in copyDocList.first().pageList) break
+                // The document holding the page shown (its file, found by fid) is never dropped.
+                if (copyDocList.size >= ReaderConfigs.MAX_DOC_SIZE && copyDocList.first().file.fid == page.parent.file.fid) break
                 // The file is fetched inside withContext on the dispatcher from Dispatchers.IO; a null
                 // result stops loading.
                 val nextDoc = withContext(Dispatchers.IO) {
