@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
+import reader.xo.R as XoR
 import reader.xo.config.ColorStyle
 import reader.xo.config.ReaderConfigs
 import reader.xo.widgets.ReaderHorizontalPanel
@@ -103,6 +104,8 @@ class ReaderMenuTest {
         tapItem(backgrounds, 4)
         assertEquals(ReaderConfigHelper.getNightColorStyle(), pageColors(reader))
         app.picture(reader, "reader-settings-night")
+        // the bottom status bar's divider, painted in the new colours, is a line, not a band over the page's bottom
+        assertEquals(1, reader.findViewById<View>(XoR.id.readerBottomStatusView).findViewById<View>(R.id.vLine).height)
         assertEquals(menu.getColor(R.color.reader_color_242424), (menu.mViewBinding.menuBkg.background as ColorDrawable).color)
 
         tapItem(menu.mViewBinding.compTurnPage.mViewBinding.drv, 1)

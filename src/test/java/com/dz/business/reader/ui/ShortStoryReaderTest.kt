@@ -238,6 +238,8 @@ class ShortStoryReaderTest {
         app.picture(reader, "short-story-night")
         val night = ContextCompat.getColor(reader, R.color.reader_short_config_color_style_bg_night)
         assertEquals(Integer.toHexString(night), Integer.toHexString(pageColour(reader)))
+        // the bottom status bar's divider, painted in the new colours, is a line, not a band over the page's bottom
+        assertEquals(1, reader.findViewById<View>(XoR.id.readerBottomStatusView).findViewById<View>(R.id.vLine).height)
         assertMenuReadable(menu, (b.menuBkg.background as ColorDrawable).color)
     }
 
