@@ -144,7 +144,7 @@ class ReaderProgressTest {
         assertEquals(left.charIndex, again.getXoReader().getCurrentDocInfo().charIndex)
     }
 
-    /** The book end on the phone-sized screen, where each chapter of the data takes one page, which keeps room below its text for the end block. */
+    /** The book end on the phone-sized screen, where each chapter of the data takes one page, which keeps room below its text for the end block; its recommendation reports its showing. */
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun theLastChapterEndsInItsScoreAndTheBookEnd() {
@@ -165,6 +165,8 @@ class ReaderProgressTest {
         assertEquals("1100104", end.preChapterId)
         val block = shownOn(reader, BookEndComp::class.java)
         assertEquals(View.VISIBLE, block.mViewBinding.compStatusRoot.mViewBinding.clStatusFinish.visibility)
+        // its recommendation's showing is reported (1523) with the book end's operateId, and kept
+        app.waitFor { "end:11001:1" in app.server.reportsOf(BaseKv.userId) }
         app.picture(reader, "reader-book-end-finished")
     }
 
