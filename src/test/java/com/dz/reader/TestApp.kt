@@ -93,7 +93,13 @@ open class TestApp(init: Boolean = true) {
         if (init) initUser()
     }
 
-    /** The init request as the splash sends it (InitUtil): the user, tabs and landing of its answer are kept. */
+    /**
+     * The init request as the splash sends it (InitUtil): the user, tabs and landing of its answer are kept.
+     * An answer the app gets while it keeps no user starts an init (HttpInterceptor): one to a request of
+     * the test before, after [stop], does so, and when that init ends during this one (its running flag
+     * reset above) this one's own answer starts another, whose new user the app then keeps; so the app's
+     * requests are waited for too.
+     */
     fun initUser(): InitBean {
         var answer: InitBean? = null
         InitUtil.doInitRequest(object : InitCallback {
@@ -101,6 +107,7 @@ open class TestApp(init: Boolean = true) {
             override fun onError(error: RequestException?) {}
         })
         waitFor { answer != null }
+        settle()
         return answer!!
     }
 
