@@ -258,8 +258,9 @@ class ReaderVM : PageVM<ReaderIntent>() {
 
     fun isPayBlock(file: XoFile?): Boolean = getPayBlockInfo(file) != null
 
-    /** A pay page holds the reader until the chapter is bought. */
-    fun isBlockTurnPage(file: XoFile?): Boolean = isPayBlock(file) && !isShortStory()
+    /** A pay page holds the reader while its order dialogs have just opened or closed (its order page's rule). */
+    fun isBlockTurnPage(file: XoFile?): Boolean =
+        (getPayBlockInfo(file)?.blockData as? LoadOneChapterBean)?.orderPageVo?.blockTurnPage() == true
 
     /** Listening needs the chapter's text: not a pay page, not the book's end. */
     fun canListen(fid: String?): Boolean {

@@ -8,13 +8,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.children
 import app.repository.dao.DaoProvider
+import com.dz.business.base.network.sendAndWait
 import com.dz.business.bookdetail.ui.BookDetailActivity
 import com.dz.business.reader.data.BookEndFid
+import com.dz.business.reader.network.ReaderNetwork
 import com.dz.business.reader.ui.component.block.BookEndComp
 import com.dz.business.reader.ui.component.block.BookEndStatusComp
 import com.dz.business.reader.ui.component.block.ChapterEndScoreComp
+import com.dz.business.reader.ui.component.order.ChapterPreviewOrderComp
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.repository.entity.BookEntity
+import com.dz.business.repository.entity.ChapterEntity
 import com.dz.foundation.network.RequestManager
 import com.dz.platform.common.toast.ToastManager
 import com.dz.reader.TestApp
@@ -238,6 +242,41 @@ class ReaderProgressTest {
         app.waitFor { status.mViewBinding.tvEndPushMore.text.startsWith("已催") }
         assertEquals("已催\n(1人)", status.mViewBinding.tvEndPushMore.text.toString())
         assertEquals("已收到你的催更，作者更新后我们会第一时间通知你。", ToastManager.getInstance().pendingMessage?.text)
+    }
+
+    /**
+     * 11007's chapters from the second on cost 10 看点, and its order page takes page turns: back, the chapter before
+     * at its last page; forward again, the order page; once bought, its text, and on to the next order page. The
+     * screen is taller than the others' so that the order block's button shows; chapter 1 takes two pages on it.
+     */
+    @Test
+    @Config(qualifiers = "w200dp-h480dp")
+    fun theOrderPageTurnsBackAndOnAndOnceBoughtShowsItsText() {
+        ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()   // a task award: 10 看点, one chapter
+        val reader = openFromDetail(BookEntity("11007").apply { cur_cid = "1100701"; cur_pos = 0 }).second
+        app.waitFor { at(reader) == "1100701:0" }
+        app.waitFor { reader.getXoReader().getCurrentDocInfo().let { it.pageIndex == it.pageCount - 1 } || touchPage(reader, 0.9f).let { false } }
+        val last = at(reader)
+        touchPage(reader, 0.9f)
+        app.waitFor { at(reader) == "1100702:0" }
+        val order = shownOn(reader, ChapterPreviewOrderComp::class.java)
+        assertEquals("本章10看点，余额10看点，点击购买", order.mViewBinding.tvGuideWords.text.toString())
+        app.picture(reader, "reader-order-page")
+        // the order page has no page before it: the chapter before opens (1303) at its last page
+        touchPage(reader, 0.1f)
+        app.waitFor { at(reader) == last }
+        app.picture(reader, "reader-order-page-back")
+        touchPage(reader, 0.9f)
+        app.waitFor { at(reader) == "1100702:0" }
+        app.tap(shownOn(reader, ChapterPreviewOrderComp::class.java).mViewBinding.clAction)
+        app.waitFor { reader.getXoReader().getCurrentDocInfo().file?.tag is ChapterEntity }
+        touchPage(reader, 0.1f)
+        app.waitFor { at(reader) == last }
+        touchPage(reader, 0.9f)
+        touchPage(reader, 0.9f)
+        assertEquals("1100702:1", at(reader))
+        app.waitFor { at(reader).startsWith("1100703") || touchPage(reader, 0.9f).let { false } }
+        shownOn(reader, ChapterPreviewOrderComp::class.java)
     }
 
     @Test
