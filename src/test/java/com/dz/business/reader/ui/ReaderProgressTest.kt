@@ -72,12 +72,12 @@ class ReaderProgressTest {
     /** A frame: views run their scrollers (a page turn ends on the frame after its animation time). */
     private fun frame(v: View) { v.computeScroll(); (v as? ViewGroup)?.children?.forEach(::frame) }
 
-    /** A tap at [fraction] of the page's width, or a swipe from there to [to], through the window. */
-    private fun touchPage(reader: ReaderActivity, fraction: Float, to: Float = fraction) {
+    /** A tap at [fraction] of the page's width (at [height] of its height), or a swipe from there to [to], through the window. */
+    private fun touchPage(reader: ReaderActivity, fraction: Float, to: Float = fraction, height: Float = 0.5f) {
         val v = reader.getXoReader()
         val w = reader.window.decorView
         val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val y = at[1] + v.height / 2f
+        val y = at[1] + v.height * height
         val t = SystemClock.uptimeMillis()
         w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + v.width * fraction, y, 0))
         if (to != fraction) w.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, at[0] + v.width * to, y, 0))
@@ -248,11 +248,11 @@ class ReaderProgressTest {
 
     /**
      * 11007's chapters from the second on cost 10 看点, and its order page takes page turns: back, the chapter before
-     * at its last page; forward again, the order page; once bought, its text, and on to the next order page. The
-     * screen is taller than the others' so that the order block's button shows; chapter 1 takes two pages on it.
+     * at its last page; forward again, the order page; once bought, its text, and on to the next order page. On the
+     * start's screen the order block's buy button lies across the page's middle: the order page is tapped below it.
      */
     @Test
-    @Config(qualifiers = "w200dp-h480dp")
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun theOrderPageTurnsBackAndOnAndOnceBoughtShowsItsText() {
         ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()   // a task award: 10 看点, one chapter
         val reader = openFromDetail(BookEntity("11007").apply { cur_cid = "1100701"; cur_pos = 0 }).second
@@ -265,7 +265,7 @@ class ReaderProgressTest {
         assertEquals("本章10看点，余额10看点，点击购买", order.mViewBinding.tvGuideWords.text.toString())
         app.picture(reader, "reader-order-page")
         // the order page has no page before it: the chapter before opens (1303) at its last page
-        touchPage(reader, 0.1f)
+        touchPage(reader, 0.1f, height = 0.85f)
         app.waitFor { at(reader) == last }
         app.picture(reader, "reader-order-page-back")
         touchPage(reader, 0.9f)
@@ -275,8 +275,7 @@ class ReaderProgressTest {
         touchPage(reader, 0.1f)
         app.waitFor { at(reader) == last }
         touchPage(reader, 0.9f)
-        touchPage(reader, 0.9f)
-        assertEquals("1100702:1", at(reader))
+        app.waitFor { at(reader) == "1100702:0" }
         app.waitFor { at(reader).startsWith("1100703") || touchPage(reader, 0.9f).let { false } }
         shownOn(reader, ChapterPreviewOrderComp::class.java)
     }
