@@ -80,7 +80,7 @@ class ShelfTabTest {
                 book_name = "星海拾光"; cur_cid = "1100202"; cur_index = 1; add_to_shelf = 1
             })
         }
-        val shelf = openShelf()
+        val shelf = app.openShelf()
         // the recommended book follows the user's own
         app.waitFor { bookIds(shelf) == listOf("11002", "11008") }
         val own = books(shelf).first()
@@ -104,7 +104,7 @@ class ShelfTabTest {
     @Test
     fun editModeDeletesTheSelectedBooksThroughTheDeleteDialogAndCompleteEndsIt() {
         send(1, "11002")
-        val shelf = openShelf()
+        val shelf = app.openShelf()
         app.waitFor { bookIds(shelf) == listOf("11002", "11008") }
         val main = shelf.requireActivity() as MainActivity
 
@@ -141,7 +141,7 @@ class ShelfTabTest {
     @Test
     fun deletingTheUsersOwnBooksAsksItsQuestionFirst() {
         send(1, "11002")
-        val shelf = openShelf()
+        val shelf = app.openShelf()
         app.waitFor { bookIds(shelf) == listOf("11002", "11008") }
         val main = shelf.requireActivity() as MainActivity
         longPress(shelf, "11002")
@@ -157,7 +157,7 @@ class ShelfTabTest {
     fun readRecordsListDeleteThroughTheirDialogAndOpenABookTowardsTheReader() {
         read("11003", "1100302")
         read("11005", "1100501")
-        val shelf = openShelf()
+        val shelf = app.openShelf()
         val favorite = shelf.requireParentFragment() as FavoriteFragment
         app.picture(shelf.requireActivity(), "shelf")
         app.tap(favorite.mViewBinding.rlReadRecord)
@@ -189,7 +189,7 @@ class ShelfTabTest {
 
     @Test
     fun addingABookTheServerDoesNotKnowReportsItsErrorAndASecondTapWhileOneRunsSendsNothing() {
-        val shelf = openShelf()
+        val shelf = app.openShelf()
         app.waitFor { bookIds(shelf) == listOf("11008") }
         var error: RequestException? = null
         var starts = 0
@@ -210,7 +210,7 @@ class ShelfTabTest {
     /** A collection added from its page (its link's) is a row of the shelf's 合集 tab, which opens it. */
     @Test
     fun aCollectionAddedFromItsPageOpensFromTheCollectionTab() {
-        val shelf = openShelf()
+        val shelf = app.openShelf()
         SchemeRouter.routeUrl("dz://android?action=book_collection_detail&param=" + URLEncoder.encode("{\"id\":\"21001\"}", "UTF-8"))
         val page = app.startNext(BookCollectionDetailActivity::class.java)
         app.waitFor { page.mViewBinding.rv.itemCount > 0 }
@@ -244,25 +244,6 @@ class ShelfTabTest {
     /** A finger held on a book's cell: the shelf's edit mode starts with it selected. */
     private fun longPress(shelf: ShelfFragment, bookId: String) = app.tap(cell(shelf, bookId).mViewBinding.clRoot, holdMillis = 1000)
 
-    private fun openShelf(): ShelfFragment {
-        MainMR.get().main().apply { selectedTab = "shelf" }.start()
-        val main = app.startNext(MainActivity::class.java)
-        val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
-        app.waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }
-        val shelf = favorite.childFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()
-        // the page loads the shelf as the home page starts: the server's answer ends with its recommended book
-        app.waitFor { "11008" in bookIds(shelf) }
-        val shown = shelf.mViewBinding.drv.allCells.first()
-        // the shelf is the bottom bar's first tab
-        app.tap(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
-        assertEquals("shelf", main.getCurrentTabName())
-        // opened over a minute after that load by the looper's clock (frames drawn while a request runs
-        // move it on, README), the page loads the shelf again (ShelfVM.checkShelfChange): its answer
-        // rebuilds the cells and ends an edit mode begun before it, so it is waited for
-        if (shelf.mViewModel.refreshing) app.waitFor { shelf.mViewBinding.drv.allCells.firstOrNull() !== shown }
-        return shelf
-    }
-
     /** Reads a chapter as the reader does (1303), so the server keeps it as a reading record. */
     private fun read(bookId: String, chapterId: String) {
         var ended = false
@@ -293,4 +274,24 @@ class ShelfTabTest {
         shelf.mViewBinding.drv.allCells.mapNotNull { it.viewData as? ShelfBookInfo }
 
     private fun bookIds(shelf: ShelfFragment) = books(shelf).map { it.bookId }
+}
+
+/** The home page opened at its shelf tab, then the tab tapped, once the page's loads of the shelf have answered. */
+fun TestApp.openShelf(): ShelfFragment {
+    MainMR.get().main().apply { selectedTab = "shelf" }.start()
+    val main = startNext(MainActivity::class.java)
+    val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
+    waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }
+    val shelf = favorite.childFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()
+    // the page loads the shelf as the home page starts: the server's answer ends with its recommended book
+    waitFor { shelf.mViewBinding.drv.allCells.any { (it.viewData as? ShelfBookInfo)?.bookId == "11008" } }
+    val shown = shelf.mViewBinding.drv.allCells.first()
+    // the shelf is the bottom bar's first tab
+    tap(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
+    assertEquals("shelf", main.getCurrentTabName())
+    // opened over a minute after that load by the looper's clock (frames drawn while a request runs
+    // move it on, README), the page loads the shelf again (ShelfVM.checkShelfChange): its answer
+    // rebuilds the cells, under a tap or an edit mode begun before it, so it is waited for
+    if (shelf.mViewModel.refreshing) waitFor { shelf.mViewBinding.drv.allCells.firstOrNull() !== shown }
+    return shelf
 }

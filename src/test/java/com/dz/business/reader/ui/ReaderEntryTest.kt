@@ -7,7 +7,6 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import api.PersonalModuleApi
 import app.reader.request.LoadOneChapterParam
 import app.repository.dao.DaoProvider
-import com.dz.business.base.main.MainMR
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.shelf.data.ShelfBookInfo
 import com.dz.business.main.TestPersonalService
@@ -17,8 +16,8 @@ import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.business.shelf.network.ShelfService
+import com.dz.business.shelf.openShelf
 import com.dz.business.shelf.ui.component.ShelfBookItemGridComp
-import com.dz.business.shelf.ui.page.FavoriteFragment
 import com.dz.business.shelf.ui.page.ShelfFragment
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.foundation.base.utils.LocalActivityManager
@@ -58,7 +57,7 @@ class ReaderEntryTest {
     fun shelfTapOpensTheBookAtItsSavedChapter() {
         addToServerShelf("11002")
         save(BookEntity("11002").apply { cur_cid = "1100202"; cur_pos = 0; add_to_shelf = 1 })
-        val shelf = openShelf()
+        val shelf = app.openShelf()
         app.waitFor { "11002" in bookIds(shelf) }
         app.tap(cell(shelf, "11002").mViewBinding.clRoot)
         assertAt(app.startNext(ReaderActivity::class.java), "1100202")
@@ -69,7 +68,7 @@ class ReaderEntryTest {
     fun leavingTheReaderShowsItsProgressOnTheShelf() {
         addToServerShelf("11002")
         save(BookEntity("11002").apply { add_to_shelf = 1 })
-        val shelf = openShelf()
+        val shelf = app.openShelf()
         app.waitFor { "11002" in bookIds(shelf) }
         assertEquals("未读过", cell(shelf, "11002").mViewBinding.tvReadRecord.text.toString())
         val reader = app.read(app.openDetail("11002"))
@@ -154,15 +153,6 @@ class ReaderEntryTest {
         var ended = false
         ReaderNetwork.shared.getChapterInfo().setParam(LoadOneChapterParam(bookId, chapterId)).setOnEnd { ended = true }.execute()
         app.waitFor { ended }
-    }
-
-    private fun openShelf(): ShelfFragment {
-        MainMR.get().main().apply { selectedTab = "shelf" }.start()
-        val main = app.startNext(MainActivity::class.java)
-        app.tap(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
-        val favorite = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().single()
-        app.waitFor { favorite.childFragmentManager.fragments.any { it is ShelfFragment } }
-        return favorite.childFragmentManager.fragments.filterIsInstance<ShelfFragment>().single()
     }
 
     /** The books on the user's shelf (the recommended one, with its corner tip, aside). */
