@@ -93,7 +93,13 @@ class ReaderProgressTest {
         app.waitFor { requests.all { it!!.javaClass.simpleName == "LoadOneChapterRequest" } }
     }
 
-    /** Taps on to the next page until the book end shows (it opens once its load, after the last chapter's, has answered). */
+    /**
+     * A tap at [fraction] of the page's width, then the page it turns to: a tap before the chapter after (or before)
+     * the page is laid out beside it opens that chapter (onNoMorePage), which shows once its load, not waited for
+     * by [settle], has answered.
+     */
+    private fun turn(reader: ReaderActivity, fraction: Float) = at(reader).let { from -> touchPage(reader, fraction); app.waitFor { at(reader) != from } }
+
     /** [bookId] opened from its detail page at [chapterId], then read to its end. */
     private fun readToTheEndFrom(bookId: String, chapterId: String): ReaderActivity {
         val reader = openFromDetail(BookEntity(bookId).apply { cur_cid = chapterId; cur_pos = 0 }).second
@@ -102,8 +108,9 @@ class ReaderProgressTest {
         return reader
     }
 
+    /** Taps on to the next page until the book end shows (it opens once its load, after the last chapter's, has answered). */
     private fun readToTheEnd(reader: ReaderActivity) {
-        app.waitFor { BookEndFid.isEndFid(reader.getXoReader().getCurrentDocInfo().fid) || touchPage(reader, 0.9f).let { false } }
+        app.waitFor { BookEndFid.isEndFid(reader.getXoReader().getCurrentDocInfo().fid) || turn(reader, 0.9f).let { false } }
         settle()
     }
 
@@ -220,12 +227,12 @@ class ReaderProgressTest {
             }
             for (title in titles) {
                 assertShows(title)
-                touchPage(reader, 0.95f)
+                turn(reader, 0.95f)
             }
             app.waitFor { BookEndFid.isEndFid(reader.getXoReader().getCurrentDocInfo().fid) }
             // and back, a tap on the left edge a chapter
             for (title in titles.reversed()) {
-                touchPage(reader, 0.05f)
+                turn(reader, 0.05f)
                 assertShows(title)
             }
             app.controllerOf(reader).pause().stop().destroy()
