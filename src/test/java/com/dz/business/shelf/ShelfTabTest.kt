@@ -114,7 +114,7 @@ class ShelfTabTest {
         assertTrue(ShelfContract.get().isEditing())
         val panel = main.findViewById<EditPanelComp>(R.id.shelf_edit_panel_comp)
         assertEquals("已选 1 项", panel.mViewBinding.tvSelectedItems.text.toString())
-        app.tap(cell(shelf, "11008").mViewBinding.clRoot)
+        app.tap(app.cell(shelf, "11008").mViewBinding.clRoot)
         assertEquals("已选 2 项", panel.mViewBinding.tvSelectedItems.text.toString())
         app.picture(main, "shelf-edit")
 
@@ -242,7 +242,7 @@ class ShelfTabTest {
     }
 
     /** A finger held on a book's cell: the shelf's edit mode starts with it selected. */
-    private fun longPress(shelf: ShelfFragment, bookId: String) = app.tap(cell(shelf, bookId).mViewBinding.clRoot, holdMillis = 1000)
+    private fun longPress(shelf: ShelfFragment, bookId: String) = app.tap(app.cell(shelf, bookId).mViewBinding.clRoot, holdMillis = 1000)
 
     /** Reads a chapter as the reader does (1303), so the server keeps it as a reading record. */
     private fun read(bookId: String, chapterId: String) {
@@ -258,13 +258,6 @@ class ShelfTabTest {
         ShelfService.instance.fetchShelf().setParams("").setOnSuccess { answer = it.data?.bookshelfBooks }.execute()
         app.waitFor { answer != null }
         return answer!!.filter { it.cornerTips == null }.map { it.bookId }
-    }
-
-    private fun cell(shelf: ShelfFragment, bookId: String): ShelfBookItemGridComp {
-        app.idle()
-        val rv = shelf.mViewBinding.drv
-        val index = rv.allCells.indexOfFirst { (it.viewData as? ShelfBookInfo)?.bookId == bookId }
-        return rv.layoutManager!!.findViewByPosition(index) as ShelfBookItemGridComp
     }
 
     private fun recordIds(records: ReadRecordActivity) =
@@ -294,4 +287,12 @@ fun TestApp.openShelf(): ShelfFragment {
     // rebuilds the cells, under a tap or an edit mode begun before it, so it is waited for
     if (shelf.mViewModel.refreshing) waitFor { shelf.mViewBinding.drv.allCells.firstOrNull() !== shown }
     return shelf
+}
+
+/** The cell of [bookId] on [shelf]'s list, once the looper's due tasks have run. */
+fun TestApp.cell(shelf: ShelfFragment, bookId: String): ShelfBookItemGridComp {
+    idle()
+    val rv = shelf.mViewBinding.drv
+    val index = rv.allCells.indexOfFirst { (it.viewData as? ShelfBookInfo)?.bookId == bookId }
+    return rv.layoutManager!!.findViewByPosition(index) as ShelfBookItemGridComp
 }

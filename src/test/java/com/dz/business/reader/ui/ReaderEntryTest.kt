@@ -16,8 +16,8 @@ import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.shelf.data.ShelfRequestBook
 import com.dz.business.shelf.network.ShelfService
+import com.dz.business.shelf.cell
 import com.dz.business.shelf.openShelf
-import com.dz.business.shelf.ui.component.ShelfBookItemGridComp
 import com.dz.business.shelf.ui.page.ShelfFragment
 import com.dz.business.splash.ui.SplashActivity
 import com.dz.foundation.base.utils.LocalActivityManager
@@ -59,7 +59,7 @@ class ReaderEntryTest {
         save(BookEntity("11002").apply { cur_cid = "1100202"; cur_pos = 0; add_to_shelf = 1 })
         val shelf = app.openShelf()
         app.waitFor { "11002" in bookIds(shelf) }
-        app.tap(cell(shelf, "11002").mViewBinding.clRoot)
+        app.tap(app.cell(shelf, "11002").mViewBinding.clRoot)
         assertAt(app.startNext(ReaderActivity::class.java), "1100202")
     }
 
@@ -70,7 +70,7 @@ class ReaderEntryTest {
         save(BookEntity("11002").apply { add_to_shelf = 1 })
         val shelf = app.openShelf()
         app.waitFor { "11002" in bookIds(shelf) }
-        assertEquals("未读过", cell(shelf, "11002").mViewBinding.tvReadRecord.text.toString())
+        assertEquals("未读过", app.cell(shelf, "11002").mViewBinding.tvReadRecord.text.toString())
         val reader = app.read(app.openDetail("11002"))
         assertAt(reader, "1100201")
         reader.showMainMenu()
@@ -80,8 +80,8 @@ class ReaderEntryTest {
         reader.onBackPressed()
         app.idle(1000)
         app.controllerOf(reader).pause().stop().destroy()
-        app.waitFor(100) { cell(shelf, "11002").mViewBinding.tvReadRecord.text.toString() != "未读过" }
-        assertEquals("2章/3章", cell(shelf, "11002").mViewBinding.tvReadRecord.text.toString())
+        app.waitFor(100) { app.cell(shelf, "11002").mViewBinding.tvReadRecord.text.toString() != "未读过" }
+        assertEquals("2章/3章", app.cell(shelf, "11002").mViewBinding.tvReadRecord.text.toString())
     }
 
     @Test
@@ -158,11 +158,4 @@ class ReaderEntryTest {
     /** The books on the user's shelf (the recommended one, with its corner tip, aside). */
     private fun bookIds(shelf: ShelfFragment) =
         shelf.mViewBinding.drv.allCells.mapNotNull { (it.viewData as? ShelfBookInfo)?.takeIf { b -> b.cornerTips == null }?.bookId }
-
-    private fun cell(shelf: ShelfFragment, bookId: String): ShelfBookItemGridComp {
-        app.idle()
-        val rv = shelf.mViewBinding.drv
-        val index = rv.allCells.indexOfFirst { (it.viewData as? ShelfBookInfo)?.bookId == bookId }
-        return rv.layoutManager!!.findViewByPosition(index) as ShelfBookItemGridComp
-    }
 }
