@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import reader.book.core.XoPage
 import reader.xo.widgets.ReaderHorizontalPanel
 
 /**
@@ -270,6 +271,12 @@ class ReaderProgressTest {
         app.waitFor { at(reader) == "1100702:0" }
         val order = shownOn(reader, ChapterPreviewOrderComp::class.java)
         assertEquals("本章10看点，余额10看点，点击购买", order.mViewBinding.tvGuideWords.text.toString())
+        // its preview: the chapter's title line as its title (pType 1), the chapter's first line under it
+        val preview = order.mViewBinding.tvTextPreview
+        app.waitFor { ReflectionHelpers.getField<XoPage?>(preview, "mPage") != null }
+        val paragraphs = ReflectionHelpers.getField<XoPage>(preview, "mPage").lines.groupBy { it.paragraph }
+            .map { (p, lines) -> p.pType to lines.joinToString("") { l -> l.words.joinToString("") { String(it.charArray) } }.trim() }
+        assertEquals(listOf(1 to "第2章 一碗热汤面", 0 to "狐狸说，它走了三座山，只想吃一碗小时候的热汤面。"), paragraphs.take(2))
         app.picture(reader, "reader-order-page")
         // the order page has no page before it: the chapter before opens (1303) at its last page
         touchPage(reader, 0.1f, height = 0.85f)
