@@ -18,6 +18,7 @@ import com.dz.foundation.network.RequestManager
 import com.dz.reader.TestApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,7 +121,10 @@ class ReaderChapterOrderTest {
         app.waitFor { app.dialogOn<BatchOrderDialogComp>(reader) != null }
         val batch = app.dialogOn<BatchOrderDialogComp>(reader)!!.mViewBinding
         assertEquals("确认购买", batch.btnAction.text.toString())
+        // its showing and its pay tap are reported (1523) with the batch order's operateId, and kept
+        app.waitFor { "batch:11007:1" in app.server.reportsOf(BaseKv.userId) }
         app.tap(batch.btnAction)
+        app.waitFor { "batch:11007:0" in app.server.reportsOf(BaseKv.userId) }
         app.waitFor { reader.getXoReader().getCurrentDocInfo().file?.tag is ChapterEntity }
         assertEquals("1100702", reader.getXoReader().getCurrentDocInfo().fid)
     }
