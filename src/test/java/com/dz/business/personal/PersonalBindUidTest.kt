@@ -4,11 +4,7 @@ import android.view.View
 import com.dz.business.base.personal.PersonalMR
 import com.dz.business.personal.ui.PersonalFragment
 import com.dz.business.personal.ui.component.PersonalLoginAccountInfoItemComp
-import com.dz.business.personal.ui.component.PhoneVerifyCodeComp
 import com.dz.business.personal.ui.page.LoginBindUidActivity
-import com.dz.business.personal.ui.page.LoginEntranceActivity
-import com.dz.business.personal.ui.page.LoginMainActivity
-import com.dz.business.personal.ui.page.LoginPhoneCodeActivity
 import com.dz.business.personal.vm.LoginPhoneCodeVM
 import com.dz.platform.common.toast.ToastManager
 import kv.BaseKv
@@ -20,8 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 15, job 2 (bind uid): a guest logs in with a phone number that the server's data has bound
@@ -45,26 +39,6 @@ class PersonalBindUidTest {
 
     private fun toast(): String? = ToastManager.getInstance().pendingMessage?.text?.toString()
 
-    private fun waitForNextPage() =
-        app.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-
-    /** From the personal tab's login entry: the phone, its code, and the page the login answer opens. */
-    private fun loginToBindPage(): Pair<LoginPhoneCodeActivity, LoginBindUidActivity> {
-        app.tap(tab.mViewBinding.layoutHeader.mViewBinding.btnLogin)
-        app.startNext(LoginEntranceActivity::class.java)
-        waitForNextPage()
-        val login = app.startNext(LoginMainActivity::class.java)
-        app.tap(login.mViewBinding.flCheckBox)
-        val comp = login.mViewBinding.layoutMainLogin.getChildAt(0) as PhoneVerifyCodeComp
-        app.type(comp.mViewBinding.etPhoneNum, phone)
-        app.tap(comp.mViewBinding.layoutGetCode)
-        waitForNextPage()
-        val codePage = app.startNext(LoginPhoneCodeActivity::class.java)
-        app.type(codePage.mViewBinding.layoutCodeInput, app.server.codeSentTo(phone)!!)
-        waitForNextPage()
-        return codePage to app.startNext(LoginBindUidActivity::class.java)
-    }
-
     private fun shownAccounts(page: LoginBindUidActivity): List<String> {
         val content = page.mViewBinding.layoutContent
         return (0 until content.childCount).map { content.getChildAt(it) as PersonalLoginAccountInfoItemComp }
@@ -74,7 +48,7 @@ class PersonalBindUidTest {
     @Test
     fun aGuestChoosesTheAccountThePhoneIsBoundToAndIsLoggedInAsIt() {
         val guest = BaseKv.userId
-        val (codePage, bind) = loginToBindPage()
+        val (codePage, bind) = app.loginToBindPage(tab, phone)
         assertTrue(BaseKv.token.isEmpty())
         assertEquals(listOf(
             "当前账号：书友$guest|看点余额：${app.coins()}",
@@ -108,7 +82,7 @@ class PersonalBindUidTest {
 
     @Test
     fun aStaleChoiceIsRefusedAndAPageWithoutItsParametersCloses() {
-        val (_, bind) = loginToBindPage()
+        val (_, bind) = app.loginToBindPage(tab, phone)
         // the same phone logs in again elsewhere: the server's newer choice replaces the one shown
         val other = LoginPhoneCodeVM()
         other.getVerCode(phone, 0)

@@ -1,6 +1,7 @@
 package com.dz.business.personal
 
 import com.dz.business.base.personal.PersonalMR
+import com.dz.business.personal.base.BaseRldActivity
 import com.dz.business.personal.ui.component.PersonalKandianComp
 import com.dz.business.base.ui.refresh.LoadEndData
 import com.dz.foundation.ui.view.recycler.DzRecyclerView
@@ -17,8 +18,10 @@ import com.dz.business.personal.ui.page.CouponFragment
 import com.dz.business.recharge.ui.RechargeActivity
 import com.dz.foundation.network.setOnSuccess
 import com.dz.platform.pay.paycore.ui.PayCoreActivity
+import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,8 +30,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 4 and 5: the records pages list the server's ledger a page at a time (1011, 10 a page) and show
- * the empty state when there is none (1010); a recharge paid with a coupon from 我的优惠券 shows in 充值记录;
- * the 看点 obtained are listed from my account (1003); the activity centre lists the activities (1521).
+ * the empty state when there is none (a new user's 1010, 1011, 1003); a recharge paid with a coupon from
+ * 我的优惠券 shows in 充值记录; the 看点 obtained are listed from my account (1003); the activity centre
+ * lists the activities (1521).
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalRecordsTest {
@@ -48,12 +52,23 @@ class PersonalRecordsTest {
     /** The records a list shows (its cells less the load-end footer). */
     private fun records(rv: DzRecyclerView) = rv.allCells.count { it.viewData !is LoadEndData }
 
+    /**
+     * My account of 晚风书客, whose ledgers the data file holds: signed in from the personal tab (its bound
+     * phone's login, 登录原先账号 confirmed), the page opened by its route at once, before the home page
+     * shows that account's dialogs (teenager mode, update, operation) over the tab.
+     */
+    private fun myAccountOfTheBoundAccount(): MyAccountActivity {
+        val selector = app.loginToBindPage(app.openPersonalTab(), "13700137000").second.mViewBinding.layoutAccountSelector
+        app.tap(selector.items[1].mViewBinding.layoutAccountContainer)
+        app.tap(selector.mViewBinding.btnOk)
+        app.waitFor { BaseKv.token.isNotEmpty() }
+        PersonalMR.get().goToMyAccount().start()
+        return app.startNext(MyAccountActivity::class.java)
+    }
+
     @Test
     fun consumeRecordsLoadPageByPage() {
-        // from the personal tab: the balance panel's detail -> my account -> consume records
-        val tab = app.openPersonalTab()
-        app.tap(tab.mViewBinding.root.findViewById<PersonalKandianComp>(R.id.compKandian).mViewBinding.tvKandianConsumeRecord)
-        val account = app.startNext(MyAccountActivity::class.java)
+        val account = myAccountOfTheBoundAccount()
         app.tap(account.mViewBinding.itemKdConsumeRecords)
         val page = app.startNext(KdConsumeRecordsActivity::class.java)
         val rv = page.mViewBinding.rvList
@@ -68,16 +83,32 @@ class PersonalRecordsTest {
         assertEquals(false, page.mViewModel.hasMore)
     }
 
+    /**
+     * A new user has none of the records: from the personal tab, my account's 充值记录, 看点消费记录 and
+     * 看点获得记录 each show the empty state, its own message under the icon and no button.
+     */
     @Test
-    fun rechargeRecordsWithNoneShowTheEmptyState() {
-        app.openPersonalTab()
-        PersonalMR.get().goToMyAccount().start()
-        app.tap(app.startNext(MyAccountActivity::class.java).mViewBinding.itemRechargeRecords)
-        val page = app.startNext(RechargeRecordsActivity::class.java)
-        app.waitFor { page.mViewModel.loadingState.value == 3 }
-        assertEquals(3, page.mViewModel.loadingState.value)
-        assertEquals(0, page.mViewBinding.rvList.allCells.size)
-        app.picture(page, "personal_recharge_records")
+    fun recordPagesWithNoneShowTheEmptyState() {
+        val tab = app.openPersonalTab()
+        app.tap(tab.mViewBinding.root.findViewById<PersonalKandianComp>(R.id.compKandian).mViewBinding.tvKandianConsumeRecord)
+        val account = app.startNext(MyAccountActivity::class.java).mViewBinding
+        for ((item, cls, message) in listOf(
+            Triple(account.itemRechargeRecords, RechargeRecordsActivity::class.java, "暂无充值订单记录"),
+            Triple(account.itemKdConsumeRecords, KdConsumeRecordsActivity::class.java, "暂无看点消费记录"),
+            Triple(account.itemKdGrantRecords, KdObtainRecordsActivity::class.java, "暂无看点获得记录"),
+        )) {
+            app.tap(item)
+            val page = app.startNext(cls) as BaseRldActivity<*, *, *, *>
+            app.waitFor { page.mViewModel.loadingState.value == 3 }
+            assertEquals(0, page.getRecyclerView()!!.allCells.size)
+            val status = page.statusComponent!!.mViewBinding
+            app.waitFor { status.tvDes.isShown }
+            assertEquals(message, status.tvDes.text.toString())
+            assertTrue(status.tvDes.top >= status.ivStatusIcon.bottom)
+            assertFalse(status.btnAction.isShown || status.btnActionSmall.isShown)
+            app.picture(page, "personal_${cls.simpleName}_empty")
+            page.onBackPressed()
+        }
     }
 
     /**
@@ -134,9 +165,7 @@ class PersonalRecordsTest {
 
     @Test
     fun obtainRecordsOpenFromMyAccount() {
-        app.openPersonalTab()
-        PersonalMR.get().goToMyAccount().start()
-        val account = app.startNext(MyAccountActivity::class.java)
+        val account = myAccountOfTheBoundAccount()
         app.tap(account.mViewBinding.itemKdGrantRecords)
         val page = app.startNext(KdObtainRecordsActivity::class.java)
         app.waitFor { records(page.mViewBinding.rvList) == 3 }

@@ -7,8 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.personal.data.BalanceBean
 import com.dz.business.personal.network.PersonalNetwork
 import com.dz.business.personal.ui.PersonalFragment
+import com.dz.business.personal.ui.component.PhoneVerifyCodeComp
+import com.dz.business.personal.ui.page.LoginBindUidActivity
+import com.dz.business.personal.ui.page.LoginEntranceActivity
+import com.dz.business.personal.ui.page.LoginMainActivity
+import com.dz.business.personal.ui.page.LoginPhoneCodeActivity
 import com.dz.foundation.network.setOnSuccess
 import com.dz.reader.TestApp
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app as the splash leaves it (TestApp); the personal module's own tab service (PersonalModule
@@ -33,6 +40,26 @@ class PersonalApp : TestApp() {
         // the page asks for its user more than once: an answer from before a sign-in must not come after it
         settle()
         return page
+    }
+
+    private fun waitForNextPage() =
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+
+    /** From [tab]'s login entry: [phone], bound to another account, its code, and the page the login answer opens. */
+    fun loginToBindPage(tab: PersonalFragment, phone: String): Pair<LoginPhoneCodeActivity, LoginBindUidActivity> {
+        tap(tab.mViewBinding.layoutHeader.mViewBinding.btnLogin)
+        startNext(LoginEntranceActivity::class.java)
+        waitForNextPage()
+        val login = startNext(LoginMainActivity::class.java)
+        tap(login.mViewBinding.flCheckBox)
+        val comp = login.mViewBinding.layoutMainLogin.getChildAt(0) as PhoneVerifyCodeComp
+        type(comp.mViewBinding.etPhoneNum, phone)
+        tap(comp.mViewBinding.layoutGetCode)
+        waitForNextPage()
+        val codePage = startNext(LoginPhoneCodeActivity::class.java)
+        type(codePage.mViewBinding.layoutCodeInput, server.codeSentTo(phone)!!)
+        waitForNextPage()
+        return codePage to startNext(LoginBindUidActivity::class.java)
     }
 }
 

@@ -60,7 +60,7 @@ class KdConsumeRecordsActivity :
             // indicator does not keep spinning over the empty view.
             3 -> {
                 (mViewBinding as PersonalKdConsumeRecordsActivityBinding).dzRefreshLayout.finishDzRefresh(false)
-                (mViewModel as KdConsumeRecordsActivityVM).statusController.showEmpty().setTitle("暂无看点消费记录").dispatch()
+                (mViewModel as KdConsumeRecordsActivityVM).statusController.showEmpty().setSubtitle("暂无看点消费记录").dispatch()
             }
         }
     }

@@ -59,7 +59,7 @@ class KdObtainRecordsActivity :
             // indicator does not keep spinning over the empty view.
             3 -> {
                 (mViewBinding as PersonalKdObtianRecordsActivityBinding).dzRefreshLayout.finishDzRefresh(false)
-                (mViewModel as KdObtainRecordsActivityVM).statusController.showEmpty().setTitle("暂无看点获得记录").dispatch()
+                (mViewModel as KdObtainRecordsActivityVM).statusController.showEmpty().setSubtitle("暂无看点获得记录").dispatch()
             }
         }
     }

@@ -56,7 +56,7 @@ class RechargeRecordsActivity :
             3 -> {
                 mViewModel.statusController
                     .showEmpty()
-                    .setTitle("暂无充值订单记录")
+                    .setSubtitle("暂无充值订单记录")
                     .dispatch()
             }
 
