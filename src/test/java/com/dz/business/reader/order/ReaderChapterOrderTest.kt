@@ -2,10 +2,16 @@ package com.dz.business.reader.order
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.reader.request.LoadOneChapterRequest
 import app.repository.dao.DaoProvider
 import com.alipay.sdk.app.PayTask
 import com.dz.business.base.network.sendAndWait
+import com.dz.business.personal.PersonalApp
+import com.dz.business.personal.R as PersonalR
+import com.dz.business.personal.ui.component.PersonalKandianComp
+import com.dz.business.personal.ui.page.KdConsumeRecordsActivity
+import com.dz.business.personal.ui.page.MyAccountActivity
 import com.dz.business.reader.ui.component.ChapterItemBean
 import com.dz.business.reader.network.ReaderNetwork
 import com.dz.business.reader.ui.component.order.BatchOrderDialogComp
@@ -15,7 +21,6 @@ import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.ui.page.ReaderCatalogActivity
 import com.dz.business.repository.entity.ChapterEntity
 import com.dz.foundation.network.RequestManager
-import com.dz.reader.TestApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kv.BaseKv
@@ -37,11 +42,11 @@ import org.robolectric.util.ReflectionHelpers
  */
 @RunWith(RobolectricTestRunner::class)
 class ReaderChapterOrderTest {
-    private lateinit var app: TestApp
+    private lateinit var app: PersonalApp
 
     @Before
     fun setUp() {
-        app = TestApp()
+        app = PersonalApp()
         runBlocking(Dispatchers.IO) { DaoProvider.clearAll() }
         PayTask.paid = false
         // The pages opened over it leave it paused, as Android does (its store's browse task stops).
@@ -100,16 +105,34 @@ class ReaderChapterOrderTest {
         assertEquals("余额不足，充值后继续阅读", app.dialogOn<VipOrderDialogComp>(reader)!!.mViewBinding.tvTitle.text.toString())
     }
 
+    /** Then the menu's batch order buys chapter 3, and 看点消费记录 (personal tab, 看点 panel, my account) lists both, the latest first. */
     @Test
     fun aBalanceThatCoversTheChapterBuysItFromTheOrderBlockAndShowsItsText() {
         ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()   // a task award: 10 看点
+        ReaderNetwork.shared.getRecommendBooks().setActionType(2).sendAndWait()   // and another: 20, two chapters
         val (reader, block) = openPaidChapter()
-        assertEquals("本章10看点，余额10看点，点击购买", block.mViewBinding.tvGuideWords.text.toString())
+        assertEquals("本章10看点，余额20看点，点击购买", block.mViewBinding.tvGuideWords.text.toString())
         app.tap(block.mViewBinding.clAction)
         app.waitFor { reader.getXoReader().getCurrentDocInfo().file?.tag is ChapterEntity }
         val chapter = reader.getXoReader().getCurrentDocInfo().file!!.tag as ChapterEntity
         assertEquals("1100702", chapter.cid)
         assertTrue(chapter.content!!.startsWith("第2章 一碗热汤面\n狐狸说"))
+        reader.showMainMenu()
+        app.tap(reader.findViewById(com.dz.business.reader.R.id.tv_batch_order))
+        app.waitFor { app.dialogOn<BatchOrderDialogComp>(reader) != null }
+        app.tap(app.dialogOn<BatchOrderDialogComp>(reader)!!.mViewBinding.btnAction)
+        app.waitFor { app.dialogOn<BatchOrderDialogComp>(reader) == null }
+        reader.finish()
+        val tab = app.openPersonalTab()
+        app.tap(tab.mViewBinding.root.findViewById<PersonalKandianComp>(PersonalR.id.compKandian).mViewBinding.tvKandianConsumeRecord)
+        app.tap(app.startNext(MyAccountActivity::class.java).mViewBinding.itemKdConsumeRecords)
+        val page = app.startNext(KdConsumeRecordsActivity::class.java)
+        val rv = page.mViewBinding.rvList
+        app.waitFor { page.mViewModel.loadingState.value != null }
+        assertEquals(listOf("购买《山海食堂》第3章 -10看点", "购买《山海食堂》第2章 -10看点"), (0 until rv.childCount).mapNotNull {
+            rv.getChildAt(it).findViewById<TextView>(PersonalR.id.tv_desc)?.let { d -> "${(d.parent as View).findViewById<TextView>(PersonalR.id.tv_title).text} ${d.text}" }
+        })
+        app.picture(page, "personal_consume_records_bought")
     }
 
     @Test
