@@ -10,6 +10,7 @@ import app.reader.request.LoadOneChapterRequest
 import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.foundation.network.RequestManager
 import com.dz.business.reader.R
+import com.dz.business.reader.ui.component.order.BatchOrderDialogComp
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.utils.ReaderConfig
 import com.dz.business.reader.utils.ReaderConfigHelper
@@ -137,6 +138,19 @@ class ReaderMenuTest {
         assertEquals(listOf("江城旧事"), items.map { it.shareTitle }.distinct())
         val sheet = panel!!.mViewBinding.root
         assertEquals(panel!!.height, sheet.bottom)
+    }
+
+    /** The menu's batch order on a free book: nothing to buy, which the dialog says; its showing is reported (1523) and kept. */
+    @Test
+    fun theMenusBatchOrderOnAFreeBookHasNothingToBuy() {
+        val reader = openReader()
+        app.tapMiddle(reader)
+        app.tap(reader.mViewBinding.menuComp.mViewBinding.compMenuTitle.mViewBinding.tvBatchOrder)
+        var dialog: BatchOrderDialogComp? = null
+        app.waitFor { dialog = app.dialogOn(reader); dialog != null }
+        app.picture(reader, "reader-batch-order-none")
+        assertTrue(dialog!!.mViewBinding.tvNoBatchOrder.isShown)
+        app.waitFor { "batch:11001:1" in app.server.reportsOf(BaseKv.userId) }
     }
 
     @Test
