@@ -13,6 +13,8 @@ import com.dz.business.personal.ui.page.RechargeRecordsActivity
 import android.widget.TextView
 import com.alipay.sdk.app.PayTask
 import com.dz.business.personal.network.PersonalNetwork
+import com.dz.business.base.network.sendAndWait
+import com.dz.business.reader.network.ReaderNetwork
 import com.dz.business.personal.ui.page.CouponActivity
 import com.dz.business.personal.ui.page.CouponFragment
 import com.dz.business.recharge.ui.RechargeActivity
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 4 and 5: the records pages list the server's ledger a page at a time (1011, 10 a page) and show
  * the empty state when there is none (a new user's 1010, 1011, 1003); a recharge paid with a coupon from
- * 我的优惠券 shows in 充值记录; the 看点 obtained are listed from my account (1003); the activity centre
+ * 我的优惠券 shows in 充值记录; the 看点 obtained, a task award first, are listed from my account (1003); the activity centre
  * lists the activities (1521).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -166,11 +168,14 @@ class PersonalRecordsTest {
     @Test
     fun obtainRecordsOpenFromMyAccount() {
         val account = myAccountOfTheBoundAccount()
+        ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()   // a task award: 10 看点
         app.tap(account.mViewBinding.itemKdGrantRecords)
         val page = app.startNext(KdObtainRecordsActivity::class.java)
-        app.waitFor { records(page.mViewBinding.rvList) == 3 }
-        // the data file's three awards, one page
-        assertEquals(3, records(page.mViewBinding.rvList))
+        val rv = page.mViewBinding.rvList
+        app.waitFor { records(rv) == 4 }
+        // the task award (+10看点) first, then the data file's three awards, one page
+        assertEquals(listOf("任务奖励", "签到奖励", "签到奖励", "签到奖励"), (0..3).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() })
+        assertEquals("+10看点", rv.getChildAt(0).findViewById<TextView>(R.id.tv_assets).text.toString())
         assertEquals(false, page.mViewModel.hasMore)
         app.picture(page, "personal_obtain_records")
     }
