@@ -11,6 +11,7 @@ import com.dz.business.personal.PersonalApp
 import com.dz.business.personal.R as PersonalR
 import com.dz.business.personal.ui.component.PersonalKandianComp
 import com.dz.business.personal.ui.page.KdConsumeRecordsActivity
+import com.dz.business.personal.ui.page.KdObtainRecordsActivity
 import com.dz.business.personal.ui.page.MyAccountActivity
 import com.dz.business.reader.ui.component.ChapterItemBean
 import com.dz.business.reader.network.ReaderNetwork
@@ -105,7 +106,7 @@ class ReaderChapterOrderTest {
         assertEquals("余额不足，充值后继续阅读", app.dialogOn<VipOrderDialogComp>(reader)!!.mViewBinding.tvTitle.text.toString())
     }
 
-    /** Then the menu's batch order buys chapter 3, and 看点消费记录 (personal tab, 看点 panel, my account) lists both, the latest first. */
+    /** Then the menu's batch order buys chapter 3, and 看点消费记录 (personal tab, 看点 panel, my account) lists both, the latest first, and 看点获得记录 the two awards. */
     @Test
     fun aBalanceThatCoversTheChapterBuysItFromTheOrderBlockAndShowsItsText() {
         ReaderNetwork.shared.getRecommendBooks().setActionType(1).sendAndWait()   // a task award: 10 看点
@@ -125,7 +126,8 @@ class ReaderChapterOrderTest {
         reader.finish()
         val tab = app.openPersonalTab()
         app.tap(tab.mViewBinding.root.findViewById<PersonalKandianComp>(PersonalR.id.compKandian).mViewBinding.tvKandianConsumeRecord)
-        app.tap(app.startNext(MyAccountActivity::class.java).mViewBinding.itemKdConsumeRecords)
+        val account = app.startNext(MyAccountActivity::class.java).mViewBinding
+        app.tap(account.itemKdConsumeRecords)
         val page = app.startNext(KdConsumeRecordsActivity::class.java)
         val rv = page.mViewBinding.rvList
         app.waitFor { page.mViewModel.loadingState.value != null }
@@ -133,6 +135,14 @@ class ReaderChapterOrderTest {
             rv.getChildAt(it).findViewById<TextView>(PersonalR.id.tv_desc)?.let { d -> "${(d.parent as View).findViewById<TextView>(PersonalR.id.tv_title).text} ${d.text}" }
         })
         app.picture(page, "personal_consume_records_bought")
+        // and 看点获得记录 the two task awards
+        page.finish()
+        app.tap(account.itemKdGrantRecords)
+        val obtained = app.startNext(KdObtainRecordsActivity::class.java).mViewBinding.rvList
+        app.waitFor { obtained.childCount >= 2 }
+        assertEquals(listOf("任务奖励 +10看点", "任务奖励 +10看点"), (0 until obtained.childCount).mapNotNull {
+            obtained.getChildAt(it).findViewById<TextView>(PersonalR.id.tv_assets)?.let { a -> "${(a.parent as View).findViewById<TextView>(PersonalR.id.tv_title).text} ${a.text}" }
+        })
     }
 
     @Test
