@@ -92,7 +92,8 @@ class RechargeActivityTest {
         Thread.sleep(600)
         controller.resume()
         app.waitFor { pay.isFinishing }
-        app.waitFor { b.tvRechargeMoneySubtitle.text.toString() == "余额：3300看点" }
+        // 3300 credited, and the store tab under the page (not paused here) reported its 15 s browse task: 10 awarded
+        app.waitFor { b.tvRechargeMoneySubtitle.text.toString() == "余额：3310看点" }
         assertEquals("支付成功", ToastManager.getInstance().pendingMessage?.text)
     }
 
