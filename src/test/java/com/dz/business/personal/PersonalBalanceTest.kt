@@ -90,14 +90,15 @@ class PersonalBalanceTest {
         // my account asks for the balance (1005): the same 600
         app.tap(kandian.mViewBinding.tvKandianConsumeRecord)
         val account = app.startNext(MyAccountActivity::class.java)
+        val main = app.controllerOf(page.requireActivity()).pause()   // under my account, as Android does
         app.waitFor { account.mViewBinding.tvKandianRechargedBalance.text.toString() == "600" }
         app.picture(account, "personal_my_account")
-        account.finish()
 
-        // two chapters bought take 20 from the recharged 600
+        // two chapters bought take 20 from the recharged 600; back on the tab it shows 580
         for (id in listOf("1100702", "1100703"))
             ReaderNetwork.shared.getChapterInfo().setParam(LoadOneChapterParam(bookId = "11007", chapterId = id, confirmPay = true)).sendAndWait()
-        page.onResume()
+        account.finish()
+        main.resume()
         app.waitFor { kandian.mViewBinding.tvKandianRechargedBalance.text.toString() == "580" }
         rechargePageShowsPanelSum(kandian)
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.callback.RechargePayCallback
 import app.facade.RechargeService
+import com.dz.foundation.base.utils.LocalActivityManager
 import com.alipay.sdk.app.PayTask
 import com.dz.business.base.recharge.data.RechargePayInfo
 import com.dz.business.base.recharge.data.RechargePayResultBean
@@ -43,6 +44,8 @@ class RechargeActivityTest {
     @Before
     fun setUp() {
         app = RechargeApp()
+        // the home page under it is paused, as Android does (its store's browse task stops)
+        app.controllerOf(LocalActivityManager.getTopActivity()!!).pause()
         RechargeMR.get().recharge().start()
         page = app.startNext(RechargeActivity::class.java)
         app.waitFor { page.mViewBinding.rvMoney.adapter?.itemCount == 3 }
@@ -92,8 +95,7 @@ class RechargeActivityTest {
         Thread.sleep(600)
         controller.resume()
         app.waitFor { pay.isFinishing }
-        // 3300 credited, and the store tab under the page (not paused here) reported its 15 s browse task: 10 awarded
-        app.waitFor { b.tvRechargeMoneySubtitle.text.toString() == "余额：3310看点" }
+        app.waitFor { b.tvRechargeMoneySubtitle.text.toString() == "余额：3300看点" }
         assertEquals("支付成功", ToastManager.getInstance().pendingMessage?.text)
     }
 
