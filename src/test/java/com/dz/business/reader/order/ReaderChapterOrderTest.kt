@@ -106,6 +106,11 @@ class ReaderChapterOrderTest {
         assertEquals("余额不足，充值后继续阅读", app.dialogOn<VipOrderDialogComp>(reader)!!.mViewBinding.tvTitle.text.toString())
     }
 
+    /** A ledger page's rows as they read: each row's title and its 看点 (the view [amount]). */
+    private fun rows(list: ViewGroup, amount: Int) = (0 until list.childCount).mapNotNull {
+        list.getChildAt(it).findViewById<TextView>(amount)?.let { a -> "${(a.parent as View).findViewById<TextView>(PersonalR.id.tv_title).text} ${a.text}" }
+    }
+
     /** Then the menu's batch order buys chapter 3, and 看点消费记录 (personal tab, 看点 panel, my account) lists both, the latest first, and 看点获得记录 the two awards. */
     @Test
     fun aBalanceThatCoversTheChapterBuysItFromTheOrderBlockAndShowsItsText() {
@@ -131,18 +136,14 @@ class ReaderChapterOrderTest {
         val page = app.startNext(KdConsumeRecordsActivity::class.java)
         val rv = page.mViewBinding.rvList
         app.waitFor { page.mViewModel.loadingState.value != null }
-        assertEquals(listOf("购买《山海食堂》第3章 -10看点", "购买《山海食堂》第2章 -10看点"), (0 until rv.childCount).mapNotNull {
-            rv.getChildAt(it).findViewById<TextView>(PersonalR.id.tv_desc)?.let { d -> "${(d.parent as View).findViewById<TextView>(PersonalR.id.tv_title).text} ${d.text}" }
-        })
+        assertEquals(listOf("购买《山海食堂》第3章 -10看点", "购买《山海食堂》第2章 -10看点"), rows(rv, PersonalR.id.tv_desc))
         app.picture(page, "personal_consume_records_bought")
         // and 看点获得记录 the two task awards
         page.finish()
         app.tap(account.itemKdGrantRecords)
         val obtained = app.startNext(KdObtainRecordsActivity::class.java).mViewBinding.rvList
         app.waitFor { obtained.childCount >= 2 }
-        assertEquals(listOf("任务奖励 +10看点", "任务奖励 +10看点"), (0 until obtained.childCount).mapNotNull {
-            obtained.getChildAt(it).findViewById<TextView>(PersonalR.id.tv_assets)?.let { a -> "${(a.parent as View).findViewById<TextView>(PersonalR.id.tv_title).text} ${a.text}" }
-        })
+        assertEquals(listOf("任务奖励 +10看点", "任务奖励 +10看点"), rows(obtained, PersonalR.id.tv_assets))
     }
 
     @Test
