@@ -50,8 +50,6 @@ class HttpInterceptor : app.network.HttpInterceptor {
             // an empty value.
             if (chid != null && chid.length > 0) {
                 BaseKv.channelCode = chid
-                val bridgeMS = BridgeMS.instance
-                bridgeMS?.openWebPage(chid)
             }
             val mchid = response.mchid
             if (mchid != null && mchid.length > 0) {
