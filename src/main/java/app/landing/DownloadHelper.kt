@@ -76,7 +76,7 @@ internal object DownloadHelper {
             object : ApkDownloader.DownloadListener {
                 override fun onProgress(processedKb: Int, totalKb: Int) {
                     if (totalKb > 0) {
-                        Logger2.log("APP_DOWNLOAD", "下载进度：${processedKb / (totalKb / 100)}%")
+                        Logger2.log("APP_DOWNLOAD", "下载进度：${processedKb * 100L / totalKb}%")
                     }
                 }
                 override fun onFailure(error: String) {
