@@ -31,7 +31,7 @@ object OneKeyLoginHelper {
     }
 
     fun requestPhoneInfo() {
-        // The phone info is fetched only once, since the flag is never reset.
+        // The phone info is fetched until it succeeds once, since the flag is never reset.
         if (phoneInfoReady) {
             return
         }
@@ -41,9 +41,10 @@ object OneKeyLoginHelper {
     }
 
     private fun onPhoneInfoResult(code: Int, result: String) {
-        // Any result code marks the phone info as ready, including failures, so it is never
-        // requested again.
-        phoneInfoReady = true
+        // Only code 1022 marks the phone info as ready; after a failure it is requested again.
+        if (code == 1022) {
+            phoneInfoReady = true
+        }
     }
 
     private fun onOneKeyLoginResult(code: Int, result: String?) {
