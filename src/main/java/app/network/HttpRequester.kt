@@ -39,6 +39,7 @@ class HttpRequester : BaseRequester() {
             } else {
                 // A non-2xx status becomes an HttpCodeException carrying the code and message; the
                 // body is not read.
+                response.close()
                 this@HttpRequester.onFailure(
                     HttpCodeException(
                         response.code,

@@ -35,6 +35,7 @@ class HttpClient : AbstractRequest() {
                     deliverError(e)
                 }
             } else {
+                response.close()
                 deliverError(HttpCodeException(response.code, response.message))
             }
         }
