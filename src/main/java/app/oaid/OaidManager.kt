@@ -108,6 +108,7 @@ object OaidManager {
                 fetching = false
             }
         } catch (e: java.lang.Exception) {
+            fetching = false
             listener.onFail(-101, "数盟sdk获取oaid异常：$e")
         }
     }
