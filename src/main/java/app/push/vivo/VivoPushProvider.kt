@@ -37,6 +37,8 @@ class VivoPushProvider : PushReceiver {
                 if (state == 0) {
                     PushClient.getInstance(context)
                         .getRegId(VivoPushIdListener(this))
+                } else {
+                    callback?.onFailure("vivo", "开启push失败, $state")
                 }
             }
     }
