@@ -46,7 +46,7 @@ class AdLoadParam(
      */
     var loadTimeOut: Long? = 10 * 1000L
 
-    class AdSession {
+    class AdSession : Serializable {
         var sessionId: String? = null
         var startTime: Long? = null
 
