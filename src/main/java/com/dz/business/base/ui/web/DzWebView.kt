@@ -68,8 +68,8 @@ class DzWebView(context: Context) : WebView(context) {
         settings.setLoadWithOverviewMode(true)
 
         settings.databaseEnabled = true
-        // 允许 https 页面引用 http 资源
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // https 页面只允许引用 http 图片等被动资源，不加载 http 脚本
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         webChromeClient = object : WebChromeClient() {
 
