@@ -169,7 +169,7 @@ class AppInfoUtils {
       return kv.channelCode
     }
 
-    fun isFirstLaunch(): Boolean = BaseKv.appInitialized
+    fun isFirstLaunch(): Boolean = !BaseKv.appInitialized
 
     /**
      * 获取设备 ID
