@@ -232,9 +232,8 @@ class RecyclerScrollUtil {
                 intervalHeight: Int,
                 callback: PositionCallback,
         ) {
-            // Uses the item's own padding, unlike alignItemToTop, which uses the RecyclerView
-            // padding; the two offsets match only when those paddings are equal.
-            val offset = kotlin.math.abs(firstItemView.top - firstItemView.paddingTop)
+            // Measured from the RecyclerView padding, the same reference alignItemToTop uses.
+            val offset = kotlin.math.abs(firstItemView.top - rv.paddingTop)
             val height = firstItemView.height
             rv.post {
                 smoothScrollToNext(
@@ -278,9 +277,8 @@ class RecyclerScrollUtil {
             // Example: height 800, offset 300, intervalHeight 20 scrolls 520 px, bringing the next
             // item's top to the edge.
             rv.smoothScrollBy(0, (height - offset) + intervalHeight)
-            // currentPosition + 1 is reported without checking that the adapter has that many
-            // items.
-            if (startSelectedPositon != currentPosition + 1) {
+            // currentPosition + 1 is reported only when the adapter has an item at that position.
+            if (startSelectedPositon != currentPosition + 1 && currentPosition + 1 < (rv.adapter?.itemCount ?: 0)) {
                 // 通知滚动到的下一个位置
                 callback.onPositionReached(currentPosition + 1)
             }
