@@ -32,7 +32,7 @@ class TextEllipsisUtil {
         val displayableCharCount = (textView.width / textView.paint.measureText(emptyWord.toString()))
 
         val count = textView.text.length
-        if (count > displayableCharCount) {
+        if (count > displayableCharCount && bookName.isNotEmpty()) {
             val intCount = displayableCharCount.toInt()
             // Example: 20 characters where 15 fit cuts 6, at most bookName.length - 1, so at least
             // one character of the name is kept.
