@@ -14,7 +14,7 @@ interface EventSource<E : VmEvent> {
     fun observeEvent(owner: LifecycleOwner, event: E) {
         events[this] = event
         owner.lifecycle.addObserver(LifecycleEventObserver { _, e ->
-            if (e == Lifecycle.Event.ON_DESTROY) {
+            if (e == Lifecycle.Event.ON_DESTROY && events[this] === event) {
                 events.remove(this)
             }
         })
