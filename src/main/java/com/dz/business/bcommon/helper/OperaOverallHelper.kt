@@ -115,6 +115,7 @@ class OperaOverallHelper {
             // Registration also shows the component at once on the current top activity, if there
             // is one.
             LocalActivityManager.getTopActivity()?.let {
+                removeComponentView(it, componentClass)
                 showComponent(it, componentClass, data)
             }
         }
