@@ -281,6 +281,15 @@ class BCommonDialogRouteTest {
     }
 
     @Test
+    fun gotoLoginDialogWithoutAnOperationClosesOnCancel() {
+        BCommonMR.get().gotoLoginDialog().start()
+        idle()
+        click(shownDialog<GotoLoginDialog>()!!.findViewById(R.id.btn_cancel))
+        idle(1000)
+        assertNull(shownDialog<GotoLoginDialog>())
+    }
+
+    @Test
     fun operationDialogShowsItsImageAndReportsJumpAndClose() {
         var jumps = 0
         var closes = 0

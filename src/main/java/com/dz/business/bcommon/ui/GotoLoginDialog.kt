@@ -72,23 +72,27 @@ class GotoLoginDialog(context: Context) :
 
     override fun initListener() {
         registerClickAction(mViewBinding.btnOk) {
-            // The route runs before reporting. The report's non-null assertion throws if the
-            // operation bean is missing.
+            // The route runs before reporting. The report is skipped if the operation bean is
+            // missing.
             SchemeRouter.routeUrl(mViewModel.getRouteIntent()?.operationBean?.action)
             // Action 2 is a click; the button text goes along as the element content.
-            reportOperation(
-                operationBean = mViewModel.getRouteIntent()?.operationBean!!,
-                action = 2,
-                eleContent = mViewBinding.btnOk.text.toString()
-            )
+            mViewModel.getRouteIntent()?.operationBean?.let { bean ->
+                reportOperation(
+                    operationBean = bean,
+                    action = 2,
+                    eleContent = mViewBinding.btnOk.text.toString()
+                )
+            }
             dismiss()
         }
         registerClickAction(mViewBinding.btnCancel) {
-            reportOperation(
-                operationBean = mViewModel.getRouteIntent()?.operationBean!!,
-                action = 2,
-                eleContent = mViewBinding.btnCancel.text.toString()
-            )
+            mViewModel.getRouteIntent()?.operationBean?.let { bean ->
+                reportOperation(
+                    operationBean = bean,
+                    action = 2,
+                    eleContent = mViewBinding.btnCancel.text.toString()
+                )
+            }
             dismiss()
         }
     }
