@@ -113,6 +113,5 @@ class PolicyTipsDialogComp(context: Context) :
                 "登录协议勾选弹窗"
             }
         ).track()
-        super.onAttachedToWindow()
     }
 }
