@@ -34,7 +34,7 @@ class ShareDialogComp(context: Context) :
     ) {
         // One grid column per share item, so all items sit in a single row; a null list falls back
         // to 1 column.
-        mViewBinding.rv.setGridLayoutManager(shareInfoBean.shareConfInfoVos?.size ?: 1)
+        mViewBinding.rv.setGridLayoutManager((shareInfoBean.shareConfInfoVos?.size ?: 1).coerceAtLeast(1))
         mViewBinding.rv.addCells(
             createShareItemCells(
                 shareInfoBean = shareInfoBean
