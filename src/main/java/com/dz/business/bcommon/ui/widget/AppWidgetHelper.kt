@@ -84,8 +84,9 @@ object AppWidgetHelper {
                 rightBgResId2?.also {
                     setInt(R.id.ivRightBg, "setBackgroundResource", rightBgResId2)
                 }
-                // The widget is pushed only after the cover bitmap arrives; if the load fails or
-                // throws, the manager is never updated and the old view stays.
+                // The widget is pushed once the cover load finishes, keeping the layout's default
+                // cover if it fails; if the load throws, the manager is never updated and the old
+                // view stays.
                 loadBookCover(context) {
                     val bookName = CommonKvData.getWidgetBookName()
                     val subtitle =
@@ -109,14 +110,14 @@ object AppWidgetHelper {
 
     private fun fillWidgetViews(
         remoteViews: RemoteViews,
-        bitmap: Bitmap,
+        bitmap: Bitmap?,
         bookName: String,
         subtitle: String,
         more: String
     ) {
         remoteViews.run {
             setTextViewText(R.id.tv_app_name, AppInfoUtils.getAppName())
-            setImageViewBitmap(R.id.iv_book_cover, bitmap)
+            bitmap?.let { setImageViewBitmap(R.id.iv_book_cover, it) }
             setTextViewText(R.id.tv_book_name, bookName)
             setTextViewText(R.id.tv_book_read_chapter, subtitle)
             setTextViewText(R.id.tv_read, more)
@@ -205,7 +206,7 @@ object AppWidgetHelper {
         remoteViews.setOnClickPendingIntent(R.id.rl_root, pendingIntent)
     }
 
-    private fun loadBookCover(context: Context, callback: (Bitmap) -> Unit) {
+    private fun loadBookCover(context: Context, callback: (Bitmap?) -> Unit) {
         try {
             Glide.with(context)
                 .asBitmap()
@@ -220,6 +221,10 @@ object AppWidgetHelper {
                     // No view holds the bitmap, so there is nothing to release when the load is
                     // cleared.
                     override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        callback(null)
                     }
 
                     override fun onResourceReady(
