@@ -76,7 +76,9 @@ class ShareTask {
         if (!TextUtils.isEmpty(img)) {
             // If the image has not loaded within 1500 ms the dialog opens without a bitmap; a
             // successful load cancels this.
+            var dialogLaunched = false
             val timeOutTask = TaskManager.delayTask(1500) {
+                dialogLaunched = true
                 ShareDialogLauncher.getInstance()
                     .launchShare(activity, shareBean, shareCallback)
             }
@@ -89,9 +91,10 @@ class ShareTask {
                     transition: Transition<in Bitmap>?
                 ) {
                     timeOutTask.cancel()
+                    // If the load finishes after the timeout already fired, the dialog is already
+                    // open and is not launched again.
+                    if (dialogLaunched) return
                     shareBean.bitmap = resource
-                    // If the load finishes after the timeout already fired, cancel has no effect
-                    // and the dialog is launched a second time.
                     ShareDialogLauncher.getInstance().launchShare(activity, shareBean, shareCallback)
                 }
             }
