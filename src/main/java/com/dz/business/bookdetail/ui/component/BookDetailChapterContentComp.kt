@@ -132,6 +132,7 @@ class BookDetailChapterContentComp @JvmOverloads constructor(
             // to next chapter" only when a next chapter name exists.
             nextChapterStatus?.let {
                 if (it == 1) {
+                    tvContent.maxLines = Int.MAX_VALUE
                     ivBottomShade.visibility = View.GONE
                     if (nextChapter.isNullOrEmpty())
                         tvReadNextChapter.text = "继续阅读"
