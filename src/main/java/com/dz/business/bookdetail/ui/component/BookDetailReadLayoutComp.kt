@@ -178,6 +178,7 @@ class BookDetailReadLayoutComp @JvmOverloads constructor(
 
 
     fun startCountDown(remaining: Long) {
+        countDownTimer?.cancel()
         // The total is in milliseconds, with a tick every second. Each tick passes the
         // milliseconds left, which setTime formats.
         countDownTimer = object : CountDownTimer(1000 * remaining, 1000) {
