@@ -80,11 +80,12 @@ class CollectionBookInfoComp @JvmOverloads constructor(
                 loadingResId = R.drawable.bookdetail_default_book_cover,
                 failureResId = R.drawable.bookdetail_default_book_cover
             )
-            // The corner tag is only made visible here. An empty tag leaves it in whatever state
-            // it already has.
+            // The corner tag is made visible here. An empty tag hides it.
             if (!data.tag.isNullOrEmpty()) {
                 tvCoverCorner.text = data.tag
                 tvCoverCorner.visibility = View.VISIBLE
+            } else {
+                tvCoverCorner.visibility = View.GONE
             }
             tvBookName.text = data.name
             // The author label and author value are shown or hidden together, so a label never
