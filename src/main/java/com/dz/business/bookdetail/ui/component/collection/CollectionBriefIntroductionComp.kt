@@ -76,6 +76,7 @@ class CollectionBriefIntroductionComp  @JvmOverloads constructor(
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
         mViewBinding.apply {
             // The limit is reset before measuring so lineCount reflects the full text, not a fold
             // left from earlier data.
