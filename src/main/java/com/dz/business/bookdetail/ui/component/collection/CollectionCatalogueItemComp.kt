@@ -38,7 +38,7 @@ class CollectionCatalogueItemComp @JvmOverloads constructor(
 
                 // bi埋点
                 data.sourceNode?.let {
-                    DzTrackEvents.instance.hiveExposureEvent().withSource(it).track()
+                    DzTrackEvents.instance.hiveExposureEvent().withClickSource(it).track()
                 }
                 data.sourceNode?.let {
                     applyTrackProperties(
