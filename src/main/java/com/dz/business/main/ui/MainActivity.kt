@@ -299,6 +299,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
     override fun onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(this)
         super.onResume()
+        SettingsState.setVisible(true)
         if (HomeDialogManager.pendingDialogs.isNotEmpty() && !HomeDialogManager.isDialogShowing) {
             // On resume, dialogs still pending and not showing are queued again after 1000 ms;
             // onPause cancels this task.
