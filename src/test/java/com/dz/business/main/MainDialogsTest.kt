@@ -3,16 +3,20 @@ package com.dz.business.main
 import android.view.View
 import android.widget.TextView
 import app.repository.dao.DaoProvider
+import com.dz.business.base.data.bean.BaseOperationBean
 import com.dz.business.base.data.bean.OcpcBookInfo
 import com.dz.business.base.data.bean.UserReadRecordVo
 import com.dz.business.base.main.MainMR
 import com.dz.business.base.reader.ReaderMR
 import com.dz.business.base.reader.intent.ReaderIntent
+import com.dz.business.main.data.HomeDialogInfoBean
+import com.dz.business.main.data.VersionUpdateBean
 import com.dz.business.main.ui.MainActivity
 import com.dz.business.main.ui.dialog.OCPCBookDialog
 import com.dz.business.main.ui.dialog.PrivacyPolicyUpdateDialog
 import com.dz.business.main.ui.dialog.UpdateAppDialogComp
 import com.dz.business.main.ui.dialog.UpdateAppNoWifiDialogComp
+import com.dz.business.main.util.HomeDialogManager
 import com.dz.business.main.vm.UpdateAppDialogVM
 import com.dz.business.repository.entity.BookEntity
 import com.dz.foundation.router.RouteBinder
@@ -98,6 +102,19 @@ class MainDialogsTest {
         app.idle(1000)
         assertNull(app.dialogOn<UpdateAppNoWifiDialogComp>(main))
         assertEquals(1, dismissed)
+    }
+
+    /** A login popup waits for the store page; off it, it is dropped and the home dialog after it still shows. */
+    @Test
+    fun aLoginPopupOffTheStoreLetsTheNextHomeDialogShow() {
+        app.tap(main.mViewBinding.bottomBar.tabContainer.getChildAt(0))
+        val login = BaseOperationBean().apply { type = BaseOperationBean.DIALOG_TYPE_LOGIN }
+        HomeDialogManager.cacheHomeDialogs(HomeDialogInfoBean(null, null, login, null, null, null, null))
+        val update = VersionUpdateBean("", "", 0, "发现新版本 2.0.0", "2.0.0")
+        HomeDialogManager.cacheVersionUpdate(HomeDialogInfoBean(null, null, null, null, null, update, null))
+        main.mViewModel.queueHomeDialogs()
+        app.idle()
+        assertEquals("发现新版本 2.0.0", app.dialogOn<UpdateAppDialogComp>(main)!!.text(R.id.tv_title))
     }
 
     /** A package already downloaded is the same file for both update dialogs: both offer to install it. */

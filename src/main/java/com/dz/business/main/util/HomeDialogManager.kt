@@ -120,10 +120,9 @@ object HomeDialogManager {
             val key = firstEntry.key
             // The entry must be removed only after showing, because the show methods read their
             // data from pendingDialogs by key.
-            showDialogByKey(key)
-            // Set even if the operation dialog returned early without showing, which leaves the
-            // queue blocked until the flag is cleared elsewhere.
+            // Set before showing; a dialog that returns early without showing clears it again.
             isDialogShowing = true
+            showDialogByKey(key)
             pendingDialogs.remove(key)
         }
     }
@@ -207,11 +206,13 @@ object HomeDialogManager {
     fun showOperationDialog() {
         val bookOperation = pendingDialogs[KEY_OPERATION] as BaseOperationBean
         // A login-type operation dialog is shown only while the store screen is reported;
-        // otherwise it returns without showing and without calling showNextDialog.
+        // otherwise it is dropped from the queue and the next dialog is shown.
         if (bookOperation.isHomeLoginDialog()) {
             val reportService = ReportService.get()
             val screenInfo = reportService.token
             if (screenInfo != "store") {
+                pendingDialogs.remove(KEY_OPERATION)
+                showNextDialog()
                 return
             }
         }
