@@ -50,20 +50,20 @@ class PermissionGuideDialogComp(context: Context) :
 
         mViewBinding.tvTitle.text = mViewModel.getRouteIntent()?.title
         // Title and content come from the route intent and may be null.
-        val spannableString = SpannableString(mViewModel.getRouteIntent()?.content)
+        val spannableString = SpannableString(mViewModel.getRouteIntent()?.content ?: "")
         val targetStr1 = context.getString(R.string.personal_bold_to_open)
         val targetStr2 = context.getString(R.string.personal_bold_authority)
         // indexOf returns -1 when the phrase is absent from the content, and setSpan then throws
-        // for a negative start, so the content must contain both phrases.
+        // for a negative start, so a span is set only for a phrase that is found.
         val index1 = spannableString.indexOf(targetStr1)
         val index2 = spannableString.indexOf(targetStr2)
-        spannableString.setSpan(
+        if (index1 >= 0) spannableString.setSpan(
             StyleSpan(Typeface.BOLD),
             index1,
             index1 + targetStr1.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannableString.setSpan(
+        if (index2 >= 0) spannableString.setSpan(
             StyleSpan(Typeface.BOLD),
             index2,
             index2 + targetStr2.length,
