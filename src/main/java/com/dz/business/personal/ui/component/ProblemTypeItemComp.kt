@@ -118,8 +118,9 @@ class ProblemTypeItemComp @JvmOverloads constructor(
   override fun bindData(data: ProblemTypeItemBean?) {
     super.bindData(data)
     mViewBinding.tvType.text = mData?.text
-    // Rebinding a recycled view restores its colours from the bean, but the view's selected flag
-    // is left as it was, so the next click toggles from that flag rather than from the bean.
+    // Rebinding a recycled view restores its colours and its selected flag from the bean, so the
+    // next click toggles from the bean's selection.
+    mViewBinding.tvType.isSelected = mData?.isSelected == true
     setTextViewBg(mData?.isSelected!!)
   }
 
