@@ -53,9 +53,9 @@ class SettingItemStyle2Comp @JvmOverloads constructor(
                     // In every other case the arrow is shown and tvDetails carries the text,
                     // visible only when showDetails is set.
                     ivRight.visibility = View.VISIBLE
-                    // tvDetails1 is made visible here as well, but its text is not set in this
-                    // branch, so it keeps whatever text it had before.
-                    tvDetails1.visibility = View.VISIBLE
+                    // tvDetails1 is hidden here, since its text is not set in this
+                    // branch.
+                    tvDetails1.visibility = View.GONE
                     tvDetails.text = details
                     tvDetails.visibility = if (showDetails) View.VISIBLE else View.GONE
                 }
