@@ -3,6 +3,7 @@ package com.dz.business.personal.ui.component
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dz.business.personal.databinding.PersonalFbkUploadPicturesAddCompBinding
 import com.dz.foundation.base.utils.DimensionUtils
@@ -52,7 +53,10 @@ class UploadPicturesAddComp @JvmOverloads constructor(
      * from RecyclerExposeHelper.
      */
     override fun onCreateRecyclerViewItem(view: DzRecyclerView, itemView: View): RecyclerView.LayoutParams? {
-        return RecyclerExposeHelper.onCreateRecyclerViewItem(this, view, itemView)
+        return RecyclerView.LayoutParams(
+            DimensionUtils.dipToPxInt(109),
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
     }
 
     override fun getRecyclerViewItemPosition(): Int = RecyclerExposeHelper.getRecyclerViewItemPosition(
