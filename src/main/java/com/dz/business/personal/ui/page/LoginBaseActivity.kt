@@ -77,9 +77,9 @@ abstract class LoginBaseActivity<VB : ViewDataBinding, VM : LoginBaseVM<*>> :
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
         super.subscribeObserver(lifecycleOwner)
 
-        // Registered with observeForever rather than with lifecycleOwner, so the observer is never
-        // removed here and handleLoginResult can still run after this page finishes.
-        mViewModel.getLoginStatusLiveData().observeForever {
+        // Registered with lifecycleOwner, so the observer is removed when this page is destroyed
+        // and handleLoginResult only runs while the page is active.
+        mViewModel.getLoginStatusLiveData().observe(lifecycleOwner) {
             handleLoginResult(it)
         }
     }
