@@ -222,8 +222,7 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
         // Saved first so that every branch, including a denied permission, can answer the
         // callback.
         this.filePathCallback = filePathCallback
-        // When flag is 1 and acceptTypes has no "image", nothing is launched and the callback
-        // stays pending.
+        // When flag is 1 and acceptTypes has no "image", the plain file chooser is used.
         if (flag == 1) {
             val openIntent = applyOpenableType(openFileIntent, acceptTypes)
             if (acceptTypes.contains("image")) {
@@ -234,6 +233,8 @@ class OnlineServiceActivityVM : PageVM<WebViewIntent>() {
                 fileChooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(cameraIntent))
                 // 请求权限后再触发相册/拍照选择器
                 requestCameraPermissionAndLaunch(activity, fileChooserIntent)
+            } else {
+                chooseFileWithStoragePermission(activity, openFileIntent, acceptTypes)
             }
         } else if (acceptTypes == "image/*") {
             // acceptTypes指定了 image/*
