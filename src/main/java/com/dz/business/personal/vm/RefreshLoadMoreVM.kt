@@ -65,6 +65,7 @@ abstract class RefreshLoadMoreVM<PB : RefreshLoadMoreBean, CB : RefreshLoadMoreC
 
         //页码相加
         page = if (refresh) getFirstPage() else page + 1
+        val requestPage = page
 
         request = createRequest()
             .putInt("page", page)
@@ -79,6 +80,7 @@ abstract class RefreshLoadMoreVM<PB : RefreshLoadMoreBean, CB : RefreshLoadMoreC
                 }
             }
             .setOnError {
+                if (!refresh && page == requestPage) page = requestPage - 1
                 // The error state is only shown when nothing is loaded yet; with items on screen
                 // only the toast appears.
                 if (items.isEmpty()) {
