@@ -217,10 +217,10 @@ object TtsNotification {
             }
         }
         var flags = PendingIntent.FLAG_UPDATE_CURRENT
-        // On Android S and later FLAG_IMMUTABLE replaces FLAG_UPDATE_CURRENT rather than being
-        // combined with it, so existing extras are not refreshed there.
+        // On Android S and later FLAG_IMMUTABLE is combined with FLAG_UPDATE_CURRENT, so
+        // existing extras are still refreshed there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            flags = PendingIntent.FLAG_IMMUTABLE
+            flags = flags or PendingIntent.FLAG_IMMUTABLE
         }
         return if (ACTION_PAGE_MAIN == id) {
             val uri = Uri.parse("dz://${AppModule.getPackageName()}?action=splash")
