@@ -43,7 +43,7 @@ class StoryCatalogItemComp @JvmOverloads constructor(
                 // Click tracking runs only when the item has a source node, and both the operation
                 // event and the view track use that same node.
                 it.sourceNode?.let { sourceNode ->
-                    DzTrackEvents.instance.hiveExposureEvent().withSource(sourceNode).track()
+                    DzTrackEvents.instance.hiveExposureEvent().withClickSource(sourceNode).track()
                 }
                 it.sourceNode?.let { sourceNode ->
                     this.applyTrackProperties(
