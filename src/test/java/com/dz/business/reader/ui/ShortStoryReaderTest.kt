@@ -17,6 +17,7 @@ import com.dz.business.personal.PersonalApp
 import com.dz.business.personal.ui.component.PersonalRecordBookComp
 import com.dz.business.reader.R
 import com.dz.business.reader.shortstory.component.StoryCollapseItemComp
+import com.dz.business.reader.shortstory.data.StoryBookItemBean
 import com.dz.business.reader.shortstory.presenter.StoryReadSessionManager
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.utils.ReaderConfig
@@ -150,6 +151,16 @@ class ShortStoryReaderTest {
         app.tap((list.mViewBinding.dzRv.getChildAt(1) as StoryCollapseItemComp).mViewBinding.flStoryIntroduce)
         val next = app.startNext(ReaderActivity::class.java)
         assertEquals("11003", next.mViewModel.bookId)
+    }
+
+    @Test
+    fun aLoadResultForABookWithoutARowLeavesTheStoryListAsItIs() {
+        val list = readStoryWithItsList().mViewBinding.storyCollapseComp
+        app.waitFor { list.mViewBinding.dzRv.allCells.size > 1 }
+        val rows = list.mViewBinding.dzRv.allCells.map { it.viewData }
+        // the session reports a book it preloaded that has no row (its listener calls refreshCell)
+        list.refreshCell(StoryBookItemBean().apply { bookId = "19999" })
+        assertEquals(rows, list.mViewBinding.dzRv.allCells.map { it.viewData })
     }
 
     /** A story read, then left: the personal tab's recent reading and its 阅读记录 each open it in the short-story reader again. */

@@ -127,10 +127,10 @@ class StoryCollapseComp @JvmOverloads constructor(
      * 刷新与 bean 同一本书的 cell
      */
     fun refreshCell(bean: StoryBookItemBean) {
-        // Matches on bookId rather than position. The cast assumes every cell found before a match
-        // holds a StoryBookItemBean; the footer cell holds a String and sits last.
+        // Matches on bookId rather than position. Cells whose data is not a StoryBookItemBean,
+        // such as the footer that holds a String and sits last, never match.
         val cell = mViewBinding.dzRv.allCells.find {
-            (it.viewData as StoryBookItemBean).bookId==bean.bookId
+            (it.viewData as? StoryBookItemBean)?.let { data -> data.bookId == bean.bookId } == true
         }
         // When no cell has this bookId, cell is null and is handed on as it is.
         mViewBinding.dzRv.updateCell(cell, bean)
