@@ -147,6 +147,7 @@ class StoryFooterRefreshView constructor(
         mDampingLocation = DimensionUtils.dipToPxInt(300)
         mDampingSpace = DimensionUtils.dipToPxInt(40)
         setDocEndLabel(docEndVisible)
+        mViewBinding.groupHaveBook.visibility = View.VISIBLE
 
         mViewBinding.includeIntroduce.root.layoutParams.apply {
             if (this is ConstraintLayout.LayoutParams) {
