@@ -9,8 +9,8 @@ class StoryBookChain {
      * present. A duplicate id keeps both nodes in the list, but lookup returns the later one.
      */
     fun buildChain(bookIds: List<String>) {
-        bookIds.forEachIndexed { index, bookId ->
-            val node = createNode(bookId, nodeBefore(index))
+        bookIds.forEach { bookId ->
+            val node = createNode(bookId, nodeBefore(nodes.size))
             nodes += node
             nodesById[bookId] = node
         }
