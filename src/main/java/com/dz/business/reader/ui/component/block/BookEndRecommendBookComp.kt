@@ -332,7 +332,7 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
 
     /**
      * Only the preview is reloaded here; the other views get their colours from applyColorStyle
-     * through the colorStyleChanged event.
+     * when setColorStyle is called.
      */
     override fun setFontSize(fontSize: Int) {
         mViewBinding.tvTextPreview.reload()
@@ -344,6 +344,7 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
 
     override fun setColorStyle(colorStyle: ColorStyle) {
         mViewBinding.tvTextPreview.reload()
+        applyColorStyle()
     }
 
     fun applyColorStyle() {
@@ -362,7 +363,8 @@ class BookEndRecommendBookComp @JvmOverloads constructor(
                 tvChange.setTextColor(scheme.changeTextColor)
                 tvBookName.setTextColor(scheme.bookNameColor)
                 tvBookDesc.setTextColor(scheme.bookDescColor)
-                tvStatus.setTextColor(scheme.statusColor)
+                tvStatus.setBackgroundColor(scheme.statusColor)
+                tvStatus.setTextColor(scheme.statusDescColor)
                 tvStatusDesc.setTextColor(scheme.statusDescColor)
                 flTag.setItemBackgroundColor(scheme.tagBgColor)
                 flTag.setItemTextColor(scheme.tagTextColor)
