@@ -532,12 +532,13 @@ class MenuTtsMainComp @JvmOverloads constructor(
                 mViewBinding.rightPaddingView.layoutParams.width =
                     if (isHasBottomBar && !isNavigationBarMinimized) sideInset else 0
             }
-            // Below API 29 the status bar height sets the bottom spacer and the title's top
-            // padding.
+            // Below API 29 the navigation bar height sets the bottom spacer and the status bar
+            // height sets the title's top padding.
             Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> {
                 mViewBinding.leftPaddingView.layoutParams.width = 0
                 mViewBinding.rightPaddingView.layoutParams.width = 0
-                mViewBinding.bottomPaddingView.layoutParams.height = statusBarHeightInt
+                mViewBinding.bottomPaddingView.layoutParams.height =
+                    if (isHasBottomBar && !isNavigationBarMinimized) sideInset else 0
                 mViewBinding.compMenuTitle.setPadding(0, statusBarHeight, 0, 0)
             }
             else -> {

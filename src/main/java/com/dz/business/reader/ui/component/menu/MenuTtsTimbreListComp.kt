@@ -12,7 +12,6 @@ import com.dz.business.reader.audio.TtsPlayer
 import com.dz.business.reader.databinding.ReaderMenuTtsTimbreListCompBinding
 import com.dz.business.reader.utils.NavigationBarUtils
 import com.dz.business.reader.utils.ReaderThemeResources
-import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.gyf.immersionbar.ImmersionBar
 import tabbar.DimenUtils
@@ -72,7 +71,6 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
         val navigationBarShouldMinimized = NavigationBarUtils.isNavigationBarMinimized(context)
         // The return value is discarded.
         ImmersionBar.getStatusBarHeight(context as Activity)
-        val statusBarHeight: Int = DisplayUtils.getStatusBarHeight((context as Activity))
         // isInMultiWindowMode exists only from API 24 (N), so the version check must come first.
         val isInMultiWindowMode: Boolean = android.os.Build.VERSION.SDK_INT >=
                 android.os.Build.VERSION_CODES.N &&
@@ -105,9 +103,10 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                 if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     mViewBinding.leftPaddingView.layoutParams.width = 0
                     mViewBinding.rightPaddingView.layoutParams.width = 0
-                    // Below Android Q the bottom padding uses the status bar height, not a
-                    // navigation bar inset.
-                    mViewBinding.bottomPaddingView.layoutParams.height = statusBarHeight
+                    // Below Android Q the bottom padding is the navigation bar height, while the
+                    // bar is shown and not minimized.
+                    mViewBinding.bottomPaddingView.layoutParams.height =
+                        if (navigationBarExists && !navigationBarShouldMinimized) NavigationBarUtils.getNavigationBarHeight(context) else 0
                 } else {
                     // From Q on, the bottom padding follows the system bar insets each time insets
                     // are dispatched; the insets are returned unconsumed so child views still get
