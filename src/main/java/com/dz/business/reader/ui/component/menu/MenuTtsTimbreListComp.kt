@@ -143,16 +143,15 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
         // were.
         if (items.isNullOrEmpty()) return
 
-        mViewBinding.rvTts.removeAllCells()
-        mViewBinding.rvTts.addCells(buildTimbreCells())
-
-        // The player's current voice takes priority over flags in the config list. It is set after
-        // the cells are built, so the cells built above are marked using the earlier
-        // selectedVoice.
+        // The player's current voice takes priority over flags in the config list. It is set before
+        // the cells are built, so the cells below are marked using the player's voice.
         val currentFromTts = TtsPlayer.getInstance().getAudioPresenter().currentVoice
         if (currentFromTts != null) {
             selectedVoice = currentFromTts
         }
+
+        mViewBinding.rvTts.removeAllCells()
+        mViewBinding.rvTts.addCells(buildTimbreCells())
         super.show()
     }
 
@@ -182,12 +181,14 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
         for (i in timbreList.indices) {
             val timbre = timbreList[i] ?: continue
             // Matched by id, so a VoiceInfo instance from the player still marks the list entry.
-            // Rows that do not match keep their old selected flag; it is not cleared here.
+            // Rows that do not match have their old selected flag cleared.
             if (selectedVoice != null && timbre.id == selectedVoice!!.id) {
                 timbre.selected = true
                 // selectedIndex is a list position, while the click handler compares it with
                 // VoiceInfo.index; the two must agree for the row swap to work.
                 selectedIndex = i
+            } else {
+                timbre.selected = false
             }
             cellList.add(createTimbreCell(timbre))
         }
@@ -210,8 +211,8 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                     // showed the check.
                     if (selectedIndex == bookInfo.index) return
                     val timbreList = mData ?: return
-                    // If selectedIndex is still -1, this lookup indexes out of range.
-                    val oldData = timbreList[selectedIndex]
+                    // If selectedIndex is still -1, there is no previous row to clear.
+                    val oldData = timbreList.getOrNull(selectedIndex)
                     if (oldData != null) {
                         oldData.selected = false
                         mViewBinding.rvTts.updateCell(selectedIndex, oldData)
