@@ -74,7 +74,7 @@ class BatchOrderRechargeComp @JvmOverloads constructor(
      * 设置布局中数据
      */
     private fun setViewData(bean: BatchOrderBean) {
-        // Gear cells are appended, not replaced, so binding twice adds a second set of cells.
+        // Gear cells are replaced on each bind, so binding twice leaves a single set of cells.
         bean.batchOrderGearInfo?.let {
             setGearInfo(it)
         }
@@ -102,6 +102,7 @@ class BatchOrderRechargeComp @JvmOverloads constructor(
      * 设置档位数据
      */
     private fun setGearInfo(list: List<BatchOrderGear>) {
+        mViewBinding.rvMoney.removeAllCells()
         mViewBinding.rvMoney.addCells(createGearCells(list))
     }
 
