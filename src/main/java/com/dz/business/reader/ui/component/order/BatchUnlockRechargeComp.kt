@@ -36,8 +36,9 @@ class BatchUnlockRechargeComp @JvmOverloads constructor(
     }
 
     private fun setGearInfo(gearList: List<BatchUnlockGear>) {
-        // Cells are appended, not replaced, so binding twice adds a second set of gears and a
-        // second default selection.
+        // Existing cells are cleared first, so binding again replaces the gears and their default
+        // selection.
+        mViewBinding.rvMoney.removeAllCells()
         mViewBinding.rvMoney.addCells(buildGearCells(gearList))
     }
 
