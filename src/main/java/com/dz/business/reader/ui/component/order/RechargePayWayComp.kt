@@ -74,7 +74,8 @@ class RechargePayWayComp @JvmOverloads constructor(
                 notifyPayWaySelected(it)
             }
         }
-        // Cells are appended, not replaced, so binding again adds a second set of rows.
+        // Existing cells are cleared first, so binding again replaces the rows.
+        mViewBinding.rvPayWay.removeAllCells()
         mViewBinding.rvPayWay.addCells(payWayCellList)
     }
 
