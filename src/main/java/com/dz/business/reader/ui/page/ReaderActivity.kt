@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.facade.AppService
 import app.settings.SettingsState
 import com.bumptech.glide.Glide
@@ -34,6 +35,7 @@ import com.dz.business.reader.databinding.ReaderActivityBinding
 import com.dz.business.reader.presenter.AdLoadPresenter
 import com.dz.business.reader.presenter.BatchOrderPresenter
 import com.dz.business.reader.presenter.ChapterOpenPresenter
+import com.dz.business.reader.load.LoadResult
 import com.dz.business.reader.presenter.LoadResultPresenter
 import com.dz.business.reader.presenter.MenuPresenter
 import com.dz.business.reader.presenter.ReaderCallbackPresenter
@@ -109,6 +111,12 @@ class ReaderActivity :
     private val isShort: Boolean by lazy { (getRouteIntent() as? ReaderIntent)?.shortTag == "1" }
     private val adUnlockPresenter by lazy { AdLoadPresenter(mViewModel) }
 
+    // Chapter load results are handled while the page is in the background too (listening turns
+    // chapters there), so the observer is not bound to the lifecycle; releaseResources removes it.
+    private val chapterLoadObserver = Observer<LoadResult> { loadResult ->
+        loadResultPresenter.onLoadResult(loadResult)
+    }
+
     /**
      * 书籍打开监听器 - 接收书籍初始化数据
      */
@@ -121,6 +129,7 @@ class ReaderActivity :
 
     override fun releaseResources() {
         super.releaseResources()
+        mViewModel.chapterLoadResult.removeObserver(chapterLoadObserver)
         // Reader state is recorded before TTS is stopped and unbound from this Activity.
         behaviourManager.readExit()
         TtsPlayer.getInstance().stop()
@@ -677,9 +686,7 @@ class ReaderActivity :
         }
 
         // 章节加载结果
-        mViewModel.chapterLoadResult.observeForever { loadResult ->
-            loadResultPresenter.onLoadResult(loadResult)
-        }
+        mViewModel.chapterLoadResult.observeForever(chapterLoadObserver)
 
         // 听书开关状态变化
         mViewModel.addShelfStatusLiveData.observe(lifecycleOwner) { ttsSwitch ->
