@@ -348,7 +348,7 @@ class ReaderCatalogActivity :
                 val lastItemIndex = mViewBinding.rv.allCells.size - 1
                 if (mViewModel.ascending) {
                     if (mViewModel.cacheStartIndex < mViewModel.cacheEndIndex) {
-                        for (i in mViewModel.cacheStartIndex..mViewModel.cacheEndIndex) {
+                        for (i in mViewModel.cacheStartIndex..minOf(mViewModel.cacheEndIndex, lastItemIndex)) {
                             allCells[i]?.setViewData(cellList[i])
                         }
                         mViewBinding.rv.notifyDataSetChanged()
