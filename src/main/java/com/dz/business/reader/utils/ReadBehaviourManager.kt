@@ -276,7 +276,8 @@ class ReadBehaviourManager(
         } else if (currTrace.chapterId != chapterId) {
             doEndAndStart(bookId, chapterId, docInfo, currTrace)
         } else {
-            startReadingTrace(bookId, chapterId, docInfo)
+            flushAndStopTrace()
+            startReadingTrace(bookId, chapterId, docInfo, resetTime)
         }
         Logger2.log("ReadBehaviourManager","chapterOpen=chapterId=${chapterId}")
     }
