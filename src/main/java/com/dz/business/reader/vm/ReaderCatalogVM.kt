@@ -288,7 +288,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
                   Logger2.instance.i("批量下载", "需要下载章节总数：${totalCount}")
                   catalogStateData.value =
                     BatchLoadBean(totalCount, downloadedCount, newDownloadCount, null, null)
-                  downloadHandle.downloadChapter(getRouteIntent()?.bookId!!, chapterIdList[0])
+                  downloadHandle.downloadChapter(getRouteIntent()?.bookId!!, downloadHandle.pendingChapterIds[0])
                 }
               }
             }

@@ -10,6 +10,7 @@ import com.dz.business.reader.ui.component.ChapterItemBean
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.reader.ui.page.ReaderCatalogActivity
 import com.dz.business.repository.entity.BookEntity
+import com.dz.business.repository.entity.ChapterEntity
 import com.dz.platform.common.toast.ToastManager
 import com.dz.foundation.router.Router
 import com.dz.reader.TestApp
@@ -133,6 +134,21 @@ class ReaderCatalogActivityTest {
         val (reader, flags) = readerStarted()
         assertEquals("1100104", reader.chapterId)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+    }
+
+    @Test
+    fun batchDownloadCountsAChapterAlreadyKeptOnce() {
+        // the chapter being read is kept already: the batch from it fetches chapters 3 and 4 only
+        runBlocking(Dispatchers.IO) {
+            DaoProvider.getChapterDao().insertOrUpdateChapter(ChapterEntity().apply { bid = "11001"; cid = "1100102"; chapter_num = 1; content = "正文"; download = 1 })
+        }
+        val page = loaded(openFromReader("11001", "1100102", 1))
+        app.tap(page.mViewBinding.llBatchLoad)
+        // the last chapter fetched is marked kept as its count comes in
+        app.waitFor { page.rows().last().readType == 2 }
+        assertEquals("下载中 3/3", page.mViewBinding.loadProgress.text.toString())
+        // its 下载完成 toast is not left pending for the next test
+        ToastManager.getInstance().dismissCurrentDialog()
     }
 
     @Test
