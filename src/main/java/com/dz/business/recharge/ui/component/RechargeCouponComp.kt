@@ -110,9 +110,9 @@ class RechargeCouponComp @JvmOverloads constructor(
     private val couponCallback = object : RechargeCouponCallback {
         override fun onCouponSelected(bean: RechargeCouponItemBean?) {
             selectCouponListener?.let {
-                // Updates the amount text directly without going through applyCouponStyle, so
-                // colour and weight stay as they were. A null bean shows "-null".
-                mViewBinding.tvCouponMoney.text = "-${bean?.monText}"
+                // Updates the amount text through applyCouponStyle, so colour and weight follow
+                // the selection. A null bean shows the grey "no usable coupon" text.
+                if (bean != null) applyCouponStyle(3, "-${bean.monText}") else applyCouponStyle(2, "暂无可用优惠券")
                 it.onCouponSelected(bean)
             }
         }
