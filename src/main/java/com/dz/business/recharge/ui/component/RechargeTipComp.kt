@@ -65,6 +65,7 @@ class RechargeTipComp @JvmOverloads constructor(
         if (content.isNullOrEmpty()) return
 
         val searchString = highLightBean.text
+        if (searchString.isEmpty()) return
         val indices = findMatchIndices(content, searchString)
 
         indices.forEach { index ->
@@ -99,7 +100,7 @@ class RechargeTipComp @JvmOverloads constructor(
         var index = content.indexOf(searchString)
         while (index != -1) {
             indices.add(index)
-            index = content.indexOf(searchString, index + 1)
+            index = if (index < content.length) content.indexOf(searchString, index + 1) else -1
         }
         return indices
     }
