@@ -104,6 +104,7 @@ class RechargeVipMoneyDescComp : UIConstraintComponent<RechargeVipMoneyDescCompB
         if(data.isNullOrEmpty()){
             isVisible = false
         }else{
+            mViewBinding.tvMoneyDes.maxLines = Int.MAX_VALUE
             mViewBinding.tvMoneyDes.text = data
             // Deferred with post because lineCount is only valid once the TextView has been laid
             // out with the new text.
