@@ -52,6 +52,6 @@ class RechargeTipDialog(context: Context) : BaseDialogComp<RechargeTipDialogBind
 
     override fun initView() {
         mViewBinding.tvContent.text = content
-        mViewBinding.btnIKnow.setText(defaultBtnText)
+        mViewBinding.btnIKnow.setText(if (btnText.isNotEmpty()) btnText else defaultBtnText)
     }
 }
