@@ -2,6 +2,7 @@ package com.dz.business.recharge.utils
 
 import android.content.Context
 import android.text.TextUtils
+import java.math.BigDecimal
 import com.dz.business.base.recharge.data.RechargeAgreementBean
 import com.dz.business.base.recharge.data.RechargeCouponItemBean
 import com.dz.business.base.recharge.data.RechargeMoneyBean
@@ -110,9 +111,10 @@ interface RechargePresenter {
     fun refreshPayAmount() {
         val price = selectedMoney?.mon ?: 0.0
         val couponPrice = couponLiveData.value?.mon ?: 0.0
-        // The coupon value is subtracted with no lower bound. For example, 6.0 - 10.0 gives
-        // "-4.0", and 30.0 - 5.0 gives "25.0" with the trailing ".0" left in.
-        payAmountLiveData.value = (price - couponPrice).toString()
+        // The coupon value is subtracted with a lower bound of zero. For example, 6.0 - 10.0 gives
+        // "0.0", and 30.0 - 5.0 gives "25.0" with the trailing ".0" left in.
+        payAmountLiveData.value = BigDecimal(price.toString()).subtract(BigDecimal(couponPrice.toString()))
+            .max(BigDecimal.ZERO).toDouble().toString()
         val stuckDescId = selectedMoney?.stuckDescId
         if (stuckDescId.isNullOrEmpty()) {
             //卡点描述为空就清除掉
