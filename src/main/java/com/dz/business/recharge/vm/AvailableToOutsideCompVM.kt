@@ -110,7 +110,7 @@ class AvailableToOutsideCompVM : ComponentVM(),
             initMoneySelection()
             // Runs after the lists and zc fields are assigned so it sees the new data rather than
             // the old.
-            agreementLiveData.value = agreement
+            agreementLiveData.value = RechargeAgreementBean(data.checkAgreement, selectedMoney?.gearLx)
             refreshPayAmount()
             // Posted only after the pay amount is updated, so observers of dataState see a
             // matching amount and the agreement getter reads this bean.
