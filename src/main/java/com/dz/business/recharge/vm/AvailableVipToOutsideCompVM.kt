@@ -105,7 +105,7 @@ class AvailableVipToOutsideCompVM :
             // the gear the data checks (or the first) is the one shown as chosen and paid for
             initMoneySelection()
             // Runs after the lists and zc fields are assigned so it works on the new data.
-            agreementLiveData.value = agreement
+            agreementLiveData.value = RechargeAgreementBean(data.checkAgreement, selectedMoney?.gearLx)
             refreshPayAmount()
             // Posted after the pay amount is updated so observers see a matching amount.
             dataState.value = data
