@@ -25,14 +25,15 @@ class RechargeCouponFragmentVM : PageVM<RechargeCouponIntent>() {
         private set
 
     /**
-     * A null bundle leaves tabIndex and coupons as they were. The coupon list must be present, or
-     * the cast fails.
+     * A null bundle leaves tabIndex and coupons as they were. A missing coupon list leaves no
+     * coupons.
      */
     fun readBundle(data: Bundle?) {
         data?.run {
             tabIndex = getInt("tabIndex")
             val selectedCoupon = getSerializable("selectCoupon") as RechargeCouponItemBean?
-            coupons = getSerializable("couponLists") as ArrayList<RechargeCouponItemBean>
+            coupons = getSerializable("couponLists") as ArrayList<RechargeCouponItemBean>?
+                ?: ArrayList<RechargeCouponItemBean>()
             markSelectedCoupon(selectedCoupon)
         }
     }
