@@ -324,6 +324,7 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
                 // A full refresh replaces every cell, scrolls back to the top and leaves edit
                 // mode, because the earlier selection may point at records that are gone.
                 mViewBinding.rv.removeAllCells()
+                lastDateTitle = null
                 mViewBinding.rv.addCells(buildItemCells(recordList))
                 mViewBinding.rv.scrollToPosition(0)
                 exitEditMode()
