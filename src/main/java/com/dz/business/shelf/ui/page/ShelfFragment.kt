@@ -234,7 +234,7 @@ class ShelfFragment : ChannelTabFragment<ShelfFragmentBinding, ShelfVM>(),
     }
 
     override fun subscribeObserver(lifecycleOwner: LifecycleOwner) {
-        mViewModel.shelfDataLiveData.observeForever { bean ->
+        mViewModel.shelfDataLiveData.observe(lifecycleOwner) { bean ->
             bean?.let { b ->
                 NetworkUtils.isNetworkAvailable(requireContext())
                 shelfBooksOperatePresenter.handleAction(b, "REFRESH")
