@@ -58,7 +58,7 @@ object DebugModeUtil {
         return try {
             val packageName = context.packageName
             val info = context.packageManager.getPackageInfo(packageName, 0)
-            info.sharedUserId
+            info.sharedUserId ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             "_unknown_"
         }
