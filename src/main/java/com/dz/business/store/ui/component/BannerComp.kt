@@ -37,6 +37,8 @@ class BannerComp @JvmOverloads constructor(
      */
     private val exposedPositions = mutableSetOf<Int>()
 
+    private var boundBean: BannerBean? = null
+
     override fun initListener() {
         mViewBinding.banner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(
@@ -103,12 +105,13 @@ class BannerComp @JvmOverloads constructor(
 
     override fun bindData(bannerBean: BannerBean?) {
         super.bindData(bannerBean)
-        // The visible flag on the bean marks it as already bound; a second bind with the same bean
-        // keeps the current adapter and listener.
-        if (bannerBean?.visible == true) {
+        // The visible flag on the bean marks it as already bound; a second bind of the same bean
+        // to this view keeps the current adapter and listener.
+        if (bannerBean?.visible == true && bannerBean === boundBean) {
             return
         }
         bannerBean?.visible = true
+        boundBean = bannerBean
         bannerBean?.let {
             val adapter = ColumnBannerAdapter(it.banners)
             mViewBinding.banner.setAdapter(adapter)
