@@ -209,9 +209,9 @@ class StoreFragment : BaseFragment<StoreFragmentBinding, StoreVM>() {
 
     // Reports the store visit once the page has stayed open for 15 seconds.
     private fun startCountDown() {
-        // A new timer replaces the field on every call without cancelling the old one, and onPause
-        // cancels only the latest, so the count restarts at 15 seconds each time the page is shown
-        // again.
+        // Any running timer is cancelled before a new one replaces the field, so the count restarts
+        // at 15 seconds each time the page is shown again.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(15000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 Logger2.d("\u6d4f\u89c8\u4e66\u57ce\u8ba1\u65f6\uff1a\uff1a", "${millisUntilFinished / 1000}s")
