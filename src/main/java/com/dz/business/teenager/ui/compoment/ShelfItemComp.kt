@@ -42,6 +42,7 @@ class ShelfItemComp @JvmOverloads constructor(
     private fun setViewData(data: Book) {
         mViewBinding.ivCover.bindData(data.coverWap)
         mViewBinding.tvName.text = data.bookName
+        mViewBinding.tvRole1.text = null
         // A role name without a comma, including null, goes to the first role view as is.
         if (data.roleName?.contains(",") == true) {
             //包含逗号时展示前两个角色（名字过长时只展示一个）
