@@ -164,6 +164,7 @@ public class LogPoster {
                                             .build();
                                     Response response = httpClient.newCall(request).execute();
                                     sendSucc = response.isSuccessful();
+                                    response.close();
                                     if (sendSucc) {
                                         Logger2.warn("DzLog", "post log success:(" + workTag + ")" + take.payload);
                                         // The entry is done, so skip the failure and retry
