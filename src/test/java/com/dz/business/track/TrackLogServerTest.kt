@@ -6,8 +6,10 @@ import com.dz.business.track.tracker.LogPoster
 import com.dz.foundation.base.module.AppModule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sun.net.httpserver.HttpServer
 import crypto.AesHexCipher
+import kv.BaseKv
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -128,5 +130,12 @@ class TrackLogServerTest {
         assertEquals("/clientlog_bgdj.php", after.path)
         assertEquals("kept", after.json["n"].asString)
         assertNull(logs.poll(300, TimeUnit.MILLISECONDS))
+    }
+
+    @Test
+    fun theTrackerLogsInUnderTheUserId() {
+        BaseKv.userId = "20001"
+        AppModule.onAgreeProtocol(true)
+        assertEquals("20001", SensorsDataAPI.sharedInstance().loginId)
     }
 }

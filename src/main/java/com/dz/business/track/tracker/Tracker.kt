@@ -24,7 +24,7 @@ object Tracker {
         // Identity and common properties are set before enabled turns true, so no event queued by
         // the track methods leaves without them.
         identify(
-            AppSession.getCarrier()
+            AppSession.getUid()
         )
         setSensorPublicProperties()
         enabled = true
