@@ -57,14 +57,17 @@ object PermissionHelper {
         activity: Activity, requestCode: Int,
         permissions: Array<String>, callback: PermissionCallback?
     ) {
-        // Callback and code are stored before the denied check, so when nothing is denied no
-        // request is made and the callback is never invoked.
+        // Callback and code are stored before the denied check; when nothing is denied no
+        // request is made and the callback is told at once that all are granted.
         pendingCallback = callback
         PermissionHelper.requestCode = requestCode
         val realPermissions: List<String> =
             getDeniedPermissions(activity, permissions)
         if (realPermissions.size > 0) {
             activity.requestPermissions(realPermissions.toTypedArray(), requestCode)
+        } else {
+            pendingCallback = null
+            callback?.onGranted()
         }
     }
 
