@@ -30,11 +30,24 @@ public class GlideRoundTransform extends CenterCrop {
 	public static float radius;
 	public static float strokeWidth;
 
+	private static final String ID = "com.dz.foundation.imageloader.GlideRoundTransform";
+
 	/**
-	 * Left empty, so cached results do not depend on radius or stroke settings.
+	 * Cached results depend on this transform's id and the radius and stroke settings.
 	 */
 	@Override
 	public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+		messageDigest.update((ID + radius + "," + strokeWidth + "," + strokeColor).getBytes(CHARSET));
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof GlideRoundTransform;
+	}
+
+	@Override
+	public int hashCode() {
+		return ID.hashCode();
 	}
 
 	@Override
