@@ -14,7 +14,7 @@ import java.security.MessageDigest
 
 open class RoundedCornersTransform : CenterCrop() {
 
-	private lateinit var cornerType: CornerType
+	private var cornerType: CornerType = CornerType.ALL
 	private var radius = 0f
 
 	/**
@@ -89,7 +89,7 @@ open class RoundedCornersTransform : CenterCrop() {
 		height: Int
 	) {
 		val corners: FloatArray
-		// cornerType is lateinit, so reading it here fails if it was never set.
+		// cornerType defaults to ALL, so every corner takes the same radius unless it is changed.
 		when (cornerType) {
 			CornerType.ALL -> {
 				// Each corner takes an x and y radius in the order top-left, top-right,
