@@ -32,14 +32,15 @@ class RoundedCornersTransform2 : Transformation<Bitmap> {
 
 
     /**
-     * The crop size and the scaled radius are worked out on the first call only and reused on
-     * every later call of this instance, whatever the source or output size.
+     * The crop size and the scaled radius are worked out on every call from the source and
+     * output size of that call.
      */
     override fun transform(context: Context,resource: Resource<Bitmap>,outWidth: Int, outHeight: Int): Resource<Bitmap> {
 
         val source = resource.get()
+        var radius = this.radius
 
-        if (!transformed){
+        run {
             // Wide output: keep the full source width and crop the height to the output ratio. For
             // example, output 200x100 and source 400x300 give scale 0.5 and a crop of 400x200.
             if (outWidth > outHeight) {
@@ -75,10 +76,9 @@ class RoundedCornersTransform2 : Transformation<Bitmap> {
                     height = (width * scale).toInt();
                 }
             } else {
-                // Square output gives a square as tall as the source, so its side may still exceed
-                // the source width.
-                width = source.height;
-                height = source.height;
+                // Square output takes a square as large as the shorter source edge.
+                width = minOf(source.width, source.height);
+                height = width;
             }
 
             // The radius is given in output pixels and is scaled to crop pixels. Output height 100
