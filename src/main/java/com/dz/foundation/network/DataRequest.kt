@@ -7,6 +7,7 @@ import app.network.HttpRequester
 import app.params.ParamsHolder
 import java.lang.reflect.Type
 import java.net.URLEncoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -220,18 +221,25 @@ abstract class DataRequest<T> : ParamsHolder {
         scope = MainScope()
         doOnStart()
         scope.launch(Dispatchers.IO) {
-            interceptor?.invoke(this@DataRequest)
-            val url: String = this@DataRequest.getUrl()
-            val params: Map<String, String?> = this@DataRequest.getHeaders()
-            val contentType: String = this@DataRequest.getContentType()
-            requester.setCallback(callback)
-            requester.setSync(false)
-            if (requestType == 0) {
-                requester.doGet(buildQuery(url), params, tag)
-            } else if (requestType == 2) {
-                requester.doPostForm(url, params, getFormKeys(), tag)
-            } else {
-                requester.doPost(url, params, contentType, tag)
+            try {
+                interceptor?.invoke(this@DataRequest)
+                val url: String = this@DataRequest.getUrl()
+                val params: Map<String, String?> = this@DataRequest.getHeaders()
+                val contentType: String = this@DataRequest.getContentType()
+                requester.setCallback(callback)
+                requester.setSync(false)
+                if (requestType == 0) {
+                    requester.doGet(buildQuery(url), params, tag)
+                } else if (requestType == 2) {
+                    requester.doPostForm(url, params, getFormKeys(), tag)
+                } else {
+                    requester.doPost(url, params, contentType, tag)
+                }
+            } catch (e: Throwable) {
+                if (e is CancellationException) {
+                    throw e
+                }
+                callback.onFail(e)
             }
         }
 
@@ -249,10 +257,12 @@ abstract class DataRequest<T> : ParamsHolder {
                 sb.append(key).append("=").append(URLEncoder.encode(params[key].toString(), "UTF-8"))
                     .append("&")
             }
-            // If the URL already has a query string, the params are appended after it without an
-            // extra separator.
+            // If the URL already has a query string, the params are appended after it with an
+            // & separator when one is missing.
             if (!query.contains("?")) {
                 query += "?"
+            } else if (sb.isNotEmpty() && !query.endsWith("?") && !query.endsWith("&")) {
+                query += "&"
             }
             query += sb
         } catch (e: Exception) {

@@ -166,6 +166,19 @@ class DataRequestHttpTest {
     }
 
     @Test
+    fun failingInterceptorComesBackToFailureCallback() {
+        var error: RequestException? = null
+        var ended = false
+        val request = api.bookInfo()
+        request.interceptor = { throw IllegalStateException("token refresh failed") }
+        request.setOnError { error = it }.setOnEnd { ended = true }.execute()
+
+        waitOnMain { ended }
+        assertEquals("token refresh failed", error!!.cause!!.message)
+        assertTrue(received.isEmpty())
+    }
+
+    @Test
     fun getRouteSendsParamsInQueryStringAndRequestSyncReturnsParsedData() {
         val request = api.bookList().putString("bookId", "42").putString("name", "a b&c")
 
