@@ -229,7 +229,7 @@ public class RatingBarView extends DzLinearLayout {
 
         // Any fractional part, e.g. 3.2, shows as a half star at index intPart; stars after it are
         // reset to empty.
-        if (decimalPart > 0) {
+        if (decimalPart > 0 && intPart < starCount) {
             ((ImageView) this.getChildAt(intPart)).setImageDrawable(halfStarDrawable);
             for (int index = starCount - 1; index >= ratingInt + 1; index--) {
                 ((ImageView) this.getChildAt(index)).setImageDrawable(emptyStarDrawable);
