@@ -244,7 +244,7 @@ public class BottomBarLayout extends DzFrameLayout implements
             if (position != selectedPosition) {
                 View preTabView = tabViews.get(selectedPosition);
                 if (preTabView instanceof NavigationTabContract) {
-                    ((NavigationTabContract) preTabView).unSelect(tabItems.get(position));
+                    ((NavigationTabContract) preTabView).unSelect(tabItems.get(selectedPosition));
                     // The unselect callback fires only when the previous view exists, and always
                     // before the select callback of the new tab.
                     onTabUnselected(selectedPosition);
