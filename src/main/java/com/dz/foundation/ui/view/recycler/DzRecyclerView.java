@@ -308,7 +308,7 @@ public class DzRecyclerView extends RecyclerView {
         if (layoutManager instanceof GridLayoutManager) {
             setGridSpacingInternal(verticalSpace, horizontalSpace, includeEdge);
         } else if (layoutManager instanceof LinearLayoutManager) {
-            setLinearSpacingInternal(verticalSpace, includeEdge);
+            setLinearSpacingInternal(((LinearLayoutManager) layoutManager).getOrientation() == RecyclerView.HORIZONTAL ? horizontalSpace : verticalSpace, includeEdge);
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             setStaggeredSpacingInternal(verticalSpace, horizontalSpace, includeEdge);
         }
