@@ -46,7 +46,9 @@ internal class FragmentContainerActivity : PBaseActivity() {
             // below, leaving the page empty.
             val fragmentClass = extras.getSerializable(FRAGMENT_CLAZZ_KEY) as Class<out PBaseFragment>?
             fragmentClass?.let {
-                launchFragment(it)
+                if (supportFragmentManager.findFragmentByTag(it.name) == null) {
+                    launchFragment(it)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
