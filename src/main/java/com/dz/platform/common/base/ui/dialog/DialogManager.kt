@@ -59,6 +59,7 @@ class DialogManager(private val decorView: FrameLayout) {
 
     fun showDialog(dialogComp: PDialogComponent<*>) {
         // 获取当前显示的同tag的dialog
+        dialogComponents.remove(dialogComp)
         val findDialogsByTag = findDialogsByTag(dialogComp.uiTag)
        // Once the count of same-tag dialogs reaches the limit, the most recently added of them is
        // closed before the new one is shown.
@@ -71,6 +72,7 @@ class DialogManager(private val decorView: FrameLayout) {
         if(dialogComp.parent != null){
             val parent: ViewGroup = dialogComp.parent as ViewGroup
             parent.removeView(dialogComp)
+            decorView.removeView(parent)
         }
         // Clearing the dim of the dialog below keeps only one background tint visible at a time.
         dialogComponents.lastOrNull()?.let { view ->
