@@ -280,6 +280,19 @@ class BCommonDialogRouteTest {
         assertEquals(2, dismissed)
     }
 
+    /** Shown in a page's own frame, as the marketing dialogs show it, the login dialog leaves that frame when closed. */
+    @Test
+    fun gotoLoginDialogInAPageFrameLeavesItWhenClosed() {
+        val frame = FrameLayout(host)
+        host.findViewById<FrameLayout>(android.R.id.content).addView(frame)
+        BCommonMR.get().gotoLoginDialog().apply { operationBean = BaseOperationBean().apply { id = "op-1" }; rootFrameLayout = frame }.start()
+        idle()
+        val dialog = (frame.getChildAt(0) as FrameLayout).getChildAt(0) as GotoLoginDialog
+        click(dialog.findViewById(R.id.btn_cancel))
+        idle(1000)
+        assertEquals(0, frame.childCount)
+    }
+
     @Test
     fun gotoLoginDialogWithoutAnOperationClosesOnCancel() {
         BCommonMR.get().gotoLoginDialog().start()

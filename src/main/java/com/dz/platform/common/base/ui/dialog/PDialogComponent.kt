@@ -123,7 +123,8 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
     fun finishDialog() {
         val activity = ActivityHelper.getActivity(this)
         if (activity != null) {
-            val content = activity.window.decorView as FrameLayout
+            val content: FrameLayout =
+                (if (contentFrameLayout != null) contentFrameLayout else activity.window.decorView) as FrameLayout
             val tag = content.getTag(R.id.common_dialog_manager_tag)
             if (tag != null && tag is DialogManager) {
                 val dialogManager = tag
@@ -139,6 +140,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
                 activity.finish()
             }
         }
+        isDismissing = false
         // The dismiss listener runs even when no activity is found.
         invokeDismissListener()
     }
@@ -212,7 +214,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
         val activity = ActivityHelper.getActivity(this)
         var isOtherDialogShowing = false
         if (activity != null) {
-            val content = activity.window.decorView as FrameLayout
+            val content = (if (contentFrameLayout != null) contentFrameLayout else activity.window.decorView) as FrameLayout
             val tag = content.getTag(R.id.common_dialog_manager_tag)
             if (tag != null && tag is DialogManager) {
                 val dialogManager = tag
