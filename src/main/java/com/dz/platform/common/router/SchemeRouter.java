@@ -208,7 +208,7 @@ public class SchemeRouter {
 
         public void appendParam(String key, Object val) {
             try {
-                JSONObject jsonObject = new JSONObject(jsonParam);
+                JSONObject jsonObject = TextUtils.isEmpty(jsonParam) ? new JSONObject() : new JSONObject(jsonParam);
                 if (!jsonObject.has(key)) {
                     jsonObject.put(key, val);
                 }
