@@ -12,6 +12,7 @@ import com.dz.foundation.base.module.AppModule;
 import com.dz.foundation.base.utils.LocalActivityManager;
 import com.dz.foundation.base.utils.Logger2;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 public class ToastManager {
@@ -167,7 +168,7 @@ public class ToastManager {
         if (dialogs == null) return;
         if (dialogs.size() == 0) return;
 
-        for (String key : dialogs.keySet()) {
+        for (String key : new ArrayList<>(dialogs.keySet())) {
             if (!TextUtils.equals(key, currentToastDialogId)) {
                 dismissDialog(key);
             }
