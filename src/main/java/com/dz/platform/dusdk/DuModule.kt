@@ -14,7 +14,9 @@ class DuModule : LibModule() {
     }
 
     override fun onAgreeProtocol(agreed: Boolean) {
-        // DuSdk.init() runs on every protocol callback, even when agreed is false.
-        DuSdk.init()
+        // DuSdk.init() runs only when the user has agreed to the protocol.
+        if (agreed) {
+            DuSdk.init()
+        }
     }
 }
