@@ -140,8 +140,10 @@ class BrameLixPayActivity : AppCompatActivity() {
                                     if (view != null) {
                                         // Loading through the instrumentation helpers replaces the
                                         // default navigation the true return value suppresses.
-                                        NBSWebLoadInstrument.loadUrl(view, url)
-                                        SensorsDataAutoTrackHelper.loadUrl2(view, url)
+                                        val extraHeaders: MutableMap<String, String> = HashMap<String, String>()
+                                        this@BrameLixPayActivity.intent.getStringExtra("referer")?.let { extraHeaders["Referer"] = it }
+                                        NBSWebLoadInstrument.loadUrl(view, url, extraHeaders)
+                                        SensorsDataAutoTrackHelper.loadUrl2(view, url, extraHeaders)
                                     }
                                     true
                                 }
