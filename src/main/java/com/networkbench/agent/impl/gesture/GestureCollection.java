@@ -79,8 +79,11 @@ public class GestureCollection {
                 this.rageReported = false;
             }
         }
-        // Pushed on every call, so without a report the stack keeps growing; it is emptied only by
-        // reportRageClick.
+        // Pushed on every call, keeping only the two most recent gestures that buildTouchMap pops;
+        // it is emptied by reportRageClick.
+        if (gestureStack.size() >= 2) {
+            gestureStack.remove(0);
+        }
         gestureStack.add(currentGesture);
         previousGesture = latestGesture;
         latestGesture = currentGesture;
