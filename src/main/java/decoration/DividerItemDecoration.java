@@ -319,6 +319,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         for (int i = 0; i < parent.getChildCount(); i++) {
             final View child = parent.getChildAt(i);
+            if (isNoDividerCell(parent, parent.getChildAdapterPosition(child))) {
+                continue;
+            }
             if (isLastRow(parent, child) && (!showLastDivider)) {
                 continue;
             }
