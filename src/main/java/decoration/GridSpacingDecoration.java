@@ -27,7 +27,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int childPosition = parent.getChildAdapterPosition(view);
 
         int spanSize = layoutManager.getSpanSizeLookup().getSpanSize(childPosition);
-        int leftPosition = childPosition / spanCount;
+        int leftPosition = layoutManager.getSpanSizeLookup().getSpanIndex(childPosition, spanCount);
         int rightPosition = childPosition % spanCount;
 
         boolean isBottomEdge = rightPosition == spanCount - 1;
