@@ -45,6 +45,7 @@ class HttpClient : AbstractRequest() {
         val call = OkHttpClientFactory.getClient().newCall(request)
         activeCall = call
         if (cancelled) {
+            call.cancel()
             try {
                 val response = call.execute()
                 responseCallback.onResponse(call, response)
