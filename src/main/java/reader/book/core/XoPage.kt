@@ -25,8 +25,8 @@ class XoPage(var parent: XoDoc, val type: PageType) {
      * 当前页面，最后的文字下标，用于定位使用
      */
     fun lastContentIndex(): Int {
-        // Takes the last word of the last line whose index is 0, or -1 when there is none.
-        return lines.lastOrNull { it.index == 0 }?.words?.lastOrNull()?.index ?: -1
+        // Takes the last word of the last line, or -1 when there is none.
+        return lines.lastOrNull()?.words?.lastOrNull()?.index ?: -1
     }
 
     override fun toString(): String {
