@@ -36,13 +36,20 @@ object LocalFileUtils {
     fun getPdfCover(file: File, coverWidth: Int = 100): ByteArray? {
         try {
             val doc: Document = Document.openDocument(file.absolutePath)
-            val page: Page = doc.loadPage(0)
-            val bitmap: Bitmap = AndroidDrawDevice.drawPageFitWidth(page, coverWidth)
-            // compress is asked to recycle the bitmap after encoding, so it must not be used
-            // afterwards.
-            val bytes: ByteArray? = bitmap.compress(recycle = true)
-            doc.destroy()
-            return bytes
+            try {
+                val page: Page = doc.loadPage(0)
+                try {
+                    val bitmap: Bitmap = AndroidDrawDevice.drawPageFitWidth(page, coverWidth)
+                    // compress is asked to recycle the bitmap after encoding, so it must not be used
+                    // afterwards.
+                    val bytes: ByteArray? = bitmap.compress(recycle = true)
+                    return bytes
+                } finally {
+                    page.destroy()
+                }
+            } finally {
+                doc.destroy()
+            }
         } catch (throwable: Throwable) {
             // Any failure ends in a null return; the Result built here is not kept.
             Result.failure<ByteArray?>(throwable)
