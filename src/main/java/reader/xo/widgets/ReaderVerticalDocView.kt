@@ -228,6 +228,9 @@ class ReaderVerticalDocView @JvmOverloads constructor(
             docManager.turnPage(currentPageList, false)
         } else if (anim) {
             animToYOffset(viewYOffset - 4 * viewHeight / 5)
+        } else {
+            stopAnim()
+            setYOffset(viewYOffset - 4 * viewHeight / 5, PageAction.BACKWARD)
         }
     }
 

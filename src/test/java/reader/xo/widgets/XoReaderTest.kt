@@ -126,4 +126,15 @@ class XoReaderTest {
         waitFor { recorder.noMore.isNotEmpty() }
         assertEquals(listOf(true), recorder.noMore)
     }
+
+    @Test
+    fun scrollModeTurnsBackWithoutAnimation() {
+        val (reader, _) = open(600, 600, 24)
+        ReaderConfigs.setAnimType(AnimType.SCROLL)
+        waitFor { reader.getCurrentPage().isNotEmpty() }
+        reader.turnNextPage(false)
+        assertEquals(1, reader.getCurrentDocInfo().pageIndex)
+        reader.turnPrePage(false)
+        assertEquals(0, reader.getCurrentDocInfo().pageIndex)
+    }
 }
