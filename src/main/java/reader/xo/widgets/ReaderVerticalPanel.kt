@@ -125,6 +125,10 @@ class ReaderVerticalPanel @JvmOverloads constructor(
                 bottomStatusView = this
             }
             isStatusViewInit = true
+            mColorStyle?.let {
+                topStatusView?.setColorStyle(it)
+                bottomStatusView?.setColorStyle(it)
+            }
         }
     }
 
