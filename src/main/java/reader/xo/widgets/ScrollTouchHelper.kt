@@ -160,6 +160,12 @@ class ScrollTouchHelper(val mView: View, val mListener: TouchListener) {
                 // Reposting after removing keeps only one pending long-press check.
                 mView.postDelayed(longPressRunnable, longPressTimeout)
                 mListener.onDown(mDownMotionX.toInt(), mDownMotionY.toInt())
+            } else if (actionMask == MotionEvent.ACTION_DOWN) {
+                // The down already went through onInterceptTouchEvent, so only the long-press
+                // check is still to be started.
+                mTouchState = LONG_PRESS_INIT
+                mView.removeCallbacks(longPressRunnable)
+                mView.postDelayed(longPressRunnable, longPressTimeout)
             }
             MotionEvent.ACTION_MOVE -> {
                 // If the tracked pointer has left the event, the event is consumed and ignored.
