@@ -146,7 +146,7 @@ class PageTouchHelper(val mView: View, val mListener: TouchListener) {
             // A second finger is ignored while a pointer is tracked, because mActivePointerId is
             // already set.
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN->{
-                if (mActivePointerId == INVALID_POINTER) {
+                if (mActivePointerId == INVALID_POINTER || action == MotionEvent.ACTION_DOWN) {
                     mDownMotionX = x
                     mLastMotionX = mDownMotionX
 
