@@ -684,12 +684,14 @@ class PageCurlAnim(context: Context, delegate: PageAnimDelegate) : PageAnim(cont
     private fun setTouchPoint(x: Float, y: Float, isMove: Boolean) {
         pointA.x = x
         pointA.y = y
+        checkPointARange()
         calcPoints()
 
-        // This runs only during a drag; auto scroll leaves a unclamped. The points are then
+        // This runs only during a drag; auto scroll skips this correction. The points are then
         // recomputed from the adjusted a.
         if (isMove && pointC.x < 0) {
             resetPointA(x, y)  //Am 在可控范围
+            checkPointARange()
             calcPoints()
         }
 
