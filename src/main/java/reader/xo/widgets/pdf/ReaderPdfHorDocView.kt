@@ -103,50 +103,61 @@ class ReaderPdfHorDocView(
 
     // 触发显示上一页
     private fun onSwipeLeft() {
-        if (curXoPDFPage.index <= 0) {
-            modelVM.pdfListener?.onNoMorePage(false)
-        } else {
-            // Rotate the three page buffers instead of re-rendering: the old next buffer becomes
-            // the new previous slot, so only that one slot needs a fresh layout by preLoadPage.
-            val backPage = nextXoPDFPage
-            nextXoPDFPage = curXoPDFPage
-            curXoPDFPage = preXoPDFPage
-            preXoPDFPage = backPage
-            preLoadPage(PageAction.BACKWARD)
-            modelVM.setPdfIndex(curXoPDFPage.index)
-            modelVM.pdfListener?.onPageShow(curPageIndex)
-            invalidate()
+        modelVM.mainScope.launch {
+            awaitPreLoad()
+            if (curXoPDFPage.index <= 0) {
+                modelVM.pdfListener?.onNoMorePage(false)
+            } else {
+                // Rotate the three page buffers instead of re-rendering: the old next buffer becomes
+                // the new previous slot, so only that one slot needs a fresh layout by preLoadPage.
+                val backPage = nextXoPDFPage
+                nextXoPDFPage = curXoPDFPage
+                curXoPDFPage = preXoPDFPage
+                preXoPDFPage = backPage
+                preLoadPage(PageAction.BACKWARD)
+                modelVM.setPdfIndex(curXoPDFPage.index)
+                modelVM.pdfListener?.onPageShow(curPageIndex)
+                invalidate()
+            }
         }
 
     }
 
     // 触发显示下一页
     private fun onSwipeRight() {
-        if (curXoPDFPage.index >= modelVM.countPages - 1) {
-            modelVM.pdfListener?.onNoMorePage(true)
-        } else {
-            // Mirror of the backward rotation: the old previous buffer is reused as the new next
-            // slot and re-laid out for the following page.
-            val backPage = preXoPDFPage
-            preXoPDFPage = curXoPDFPage
-            curXoPDFPage = nextXoPDFPage
-            nextXoPDFPage = backPage
-            preLoadPage(PageAction.FORWARD)
-            modelVM.setPdfIndex(curXoPDFPage.index)
-            modelVM.pdfListener?.onPageShow(curPageIndex)
-            invalidate()
+        modelVM.mainScope.launch {
+            awaitPreLoad()
+            if (curXoPDFPage.index >= modelVM.countPages - 1) {
+                modelVM.pdfListener?.onNoMorePage(true)
+            } else {
+                // Mirror of the backward rotation: the old previous buffer is reused as the new next
+                // slot and re-laid out for the following page.
+                val backPage = preXoPDFPage
+                preXoPDFPage = curXoPDFPage
+                curXoPDFPage = nextXoPDFPage
+                nextXoPDFPage = backPage
+                preLoadPage(PageAction.FORWARD)
+                modelVM.setPdfIndex(curXoPDFPage.index)
+                modelVM.pdfListener?.onPageShow(curPageIndex)
+                invalidate()
+            }
         }
     }
 
     private var mPreLoadPageJob: Job? = null
 
-    override fun preLoadPage(pageAction: PageAction) {
-        // While a preload is still running a new request is dropped, so after fast repeated swipes
-        // the neighbour slot may still hold a stale page index.
-        if (mPreLoadPageJob?.isActive == true) {
-            return
+    private suspend fun awaitPreLoad() {
+        while (mPreLoadPageJob?.isActive == true) {
+            mPreLoadPageJob?.join()
         }
+    }
+
+    override fun preLoadPage(pageAction: PageAction) {
+        // Each request waits for the previous one, so the slots are laid out in order and never
+        // concurrently.
+        val previousJob = mPreLoadPageJob
         mPreLoadPageJob = modelVM.mainScope.launch {
+            previousJob?.join()
             withContext(Dispatchers.IO) {
                 when (pageAction) {
                     PageAction.BACKWARD -> {
@@ -170,11 +181,13 @@ class ReaderPdfHorDocView(
 
 
     override fun loadPage(pageIndex: PDFIndex): Job {
+        val previousJob = mPreLoadPageJob
         return modelVM.mainScope.launch {
             // Blocks onDraw while the current buffer is being rewritten on the IO thread, so a
             // half-laid-out bitmap is never shown.
             initLoading = true // 设置为加载中
             modelVM.pdfListener?.loadStart()
+            previousJob?.join()
             withContext(Dispatchers.IO) {
                 curXoPDFPage.apply {
                     this.index = pageIndex.index // 从0开始
@@ -191,7 +204,7 @@ class ReaderPdfHorDocView(
             initLoading = false
             invalidate()
 
-        }
+        }.also { mPreLoadPageJob = it }
 
     }
 
