@@ -14,6 +14,8 @@ import kotlin.math.min
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -117,15 +119,16 @@ class ReaderPdfVerDocView(
     override fun loadPage(pageIndex: PDFIndex): Job {
         return modelVM.mainScope.launch {
             initLoading = true
+            mPreLoadPageJob?.cancelAndJoin()
             modelVM.pdfListener?.loadStart()
+            val tempXoPageList = xoPDFPageList.toMutableList()
             withContext(Dispatchers.IO) {
                 // Old pages go back to the pool before the new window is built, so their bitmaps
                 // can be reused.
-                clearRecycle(xoPDFPageList)
-                mViewOffset = pageIndex.offset
+                clearRecycle(tempXoPageList)
                 val pageBitmap = usedBitmapList.removeFirstOrNull() ?: modelVM.createBitmap()
                 XoPDFPage(pageIndex.index, pageBitmap).apply {
-                    xoPDFPageList.add(this)
+                    tempXoPageList.add(this)
                     modelVM.layoutPage(this)
                     // The anchor page always starts at 0. Its height includes the page gap at the
                     // bottom, matching pages added forward.
@@ -133,10 +136,13 @@ class ReaderPdfVerDocView(
                         0, 0, bitmapWidth, bitmapHeight + modelVM.space
                     )
                 }
-                drawNextPage(pageIndex.index, xoPDFPageList)
-                drawPrePage(pageIndex.index, xoPDFPageList)
-                updateViewOffsetRange()
+                drawNextPage(pageIndex.index, tempXoPageList)
+                drawPrePage(pageIndex.index, tempXoPageList)
             }
+            xoPDFPageList.clear()
+            xoPDFPageList.addAll(tempXoPageList)
+            mViewOffset = pageIndex.offset
+            updateViewOffsetRange()
             modelVM.setPdfIndex(pageIndex.index)
             modelVM.pdfListener?.loadEnd()
             initLoading = false
@@ -202,9 +208,12 @@ class ReaderPdfVerDocView(
     }
 
     override fun preLoadPage(pageAction: PageAction) {
-        // While a preload is still running, new requests are dropped rather than queued.
-        if (mPreLoadPageJob?.isActive == true) return
+        // While loadPage rebuilds the list, requests are dropped. Otherwise a new request is
+        // queued behind a preload that is still running.
+        if (initLoading) return
+        val previousJob = mPreLoadPageJob
         mPreLoadPageJob = modelVM.mainScope.launch {
+            withContext(NonCancellable) { previousJob?.join() }
             // The preload works on a copy, and the result is swapped back on the main scope. This
             // way onDraw never iterates a list that is being changed.
             val tempXoPageList = xoPDFPageList.toMutableList()
@@ -219,8 +228,8 @@ class ReaderPdfVerDocView(
                         }
                     }
                 }
-                // Any change made to xoPDFPageList while the preload ran is replaced by the copy's
-                // state.
+                // The copy's state replaces xoPDFPageList. loadPage waits for this job before it
+                // rebuilds the list.
                 xoPDFPageList.clear()
                 xoPDFPageList.addAll(tempXoPageList)
             }
