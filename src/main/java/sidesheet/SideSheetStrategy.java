@@ -112,9 +112,9 @@ public final class SideSheetStrategy extends SideSheetStrategyBase {
   }
 
   public final boolean isPastHalfway(View child) {
-    // Half the span between expanded and hidden. For example, expanded 300 and hidden 100 give
-    // 100, so any left above 100 counts as past halfway.
-    int hiddenAndExpandedDiff = (getExpandedOffset() - getHiddenOffset()) / 2;
+    // Midpoint between expanded and hidden. For example, expanded 300 and hidden 100 give
+    // 200, so any left above 200 counts as past halfway.
+    int hiddenAndExpandedDiff = (getExpandedOffset() + getHiddenOffset()) / 2;
     return child.getLeft() > hiddenAndExpandedDiff;
   }
 
