@@ -38,7 +38,7 @@ internal suspend fun BdTtsManager.synthesizeSectionTask(section: TextSection) {
                 // Each fragment is URL-encoded as UTF-8 before the request is built.
                 val finalText = URLEncoder.encode(fragment, "UTF-8")
                 val request = this@synthesizeSectionTask.buildSynthesizeRequest(finalText, section.reqId)
-                val response = this@synthesizeSectionTask.workHandler.value.newCall(request).execute()
+                val response = this@synthesizeSectionTask.workHandler.newCall(request).execute()
                 if (response != null && response.Uj0()) {
                     val responseBody = response.t() ?: run {
                         Logger2.instance.error("BdServer synthesize body is null")
