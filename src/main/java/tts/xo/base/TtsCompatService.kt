@@ -439,10 +439,11 @@ abstract class TtsCompatService : Service() {
             // Cleared so the next progress tick reports the paragraph again, even when the seek
             // lands in the same paragraph as before.
             platMrc = null
-            // Only an index inside mrcList moves the position. Any other start plays from 0. For a
-            // list of size 3, start 5 leaves playPos at 0.
+            // Only a paragraph index carried by an mrcList entry moves the position, to the first
+            // such entry. Any other start plays from 0. A start that no entry carries leaves
+            // playPos at 0.
             for (i in platInfo.mrcList.indices) {
-                if (i == start) {
+                if (platInfo.mrcList[i].index == start) {
                     playPos = platInfo.mrcList[i].begin
                     break
                 }

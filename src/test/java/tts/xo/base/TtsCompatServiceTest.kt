@@ -80,4 +80,16 @@ class TtsCompatServiceTest {
         listen("not-issued", "第一段。").destroy()
         assertEquals(listOf("error 502 0"), Recording.events)
     }
+
+    /** Own audio timed in several entries per paragraph: starting at a paragraph plays from its first entry. */
+    @Test
+    fun ownAudioStartsAtTheFirstTimingOfTheParagraph() {
+        XoTts.init(Recording::class.java, false)
+        val sections = listOf(TextSection("c1", 0, "第一段。"), TextSection("c1", 1, "第二段。"))
+        val mrc = listOf(Mrc(0, 800, 0, "第一", 0, ""), Mrc(800, 1500, 0, "段", 2, ""), Mrc(1500, 2600, 1, "第二", 0, ""))
+        XoTts.startTts(app, SectionInfo("c1", sections), PlatInfo(speech.url, mrc), 1)
+        val service = command(null)
+        assertEquals(1500L, service.get().exoPlayer.currentPosition)
+        service.destroy()
+    }
 }
