@@ -12,7 +12,6 @@ import com.dz.business.reader.audio.TtsPlayer
 import com.dz.business.reader.databinding.ReaderMenuTtsTimbreListCompBinding
 import com.dz.business.reader.utils.NavigationBarUtils
 import com.dz.business.reader.utils.ReaderThemeResources
-import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.ui.view.recycler.RecyclerCell
 import com.gyf.immersionbar.ImmersionBar
 import tabbar.DimenUtils
@@ -72,7 +71,6 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
         val navigationBarShouldMinimized = NavigationBarUtils.isNavigationBarMinimized(context)
         // The return value is discarded.
         ImmersionBar.getStatusBarHeight(context as Activity)
-        val statusBarHeight: Int = DisplayUtils.getStatusBarHeight((context as Activity))
         // isInMultiWindowMode exists only from API 24 (N), so the version check must come first.
         val isInMultiWindowMode: Boolean = android.os.Build.VERSION.SDK_INT >=
                 android.os.Build.VERSION_CODES.N &&
@@ -105,9 +103,10 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                 if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     mViewBinding.leftPaddingView.layoutParams.width = 0
                     mViewBinding.rightPaddingView.layoutParams.width = 0
-                    // Below Android Q the bottom padding uses the status bar height, not a
-                    // navigation bar inset.
-                    mViewBinding.bottomPaddingView.layoutParams.height = statusBarHeight
+                    // Below Android Q the bottom padding is the navigation bar height, while the
+                    // bar is shown and not minimized.
+                    mViewBinding.bottomPaddingView.layoutParams.height =
+                        if (navigationBarExists && !navigationBarShouldMinimized) NavigationBarUtils.getNavigationBarHeight(context) else 0
                 } else {
                     // From Q on, the bottom padding follows the system bar insets each time insets
                     // are dispatched; the insets are returned unconsumed so child views still get
@@ -144,16 +143,15 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
         // were.
         if (items.isNullOrEmpty()) return
 
-        mViewBinding.rvTts.removeAllCells()
-        mViewBinding.rvTts.addCells(buildTimbreCells())
-
-        // The player's current voice takes priority over flags in the config list. It is set after
-        // the cells are built, so the cells built above are marked using the earlier
-        // selectedVoice.
+        // The player's current voice takes priority over flags in the config list. It is set before
+        // the cells are built, so the cells below are marked using the player's voice.
         val currentFromTts = TtsPlayer.getInstance().getAudioPresenter().currentVoice
         if (currentFromTts != null) {
             selectedVoice = currentFromTts
         }
+
+        mViewBinding.rvTts.removeAllCells()
+        mViewBinding.rvTts.addCells(buildTimbreCells())
         super.show()
     }
 
@@ -183,12 +181,14 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
         for (i in timbreList.indices) {
             val timbre = timbreList[i] ?: continue
             // Matched by id, so a VoiceInfo instance from the player still marks the list entry.
-            // Rows that do not match keep their old selected flag; it is not cleared here.
+            // Rows that do not match have their old selected flag cleared.
             if (selectedVoice != null && timbre.id == selectedVoice!!.id) {
                 timbre.selected = true
                 // selectedIndex is a list position, while the click handler compares it with
                 // VoiceInfo.index; the two must agree for the row swap to work.
                 selectedIndex = i
+            } else {
+                timbre.selected = false
             }
             cellList.add(createTimbreCell(timbre))
         }
@@ -211,8 +211,8 @@ class MenuTtsTimbreListComp @JvmOverloads constructor(
                     // showed the check.
                     if (selectedIndex == bookInfo.index) return
                     val timbreList = mData ?: return
-                    // If selectedIndex is still -1, this lookup indexes out of range.
-                    val oldData = timbreList[selectedIndex]
+                    // If selectedIndex is still -1, there is no previous row to clear.
+                    val oldData = timbreList.getOrNull(selectedIndex)
                     if (oldData != null) {
                         oldData.selected = false
                         mViewBinding.rvTts.updateCell(selectedIndex, oldData)
