@@ -64,10 +64,7 @@ class TtsLoaderPresenter(player: TtsPlayer) : BasePresenter(player) {
         val bookId = player.getChapterPresenter().bookId ?: ""
         val speechId = VoiceSettings.speechId
         request.setBookAndSpeechId(bookId, speechId).setOnStart {
-            // The start callback calls hideLoading, which shows the status page, and the end
-            // callback calls showLoading, which hides it; the names are reversed from what they
-            // do.
-            hideLoading()
+            showLoading()
         }.setOnSuccess { response ->
             val data = response.data
             if (data == null) {
@@ -112,15 +109,15 @@ class TtsLoaderPresenter(player: TtsPlayer) : BasePresenter(player) {
             // Any request error is treated as a network error, code 1, which stops playback.
             player.getErrorPresenter().handleError(1)
         }.setOnEnd {
-            showLoading()
+            hideLoading()
         }.execute()
     }
 
-    fun hideLoading() {
+    fun showLoading() {
         player.getReaderActivity()?.showStatusPage()
     }
 
-    fun showLoading() {
+    fun hideLoading() {
         player.getReaderActivity()?.hideStatusPage()
     }
 
