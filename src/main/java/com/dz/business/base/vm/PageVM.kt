@@ -13,7 +13,7 @@ open class PageVM<RI : RouteIntent?> : ComponentVM() {
     private var routeIntent: RI? = null
 
     /**
-     * 页面状态: post a state with e.g. statusController.showLoading().dispatch(); the page observes it.
+     * 页面状态: post a state with e.g. statusController.showContent().dispatch(); the page observes it.
      */
     val statusController = StatusController()
 

@@ -60,9 +60,9 @@ class BookCollectionDetailVM : PageVM<BookCollectionDetailIntent>() {
             }
             it.data?.let { data ->
                 collectionDetail.value = data
-                // With the data in, showLoading posts state 4, which ends the loading: the status
+                // With the data in, showContent posts state 4, which ends the loading: the status
                 // view hides and the page renders the observed value.
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
             }
         }.setOnError {
             statusController.showError(it).dispatch()

@@ -35,7 +35,7 @@ class BookDetailVM : PageVM<BookDetailIntent>() {
                     // The value is set even when data is null, so observers must handle a null
                     // detail.
                     bookDetail.value = it.data
-                    statusController.showLoading().dispatch()
+                    statusController.showContent().dispatch()
                 }.setOnError {
                     statusController.showError(it).dispatch()
                 }.execute()

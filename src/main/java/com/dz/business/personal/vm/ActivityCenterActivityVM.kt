@@ -36,9 +36,9 @@ class ActivityCenterActivityVM : PageVM<RouteIntent>() {
 				}
 			}
 			.setOnSuccess {
-				// On success the status is set to showLoading, the same state the error branch
+				// On success the status is set to showContent, the same state the error branch
 				// uses during a refresh, before the list is published.
-				statusController.showLoading().dispatch()
+				statusController.showContent().dispatch()
 				getActivities().setValue(it.data?.activitys)
 			}
 			.setOnError {
@@ -48,7 +48,7 @@ class ActivityCenterActivityVM : PageVM<RouteIntent>() {
 					statusController.showError(it).dispatch()
 					getErrorMessage().setValue(null)
 				} else {
-					statusController.showLoading().dispatch()
+					statusController.showContent().dispatch()
 					getErrorMessage().setValue(it.message)
 				}
 			}.execute()

@@ -45,7 +45,7 @@ class AutoRenewalVM : PageVM<RouteIntent>() {
 					data?.infos?.getOrNull(0)?.let { info ->
 						getAutoRenewalItem().value =
 							info
-						statusController.showLoading().dispatch()
+						statusController.showContent().dispatch()
 					}
 				}
 			}

@@ -30,7 +30,7 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
                 statusController.showWithDelay().dispatch()
             }
             .setOnSuccess {
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 val books = it.data?.books
                 if (books != null) {
                     for (i in books.indices) {
@@ -98,7 +98,7 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
                 statusController.showWithDelay().dispatch()
             }
             .setOnSuccess {
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 // Only a non-null body with status equal to 1 counts as done; anything else
                 // reports failure to the switch.
                 if (it.data == null || it.data?.status != 1) {
@@ -110,7 +110,7 @@ class AutomaticPurchaseActivityVM : SettingItemBaseVM() {
             .setOnError {
                 // On error the switch callback is never called, so the switch receives neither
                 // onSuccess nor onFailure.
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 ToastUtil.show(it.message)
             }
             .execute()

@@ -20,14 +20,14 @@ class ExitAccountVM : PageVM<DialogRouteIntent>() {
         exitRequest = ExitLoginUtil.doExitLogin(object :
             ExitLoginCallback {
             override fun onSuccess(exitLoginBean: ExitLoginBean) {
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 // The dialog is dismissed only after logout succeeds; on error it stays open so
                 // the user can retry.
                 dialog.dismiss()
             }
 
             override fun onError(e: RequestException) {
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 ToastUtil.show("网络异常，请稍后重试")
             }
         })

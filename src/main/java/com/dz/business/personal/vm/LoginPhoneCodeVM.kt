@@ -48,7 +48,7 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>() {
       .login()
       .loginByPhone(phoneNum, code, loginType)
       .setLoginSource(loginSource)
-      .setOnStart { statusController.showLoading().dispatch() }
+      .setOnStart { statusController.showContent().dispatch() }
       .setOnError { throwable -> onLoginFailed(5, throwable) }
       .setOnSuccess { response: HttpResponseModel<LoginResponseBean> ->
         statusController.showNormal().dispatch()
@@ -77,7 +77,7 @@ class LoginPhoneCodeVM : LoginBaseVM<LoginVerifyCodeIntent>() {
       .queryPaymentInfo()
       .requestVerCode(this.phoneNum, this.loginType)
       .setOnStart {
-        statusController.showLoading().dispatch()
+        statusController.showContent().dispatch()
       }
       .setOnError { throwable ->
         Logger2.log("login_ver_code", "重新获取验证码失败：" + throwable.message)

@@ -57,7 +57,7 @@ class LogoutNoticeVM : PageVM<RouteIntent>() {
       .logout()
       .setOnStart {
         stateLiveData.value = 4
-        statusController.showLoading().dispatch()
+        statusController.showContent().dispatch()
       }
       .setOnError { throwable ->
         statusController.showNormal().dispatch()
@@ -97,7 +97,7 @@ class LogoutNoticeVM : PageVM<RouteIntent>() {
       .queryCouponRule(2, 1)
       .setOnStart {
         stateLiveData.value = 1
-        statusController.showLoading().dispatch()
+        statusController.showContent().dispatch()
       }
       .setOnError { e ->
         stateLiveData.value = 2

@@ -44,9 +44,9 @@ class SettingActivityVM : PageVM<SettingIntent>() {
 
         val requestBuilder = setPersonalCallback
             .setOnSuccess {
-                // Both success and error call showLoading on the status controller, the same call
+                // Both success and error call showContent on the status controller, the same call
                 // made in the onError branch.
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 // Any response other than status 1, including a missing body, counts as failure
                 // and the switch callback is told to revert.
                 if (it.data == null || it.data?.status != 1) {
@@ -66,7 +66,7 @@ class SettingActivityVM : PageVM<SettingIntent>() {
 
             }
             .setOnError {
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 ToastUtil.show(it.message)
                 result.onFailure()
             }

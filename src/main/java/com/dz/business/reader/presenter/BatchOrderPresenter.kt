@@ -61,7 +61,7 @@ class BatchOrderPresenter(
         (ReaderNetwork.shared.getBatchOrder()
             .setBookAndChapter(bookId, chapterId)
             .setOnStart {
-                viewModel.statusController.showLoading().dispatch()
+                viewModel.statusController.showContent().dispatch()
             }
             .setOnSuccess { response ->
                 response.data?.let {

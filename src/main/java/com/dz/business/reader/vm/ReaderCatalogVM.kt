@@ -238,7 +238,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
       }
       // After a success the status layer switches to the content state, whether or not data was
       // returned.
-      statusController.showLoading().dispatch()
+      statusController.showContent().dispatch()
     }.setOnError {
       // The full-page error shows only when nothing has been displayed yet. Otherwise the current
       // list stays and a toast is shown.
@@ -255,7 +255,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
       .setBookAndChapter(getRouteIntent()?.bookId!!, requestChapterId).setOnStart {
         statusController.showWithDelay().dispatch()
       }.setOnSuccess {
-        statusController.showLoading().dispatch()
+        statusController.showContent().dispatch()
         it.data?.run {
           if (status == 1) {
             if (chapterIdList.isNullOrEmpty()) {
@@ -302,7 +302,7 @@ class ReaderCatalogVM : PageVM<ReaderCatalogIntent>() {
         }
       }.setOnError {
         ToastUtil.show("当前网络欠佳，点击重新尝试")
-        statusController.showLoading().dispatch()
+        statusController.showContent().dispatch()
       }
       .execute()
   }

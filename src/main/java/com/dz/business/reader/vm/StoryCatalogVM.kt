@@ -75,7 +75,7 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
             )
             .setOnStart {
                 statusController
-                    .showLoading()
+                    .showContent()
                     .dispatch()
 
             }
@@ -87,7 +87,7 @@ class StoryCatalogVM : PageVM<StoryCatalogIntent>() {
                         _responseLiveData.value = this
                         StoryReadSessionManager.session?.updateResponseData(this)
                         statusController
-                            .showLoading()
+                            .showContent()
                             .dispatch()
                     }
 

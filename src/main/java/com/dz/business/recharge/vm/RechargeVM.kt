@@ -156,7 +156,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargePresenter {
                     statusController.showWithDelay().dispatch()
                 }
             }.setOnSuccess { model: HttpResponseModel<RechargeDataBean> ->
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 if (model.isSuccess()) {
                     val data: RechargeDataBean? = model.data
                     val data1 =
@@ -187,7 +187,7 @@ class RechargeVM : PageVM<RechargeIntent>(), RechargePresenter {
                     statusController.showEmpty().dispatch()
                 }
             }.setOnError {
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 statusController.showError(it).dispatch()
             }.setOnEnd {
             }.execute()

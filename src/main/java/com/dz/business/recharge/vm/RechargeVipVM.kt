@@ -131,7 +131,7 @@ class RechargeVipVM : PageVM<RechargeVipIntent>(), RechargePresenter {
             .setStuckId(scene)
             .setKey(getRouteIntent()?.couKey)
             .setOnStart {
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
             }
             .setOnSuccess { resp ->
                 statusController.showNormal().dispatch()

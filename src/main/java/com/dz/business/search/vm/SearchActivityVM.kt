@@ -32,12 +32,12 @@ class SearchActivityVM : PageVM<SearchIntent>() , UIEventOwner<SearchView> {
         SearchApi.create().searchHome()
             .setTag(getUiTag())
             .setOnStart {
-                // Shows the progress state while the home data loads; success then switches to
-                // showLoading, which this file does not explain further.
+                // Shows the progress state while the home data loads; success then hides it with
+                // showContent.
                 statusController.showWithDelay().dispatch()
             }.setOnSuccess {
                 homeLiveData.setValue(it.data)
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
             }.setOnError {
                 statusController.showError(it).dispatch()
             }.execute()
@@ -66,7 +66,7 @@ class SearchActivityVM : PageVM<SearchIntent>() , UIEventOwner<SearchView> {
             .setOnError {
                 // The same page > 1 flag lets the view handle a failed load-more apart from a
                 // failed first search.
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 getView()?.showError(it, page > 1)
             }.execute()
     }

@@ -132,7 +132,7 @@ class CollectionPresenter(
                     }
                 }).dispatch()
         } else {
-            mViewModel.statusController.showLoading().dispatch()
+            mViewModel.statusController.showContent().dispatch()
         }
     }
 

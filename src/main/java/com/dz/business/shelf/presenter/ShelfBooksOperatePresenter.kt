@@ -323,7 +323,7 @@ class ShelfBooksOperatePresenter(
                     }
                 }).dispatch()
         } else {
-            viewModel.statusController.showLoading().dispatch()
+            viewModel.statusController.showContent().dispatch()
         }
     }
 

@@ -99,7 +99,7 @@ class CollectionVM : PageVM<RouteIntent>(), TtsTimbreTheme<CollectionVM.Collecti
                 statusController.showWithDelay().dispatch()
             }
             .setOnSuccess { response ->
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 response.data?.let { data ->
                     data.userCollections?.let { this.handleResponse(true, it) }
                     // Fires even when userCollections is null, so the listener must accept a null
@@ -111,7 +111,7 @@ class CollectionVM : PageVM<RouteIntent>(), TtsTimbreTheme<CollectionVM.Collecti
                 // On failure the shelf leaves edit mode, while success leaves the editing state
                 // unchanged.
                 ShelfVM.isBatchMode = false
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 ToastUtil.show(it.message)
             }
             .execute()

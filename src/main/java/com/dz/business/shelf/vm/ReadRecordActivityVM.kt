@@ -128,7 +128,7 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordAct
                 // Only a first-page load clears the full-page status; a load-more never touched
                 // it.
                 if (!isLoadMore) {
-                    statusController.showLoading().dispatch()
+                    statusController.showContent().dispatch()
                 }
                 it.data?.let { responseData: ReadRecordBean ->
                     pageFlag = responseData.pageFlag
@@ -182,7 +182,7 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordAct
                 setLoading(true)
             }
             .setOnSuccess {
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 // Success requires isDelete equal to 1; a missing data body also counts as a
                 // failure.
                 val success = it.data?.isDelete == 1
@@ -196,7 +196,7 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordAct
                 reloadRecords(true)
             }
             .setOnError { error: RequestException ->
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 ToastUtil.show(error.message)
                 setLoading(false)
             }

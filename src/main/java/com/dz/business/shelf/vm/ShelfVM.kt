@@ -171,7 +171,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
                     }
                     // Runs even when the response data is null, so the loading state is always
                     // cleared after a successful request.
-                    statusController.showLoading().dispatch()
+                    statusController.showContent().dispatch()
                 }.setOnError { error ->
                     getEventCallback()?.onLoadError(error, shelfDataLiveData.value != null)
                 }
@@ -215,7 +215,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
                 statusController.showWithDelay().dispatch()
             }.setOnSuccess { resp: HttpResponseModel<ShelfBean> ->
                 setDeleting(false)
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 resp.data?.let {
                     updatePagingState(it)
                     // 服务端剩余的书与本地合并: 删掉的书在本地标为未加入书架
@@ -229,7 +229,7 @@ class ShelfVM : PageVM<RouteIntent>(), EventHandler<ShelfVM.ShelfDeleteListener>
                 }
             }.setOnError {
                 setDeleting(false)
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 ToastUtil.show(it.message)
             }.execute()
     }

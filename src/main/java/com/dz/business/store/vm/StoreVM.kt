@@ -97,7 +97,7 @@ class StoreVM : PageVM<RouteIntent>() {
                     //频道
                     channelListLiveData.value = storeData.channelList
                     //更新状态
-                    statusController.showLoading().dispatch()
+                    statusController.showContent().dispatch()
                 }
             }
             .setOnError {

@@ -32,12 +32,12 @@ class TeenagerPasswordActivityVM : PageVM<TeenagerPasswordIntent>() {
     }
 
     /**
-     * Every outcome calls showLoading to end the loading started in setOnStart.
+     * Every outcome calls showContent to end the loading started in setOnStart.
      */
     fun setTeenagerMode(password: String, actionFrom: Int) {
         TeenagerApi.getApi().requestPassword().withPassAndType(password, actionFrom)
             .setOnSuccess {
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 // Only status 1 counts as success; a null data or status is treated as a refusal.
                 if (it.data?.status == 1) {
                     stateLiveData.value = successState
@@ -46,7 +46,7 @@ class TeenagerPasswordActivityVM : PageVM<TeenagerPasswordIntent>() {
                     stateLiveData.value = failState
                 }
             }.setOnError {
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 errorMessage = it.message
                 stateLiveData.value = errorState
             }.setOnStart {

@@ -26,7 +26,7 @@ class TeenagerShelfFragmentVM : PageVM<RouteIntent>() {
                 }
             }.setOnSuccess {
                 // Ends the loading state before publishing data.
-                statusController.showLoading().dispatch()
+                statusController.showContent().dispatch()
                 shelfData.value = it.data
             }.setOnError {
                 // Observers get null on failure and must handle an empty shelf.

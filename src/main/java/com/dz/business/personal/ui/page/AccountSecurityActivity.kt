@@ -42,7 +42,7 @@ class AccountSecurityActivity :
         // and open the login page with mode 5, loginType 1 and other modes hidden. If the callback
         // never fires, the status page stays visible.
         val bindPhone = { title: String ->
-            mViewModel.statusController.showLoading().dispatch()
+            mViewModel.statusController.showContent().dispatch()
             LoginModeVM.getLoginModes { //获取登录渠道后回调
                 mViewModel.statusController.showNormal().dispatch()
                 val intent = PersonalMR.get().loginMain()

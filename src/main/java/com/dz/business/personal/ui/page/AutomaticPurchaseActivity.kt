@@ -62,7 +62,7 @@ class AutomaticPurchaseActivity : BaseActivity<PersonalAutomaticPurchaseActivity
                         }).dispatch()
                 } else {
                     // The loading status is dispatched before the cells are replaced.
-                    mViewModel.statusController.showLoading().dispatch()
+                    mViewModel.statusController.showContent().dispatch()
                     // Cells are cleared first so a refresh replaces the list instead of appending
                     // a second copy.
                     mViewBinding.rv.removeAllCells()

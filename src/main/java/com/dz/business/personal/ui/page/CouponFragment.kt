@@ -49,7 +49,7 @@ class CouponFragment :
      */
     override fun onPageChanged(pageStatus: Int) {
         when (pageStatus) {
-            1 -> mViewModel.statusController.showLoading().dispatch()
+            1 -> mViewModel.statusController.showContent().dispatch()
             3 -> {
                 // The pull-to-refresh animation is ended before the empty view replaces the list.
                 mViewBinding.dzRefreshLayout.finishDzRefresh(false)

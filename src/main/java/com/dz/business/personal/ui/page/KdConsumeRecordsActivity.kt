@@ -44,7 +44,7 @@ class KdConsumeRecordsActivity :
         // leaves the status view unchanged.
         when (newPage) {
             1 -> {
-                (mViewModel as KdConsumeRecordsActivityVM).statusController.showLoading().dispatch()
+                (mViewModel as KdConsumeRecordsActivityVM).statusController.showContent().dispatch()
             }
 
             4 -> {

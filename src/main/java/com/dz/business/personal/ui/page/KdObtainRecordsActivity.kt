@@ -43,7 +43,7 @@ class KdObtainRecordsActivity :
         // leaves the status view unchanged.
         when (newPage) {
             1 -> {
-                (mViewModel as KdObtainRecordsActivityVM).statusController.showLoading().dispatch()
+                (mViewModel as KdObtainRecordsActivityVM).statusController.showContent().dispatch()
             }
 
             4 -> {

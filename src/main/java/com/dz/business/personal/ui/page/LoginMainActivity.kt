@@ -274,7 +274,7 @@ class LoginMainActivity :
         // attempted.
         if (!result) {
             ToastUtil.show(msg)
-            mViewModel.statusController.showLoading().dispatch()
+            mViewModel.statusController.showContent().dispatch()
         } else {
             // This must be set before the login starts, so the resume that follows the WeChat
             // round trip does not refresh the page.

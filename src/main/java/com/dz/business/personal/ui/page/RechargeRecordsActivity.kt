@@ -49,7 +49,7 @@ class RechargeRecordsActivity :
         when (state) {
             1 -> {
                 mViewModel.statusController
-                    .showLoading()
+                    .showContent()
                     .dispatch()
             }
 

@@ -134,7 +134,7 @@ class StoryCollapseItemComp @JvmOverloads constructor(
             // 根据数据状态展示加载样式
             when (bean.dataStatus) {
                 1 -> {
-                    statusComponent?.showLoading()?.dispatch()
+                    statusComponent?.showContent()?.dispatch()
                 }
                 2 -> {
                     val icon = if (ReaderConfigHelper.isShortNightMode()) {

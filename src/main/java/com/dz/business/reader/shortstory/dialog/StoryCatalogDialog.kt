@@ -306,7 +306,7 @@ class StoryCatalogDialog(context: Context) :
         // Removing the item animator means bulk remove and re-add during sorting does not animate.
         mViewBinding.dzRv.setItemAnimator(null)
         // The status view is put in state 2 before any data arrives.
-        mViewModel.statusController.showLoading().dispatch()
+        mViewModel.statusController.showContent().dispatch()
         val readSession = StoryReadSessionManager.session
         // hasBookId decides the initial layout; an empty or missing config id starts with the
         // header collapsed.

@@ -90,7 +90,7 @@ class CollectionFragment :
             }
 
             override fun onRequestEnd() {
-                mViewModel.statusController.showLoading().dispatch()
+                mViewModel.statusController.showContent().dispatch()
             }
         })
     }

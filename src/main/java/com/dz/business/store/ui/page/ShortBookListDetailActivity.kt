@@ -203,7 +203,7 @@ class ShortBookListDetailActivity : BaseActivity<StoreActivityShortBookListDetai
                         mViewModel.statusController.showEmpty().dispatch()
                     } else {
                         mViewModel.statusController
-                            .showLoading()
+                            .showContent()
                             .dispatch()
                     }
                 }

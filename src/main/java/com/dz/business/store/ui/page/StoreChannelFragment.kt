@@ -76,7 +76,7 @@ class StoreChannelFragment :
             }
 
             override fun onLoadSuccess() {
-                mViewModel.statusController.showLoading().dispatch()
+                mViewModel.statusController.showContent().dispatch()
             }
         })
     }

@@ -36,14 +36,10 @@ class StatusController {
         return this
     }
 
-    fun showLoading(): StatusController {
-        // State 4 ends the loading: StatusComponent hides itself on it (most callers post it from a
-        // request's onSuccess/onError, as showNormal/showContent); showWithDelay (3) shows it.
-        status.setState(4)
-        return this
-    }
-
-    /** Hides the status over the page's content (state 4, as [showLoading] posts it). */
+    /**
+     * Hides the status over the page's content (state 4): callers post it from a request's
+     * onSuccess/onError to end the loading that showWithDelay (3) shows.
+     */
     fun showContent(): StatusController {
         status.setState(4)
         return this
