@@ -255,8 +255,7 @@ class ReaderTrackUtil {
                 this.listening = TtsPlayer.getInstance().isNotStopped()
                 this.source = bookSource
                 this.onShelf = collect
-                // bookType holds the chapter id, with an empty string when chapterId is null.
-                this.bookType = chapterId ?: ""
+                this.chapterId = chapterId ?: ""
             }
         }
     }

@@ -20,8 +20,7 @@ class HiveReaderPVTE : HivePVTE() {
         putParam("bid", properties.bookId)
         putParam("item_id", properties.bookId)
 
-        // cid is filled from bookType, not from a chapter id.
-        putParam("cid", properties.bookType)
+        putParam("cid", properties.chapterId)
         // The chapter index is zero-based, so the first chapter is sent as cid_numb 1.
         putParam("cid_numb", properties.chapterIndex + 1)
         // Inverted mapping: a chargeable book is sent as ispay 0 and a free one as ispay 1.

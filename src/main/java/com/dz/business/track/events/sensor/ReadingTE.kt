@@ -12,7 +12,7 @@ abstract class ReadingTE : SourceTE() {
     //阅读类事件的公共属性
     class ReadingProperties {
         var bookId = ""
-        var bookType = ""
+        var chapterId = ""
         var bookName = ""
         var chapterIndex = 0
         var chapterName = ""
