@@ -25,7 +25,6 @@ class RoundedCornersTransform2 : Transformation<Bitmap> {
     var bottomRightRounded = false
 
     lateinit var pool: BitmapPool
-    var transformed = false
     var width = 0;
     var height = 0;
     var scale: Float = 0f
@@ -135,7 +134,6 @@ class RoundedCornersTransform2 : Transformation<Bitmap> {
                 canvas.height.toFloat(),paint);
         }
 
-        transformed = true;
         // The pool is passed on so the result can go back to it when released.
         return BitmapResource.obtain(result,pool)!!
     }
