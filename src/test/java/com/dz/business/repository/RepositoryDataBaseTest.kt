@@ -106,7 +106,7 @@ class RepositoryDataBaseTest {
             .addMigrations(*Migrations.getMigrations()).build()
         try {
             runBlocking(Dispatchers.IO) {
-                val book = db.getCacheDao().findBookById("2002")!!
+                val book = db.getBookDao().findBookById("2002")!!
                 assertEquals("旧书", book.book_name)
                 assertEquals("c7", book.cur_cid)
                 assertEquals(345, book.cur_pos)
@@ -114,10 +114,10 @@ class RepositoryDataBaseTest {
                 assertNull(book.read_progress)
 
                 // the upgraded file keeps taking reading progress
-                db.getCacheDao().updateRaw(BookEntity("2002").apply { cur_cid = "c8"; cur_pos = 0 }.buildUpdateSql())
-                assertEquals("c8", db.getCacheDao().findBookById("2002")!!.cur_cid)
+                db.getBookDao().updateRaw(BookEntity("2002").apply { cur_cid = "c8"; cur_pos = 0 }.buildUpdateSql())
+                assertEquals("c8", db.getBookDao().findBookById("2002")!!.cur_cid)
 
-                val chapter = db.getBookDao().findChapter("c7")!!
+                val chapter = db.getChapterDao().findChapter("c7")!!
                 assertEquals("旧正文", chapter.content)
                 assertEquals(6, chapter.chapter_num)
                 assertNull(chapter.pre_total_num)

@@ -33,6 +33,6 @@ abstract class RepositoryDataBase : RoomDatabase() {
         }
     }
 
-    abstract fun getBookDao(): ChapterDao
-    abstract fun getCacheDao(): BookDao
+    abstract fun getChapterDao(): ChapterDao
+    abstract fun getBookDao(): BookDao
 }

@@ -338,7 +338,7 @@ public final class RepositoryDataBase_Impl extends RepositoryDataBase {
    * other threads, and the lock ensures only one instance is ever created.
    */
   @Override
-  public BookDao getCacheDao() {
+  public BookDao getBookDao() {
     if (cacheDao != null) {
       return cacheDao;
     } else {
@@ -352,11 +352,10 @@ public final class RepositoryDataBase_Impl extends RepositoryDataBase {
   }
 
   /**
-   * Returns a ChapterDao despite the method name; same double-checked pattern as getCacheDao,
-   * sharing this instance's lock.
+   * Same double-checked pattern as getBookDao, sharing this instance's lock.
    */
   @Override
-  public ChapterDao getBookDao() {
+  public ChapterDao getChapterDao() {
     if (entityDao != null) {
       return entityDao;
     } else {

@@ -20,7 +20,7 @@ class BookDaoWrapper {
         private val mutex = Mutex()
     }
 
-    private val bookDao: BookDao = RepositoryDataBase.getInstance().getCacheDao()
+    private val bookDao: BookDao = RepositoryDataBase.getInstance().getBookDao()
 
     suspend fun listAllBooks() = bookDao.listAllBooks()
 

@@ -12,10 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class ChapterDaoWrapper {
 
-    /**
-     * Despite its name, getBookDao is typed here to supply the ChapterDao.
-     */
-    private val chapterDao: ChapterDao = RepositoryDataBase.getInstance().getBookDao()
+    private val chapterDao: ChapterDao = RepositoryDataBase.getInstance().getChapterDao()
 
     /**
      * bid is accepted but ignored by the lookup, which runs on the IO dispatcher (the reader's
