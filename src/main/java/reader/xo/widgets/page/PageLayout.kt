@@ -173,10 +173,10 @@ abstract class PageLayout<V>
         this.isUserVisible = isVisible
     }
 
-    // Despite the name, true moves back: the old prePage becomes current, and the old nextPage is
-    // reused as the new prePage.
-    override fun showNextPage(isNext: Boolean) {
-        if(isNext){
+    // true moves back: the old prePage becomes current, and the old nextPage is reused as the new
+    // prePage.
+    override fun showNextPage(isPre: Boolean) {
+        if(isPre){
             val tempPage = nextPage
             nextPage = currentPage
             currentPage = prePage
