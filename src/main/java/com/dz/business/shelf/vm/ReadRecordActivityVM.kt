@@ -92,9 +92,7 @@ class ReadRecordActivityVM : PageVM<RouteIntent>(), TtsTimbreTheme<ReadRecordAct
     /**
      * 按当前游标加载下一页。
      */
-    fun refreshRecords() {
-        // Despite its name, this calls loadRecords with isLoadMore true, so it fetches the next
-        // page.
+    fun loadMoreRecords() {
         loadRecords(true, false)
     }
 

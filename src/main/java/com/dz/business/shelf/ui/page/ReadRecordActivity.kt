@@ -85,7 +85,7 @@ class ReadRecordActivity : BaseActivity<ShelfReadRecordActivityBinding, ReadReco
     override fun initListener() {
         //上拉加载
         mViewBinding.dzRefreshLayout.setDzLoadMoreListener {
-            mViewModel.refreshRecords()
+            mViewModel.loadMoreRecords()
         }
         //返回
         mViewBinding.tvTitle.onClickBackListener = back@{
