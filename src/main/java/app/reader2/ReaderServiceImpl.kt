@@ -26,10 +26,7 @@ class ReaderServiceImpl : ReaderNavigator {
             return ""
         }
 
-    /**
-     * Despite the name, this stops the TTS player rather than starting it.
-     */
-    override fun playVoice() = TtsPlayer.getInstance().stop()
+    override fun stopVoice() = TtsPlayer.getInstance().stop()
 
     override fun pausePlayback() {
         val topActivity = LocalActivityManager.getTopActivity()

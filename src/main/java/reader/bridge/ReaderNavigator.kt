@@ -16,7 +16,7 @@ interface ReaderNavigator : BaseService {
         val navigator = ModuleRegistry.resolve(ReaderNavigator::class.java)
     }
 
-    fun playVoice()
+    fun stopVoice()
 
     fun pausePlayback()
 

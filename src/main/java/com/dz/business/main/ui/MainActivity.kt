@@ -235,7 +235,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainActVM>() {
             )
         }
 
-        ReaderNavigator.holder.navigator.playVoice()
+        ReaderNavigator.holder.navigator.stopVoice()
     }
 
     override fun onPause() {
