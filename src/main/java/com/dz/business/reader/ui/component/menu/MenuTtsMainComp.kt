@@ -32,7 +32,6 @@ import com.dz.business.reader.utils.ReaderThemeResources
 import com.dz.business.reader.utils.SystemUiUtils
 import com.dz.business.repository.entity.BookEntity
 import com.dz.business.track.events.DzTrackEvents
-import com.dz.foundation.base.utils.DisplayUtils
 import com.dz.foundation.base.utils.Logger2
 import com.dz.foundation.ui.widget.DzTextView
 import com.dz.platform.common.base.ui.component.UIConstraintComponent
@@ -513,7 +512,6 @@ class MenuTtsMainComp @JvmOverloads constructor(
         // These casts assume the component sits directly in an Activity context; any other context
         // throws ClassCastException.
         val statusBarHeight = ImmersionBar.getStatusBarHeight(context as Activity)
-        val statusBarHeightInt = DisplayUtils.getStatusBarHeight(context as Activity)
         val inMultiWindowMode =
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && (context as Activity).isInMultiWindowMode
         when {
