@@ -1,5 +1,6 @@
 package com.dz.platform.common.base.ui.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -123,8 +124,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
     fun finishDialog() {
         val activity = ActivityHelper.getActivity(this)
         if (activity != null) {
-            val content: FrameLayout =
-                (if (contentFrameLayout != null) contentFrameLayout else activity.window.decorView) as FrameLayout
+            val content: FrameLayout = managerFrame(activity)
             val tag = content.getTag(R.id.common_dialog_manager_tag)
             if (tag != null && tag is DialogManager) {
                 val dialogManager = tag
@@ -210,11 +210,15 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
         return R.anim.common_dialog_out
     }
 
+    /** The frame whose tag holds the DialogManager: the one set by setContentFrameLayout, else the window's decor view. */
+    private fun managerFrame(activity: Activity): FrameLayout =
+        (if (contentFrameLayout != null) contentFrameLayout else activity.window.decorView) as FrameLayout
+
     fun isOtherDialogShowing(): Boolean {
         val activity = ActivityHelper.getActivity(this)
         var isOtherDialogShowing = false
         if (activity != null) {
-            val content = (if (contentFrameLayout != null) contentFrameLayout else activity.window.decorView) as FrameLayout
+            val content = managerFrame(activity)
             val tag = content.getTag(R.id.common_dialog_manager_tag)
             if (tag != null && tag is DialogManager) {
                 val dialogManager = tag
@@ -334,8 +338,7 @@ abstract class PDialogComponent<VB : ViewDataBinding>(
                         dismiss()
                     }
                 }
-                val content: FrameLayout =
-                    (if (contentFrameLayout != null) contentFrameLayout else activity.window.decorView) as FrameLayout
+                val content: FrameLayout = managerFrame(activity)
                 var instance = content.getTag(R.id.common_dialog_manager_tag)
                 // One DialogManager is created per host and kept in its tag, so all dialogs on
                 // that host share it.
