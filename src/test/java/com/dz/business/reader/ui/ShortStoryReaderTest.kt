@@ -153,6 +153,17 @@ class ShortStoryReaderTest {
         assertEquals("11003", next.mViewModel.bookId)
     }
 
+    /** A story opened from the story list is told the one after it in its collection (11001, 11003, 11007) as its next. */
+    @Test
+    fun theStoryListGivesTheOpenedStoryTheOneAfterIt() {
+        val list = readStoryWithItsList().mViewBinding.storyCollapseComp
+        app.waitFor { list.mViewBinding.dzRv.childCount > 1 }
+        app.tap((list.mViewBinding.dzRv.getChildAt(1) as StoryCollapseItemComp).mViewBinding.flStoryIntroduce)
+        val next = app.startNext(ReaderActivity::class.java)
+        assertEquals("11003", next.mViewModel.bookId)
+        assertEquals("11007", next.mViewModel.readerIntent?.nextBookId)
+    }
+
     @Test
     fun aLoadResultForABookWithoutARowLeavesTheStoryListAsItIs() {
         val list = readStoryWithItsList().mViewBinding.storyCollapseComp

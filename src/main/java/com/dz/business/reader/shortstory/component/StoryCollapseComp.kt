@@ -246,8 +246,8 @@ class StoryCollapseComp @JvmOverloads constructor(
     ) {
         ReaderMR.get().reader().apply {
             bookId = itemData.bookId.toString()
-            // nextBookId is filled from the node's prev link.
-            nextBookId = node.prev?.bookId
+            // nextBookId is filled from the node's next link.
+            nextBookId = node.next?.bookId
             shortTag = "1"
             routeSource = itemData.sourceNode?.toJson()
             shortTagPush = "1"
