@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import app.repository.dao.DaoProvider
 import com.dz.business.personal.ui.component.CommonConfirmDialogComp
+import com.dz.business.reader.R
 import com.dz.business.reader.ui.notification.AudioPlayUtilService
 import com.dz.business.reader.ui.page.ReaderActivity
 import com.dz.business.repository.entity.BookEntity
@@ -150,6 +151,18 @@ class ReaderListenTest {
         tap(reader.mViewBinding.menuTtsComp.mViewBinding.layoutExit)
         listenUntil { services.isEmpty() }
         assertNull(notification())
+    }
+
+    @Test
+    fun theNotificationsPlayPauseButtonShowsWhetherItPlays() {
+        val reader = openReader("11001", "1100101")
+        startListening(reader)
+        val player = TtsPlayer.getInstance()
+        assertEquals(R.drawable.reader_ic_tts_playing, notification()!!.actions[1].getIcon().resId)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600)) // past the play button's double-tap guard
+        notification()!!.actions[1].actionIntent.send()
+        listenUntil { player.getState() == 4 } // paused
+        assertEquals(R.drawable.reader_ic_tts_pause, notification()!!.actions[1].getIcon().resId)
     }
 
     @Test

@@ -49,7 +49,7 @@ class NotificationPresenter(player: TtsPlayer) : BasePresenter(player) {
     paused = value
     audioInfo?.let {
       Logger2.i("TTS", "暂停通知栏")
-      TtsNotification.updateAudioInfo(it, paused)
+      TtsNotification.updateAudioInfo(it, !paused)
     }
   }
 
