@@ -66,9 +66,9 @@ class ColumnCellFactory {
                         // Shows at most five items: the first as a single large cell, the
                         // remaining up to four in one grid row.
                         val sInit = if (storeColumn.items.size > 5) {
-                            storeColumn.items.subList(0, 5)
+                            storeColumn.items.subList(0, 5).toMutableList()
                         } else {
-                            storeColumn.items
+                            storeColumn.items.toMutableList()
                         }
                         allCell.add(groupTopCell(storeColumn))
                         allCell.add(
@@ -77,9 +77,8 @@ class ColumnCellFactory {
                                 setViewData(sInit[0])
                             }
                         )
-                        // Removes the first item from the list passed to the grid; when the column
-                        // has more than five items this is a subList view, so the removal also
-                        // reaches storeColumn.items.
+                        // Removes the first item from the list passed to the grid; sInit is a copy,
+                        // so storeColumn.items keeps all its items.
                         sInit.removeFirst()
                         allCell.add(listDividerCell())
                         allCell.add(

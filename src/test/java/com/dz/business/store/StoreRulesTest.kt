@@ -99,6 +99,21 @@ class StoreRulesTest {
     }
 
     @Test
+    fun aTemplate1ColumnBuiltAgainShowsTheSameBooksAndKeepsThemAll() {
+        val factory = ColumnCellFactory()
+        for (books in listOf(3, 7)) {
+            val picks = column("p", "sj", "1", books)
+            repeat(2) {
+                val cells = mutableListOf<RecyclerCell<*>>()
+                factory.buildCells("nsc", "1", "0", "精选", picks, cells)
+                assertEquals(listOf("p-1"), ids(cells[1]))
+                assertEquals((2..minOf(books, 5)).map { "p-$it" }, ids(cells[3]))
+            }
+            assertEquals((1..books).map { "p-$it" }, picks.items!!.map { it.id })
+        }
+    }
+
+    @Test
     fun aChannelThatFailsTellsItsPageWhetherColumnsAreShownAndKeepsThem() {
         val owner = Owner()
         val vm = StoreChannelVM()
