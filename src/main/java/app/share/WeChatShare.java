@@ -342,7 +342,7 @@ public class WeChatShare {
      * 说明：
      * 1. 使用 WXTextObject 封装文本内容
      * 2. 文本内容取自 item 的 label 字段
-     * 3. 直接调用一次 sendReq 后，再通过 sendRequest 方法发送分享请求
+     * 3. 通过 sendRequest 方法设置分享场景并发送分享请求
      *
      * @param activity 当前 Activity
      * @param api 微信API实例（IWXAPI）
@@ -369,7 +369,6 @@ public class WeChatShare {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = createTransaction("text");
         req.message = msg;
-        api.sendReq(req);
         
         // 发送分享请求
         sendRequest(activity, api, req, item, shareListener);

@@ -4,6 +4,10 @@ import android.appwidget.AppWidgetManager
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -41,6 +45,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import com.dz.reader.TestApp
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.util.ReflectionHelpers
 import server.ApiServer
 import java.time.Duration
 
@@ -79,6 +85,8 @@ class BCommonDialogRouteTest {
     fun setUp() {
         ThrottledClickListener.lastGlobalClickTime = 0L
         ThrottledClickListener.lastClickKey = ""
+        // the share throttle (one share a second) keeps the last share of an earlier test
+        ReflectionHelpers.setStaticField(ShareUtil::class.java, "lastShareTime", 0L)
         Router.getInstance().addInterceptor(catcher)
         controller = Robolectric.buildActivity(TestPageActivity::class.java).setup()
         host = controller.get()
@@ -243,6 +251,38 @@ class BCommonDialogRouteTest {
         }
     }
 
+    /**
+     * A text item on a phone with WeChat: WeChat is asked once, to share the text with a friend
+     * (the item's scene).
+     */
+    @Test
+    fun shareTextToWeChatAsksWeChatOnceForTheItemsScene() {
+        // WeChat as the open SDK finds it: its package, signed with its certificate, and the SDK
+        // version its manifest gives
+        shadowOf(host.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(WECHAT_CERT))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000) }
+            }
+        })
+        val text = ShareItemBean(id = "s1", shareScene = ShareItemBean.SHARE_SCENE_WX_FRIEND, shareTitle = "一本好书",
+            clientShareType = ShareItemBean.SHARE_CONTENT_TEXT)
+        ShareUtil.share(ShareInfoBean(appId = "wx-test", shareConfInfoVos = listOf(text, ShareItemBean(shareScene = 2))), null)
+        idle()
+        val rv = shownDialog<ShareDialogComp>()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+
+        click((rv.getChildAt(0) as ShareItemComp).mViewBinding.ivIcon)
+        idle(1000)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val toWeChat = generateSequence { app.nextStartedActivity }.filter { it.component?.packageName == "com.tencent.mm" }.toList()
+        assertEquals(listOf(SendMessageToWX.Req.WXSceneSession), toWeChat.map { it.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1) })
+    }
+
     @Test
     fun gotoLoginDialogRoutesItsActionAndClosesWhenTheUserSignsIn() {
         var dismissed = 0
@@ -357,3 +397,6 @@ class BCommonDialogRouteTest {
         assertEquals(before + 1, widgets.getAppWidgetIds(provider).size)
     }
 }
+
+/** WeChat's signing certificate (hex), which the open SDK checks the installed WeChat against. */
+private const val WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499"
