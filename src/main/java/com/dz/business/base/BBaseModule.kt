@@ -6,6 +6,7 @@ import com.dz.business.base.ui.component.AlertDialogComp
 import com.dz.business.base.ui.component.CommonDialogComp
 import com.dz.business.base.ui.refresh.RefreshStyle
 import com.dz.business.base.utils.ThemeUtil
+import com.dz.foundation.apm.base.ApmInit
 import com.dz.foundation.base.module.LibModule
 import com.dz.foundation.base.utils.LocalActivityManager
 import com.dz.foundation.base.utils.Logger2
@@ -29,7 +30,7 @@ class BBaseModule : LibModule() {
     }
     private fun initNetMonitor() {
         // 初始化配置
-        ConfigFetcherImpl()
+        ApmInit.configFetcher = ConfigFetcherImpl()
     }
     /**
      * Priority 2 decides this module's place in startup order among other LibModules.

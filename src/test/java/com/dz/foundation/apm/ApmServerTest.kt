@@ -1,12 +1,14 @@
 package com.dz.foundation.apm
 
 import android.os.Looper
+import app.util.EnvironmentConfig
 import com.dz.foundation.apm.base.ConfigFetcher
 import com.dz.foundation.apm.base.RuleManager
 import com.dz.foundation.apm.monitoring.ASMMethodHook
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import config2.ConfigUtils
+import kv.BaseKv
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -42,6 +44,8 @@ class ApmServerTest {
         "success_up_rules":[{"rule_name":"slow_book","filters":[{"key":"url","type":"contains","values":["/book/slow"]}]}],
         "failed_ignore_rules":[],
         "ver":"r-42"}}"""
+    /** What the collector answers a rule fetch with. */
+    private var ruleAnswer = rule
 
     @Before
     fun startServer() {
@@ -53,7 +57,7 @@ class ApmServerTest {
                 received.add(Received(exchange.requestMethod, path, exchange.requestHeaders.getFirst("datas"), body))
             }
             val answer = when (path) {
-                "/center-config/log/act" -> rule
+                "/center-config/log/act" -> ruleAnswer
                 else -> """{"code":0,"msg":"ok"}"""
             }.toByteArray()
             exchange.sendResponseHeaders(200, answer.size.toLong())
@@ -104,6 +108,29 @@ class ApmServerTest {
         assertEquals("slow_book", record["data"].asJsonObject["desc"].asString)
         // the call outside the rule is not uploaded
         assertNull(received.poll(1, TimeUnit.SECONDS))
+    }
+
+    /**
+     * The fetcher the app registers at its start: a rule fetch goes to the host of the app's
+     * testHost and carries the app's user.
+     */
+    @Test
+    fun apmReadsTheFetcherTheAppRegistersAtStart() {
+        // no rule in the answer, so the kept rule stays as it was for the other case
+        ruleAnswer = """{"code":0,"msg":"ok"}"""
+        BaseKv.testHost = "http://$host"
+        BaseKv.userId = "user-5"
+        // plain http, as the loopback collector speaks
+        EnvironmentConfig.setDebug(true)
+        try {
+            RuleManager.requestRule()
+            val act = received.poll(10, TimeUnit.SECONDS)!!
+            assertEquals("/center-config/log/act", act.path)
+            assertEquals("user-5", JsonParser.parseString(act.datas).asJsonObject["uid"].asString)
+        } finally {
+            BaseKv.testHost = ""
+            BaseKv.userId = ""
+        }
     }
 
     private fun idleMainUntil(done: () -> Boolean) {

@@ -7,7 +7,8 @@ object ApmInit {
     @JvmStatic
     var application: Application? = null
     /**
-     * Until init runs, the default fetcher returns empty strings for every identifier.
+     * Until init runs or the app sets it (BBaseModule does at start), the default fetcher returns
+     * empty strings for every identifier.
      */
     var configFetcher: ConfigFetcher = DefaultConfigFetcher()
 
