@@ -118,6 +118,14 @@ class BCommonDialogRouteTest {
         TestApp.tap(view)
     }
 
+    /** The icon of the shown share dialog's first item, its list laid out at the dialog's width. */
+    private fun firstShareItemIcon(): View {
+        val rv = shownDialog<ShareDialogComp>()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return (rv.getChildAt(0) as ShareItemComp).mViewBinding.ivIcon
+    }
+
     private fun text(dialog: View, id: Int) = dialog.findViewById<TextView>(id).text.toString()
 
     @Test
@@ -230,12 +238,7 @@ class BCommonDialogRouteTest {
                 link = "http://127.0.0.1/b/1", clientShareType = ShareItemBean.SHARE_CONTENT_WEB)
             ShareUtil.share(ShareInfoBean(appId = "wx-test", shareConfInfoVos = listOf(wx, ShareItemBean(shareScene = 2))), listener)
             idle()
-            val dialog = shownDialog<ShareDialogComp>()!!
-            val rv = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            rv.layout(0, 0, 1080, rv.measuredHeight)
-
-            click((rv.getChildAt(0) as ShareItemComp).mViewBinding.ivIcon)
+            click(firstShareItemIcon())
             val deadline = System.currentTimeMillis() + 15_000
             while (failed.isEmpty() && System.currentTimeMillis() < deadline) {
                 ShadowLooper.idleMainLooper()
@@ -272,11 +275,7 @@ class BCommonDialogRouteTest {
             clientShareType = ShareItemBean.SHARE_CONTENT_TEXT)
         ShareUtil.share(ShareInfoBean(appId = "wx-test", shareConfInfoVos = listOf(text, ShareItemBean(shareScene = 2))), null)
         idle()
-        val rv = shownDialog<ShareDialogComp>()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
-
-        click((rv.getChildAt(0) as ShareItemComp).mViewBinding.ivIcon)
+        click(firstShareItemIcon())
         idle(1000)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val toWeChat = generateSequence { app.nextStartedActivity }.filter { it.component?.packageName == "com.tencent.mm" }.toList()
