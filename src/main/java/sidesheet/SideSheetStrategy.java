@@ -89,9 +89,8 @@ public final class SideSheetStrategy extends SideSheetStrategyBase {
       int closestDistanceToHidden = Math.abs(currentLeft - getHiddenOffset());
       int closestDistanceToExpanded = Math.abs(currentLeft - getExpandedOffset());
 
-      // Being nearer the hidden offset returns expanded, so the snap goes to the opposite side of
-      // the nearer offset.
-      if (closestDistanceToHidden < closestDistanceToExpanded) {
+      // Being nearer the expanded offset returns expanded, so the snap goes to the nearer offset.
+      if (closestDistanceToExpanded < closestDistanceToHidden) {
         return SideSheetBehavior.STATE_EXPANDED;
       }
     }
