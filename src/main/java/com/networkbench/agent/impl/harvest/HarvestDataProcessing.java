@@ -229,10 +229,9 @@ public class HarvestDataProcessing {
             if (CrashDataMap.getCustomDataCount() > 0 || CrashDataMap.getCustomExtraCount() > 0) {
 
                 Map map = mergeFetchAllByMap();
-                // The merge is taken before the pending commit and clear, so the array below is
-                // built from the snapshot.
+                // The merge is taken before the pending commit, so the array below is built from
+                // the snapshot; it removes only the entries it sends, and the rest wait for the next.
                 CrashDataMap.commitPending();
-                CrashDataMap.clearCustomData();
 
                 JsonArray jsonArray = convertMapToJsonArray(map, maxLength - currentLength);
                 if (jsonArray.size() > 0) {
