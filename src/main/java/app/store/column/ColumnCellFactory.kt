@@ -209,9 +209,11 @@ class ColumnCellFactory {
         // Columns with no items get no positions, no source nodes and do not count toward
         // columnPos.
         if (storeColumn.items.isNullOrEmpty()) return
-        // columnPos is the number of distinct column identifiers seen so far, so a column that
-        // repeats an identifier gets the next index, not its earlier one.
-        val columnPos = columnPositions.size
+        // columnPos is the column's place among the distinct column identifiers seen so far, so a
+        // column that repeats an identifier (a feed's next page, which goes on with it) keeps its
+        // earlier index; a new identifier gets the next one.
+        val columnPos = columnPositions.keys.indexOf(storeColumn.columnIdentify).takeIf { it >= 0 }
+            ?: columnPositions.size
         // Positions continue per columnIdentify across calls until clearPositions, e.g. a column
         // whose last item had position 4 starts its next batch at 5; a new identifier starts at 0.
         var lastPos = columnPositions[storeColumn.columnIdentify] ?: -1

@@ -153,6 +153,20 @@ class StoreRulesTest {
     }
 
     @Test
+    fun aFeedsNextPageGoesOnInItsColumnsPlace() {
+        val vm = StoreChannelVM()
+        // the channel 发现 is one feed, four items a page: its next page goes on with that column, in its place
+        vm.loadChannelInfo("4")
+        app.waitFor { vm.hasColumns() }
+        vm.loadMoreChannelInfo("4")
+        app.waitFor { !vm.moreColumnsLiveData.value.isNullOrEmpty() }
+        val items = (vm.columnsLiveData.value!! + vm.moreColumnsLiveData.value!!).map { it.viewData as ColumnItem }
+        assertEquals(listOf("11002", "11005", "21001", "11008", "11003", "21002", "11004", "11006"), items.map { it.id })
+        assertEquals((0..7).map { "$it" }, items.map { it.sourceNode!!.contentPos })
+        assertEquals(List(8) { "0" }, items.map { it.sourceNode!!.columnPos })
+    }
+
+    @Test
     fun theStorePageShowsAnErrorUntilItsChannelsArriveAndThenLoadsThemOnlyOnce() {
         val owner = Owner()
         val vm = StoreVM()
