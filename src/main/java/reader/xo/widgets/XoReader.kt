@@ -87,9 +87,9 @@ class XoReader @JvmOverloads constructor(
         addView(horizontalPanel, LayoutParams(-1, -1))
         addView(verticalPanel, LayoutParams(-1, -1))
         val configs = ReaderConfigs
-        // The PDF panel is lazy and only added to the view tree when the initial mode is PDF; the
-        // panel getter falls back to it whenever neither text panel is visible, which instantiates
-        // it on first access.
+        // The PDF panel is lazy and added to the view tree when the initial mode is PDF, or by
+        // setAnimType on the first switch to a PDF mode; the panel getter falls back to it
+        // whenever neither text panel is visible, which instantiates it on first access.
         if (DocManager.isPdfMode((configs.animType))) {
             addView(pdfPanel, LayoutParams(-1, -1))
         }
@@ -191,6 +191,7 @@ class XoReader @JvmOverloads constructor(
         if (DocManager.isPdfMode(animType)) {
             verticalPanel.visibility = INVISIBLE
             horizontalPanel.visibility = INVISIBLE
+            if (pdfPanel.parent == null) addView(pdfPanel, LayoutParams(-1, -1))
             pdfPanel.visibility = VISIBLE
         } else if (animType == AnimType.SCROLL || animType == AnimType.STORY) {
             verticalPanel.visibility = VISIBLE

@@ -137,4 +137,14 @@ class XoReaderTest {
         reader.turnPrePage(false)
         assertEquals(0, reader.getCurrentDocInfo().pageIndex)
     }
+
+    @Test
+    fun aTextReaderTurnedToPdfShowsThePdfPanel() {
+        val (reader, _) = open(600, 1000, 16)
+        ReaderConfigs.setAnimType(AnimType.PDF_SCROLL)
+        val pdf = reader.panel as View
+        val shown = pdf.parent === reader && pdf.isShown
+        ReaderConfigs.setAnimType(AnimType.COVER)
+        assertTrue(shown)
+    }
 }
