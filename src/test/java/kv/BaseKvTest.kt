@@ -41,4 +41,30 @@ class BaseKvTest {
         assertEquals(1234L, BaseKv.changeChidDate)
         assertEquals(5678L, ElapsedTimer.toBackgroundTimestamp)
     }
+
+    @Test
+    fun aValueSetToNullGoesBackToItsDefaultAlsoAfterTheMemoryCacheIsGone() {
+        val key = "com.dz.business.base.data.BBaseKV.changeChidDate "
+        BaseKv.changeChidDate = 1234L
+        waitForStored(key, 1234L)
+
+        // a reset: the key set to null
+        KVDataStore.setValue(key, null)
+        assertEquals(-1L, BaseKv.changeChidDate)
+
+        // it leaves the DataStore file too: as after a restart, with the in-memory cache empty
+        waitForStored(key, -1L)
+        (KVDataStore::class.java.getDeclaredField("cache").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
+        assertEquals(-1L, BaseKv.changeChidDate)
+    }
+
+    /** Waits until the DataStore file holds [value] under [key] (-1 for none): writes run on IO. */
+    private fun waitForStored(key: String, value: Long) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (runBlocking { KVDataStore.DzPreferenceDataStore.readLongFlow(key, -1L).first() } != value) {
+            check(System.currentTimeMillis() < deadline) { "the DataStore never held $value" }
+            Thread.sleep(20)
+        }
+    }
 }

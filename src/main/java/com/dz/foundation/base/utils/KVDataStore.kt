@@ -39,11 +39,8 @@ class KVDataStore {
 
         fun <T> getValue(key: String, element: T): T {
             if (cache.containsKey(key)) {
-                // Only a non-null cached value counts as a hit. Otherwise the lookup falls through
-                // to disk.
-                cache[key]?.let {
-                    return it as T
-                }
+                // A key cached as null was reset by setValue, so it gives the caller's default.
+                return (cache[key] ?: element) as T
             }
 
             var value: Any? = element
@@ -58,13 +55,10 @@ class KVDataStore {
         }
 
         fun <T> setValue(key: String, `object`: T) {
-            // Null is never cached, and a null value reaches saveData, which throws inside the
-            // launched coroutine.
-            if (`object` != null) {
-                // The cache is updated before the write is launched, so a later getValue returns
-                // the new value even while the disk write is still pending.
-                cache[key] = `object`
-            }
+            // Null resets the key: it is cached as null, and saveData removes it from disk.
+            // The cache is updated before the write is launched, so a later getValue returns
+            // the new value even while the disk write is still pending.
+            cache[key] = `object`
             GlobalScope.launch(Dispatchers.IO) {
                 DzPreferenceDataStore.saveData(key, `object`)
             }
@@ -102,6 +96,8 @@ class KVDataStore {
         suspend fun <U> saveData(key: String, value: U) {
             // This must accept the same types as getData, or saved values could not be read back.
             when (value) {
+                // Keys match by name whatever their type, so this removes a value of any type.
+                null -> dataStore.edit { it.remove(stringPreferencesKey(key)) }
                 is Long -> saveLongData(key, value)
                 is String -> saveStringData(key, value)
                 is Int -> saveIntData(key, value)
