@@ -16,12 +16,14 @@ public class MutableLiveValue<T> extends MutableLiveData<T>
     public void postValue(T t)
     {
         this.value = t;
+        super.postValue(t);
     }
 
     @Override
     public void setValue(T t)
     {
         this.value = t;
+        super.setValue(t);
     }
 
 }
