@@ -9,7 +9,7 @@ import stdlib.UnitValue
  * `T` is the type of the receiver, and `V` is the return type of this property.
  */
 interface KMutableProperty1<T, V> : KProperty1<T, V>, KPropertyAccessor<V> {
-    public override fun call(vararg args: Any?): Any?
+    public override fun call(vararg args: Any?): V
 
 
     /**
@@ -21,6 +21,6 @@ interface KMutableProperty1<T, V> : KProperty1<T, V>, KPropertyAccessor<V> {
      * The setter of a mutable property with one receiver.
      */
     interface MutablePropertyGetter<T, V> : KPropertyAccessor.PropertyAccessorGetter<V>, Function2<T, V, UnitValue> {
-        override fun call(vararg args: Any?): Any?
+        override fun call(vararg args: Any?): V
     }
 }

@@ -10,7 +10,7 @@ import stdlib.UnitValue
  * and `V` is the return type of this property.
  */
 interface KMutableProperty2<D, E, V> : KProperty2<D, E, V>, KPropertyAccessor<V> {
-    public override fun call(vararg args: Any?): Any?
+    public override fun call(vararg args: Any?): V
 
 
     /**
@@ -22,6 +22,6 @@ interface KMutableProperty2<D, E, V> : KProperty2<D, E, V>, KPropertyAccessor<V>
      * The setter of a mutable property with two receivers.
      */
     interface MutablePropertyGetter2<D, E, V> : KPropertyAccessor.PropertyAccessorGetter<V>, Function3<D, E, V, UnitValue> {
-        override fun call(vararg args: Any?): Any?
+        override fun call(vararg args: Any?): V
     }
 }

@@ -6,7 +6,7 @@ import app.functions.Function0
  * Represents a property without any arguments.
  */
 interface KProperty0<out V> : KPropertyBase<V>, Function0<V> {
-    public override fun call(vararg args: Any?): Any?
+    public override fun call(vararg args: Any?): V
 
 
     /**
@@ -24,6 +24,6 @@ interface KProperty0<out V> : KPropertyBase<V>, Function0<V> {
      * The getter of a property without arguments.
      */
     interface PropertyGetter0<out V> : KPropertyBase.PropertyAccessor<V>, Function0<V> {
-        override fun call(vararg args: Any?): Any?
+        override fun call(vararg args: Any?): V
     }
 }

@@ -8,7 +8,7 @@ import app.functions.Function1
  * `T` is the type of the receiver, and `V` is the return type of this property.
  */
 interface KProperty1<T, out V> : KPropertyBase<V>, Function1<T, V> {
-    public override fun call(vararg args: Any?): Any?
+    public override fun call(vararg args: Any?): V
 
 
     /**
@@ -26,6 +26,6 @@ interface KProperty1<T, out V> : KPropertyBase<V>, Function1<T, V> {
      * The getter of a property with one receiver.
      */
     interface PropertyGetter1<T, out V> : KPropertyBase.PropertyAccessor<V>, Function1<T, V> {
-        override fun call(vararg args: Any?): Any?
+        override fun call(vararg args: Any?): V
     }
 }

@@ -9,7 +9,7 @@ import app.functions.Function2
  * and `V` is the return type of this property.
  */
 interface KProperty2<D, E, out V> : KPropertyBase<V>, Function2<D, E, V> {
-    public override fun call(vararg args: Any?): Any?
+    public override fun call(vararg args: Any?): V
 
 
     /**
@@ -27,6 +27,6 @@ interface KProperty2<D, E, out V> : KPropertyBase<V>, Function2<D, E, V> {
      * The getter of a property with two receivers.
      */
     interface PropertyGetter2<D, E, out V> : KPropertyBase.PropertyAccessor<V>, Function2<D, E, V> {
-        override fun call(vararg args: Any?): Any?
+        override fun call(vararg args: Any?): V
     }
 }

@@ -1,8 +1,8 @@
 package reflection
 
 interface KPropertyAccessor<out R> : KPropertyBase<R> {
-    override fun call(vararg args: Any?): Any?
+    override fun call(vararg args: Any?): R
     interface PropertyAccessorGetter<out V> : KCallable<V> {
-        override fun call(vararg args: Any?): Any?
+        override fun call(vararg args: Any?): V
     }
 }

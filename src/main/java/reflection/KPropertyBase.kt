@@ -4,7 +4,7 @@ package reflection
  * Represents a property.
  */
 interface KPropertyBase<out V> : KCallableBase<V> {
-    override fun call(vararg args: Any?): Any?
+    override fun call(vararg args: Any?): V
 
     /**
      * Returns `true` if this property exposes a `const val` modifier in its declaration.
@@ -20,6 +20,6 @@ interface KPropertyBase<out V> : KCallableBase<V> {
      * Represents a property accessor: a getter or a setter.
      */
     interface PropertyAccessor<out R> : KCallable<R> {
-        override fun call(vararg args: Any?): Any?
+        override fun call(vararg args: Any?): R
     }
 }
