@@ -54,9 +54,9 @@ internal suspend fun BdTtsManager.synthesizeSectionTask(section: TextSection) {
                         // A JSON body is read as a server error, and any other content type is
                         // reported as such.
                         val result = if (TextUtils.equals(contentType, "application/json")) {
-                            this@synthesizeSectionTask.buildResponseError(responseBody, section)
+                            BdTtsManager.buildResponseError(responseBody, section)
                         } else {
-                            this@synthesizeSectionTask.buildContentTypeError(contentType, section)
+                            BdTtsManager.buildContentTypeError(contentType, section)
                         }
                         Logger2.instance.error("BdServer synthesize error: ${result.message}")
                         return@withContext result
