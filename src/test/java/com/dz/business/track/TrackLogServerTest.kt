@@ -1,6 +1,8 @@
 package com.dz.business.track
 
 import com.dz.business.base.api.BBaseTrack
+import com.dz.business.base.data.bean.UserInfo
+import com.dz.business.base.utils.AppInfoUtils
 import com.dz.business.track.events.DzTrackEvents
 import com.dz.business.track.tracker.LogPoster
 import com.dz.foundation.base.module.AppModule
@@ -101,6 +103,17 @@ class TrackLogServerTest {
         val page = next()
         assertEquals(101, page.json["tag"].asInt)
         assertEquals("reader", page.json["ptype"].asString)
+    }
+
+    @Test
+    fun aSubscribedUsersEventsReportThemAsVip() {
+        AppModule.onAgreeProtocol(true)
+        // As the user info from the server is stored (InitUtil, PersonalVM): a subscribed user.
+        AppInfoUtils.updateUserInfo(UserInfo(userId = 20002, vipStatus = 1))
+        DzTrackEvents.instance.hivePushOpenEvent().withPushId("push-8").track()
+        val push = next()
+        assertEquals("超级VIP", push.json["pubmap"].asJsonObject["vip_type"].asString)
+        assertEquals(1, push.json["map"].asJsonObject["vip"].asInt)
     }
 
     @Test

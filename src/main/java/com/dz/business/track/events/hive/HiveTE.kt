@@ -2,6 +2,7 @@ package com.dz.business.track.events.hive
 
 import session.AppSession
 import app.track2.TrackEventData
+import com.dz.business.base.utils.AppInfoUtils
 import com.dz.business.track.tracker.Tracker
 import com.dz.foundation.base.manager.task.TaskManager
 import com.dz.foundation.base.module.AppModule
@@ -16,7 +17,7 @@ open class HiveTE : TrackEventData() {
         val publicMap = HashMap<String, String>()
         publicMap["account_balance"] = AppSession.accountBalance.toString()
         publicMap["cash_coupon"] = AppSession.cashCoupon.toString()
-        publicMap["vip_type"] = if (AppSession.isDebugMode) "超级VIP" else "普通用户"
+        publicMap["vip_type"] = if (AppInfoUtils.isSubscribed()) "超级VIP" else "普通用户"
         return publicMap
     }
 
@@ -66,7 +67,7 @@ open class HiveTE : TrackEventData() {
                 params.put("p", AppSession.getSdkVersion())
             }
             if (!params.containsKey("vip")) {
-                params.put("vip", if (AppSession.isDebugMode) 1 else 0)
+                params.put("vip", if (AppInfoUtils.isSubscribed()) 1 else 0)
             }
             // These five keys are always overwritten, unlike the defaults above.
             params.put("app_name", AppSession.getOaid())
