@@ -3,6 +3,7 @@ package com.dz.business.track.tracker
 import android.view.View
 import app.analytics.SensorsTracker
 import app.track2.TrackEventData
+import com.dz.business.base.utils.AppInfoUtils
 import com.dz.foundation.base.utils.GsonUtils
 import session.AppSession
 import org.json.JSONObject
@@ -62,7 +63,7 @@ class SensorTracker {
         }
 
         /**
-         * The keys do not match the AppSession fields put under them; both sides are kept as they
+         * Most keys do not match the AppSession fields put under them; both sides are kept as they
          * stand, since receiving reports read these keys.
          */
         private fun buildCommonProperties(): JSONObject {
@@ -76,7 +77,7 @@ class SensorTracker {
                 put("mchid", AppSession.getChannelId())
                 put("launch", AppSession.packageName)
                 put("is_login", AppSession.isAgreed())
-                put("is_svip", AppSession.isDebugMode)
+                put("is_svip", AppInfoUtils.isSubscribed())
                 put("launch_num", AppSession.getScreenWidth())
                 // An install time of zero or less is left out entirely, so the key is absent
                 // instead of being sent as zero.
