@@ -188,6 +188,8 @@ class XoReader @JvmOverloads constructor(
         // The current position is read before visibility changes, while the old panel is still
         // active, so the reflow below can restore the same page in the new mode.
         val currentIndex = panel.getCurrentIndex()
+        // Leaving a PDF mode hides the PDF panel, which lies above the text panels.
+        if (mAnimType?.let { DocManager.isPdfMode(it) } == true) pdfPanel.visibility = INVISIBLE
         if (DocManager.isPdfMode(animType)) {
             verticalPanel.visibility = INVISIBLE
             horizontalPanel.visibility = INVISIBLE

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,5 +147,14 @@ class XoReaderTest {
         val shown = pdf.parent === reader && pdf.isShown
         ReaderConfigs.setAnimType(AnimType.COVER)
         assertTrue(shown)
+    }
+
+    @Test
+    fun aPdfReaderTurnedBackToTextHidesThePdfPanel() {
+        val (reader, _) = open(600, 1000, 16)
+        ReaderConfigs.setAnimType(AnimType.PDF_SCROLL)
+        val pdf = reader.panel as View
+        ReaderConfigs.setAnimType(AnimType.COVER)
+        assertFalse(pdf.isShown)
     }
 }
