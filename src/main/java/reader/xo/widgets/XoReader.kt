@@ -194,6 +194,7 @@ class XoReader @JvmOverloads constructor(
             verticalPanel.visibility = INVISIBLE
             horizontalPanel.visibility = INVISIBLE
             if (pdfPanel.parent == null) addView(pdfPanel, LayoutParams(-1, -1))
+            pdfPanel.pdfListener = pdfListener
             pdfPanel.visibility = VISIBLE
         } else if (animType == AnimType.SCROLL || animType == AnimType.STORY) {
             verticalPanel.visibility = VISIBLE
@@ -714,7 +715,8 @@ class XoReader @JvmOverloads constructor(
         (panel as? ReaderPdfPanel)?.let {
             it.pdfListener = listener
         }
-        // The listener is kept even when the PDF panel is not active.
+        // The listener is kept even when the PDF panel is not active; setAnimType hands it to the
+        // PDF panel on a switch to a PDF mode.
         this.pdfListener = listener
     }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ import reader.xo.block.Block
 import reader.xo.config.AnimType
 import reader.xo.config.LayoutStyle
 import reader.xo.config.ReaderConfigs
+import reader.xo.widgets.pdf.IPdfListener
+import reader.xo.widgets.pdf.PDFException
+import reader.xo.widgets.pdf.PDFIndex
 
 /** Reader engine rules: how text is paged for a size, font and spacing, and turning past the loaded pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,5 +160,23 @@ class XoReaderTest {
         val pdf = reader.panel as View
         ReaderConfigs.setAnimType(AnimType.COVER)
         assertFalse(pdf.isShown)
+    }
+
+    @Test
+    fun aPdfListenerSetInATextModeReachesThePdfPanel() {
+        val (reader, _) = open(600, 1000, 16)
+        val listener = object : IPdfListener {
+            override fun loadStart() {}
+            override fun loadEnd() {}
+            override fun onError(val1: PDFException) {}
+            override fun onPageShow(val1: PDFIndex) {}
+            override fun onNoMorePage(val1: Boolean) {}
+            override fun onMenuAreaClick() {}
+        }
+        reader.setPdfListener(listener)
+        ReaderConfigs.setAnimType(AnimType.PDF_SCROLL)
+        val handed = reader.getPdfListener()
+        ReaderConfigs.setAnimType(AnimType.COVER)
+        assertSame(listener, handed)
     }
 }
