@@ -188,10 +188,13 @@ class XoReader @JvmOverloads constructor(
         // The current position is read before visibility changes, while the old panel is still
         // active, so the reflow below can restore the same page in the new mode.
         val currentIndex = panel.getCurrentIndex()
+        // Leaving a PDF mode hides the PDF panel, which lies above the text panels.
+        if (mAnimType?.let { DocManager.isPdfMode(it) } == true) pdfPanel.visibility = INVISIBLE
         if (DocManager.isPdfMode(animType)) {
             verticalPanel.visibility = INVISIBLE
             horizontalPanel.visibility = INVISIBLE
             if (pdfPanel.parent == null) addView(pdfPanel, LayoutParams(-1, -1))
+            pdfPanel.pdfListener = pdfListener
             pdfPanel.visibility = VISIBLE
         } else if (animType == AnimType.SCROLL || animType == AnimType.STORY) {
             verticalPanel.visibility = VISIBLE
@@ -712,7 +715,8 @@ class XoReader @JvmOverloads constructor(
         (panel as? ReaderPdfPanel)?.let {
             it.pdfListener = listener
         }
-        // The listener is kept even when the PDF panel is not active.
+        // The listener is kept even when the PDF panel is not active; setAnimType hands it to the
+        // PDF panel on a switch to a PDF mode.
         this.pdfListener = listener
     }
 
