@@ -59,6 +59,21 @@ class BaseKvTest {
         assertEquals(-1L, BaseKv.changeChidDate)
     }
 
+    @Test
+    fun theLastOfManyQuickWritesIsWhatTheDiskKeeps() {
+        val key = "com.dz.business.base.data.BBaseKV.changeChidDate "
+        // ten rounds: out of order, the disk still keeps the last write now and then
+        for (round in 1L..10L) {
+            for (i in 1L..100L) BaseKv.changeChidDate = round * 1000 + i
+
+            // as after a restart, once the writes are done: the in-memory cache empty
+            waitForStored(key, round * 1000 + 100)
+            (KVDataStore::class.java.getDeclaredField("cache").apply { isAccessible = true }
+                .get(null) as MutableMap<*, *>).clear()
+            assertEquals(round * 1000 + 100, BaseKv.changeChidDate)
+        }
+    }
+
     /** Waits until the DataStore file holds [value] under [key] (-1 for none): writes run on IO. */
     private fun waitForStored(key: String, value: Long) {
         val deadline = System.currentTimeMillis() + 10_000

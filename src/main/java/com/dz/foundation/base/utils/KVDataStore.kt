@@ -31,6 +31,8 @@ class KVDataStore {
             DzPreferenceDataStore.clearAll()
         }
         private val cache = mutableMapOf<String, Any?>()
+        // Disk writes and clears run one at a time in the order they were made, so the last wins.
+        private val writes = Dispatchers.IO.limitedParallelism(1)
 
         fun preload() {
             //初始预加载
@@ -59,7 +61,7 @@ class KVDataStore {
             // The cache is updated before the write is launched, so a later getValue returns
             // the new value even while the disk write is still pending.
             cache[key] = `object`
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(writes) {
                 DzPreferenceDataStore.saveData(key, `object`)
             }
         }
@@ -170,7 +172,7 @@ class KVDataStore {
          * This returns before the clear completes.
          */
         fun clearAll() {
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(writes) {
                 dataStore.edit { it.clear() }
             }
         }
